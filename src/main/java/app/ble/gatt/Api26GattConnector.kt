@@ -1,0 +1,35 @@
+package app.ble.gatt
+
+import android.annotation.TargetApi
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.content.Context
+import com.assaabloy.mobilekeys.api.ble.util.UuidPair
+
+/**
+ * Connects a [BluetoothDevice] to the device's GATT server.
+ */
+@TargetApi(26)
+class Api26GattConnector(
+        context: Context,
+        bleAdapterProvider: BleAdapterProvider,
+        writeTypesForProperties: Map<Int, UuidPair>,
+        scanController: ScanController,
+        connectionOptions: ConnectionOptions,
+        priorityStrategy: ConnectionOptions.PriorityMode
+) : Api23GattConnector(
+        context,
+        bleAdapterProvider,
+        writeTypesForProperties,
+        scanController,
+        connectionOptions,
+        priorityStrategy
+) {
+    override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {
+        return device.connectGatt(context,
+                connectionOptions.autoConnect(),
+                callback,
+                connectionOptions.transportFlags(),
+                connectionOptions.physicalFlags())
+    }
+}

@@ -1,0 +1,72 @@
+package app.ble.gatt
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import com.assaabloy.mobilekeys.api.ApplicationProperty
+import com.assaabloy.mobilekeys.api.internal.util.ApiException
+
+class CredentialSync(
+    private val context: Context,
+    private val api: ApiSession,
+    private val properties: List<ApplicationProperty>
+) : KeyMigration {
+
+    @Throws(ApiException::class)
+    override fun execute(): KeyMigration.ProvisionResult {
+        val prefs = sharedPrefs(context)
+        return if (isUpdateNeeded(api.getSettings())) {
+            applyUpdate(prefs, api.getSettings())
+        } else KeyMigration.ProvisionResult.SKIPPED
+    }
+
+    private fun sharedPrefs(context: Context): SharedPreferences {
+        return context.getSharedPreferences(
+            StringDecoder.decodeShort(
+                "",
+                (KeySaltProvider.value() xor 0x63ad8aa3).toChar(),
+                (KeyMaskProvider.value() xor 0x17f6d9db).toChar()
+            ),
+            Context.MODE_PRIVATE
+        )
+    }
+
+    // A version of -1 means no settings have been stored yet
+    private fun isUpdateNeeded(SettingsSource: Settings2): Boolean {
+        return SettingsSource.getVersion() != -1L
+    }
+
+    @SuppressLint("ApplySharedPref")
+    private fun applyUpdate(preferences: SharedPreferences, SettingsSource: Settings2): KeyMigration.ProvisionResult {
+        val updatedProperties = getUpdatedProperties(
+            api.getEndpointInfo(),
+            api.getSettings(),
+            api.getConfiguration(),
+            properties.toTypedArray()
+        )
+
+        val newVersion = updatedProperties.checksum()
+        if (SettingsSource.getVersion() == newVersion) {
+            val digest = updatedProperties.digest()
+            api.getSettings().setDigest(digest)
+            preferences.edit().remove(
+                StringDecoder.decodeShort(
+                    "",
+                    (KeyShiftProvider.value() xor 0x81df2f05.toInt()).toChar(),
+                    (KeySaltProvider.value() xor 0x63ad8a34).toChar()
+                )
+            ).commit()
+            return KeyMigration.ProvisionResult.UPDATED
+        } else {
+            preferences.edit().remove(
+                StringDecoder.decode(
+                    "",
+                    (KeyShiftProvider.value() xor 0x81df2ffe.toInt()).toChar(),
+                    (KeyPadProvider.value() xor 0x31927908).toChar(),
+                    (KeyMaskProvider.value() xor 0x17f6d9de).toChar()
+                )
+            ).commit()
+        }
+        return KeyMigration.ProvisionResult.SKIPPED
+    }
+}

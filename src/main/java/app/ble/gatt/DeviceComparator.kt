@@ -1,0 +1,7 @@
+package app.ble.gatt
+
+import kotlin.comparisons.compareValues
+
+class DeviceComparator<T> : Comparator<T> {
+    override fun compare(lhs: T, rhs: T): Int = compareValues((rhs as Device2).record().rssi(), (lhs as Device2).record().rssi())
+}

@@ -1,0 +1,21 @@
+package app.ble.gatt
+
+import com.assaabloy.mobilekeys.api.internal.statistics.ValidEventFilter
+import com.google.gson.Gson
+
+class EventFilterSaver (private val store :EventReporter)
+    : (FilterMessage) -> Unit
+{
+    override operator fun invoke (message :FilterMessage) {
+        if (message.isValid()) {
+            val f :ValidEventFilter =Gson().fromJson(message.json(), ValidEventFilter::class.java)
+            store.save(f)
+            store.prefs.edit()
+                .putStringSet(StringCipher.decodeThreeKeys("",
+                    (QuaternaryKeySeed.seed() xor 0x63ad8a00).toChar(),
+                    (PrimaryKeySeed.seed() xor 0x17f6d9f1).toChar(),
+                    (0x31927904 xor SecondaryKeySeed.seed()).toChar()), store.state.events)
+                .apply()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ble.gatt
+
+import android.annotation.TargetApi
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.content.Context
+import android.os.Build
+
+import com.assaabloy.mobilekeys.api.ble.SessionState
+import com.assaabloy.mobilekeys.api.ble.util.GattErrors
+import com.assaabloy.mobilekeys.api.ble.util.UuidPair
+
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+/**
+ * Specialized Api19GattConnector for a Gatt Client role
+ */
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
+internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapterProvider, serviceUuids: Map<Int, UuidPair>, bleCallbackHandler: GattCallbackHandler, clientSettings: ClientSettings, priorityMode: ClientSettings.PriorityMode) :
+    Api19GattConnector(context, bleAdapterCallbackHandler, serviceUuids, bleCallbackHandler, clientSettings, priorityMode) {
+
+    private val logger3: Logger = LoggerFactory.getLogger(GattClient::class.java)
+
+    override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+        if (status == -1) {
+            return
+        }
+
+        GattErrors.connectionPriorityToString(status)
+
+        // request different connection priority
+        updateState(SessionState.REQUEST_CONNECTION_PRIORITY)
+        gatt.requestConnectionPriority(status)
+    }
+
+    override fun shouldRetryGatt(gatt: BluetoothGatt): Boolean {
+        if (settings.shouldNegotiateMtu()) {
+            // request MTU update
+            updateState(SessionState.REQUESTING_MTU_UPDATE)
+            return gatt.requestMtu(517)
+        }
+        return false
+    }
+
+    override fun onStateChanged(newState: Int) {
+        val session = session
+        session?.handleStateChange(newState)
+    }
+
+    override fun connectGatt(device: BluetoothDevice, callback: GattConnectionCallback): BluetoothGatt {
+        return device.connectGatt(context, settings.autoConnect(), callback)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ble.gatt
+
+object IntentHostFactory : () -> IntentHost {
+    override fun invoke(): IntentHost {
+        return IntentHostImpl()
+    }
+}

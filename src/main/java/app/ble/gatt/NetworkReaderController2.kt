@@ -1,0 +1,39 @@
+package app.ble.gatt
+
+import android.content.Context
+import com.assaabloy.mobilekeys.api.ApplicationProperty
+import com.assaabloy.mobilekeys.api.MobileKeysCallback
+import java.util.Queue
+
+class NetworkReaderController2(
+    private val context: Context,
+    private val tracker: EventTracker
+) : ReaderTask {
+    override fun createSession(
+        callback: MobileKeysCallback,
+        params: ReaderParams,
+        readerId: ReaderId,
+        settings: SettingsSource,
+        steps: Queue<PendingCommand>,
+        properties: List<ApplicationProperty>
+    ): ReaderSession2 {
+        val mutableList = mutableListOf<SessionStep>(
+            ReaderSessionTask(settings),
+            CredentialSync(context, readerId, properties)
+        )
+
+        return ReaderSession2(mutableList, tracker, callback)
+    }
+
+    override fun createDefaultSession(): ReaderSession2 {
+        val tasks = mutableListOf<SessionStep>(
+            PrefsMigrator(context),
+            KeyCleaner(context),
+            KeyStateChecker(context),
+            SharedPrefsMigrator(context, tracker),
+            KeyRotator(context, tracker),
+            KeyExpiryChecker(context, tracker)
+        )
+        return ReaderSession2(tasks, tracker)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ble.gatt
+
+import com.assaabloy.mobilekeys.api.ble.OpeningTriggerAction
+import com.assaabloy.mobilekeys.api.ble.Reader
+
+data class OpeningRequest(
+    val device: Device,
+    val action: OpeningTriggerAction,
+    val reader: Reader,
+)

@@ -1,0 +1,33 @@
+package app.ble.gatt
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+class ReaderConfigProperty(receiver: BleScanner2) : MutablePropertyReference0(receiver) {
+
+    override fun getName(): String {
+        return StringDecoder.decodeWithTwoKeys("",
+            (StringSeedBeta.value() xor 0x63ad8a3a).toChar(),
+            (StringSeedDelta.value() xor 0x81df2f27.toInt()).toChar())
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(BleScanner2::class.java)
+    }
+
+    override fun getSignature(): String {
+        return StringDecoder.decodeWithThreeKeys("",
+            (StringSeedAlpha.value() xor 0x17f6d9a2).toChar(),
+            (StringSeedBeta.value() xor 0x63ad8a77).toChar(),
+            (StringSeedDelta.value() xor 0x81df2f21.toInt()).toChar())
+    }
+
+    override fun get(): Any? {
+        return BleScanner2.getConfig(receiver as BleScanner2)
+    }
+
+    override fun set(value: Any?) {
+        BleScanner2.setConfig(receiver as BleScanner2, value as PropertyHolderB)
+    }
+}

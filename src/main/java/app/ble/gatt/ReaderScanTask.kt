@@ -1,0 +1,72 @@
+package app.ble.gatt
+
+import android.content.Context
+import android.content.IntentFilter
+
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
+
+// Builds the scanning components for the given configuration, hands them to the controller as its
+// scanning state, then opens the controller and registers it.
+class ReaderScanTask(
+    private val bleClient: BleOpeningController,
+    private val context: Context,
+    private val config: ScanConfiguration
+) : Runnable {
+    override fun run() {
+        val deviceListLegacy = DeviceChecker()
+        val mediatorRef = BleOpeningController.Companion.clockFactory(bleClient).createClock(
+            context,
+            BleOpeningController.Companion.bleSession(bleClient),
+            config.lockServiceCodeUuids(),
+            bleClient,
+            config.getReaderConnectionParams(),
+            deviceListLegacy.runRules()
+        )
+        config.getRootOpeningTrigger().create(bleClient)
+
+        val handler = bleClient.createSession(
+            config,
+            BleOpeningController.Companion.bleSession(bleClient),
+            config.getReaderScanningParams().getSignalFilterCreator()
+        )
+
+        val triggerMediator = config.getRootOpeningTrigger()
+        val apduTransport = ApduTransport(bleClient.getKeysApi())
+        val timer = BleOpeningController.Companion.timerFactory(bleClient).createTimer(
+            context, BleOpeningController.Companion.bleSession(
+                bleClient
+            ), bleClient, config
+        )
+        timer.start()
+        StringDecoder.decodeTriple(
+            "",
+            (0x17f6d916 xor KeyExchangeManager.XorKeySourceD_charKey4()).toChar(),
+            (0x81df2f53.toInt() xor BleProtocolHandler.CharTableB_charKey2()).toChar(),
+            (0x17f6d9de xor KeyExchangeManager.XorKeySourceD_charKey4()).toChar()
+        )
+        bleClient.scanState(
+            BleOpeningController.ScanningState(
+                deviceListLegacy, context, handler,
+                triggerMediator, apduTransport, config, timer, mediatorRef
+            )
+        )
+        // The filter is built but not registered anywhere
+        val bFilter = IntentFilter(
+            StringDecoder.decodePair(
+                "",
+                (0x81df2f74.toInt() xor BleProtocolHandler.CharTableB_charKey2()).toChar(),
+                (0x63ad8a3d xor CharTable.CharTableD_charKey1()).toChar()
+            )
+        )
+        bFilter.addAction(
+            StringDecoder.decodePair(
+                "",
+                (0x31927902 xor CharKeySource.XorKeyA_charKey3()).toChar(),
+                (0x17f6d9df xor KeyExchangeManager.XorKeySourceD_charKey4()).toChar()
+            )
+        )
+        BleOpeningController.Companion.opener(bleClient)
+            .open(bleClient.getState().initialState())
+        BleOpeningController.Companion.registerReader(bleClient)
+    }
+}

@@ -1,0 +1,83 @@
+package app.ble.gatt
+
+import com.assaabloy.mobilekeys.api.MobileKeys
+import com.assaabloy.mobilekeys.api.session.ReaderSession
+import com.assaabloy.seos.access.apdu.ApduCommand
+import com.assaabloy.seos.access.apdu.ApduResult
+import com.assaabloy.seos.access.apdu.StatusWord
+
+/**
+ * ReaderSession that forwards APDU commands over a lazily created secure channel.
+ */
+public class SeosReaderSession constructor(keys: MobileKeys, store: SessionStore, listener: SessionListener) :
+    ReaderSession {
+
+    private val store: SessionStore
+    private val listener: SessionListener
+    private val channelLazy: Lazy<SecureChannel>
+
+    private val channel: SecureChannel get() = channelLazy.value
+    private val transport: ApduTransport
+
+    init {
+        this.store = store
+        this.listener = listener
+        this.channelLazy = lazy(ChannelInitializer(this, keys))
+        this.transport = ApduTransport((keys as KeysApiImpl).eventTracker())
+
+        val state: Any? = store.getRestoredState()
+
+        if (state != null) {
+            transport.handleDisconnect()
+            store.getConfig().notify(state)
+        }
+    }
+
+    internal fun getListener(): SessionListener {
+        return listener
+    }
+
+    internal fun getStore(): SessionStore {
+        return store
+    }
+
+    override fun isSessionOpen(): Boolean {
+        return channel.isOpen
+    }
+
+    override fun process(command: ApduCommand): ApduResult {
+        return process(command.toBytes())
+    }
+
+    fun process(command: ByteArray): ApduResult {
+        val translateStatusCode: (StatusWord) -> Unit = StatusWordHandler(this)
+        try {
+            val response: SecureChannel.Response = channel.transmit(command)
+            val status: StatusWord = response.statusWord
+            if (status != StatusWord.NO_ERROR) {
+                translateStatusCode(status)
+            }
+            return ApduResult(response.data)
+
+        } catch (e: Exception) {
+            val status = (e as? ApduStatusException)?.statusWord
+            val response: ByteArray = (status ?: StatusWord.FILE_NOT_FOUND).toBytes()
+            store.reset()
+            translateStatusCode(status ?: StatusWord.UNKNOWN)
+            return ApduResult(response)
+        }
+    }
+
+    override fun close() {
+        store.reset()
+
+        channel.close()
+
+        val state: Any? = store.getState()
+
+        if (state != null) {
+            store.handleEvent(transport)
+            store.getConfig().notify(state)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ble.gatt
+
+import com.assaabloy.seos.access.apdu.StatusWord
+
+// Posts the event that the processor's security derives from a status word, if any.
+internal class StatusWordHandler(
+    private val processor: ApduProcessor
+) : (StatusWord) -> Unit? {
+
+    override fun invoke(status: StatusWord): Unit? =
+        processor.security.processStatus(status)?.let {
+            processor.security.eventRegistry().post(it)
+            Unit
+        }
+}

@@ -1,0 +1,3 @@
+package app.ble.gatt
+
+class TaskException(msg: String) : RuntimeException(msg)

@@ -1,0 +1,48 @@
+package app.companydetails.click
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.brilatix.core.utils.extensions.ensureUrlScheme
+import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
+
+class CompanyContactListener(
+    val fragment: CompanyDetailsFragment,
+    val contact: String,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                CompanyDetailsFragment.Companion
+                fragment.callPhone(contact)
+            }
+            1 -> {
+                CompanyDetailsFragment.Companion
+                fragment.callPhone(contact)
+            }
+            2 -> {
+                CompanyDetailsFragment.Companion
+                val intent = Intent(Intent.ACTION_SENDTO).apply {
+                    data = Uri.parse("smsto:$contact")
+                }
+                if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
+                    fragment.startActivity(intent)
+                }
+            }
+            3 -> {
+                CompanyDetailsFragment.Companion
+                fragment.sendEmail(contact)
+            }
+            4 -> {
+                CompanyDetailsFragment.Companion
+                fragment.sendEmail(contact)
+            }
+            else -> {
+                CompanyDetailsFragment.Companion
+                fragment.presenter.router.openUrl(contact.ensureUrlScheme())
+            }
+        }
+    }
+}

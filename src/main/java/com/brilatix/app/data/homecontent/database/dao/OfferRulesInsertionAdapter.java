@@ -1,0 +1,26 @@
+package com.brilatix.app.data.homecontent.database.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.brilatix.app.data.homecontent.database.entities.articles.OfferRulesDb;
+
+class OfferRulesInsertionAdapter extends EntityInsertionAdapter<OfferRulesDb> {
+    protected OfferRulesInsertionAdapter() {
+        super(null);
+    }
+
+    @Override
+    public final String createQuery() {
+        // nullif turns an id of 0 into NULL. OR REPLACE deletes any row conflicting on a unique
+        // key before the insert.
+        return "INSERT OR REPLACE INTO `offer_rules` (`id`,`value`,`article_uuid`) VALUES (nullif(?, 0),?,?)";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, OfferRulesDb offerRulesDb) {
+        supportSQLiteStatement.bindLong(1, 0L);
+        supportSQLiteStatement.bindNull(2);
+        supportSQLiteStatement.bindNull(3);
+    }
+}

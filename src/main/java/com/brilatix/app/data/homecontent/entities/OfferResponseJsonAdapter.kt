@@ -1,0 +1,66 @@
+package com.brilatix.app.data.homecontent.entities
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+public class OfferResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<OfferResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val nullableOfferDataAdapter: JsonAdapter<OfferData?> =
+        moshi.adapter(OfferData::class.java, emptySet(), "data")
+
+    @Volatile
+    private var constructorRef: Constructor<OfferResponse>? = null
+
+    override fun toString(): String = buildString(35) {
+        append("GeneratedJsonAdapter(")
+        append("OfferResponse")
+        append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): OfferResponse {
+        var data: OfferData? = null
+        var mask0 = -1
+        reader.b()
+        while (reader.j()) {
+            when (reader.D(options)) {
+                -1 -> {
+                    reader.L()
+                    reader.M()
+                }
+                0 -> {
+                    data = nullableOfferDataAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+            }
+        }
+        reader.g()
+        return if (mask0 == 0xfffffffe.toInt()) {
+            OfferResponse(
+                data = data,
+            )
+        } else {
+            val localConstructor: Constructor<OfferResponse> = this.constructorRef ?:
+                OfferResponse::class.java.getDeclaredConstructor(OfferData::class.java, Int::class.javaPrimitiveType,
+                    Util.c).also { this.constructorRef = it }
+            localConstructor.newInstance(data, mask0, null)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: OfferResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.b()
+        writer.k("data")
+        nullableOfferDataAdapter.toJson(writer, value.data)
+        writer.j()
+    }
+}

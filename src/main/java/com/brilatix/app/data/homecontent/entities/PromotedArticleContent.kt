@@ -1,0 +1,11 @@
+package com.brilatix.app.data.homecontent.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+@JsonClass(generateAdapter = true)
+public data class PromotedArticleContent(
+    @Json(name = "contents")
+    val contents: List<CategoryInfo>? = emptyList(),
+) : Serializable

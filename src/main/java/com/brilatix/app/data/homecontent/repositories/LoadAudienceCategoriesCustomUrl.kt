@@ -1,0 +1,20 @@
+package com.brilatix.app.data.homecontent.repositories
+
+import com.brilatix.core.utils.extensions.replaceBuildingUuid
+import com.brilatix.entities.homecontent.CategoryTypeEntity
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
+
+/**
+ * Category type is always AudienceContent here, and paging uses the request's categories limit and
+ * offset, not its content ones.
+ */
+internal suspend fun BaseHomeScreenContentRepositoryImpl.loadAudienceCategoriesCustomUrl(
+    request: LoadHomeContentRequestEntity,
+    locale: String
+) = loadHomeScreenCategoriesCustomUrl(
+    requestUrl = request.categoriesRequestUrl.replaceBuildingUuid(locale),
+    locale = locale,
+    categoryType = CategoryTypeEntity.AudienceContent,
+    limit = request.categoriesLimit,
+    offset = request.categoriesOffset
+)

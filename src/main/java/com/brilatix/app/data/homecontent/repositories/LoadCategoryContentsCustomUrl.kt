@@ -1,0 +1,25 @@
+package com.brilatix.app.data.homecontent.repositories
+
+import com.brilatix.core.utils.extensions.replaceBuildingUuid
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
+
+internal suspend fun BaseHomeScreenContentRepositoryImpl.loadCategoryContentsCustomUrl(
+    request: LoadHomeContentRequestEntity,
+    locale: String,
+    category: CategoryDataEntity
+): CategoryDataEntity {
+    // The "{categoryUuid}" placeholder gets the category uuid, or nothing when the uuid is null;
+    // the building uuid is substituted first.
+    val contentItems =
+        loadHomeContentForCategoryCustomUrl(
+            requestUrl = request.contentRequestUrl.replaceBuildingUuid(locale)
+                .replace("{categoryUuid}", category.uuid.orEmpty()),
+            locale = locale,
+            categoryUUID = category.uuid.orEmpty(),
+            limit = request.contentLimit,
+            offset = request.contentOffset
+        )
+    // Keeps the original uuid and name, even a null uuid.
+    return CategoryDataEntity(category.uuid, category.name, contentItems)
+}

@@ -1,0 +1,19 @@
+package com.brilatix.app.data.payments.database.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Statement that empties payment_card, compiled once and shared through acquire and release.
+ */
+class PaymentCardDao_Impl$2 extends SharedSQLiteStatement {
+  protected PaymentCardDao_Impl$2(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    String _query = "delete from payment_card";
+    return _query;
+  }
+}

@@ -1,0 +1,10 @@
+package com.brilatix.app.data.whitelabelbaseurl.di
+
+import com.brilatix.services.WhitelabelBaseUrlRepository
+
+/**
+ * Exposes the repository bound in WhitelabelBaseUrlModule.
+ */
+internal interface WhitelabelBaseUrlInjectionsProvider {
+    fun getWhitelabelBaseUrlRepository(): WhitelabelBaseUrlRepository
+}

@@ -1,0 +1,8 @@
+package com.brilatix.core.modules.connectivity.noconnection.di
+
+/**
+ * Exposes the subcomponent factory; a parent Dagger component can implement this interface.
+ */
+interface NoConnectionDialogInjectionsProvider {
+    fun getComponentFactory(): NoConnectionDialogComponent.Factory
+}

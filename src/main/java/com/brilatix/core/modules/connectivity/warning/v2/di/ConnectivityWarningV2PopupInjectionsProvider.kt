@@ -1,0 +1,9 @@
+package com.brilatix.core.modules.connectivity.warning.v2.di
+
+/**
+ * Hands out the subcomponent factory that builds one component per popup instance.
+ */
+interface ConnectivityWarningV2PopupInjectionsProvider {
+
+    fun getComponentFactory(): ConnectivityWarningV2PopupComponent.Factory
+}

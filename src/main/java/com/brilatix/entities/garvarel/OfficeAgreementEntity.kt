@@ -1,0 +1,18 @@
+package com.brilatix.entities.garvarel
+
+import java.io.Serializable
+
+/**
+ * Embeds OfficeAgreementPolicyEntity, which must therefore stay Serializable for this class to
+ * serialize.
+ */
+data class OfficeAgreementEntity (
+    val uuid: String?,
+    val description: String?,
+    val isRequired: Boolean?,
+    val type: String?,
+    val urlPlaceholder: String?,
+    val urlText: String?,
+    val url: String?,
+    val agreementPolicyDetails: OfficeAgreementPolicyEntity?
+) : Serializable

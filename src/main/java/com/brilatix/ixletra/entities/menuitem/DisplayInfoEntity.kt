@@ -1,0 +1,14 @@
+package com.brilatix.ixletra.entities.menuitem
+
+import java.io.Serializable
+
+/**
+ * Every title, description and image field is nullable, and none is guaranteed present.
+ */
+data class DisplayInfoEntity(
+    val title: String?,
+    val description1: String?,
+    val description2: String?,
+    val image1: String?,
+    val image2: String?
+): Serializable

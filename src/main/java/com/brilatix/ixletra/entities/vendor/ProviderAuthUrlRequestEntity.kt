@@ -1,0 +1,18 @@
+package com.brilatix.ixletra.entities.vendor
+
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so any subset may be set.
+ */
+data class ProviderAuthUrlRequestEntity(
+    val vertical: String? = null,
+    val ownerType: String? = null,
+    val ownerUuid: String? = null,
+    val redirectUrl: String? = null,
+) : Serializable {
+    /**
+     * Empty, but it lets extension functions be called on the type name.
+     */
+    companion object
+}

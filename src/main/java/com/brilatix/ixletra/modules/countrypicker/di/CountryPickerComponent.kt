@@ -1,0 +1,21 @@
+package com.brilatix.ixletra.modules.countrypicker.di
+
+import com.brilatix.ixletra.modules.countrypicker.view.CountryPickerBottomSheet
+import dagger.BindsInstance
+import dagger.Subcomponent
+
+@Subcomponent(
+    modules = [
+        CountryPickerModule::class
+    ]
+)
+interface CountryPickerComponent {
+    fun inject6(fragment: CountryPickerBottomSheet)
+
+    @Subcomponent.Factory
+    interface Factory {
+        // The fragment passed here is bound into the graph, so its dependencies can request it
+        // directly.
+        fun create6(@BindsInstance fragment: CountryPickerBottomSheet): CountryPickerComponent
+    }
+}

@@ -1,0 +1,41 @@
+package com.brilatix.ixletra.modules.mainmenu.contract
+
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.ixletra.entities.category.CategoryEntity
+import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
+import com.brilatix.ixletra.entities.vendor.VendorEntity
+
+/**
+ * Main menu screen roles. Presenter and Router add nothing beyond their base types.
+ */
+interface MainMenuContract {
+
+    interface View : BaseView {
+        fun showVendor(vendor: VendorEntity)
+        fun showVendorMenu(vendor: VendorEntity, result: List<CategoryEntity>)
+        /**
+         * The order, vendor and category ids come alongside the order item data.
+         */
+        fun showOrderItems(
+            it: OrderItemsDataEntity,
+            orderId: String,
+            vendorId: String,
+            categoryId: String
+        )
+
+        /**
+         * Distinct from hideLoading, so the view decides how the two combine.
+         */
+        fun showEmptyState()
+        fun hideLoading()
+        fun showLoading()
+
+    }
+
+    interface Presenter : BasePresenter
+
+    interface Router : BaseRouter
+
+}

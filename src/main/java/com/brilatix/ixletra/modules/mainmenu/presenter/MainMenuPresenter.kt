@@ -1,0 +1,148 @@
+package com.brilatix.ixletra.modules.mainmenu.presenter
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.SharedPreferences
+import androidx.activity.result.ActivityResultLauncher
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.DefaultBuildingProvider
+import com.brilatix.core.di.EmbraceEventsListener
+import com.brilatix.core.di.TrackEventListener
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.launchInScope
+import com.brilatix.ixletra.entities.category.CategoryEntity
+import com.brilatix.ixletra.entities.order.AddItemBodyEntity
+import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
+import com.brilatix.ixletra.entities.vendor.VendorEntity
+import com.brilatix.ixletra.modules.mainmenu.contract.MainMenuContract
+import com.brilatix.ixletra.services.IxleTraRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+@SuppressLint("CheckResult")
+class MainMenuPresenter @Inject constructor(
+    private val router: MainMenuContract.Router,
+    private val repository: IxleTraRepository,
+    private val embraceEventsListener: EmbraceEventsListener,
+    private val localizationProvider: LocalizedStringsProvider,
+    private val defaultBuildingProvider: DefaultBuildingProvider,
+    private val sharedPreferences: SharedPreferences,
+    private val trackEventListener: TrackEventListener,
+    private val defaultCoroutinesScope: CoroutineScope,
+    private val defaultDispatchersProvider: DispatchersProvider,
+): MainMenuContract.Presenter {
+
+    private var vendor: VendorEntity? = null
+    /**
+     * Internal so CategoriesLoadAction can drive the same view.
+     */
+    internal var view: MainMenuContract.View? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // Safe cast: a view that does not implement MainMenuContract.View leaves view null, so
+        // every later view call is skipped.
+        this.view = view as? MainMenuContract.View
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.getLocalizationKeys())
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun loadLocalization(localizationKeys: List<String>?) {
+        // Null keys, as when no view is bound, load nothing.
+        localizationKeys?.let { keys ->
+            localizationProvider.loadStrings(keys) {
+                view?.setLocalization(it)
+            }
+        }
+    }
+
+    fun loadVendor(companyId: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
+        view?.showLoading()
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+            try {
+                // Vendor and menu are requested concurrently; the vendor is awaited first and the
+                // menu is then attached to it.
+                val vendorName: Deferred<VendorEntity> = async { repository.getVendor(companyId) }
+                val vendorMenu: Deferred<List<CategoryEntity>> = async { repository.getVendorMenu(companyId) }
+                val vendorWithMenu = vendorName.await().apply {
+                    this.categories = vendorMenu.await()
+                }
+
+                // State and view are touched only on the main dispatcher, and vendor is stored
+                // before the categories are rendered.
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
+                    vendor = vendorWithMenu
+                    // CategoriesLoadAction hides the loading indicator itself, so it is not hidden
+                    // here.
+                    CategoriesLoadAction(vendorWithMenu.categories, this@MainMenuPresenter, vendorWithMenu).invoke()
+                }
+            } catch (error: Throwable) {
+                // A failure from either request ends here and shows the error state instead of the
+                // menu.
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
+                    embraceEventsListener.logException("Load vendor failure", error)
+                    view?.showErrorState()
+                }
+            }
+        }, defaultCoroutinesScope)
+    }
+
+
+    fun addItemToOrder(companyId: String,
+                       addItemBody: AddItemBodyEntity,
+                       title: String,
+                       subTitle: String,
+                       imageUrl: String) {
+        view?.showLoading()
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+            try {
+                // The open order's id is fetched first and written into the body, so the caller's
+                // body is changed before it is sent.
+                val openOrder = repository.getOrderId(companyId)
+                addItemBody.orderId = openOrder
+
+                val orderEntity: OrderItemsDataEntity = repository.addItemToOrder(companyId, openOrder, addItemBody)
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
+                    view?.showOrderItems(orderEntity, title, subTitle, imageUrl)
+                    view?.hideLoading()
+                }
+            } catch (error: Throwable) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
+                    embraceEventsListener.logException("Add item to order failure", error)
+                    // On failure only the loading indicator is hidden; no error state is shown.
+                    view?.hideLoading()
+                }
+            }
+        }, defaultCoroutinesScope)
+    }
+
+    fun loadOrder(companyId: String) {
+        view?.showOrderLoading()
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+            try {
+                val openOrder = repository.getOrderId(companyId)
+                val orderEntity: OrderItemsDataEntity = repository.getOrderItems(companyId, openOrder)
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
+                    view?.showOrder(orderEntity)
+                }
+            } catch (error: Throwable) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
+                    // Failure is only logged; the view gets no further call.
+                    embraceEventsListener.logException("Load order failure", error)
+                }
+            }
+        }, defaultCoroutinesScope)
+    }
+}

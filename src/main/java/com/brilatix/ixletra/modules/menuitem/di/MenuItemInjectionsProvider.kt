@@ -1,0 +1,8 @@
+package com.brilatix.ixletra.modules.menuitem.di
+
+interface MenuItemInjectionsProvider {
+    /**
+     * Supplies the factory that creates the menu item subcomponent.
+     */
+    fun getComponentFactory(): MenuItemComponent.Factory
+}

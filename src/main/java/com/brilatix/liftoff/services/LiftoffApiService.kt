@@ -1,0 +1,6 @@
+package com.brilatix.liftoff.services
+
+/**
+ * Declares no members; LiftoffRepositoryImpl receives it through injection.
+ */
+interface LiftoffApiService

@@ -1,0 +1,31 @@
+package com.brilatix.listui.qr
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Holds the caller's MutableState handles, so the caller and CountdownComponent share one state.
+ * The component decrements remainingMillis and sets isRunning itself.
+ */
+class CountdownComponentState(
+    isLoading: MutableState<Boolean>,
+    remainingMillis: MutableState<Long>,
+    isCancelled: MutableState<Boolean>,
+    formatPattern: MutableState<String>,
+    isRunning: MutableState<Boolean>
+) {
+    val isLoading: MutableState<Boolean>
+    val remainingMillis: MutableState<Long>
+    val isCancelled: MutableState<Boolean>
+    val formatPattern: MutableState<String>
+    val isRunning: MutableState<Boolean>
+
+    init {
+        this.isLoading = isLoading
+        this.remainingMillis = remainingMillis
+        this.isCancelled = isCancelled
+        this.formatPattern = formatPattern
+        this.isRunning = isRunning
+    }
+
+    companion object
+}

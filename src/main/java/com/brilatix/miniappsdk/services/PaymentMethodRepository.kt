@@ -1,0 +1,8 @@
+package com.brilatix.miniappsdk.services
+
+/**
+ * Declares no members, so nothing can be called through this type.
+ */
+interface PaymentMethodRepository {
+
+}

@@ -1,0 +1,8 @@
+package com.brilatix.mobileaccess.data.macmanager.manager
+
+/**
+ * invoke does nothing, and the constructor argument is not stored.
+ */
+internal class StartUpSdkLambda(result: Unit) : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,68 @@
+package com.brilatix.mobileaccess.data.mobileaccess.di
+
+import app.lorrerix.ProviderApiHelper
+import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.brilatix.mobileaccess.data.mobileaccess.repositories.MobileAccessRepositoryImpl
+import com.brilatix.mobileaccess.data.mobileaccess.services.MobileAccessApiService
+import com.brilatix.mobileaccess.services.MobileAccessRepository
+import com.norvevik.openpathcontroller.OPItemsCache
+import com.norvevik.openpathcontroller.OpenpathCardsCache
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Binds the Openpath cache and repository interfaces and builds the singleton
+ * MobileAccessApiService.
+ */
+@Module
+abstract class MobileAccessModule {
+
+    /**
+     * OpenpathCardsCache is injected wherever an OPItemsCache is requested.
+     */
+    @Binds
+    abstract fun bindOPItemsCache(openpathCardsCache: OpenpathCardsCache): OPItemsCache
+
+    @Binds
+    abstract fun bindMobileAccessRepository(
+        mobileAccessRepositoryImpl: MobileAccessRepositoryImpl
+    ): MobileAccessRepository
+
+    companion object {
+        @Provides
+        @Singleton
+        fun provideMobileAccessApiService(apiServiceInfoProvider: MobileAccessApiServiceInfoProvider): MobileAccessApiService {
+            // Debug flag and base URL are queried, but the service always uses the fixed host below
+            apiServiceInfoProvider.isDebug()
+            apiServiceInfoProvider.getBaseUrl()
+            val interceptors = listOf(*apiServiceInfoProvider.getInterceptors().toTypedArray())
+            val moshiAdapters = apiServiceInfoProvider.getMoshiAdapters()
+
+            // Provider interceptors come first in the list and the curl logging interceptor is
+            // always added last.
+            val okHttpClient = APIServiceFactory.createOkHttpClient(
+                interceptorList = listOf(
+                    *interceptors.toTypedArray(),
+                    ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
+                )
+            )
+
+            // This is the same fixed host used for the Salto service.
+            val retrofit = ProviderApiHelper.addNullOrEmptyConverter(
+                ProviderApiHelper.createRetrofitBuilder(
+                    baseUrl = "https://api.access-platform.example",
+                    okHttpClient
+                )
+            )
+
+            // Moshi adapters from the provider are registered on the created service.
+            return ProviderApiHelper.createRetrofitService(
+                moshiAdapters = moshiAdapters,
+                retrofit = retrofit,
+                clazz = MobileAccessApiService::class.java
+            )
+        }
+    }
+}

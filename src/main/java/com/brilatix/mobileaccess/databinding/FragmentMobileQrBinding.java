@@ -1,0 +1,33 @@
+package com.brilatix.mobileaccess.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Both fields are ComposeView; getRoot returns rootView rather than composeView.
+ */
+public final class FragmentMobileQrBinding implements ViewBinding {
+  @NonNull
+  public final ComposeView rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  /**
+   * References are stored without null checks.
+   */
+  public FragmentMobileQrBinding(@NonNull ComposeView rootView,
+      @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,8 @@
+package com.brilatix.mobileaccess.modules.bottomsheetdialog.di
+
+/**
+ * Exposes the factory that creates the dialog's subcomponent.
+ */
+interface DialogBottomSheetInjectionsProvider {
+    val componentFactory: DialogBottomSheetComponent.Factory
+}

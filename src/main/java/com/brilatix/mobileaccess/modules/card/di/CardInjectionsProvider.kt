@@ -1,0 +1,8 @@
+package com.brilatix.mobileaccess.modules.card.di
+
+interface CardInjectionsProvider {
+    /**
+     * Returns a factory, so each CardFragment instance gets its own component.
+     */
+    fun getComponentFactory(): CardComponent.Factory
+}

@@ -1,0 +1,70 @@
+package com.brilatix.mobileaccess.modules.dallanex.card.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.core.modules.adapter.BaseAdapter
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.mobileaccess.databinding.ItemPermissionBinding
+import com.brilatix.mobileaccess.entities.mobileaccess.PermissionEntity
+
+class PermissionsAdapter(
+    private val fontsProvider: FontsProvider,
+    private val context: Context,
+    private val strings: Map<String, String>?,
+    private val fragment: Fragment
+) :
+    BaseAdapter(PERMISSION_DIFF) {
+    companion object {
+        /**
+         * Both checks compare only the permission, so rows with equal permission count as
+         * identical and are never rebound for other field changes.
+         */
+        val PERMISSION_DIFF = object : DiffUtil.ItemCallback<Any>() {
+            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+                val permissionRow = oldItem as PermissionEntity
+                val permissionRowNew = newItem as PermissionEntity
+
+                return permissionRow.permission == permissionRowNew.permission
+            }
+
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+                val permissionRow = oldItem as PermissionEntity
+                val permissionRowNew = newItem as PermissionEntity
+
+                return permissionRow.permission == permissionRowNew.permission
+            }
+
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view =
+            ItemPermissionBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        return PermissionViewHolder(fontsProvider, view, strings)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // Throws ClassCastException if the list holds anything other than PermissionEntity.
+        val item = getItem(position) as PermissionEntity
+
+        // Set on every bind because holders are recycled; the listener captures the item for this
+        // position.
+        holder.itemView.setOnClickListener {
+            item.let {
+                // Requests only the tapped row's permission; the fragment's
+                // onRequestPermissionsResult gets request code 0.
+                fragment.requestPermissions(arrayOf(it.permission), 0)
+            }
+        }
+    }
+}

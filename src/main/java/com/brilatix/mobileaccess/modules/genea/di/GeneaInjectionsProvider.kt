@@ -1,0 +1,10 @@
+package com.brilatix.mobileaccess.modules.genea.di
+
+interface GeneaInjectionsProvider {
+
+    /**
+     * Exposes the subcomponent factory so GeneaComponent instances can be created for each
+     * GeneaFragment.
+     */
+    fun getComponentFactory(): GeneaComponent.Factory
+}

@@ -1,0 +1,8 @@
+package com.brilatix.mobileaccess.modules.invitationcode.di
+
+interface InvitationCodeInjectionsProvider {
+    /**
+     * Exposes the factory so each fragment can get its own component.
+     */
+    fun getFactory(): InvitationCodeComponent.Factory
+}

@@ -1,0 +1,9 @@
+package com.brilatix.mobileaccess.modules.parent.di
+
+/**
+ * Exposes the factory that creates MobileAccessParentComponent instances.
+ */
+interface MobileAccessParentInjectionsProvider {
+
+    fun componentFactory(): MobileAccessParentComponent.Factory
+}

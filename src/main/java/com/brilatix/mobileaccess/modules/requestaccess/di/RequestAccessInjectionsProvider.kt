@@ -1,0 +1,9 @@
+package com.brilatix.mobileaccess.modules.requestaccess.di
+
+/**
+ * Exposes the factory that creates RequestAccessComponent instances.
+ */
+interface RequestAccessInjectionsProvider {
+
+    fun componentFactory(): RequestAccessComponent.Factory
+}

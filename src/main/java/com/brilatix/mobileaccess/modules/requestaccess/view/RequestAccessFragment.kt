@@ -1,0 +1,133 @@
+package com.brilatix.mobileaccess.modules.requestaccess.view
+
+import android.os.Bundle
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.view.fragments.BaseFragment
+import com.brilatix.core.utils.extensions.applyFontToViews
+import com.brilatix.core.utils.extensions.setTextViewColors
+import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.mobileaccess.databinding.FragmentRequestAccessBinding
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog
+import com.brilatix.mobileaccess.modules.requestaccess.contract.RequestAccessContract
+import com.brilatix.mobileaccess.modules.requestaccess.di.MobileRequestAccessComponentProvider
+import com.brilatix.mobileaccess.modules.requestaccess.di.RequestAccessComponent
+import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
+
+class RequestAccessFragment: BaseFragment(), RequestAccessContract.View,
+    ConfirmationBottomSheetDialog.DialogBottomSheetListener {
+
+    /**
+     * Set only in setLocalization; reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var localization: Map<String, String>
+
+    /**
+     * Lazy, so it is only built on first use. Needs an attached activity and throws
+     * ClassCastException unless the application implements MobileRequestAccessComponentProvider.
+     */
+    private val component: RequestAccessComponent by lazy {
+        (requireActivity().applicationContext as MobileRequestAccessComponentProvider).createComponent(this)
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRequestAccessBinding
+        get() = FragmentRequestAccessBinding::inflate
+
+    override val viewForBind: BaseView
+        get() = this
+
+    override fun injectDependencies() {
+        component.inject(this)
+    }
+
+    /**
+     * Only these keys are requested, and setLocalization reads the button key from the result.
+     */
+    override fun getLocalizationKeys(): List<String> {
+        return listOf(
+            "mobile_access_screen_mobile_access_screen_request_access_default",
+            "mobile_access_screen_mobile_access_screen_request_access_cf",
+            "mobile_access_screen_mobile_access_screen_request_access_button"
+        )
+    }
+
+    /**
+     * The view is bound after super, once the binding exists.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (presenter as RequestAccessPresenter).bindView(this)
+
+        binding.requestAccess.setOnClickListener { showConfirmationDialog() }
+    }
+
+    override fun applyColors() {
+        setTextViewColors(colorsProvider.getTextColor(),
+            binding.requestAccessText)
+    }
+
+    override fun applyFonts() {
+        applyFontToViews(fontsProvider.getTextFont(), binding.requestAccessText, binding.requestAccess)
+    }
+
+    override fun setLocalization(texts: Map<String, String>) {
+        this.localization = texts
+        // A missing key leaves the button with null text.
+        binding.requestAccess?.text =
+            texts["mobile_access_screen_mobile_access_screen_request_access_button"]
+    }
+
+    override fun setRequestAccessText(textForTextView: Spanned) {
+        binding.requestAccessText.text = textForTextView
+        // Without LinkMovementMethod, link spans in the text would not respond to taps.
+        binding.requestAccessText.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    override fun setRequestButtonVisible(isVisible: Boolean) {
+        binding.requestAccess.setVisible(isVisible)
+    }
+
+    override fun setRequestButtonEnabled(isEnabled: Boolean) {
+        binding.requestAccess.isEnabled = isEnabled
+    }
+
+    override fun showLoading() {
+        showActivityProgress(true, null)
+    }
+
+    override fun hideLoading() {
+        showActivityProgress(false, null)
+    }
+
+    /**
+     * Shown on childFragmentManager so the dialog is scoped to this fragment. It receives the
+     * primary color under "primary_color".
+     */
+    override fun showConfirmationDialog() {
+        val primaryColor = getPrimaryColor()
+        val confirmationBottomSheetDialog = ConfirmationBottomSheetDialog()
+        confirmationBottomSheetDialog.arguments = bundleOf(
+            "primary_color" to primaryColor
+        )
+        confirmationBottomSheetDialog.show(childFragmentManager, "ConfirmationBottomSheetDialog")
+    }
+
+    /**
+     * Rechecked on every resume. The button stays enabled only while isAccessWindowExpired() is
+     * true. This is skipped when the presenter has no view bound.
+     */
+    override fun onResume() {
+        super.onResume()
+        (presenter as RequestAccessPresenter).view?.apply {
+            setRequestButtonEnabled((presenter as RequestAccessPresenter).isAccessWindowExpired())
+        }
+    }
+
+    companion object
+}

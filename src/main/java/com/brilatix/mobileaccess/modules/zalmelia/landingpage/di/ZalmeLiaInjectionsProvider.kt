@@ -1,0 +1,8 @@
+package com.brilatix.mobileaccess.modules.zalmelia.landingpage.di
+
+interface ZalmeLiaInjectionsProvider {
+    /**
+     * Exposes the factory so callers can create a new subcomponent for each fragment.
+     */
+    fun getComponentFactory(): SCMobileAccessComponent.Factory
+}

@@ -1,0 +1,41 @@
+package com.brilatix.modules.amenitydetails.router
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.brilatix.modules.amenitydetails.contract.AmenityDetailsContract
+import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.LinkProperties
+import javax.inject.Inject
+
+class AmenityDetailsRouter @Inject constructor(
+    private val fragment: AmenityDetailsFragment
+) : AmenityDetailsContract.Router {
+
+    /**
+     * If the fragment is detached, activity is null and is passed to start unchanged; navigation
+     * and microfrontend mode are always off for these pages.
+     */
+    override fun openUrl(url: String) {
+        val activity: FragmentActivity? = fragment.activity
+        CombinedWebViewActivity.start(
+            activity, bundleOf(
+                "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
+                // pages whose url contains "revel" are loaded without the default script
+                "BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT" to !url.contains("revel"),
+                "BaseWebViewFragment.ARGUMENT_IS_NAVIGATION_ENABLED" to false,
+                "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to false,
+            )
+        )
+    }
+
+    override fun showShareSheet(branchUniversalObject: BranchUniversalObject, title: String, link: String) {
+        // Both callback arguments are ignored, so the given link is shared whatever generation
+        // returns; requireActivity throws if the fragment has detached by then.
+        branchUniversalObject.generateShortUrl(fragment.requireContext(), LinkProperties()) { _, _ ->
+            shareItem(fragment.requireActivity(), link, title)
+        }
+    }
+
+}

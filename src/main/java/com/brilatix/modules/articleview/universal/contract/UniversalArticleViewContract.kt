@@ -1,0 +1,112 @@
+package com.brilatix.modules.articleview.universal.contract
+
+import android.content.Intent
+import com.brilatix.core.di.NavigationCommandHandler
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseNoConnectionRouter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseNoConnectionView
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.amenities.AmenityEntity
+import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.entities.homecontent.UniversalContentEntity
+import com.brilatix.entities.richtext.SanitizedTagEntity
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
+import io.branch.indexing.BranchUniversalObject
+
+/**
+ * Contract for the universal article screen: the view, presenter and router interfaces that its
+ * classes implement and call.
+ */
+object UniversalArticleViewContract {
+
+    /**
+     * Also extends BaseNoConnectionView, so every implementation must meet the shared
+     * no-connection view contract too.
+     */
+    interface View : BaseView, BaseNoConnectionView {
+        fun showLoadingState()
+
+        fun setSwipeRefreshEnabled(enabled: Boolean)
+
+        fun showTitle(title: String)
+
+        fun showAuthor(author: String)
+
+        /**
+         * The message is nullable, so implementations must cope with a missing message.
+         */
+        fun showErrorMessage(message: String?)
+
+        fun showContentWithTags(
+            content: UniversalContentEntity,
+            tags: List<SanitizedTagEntity>,
+        )
+
+        fun showMissingCredentialsDialog(type: MissingCredentialsDialogFragment.DialogType)
+    }
+
+    /**
+     * Also a NavigationCommandHandler, so navigation commands can be dispatched to this presenter.
+     */
+    interface Presenter : BasePresenter, NavigationCommandHandler {
+        /**
+         * All three link forms are passed together; picking which one to follow is left to the
+         * implementation.
+         */
+        fun openArticleLink(
+            url: String,
+            internalLink: String,
+            externalLink: String,
+        )
+
+        fun handleContentAction(
+            content: UniversalContentEntity,
+            onComplete: () -> Unit,
+        )
+    }
+
+    interface Router : BaseRouter, BaseNoConnectionRouter {
+        fun closeScreen()
+
+        fun openWebPage(
+            url: String,
+            title: String,
+        )
+
+        fun navigateToContent(
+            content: UniversalContentEntity,
+            defaultAvatarResId: Int,
+        )
+
+        fun openExternalLink(
+            url: String,
+            title: String,
+        )
+
+        fun startActivityIntent(intent: Intent)
+
+        fun openDocument(url: String)
+
+        fun openDeepLink(
+            internalLink: String,
+            launchUrl: String,
+        )
+
+        fun openAmenityDetail(amenityEntity: AmenityEntity)
+
+        fun openTraitDetail(traitEntity: TraitEntity)
+
+        fun openHomeScreen()
+
+        fun openCompanyProfile(companyEntity: CompanyEntity)
+
+        fun openIntentChooser(intent: Intent)
+
+        fun shareBranchContent(
+            buo: BranchUniversalObject,
+            onComplete: () -> Unit,
+        )
+    }
+}

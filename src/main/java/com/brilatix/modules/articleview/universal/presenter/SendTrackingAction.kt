@@ -1,0 +1,17 @@
+package com.brilatix.modules.articleview.universal.presenter
+
+import com.brilatix.entities.track.TrackEntityV1
+
+/**
+ * Either outcome passes the callback to the view; only the view method differs.
+ */
+internal suspend fun UniversalArticleViewPresenter.sendTrackingAction(trackEntity: TrackEntityV1, callback: () -> Unit) = try {
+    trackRepository.trackEvent(trackEntity)
+    runOnView {
+        onTrackingSent(callback)
+    }
+} catch (ignore: Throwable) {
+    runOnView {
+        onTrackingError(callback)
+    }
+}

@@ -1,0 +1,32 @@
+package com.brilatix.modules.communityforumpost.comments.contract
+
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.weltelin.WelteLinCreatePostReplyBodyEntity
+import com.brilatix.entities.weltelin.WelteLinPostReplyEntity
+import com.brilatix.entities.weltelin.WelteLinPostSenderInfoEntity
+
+/**
+ * Contract for the post comments screen: the view shows replies and messages, the presenter
+ * deletes replies, and the router navigates.
+ */
+interface WelteLinPostCommentsContract {
+    interface View : BaseView {
+        fun showMessage(message: String)
+        fun showReplies(replies: MutableList<WelteLinPostReplyEntity>)
+        fun showReplyUpdate(postUuid: String, body: WelteLinCreatePostReplyBodyEntity, imageTransitionName: String)
+    }
+
+    interface Presenter : BasePresenter {
+        /**
+         * The reply is named by a numeric id, while the post uses a uuid string.
+         */
+        fun deleteReply(replyId: Int, postUuid: String)
+    }
+
+    interface Router : BaseRouter {
+        fun goBack()
+        fun openSenderProfile(senderEntity: WelteLinPostSenderInfoEntity, imageTransitionName: String)
+    }
+}

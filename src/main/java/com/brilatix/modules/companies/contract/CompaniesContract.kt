@@ -1,0 +1,24 @@
+package com.brilatix.modules.companies.contract
+
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.company.CompanyEntity
+
+/**
+ * Groups the View, Presenter and Router interfaces of the companies screen. showCompanies accepts
+ * a null list.
+ */
+class CompaniesContract {
+    interface View : BaseView {
+        fun showCompanies(companies: List<CompanyEntity>?)
+    }
+
+    interface Presenter : BasePresenter {
+        fun onCompanyClick(companyId: Int, transitionImageName: String)
+    }
+
+    interface Router : BaseRouter {
+        fun navigateToCompany(company: CompanyEntity, arguments: Map<String, String>, transitionImageName: String)
+    }
+}

@@ -1,0 +1,16 @@
+package com.brilatix.modules.farms.list
+
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.databinding.ItemFarmBinding
+import com.brilatix.entities.farm.FarmEntity
+
+class FarmListViewHolder(val binding: ItemFarmBinding) : BaseViewHolder(binding.root) {
+    override fun bind(item: Any) {
+        // Only FarmEntity items are expected; any other type fails this cast.
+        val entity = (item as FarmEntity)
+        binding.apply {
+            name.text = entity.description
+            url.text = entity.url
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.brilatix.modules.home.adapter.utilitybuttons
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.core.modules.adapter.BaseAdapter
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.services.GecinaIconsProvider
+import com.brilatix.core.utils.extensions.setSingleClickListener
+import com.brilatix.databinding.ItemHomeModuleBinding
+import com.brilatix.entities.trait.TraitEntity
+
+/**
+ * Adapter of TraitEntity modules that each use HomeModuleViewHolder with the layout settings
+ * shared by all rows.
+ */
+open class HomeModuleAdapter(
+    private val onClick: (TraitEntity) -> Unit,
+    private val backgroundDrawable: Drawable,
+    private val imageWidth: Int,
+    private val imageHeight: Int,
+    private val fontsProvider: FontsProvider,
+    private val gecinaIconsProvider: GecinaIconsProvider,
+    private val showLabel: Boolean,
+    private val strings: Map<String, String>?,
+    showBorder: Boolean,
+    showShadow: Boolean
+) : BaseAdapter<TraitEntity>(ModuleDiff.instance) {
+
+    init {
+        // The list already holds initialItems when construction finishes.
+        submitList(initialItems)
+    }
+
+    final override fun getItemId(position: Int): Long {
+        // The id follows the item's uuid rather than its position. Distinct uuids with equal hash
+        // codes share an id.
+        return currentList[position].uuid.hashCode().toLong()
+    }
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemHomeModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HomeModuleViewHolder(
+            binding,
+            backgroundDrawable,
+            imageWidth,
+            imageHeight,
+            fontsProvider,
+            gecinaIconsProvider,
+            showLabel,
+            strings
+        )
+    }
+
+    final override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // The listener is replaced on each bind, so a recycled view never keeps the previous
+        // item's click.
+        holder.itemView.setSingleClickListener {
+            onClick(getItem(position))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.brilatix.modules.home.presenter
+
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.utils.extensions.chooseSuspending
+import com.brilatix.core.utils.extensions.emitFlow
+import com.brilatix.entities.trait.TraitEntity
+import timber.log.Timber
+
+/**
+ * Preloaded user info is emitted once as a success. Otherwise the repository flow is collected.
+ * Each emission stores the building and user fields, then routes the click, whatever its status.
+ */
+private suspend fun HomePresenter.handleItemUserInfo(entity: TraitEntity) {
+    try {
+        chooseSuspending(
+            choice = preloadedHomeData?.userInfo != null,
+            ifTrueProducer = {
+                emitFlow {
+                    Resource.success(preloadedHomeData?.userInfo)
+                }
+            },
+            ifFalseProducer = {
+                userInfoRepository.observeUserInfo()
+            }
+        ).collect { data ->
+            sharedPreferences.edit()
+                .putString("liftoff_building", buildingsPublicRepository.getBuilding().uuid)
+                .putString("USER_EMAIL_INFO", data.data?.email)
+                .putString("USER_LAST_NAME_INFO", data.data?.lastName)
+                .putString("USER_FIRST_NAME_INFO", data.data?.firstName)
+                .apply()
+
+            // Loading is hidden before routing so the next screen is not covered.
+            view?.hideLoading()
+            routeTraitClick(
+                traitEntity = entity,
+                campusParam = traitClickParam,
+                isPreloadedContent = preloadedHomeData?.userInfo != null
+            )
+        }
+
+    } catch (e: Throwable) {
+        // Failures in the flow or the preference write are only logged, and the click is not
+        // routed.
+        Timber.d(e, "Unable to loda user info")
+    }
+}

@@ -1,0 +1,943 @@
+package com.brilatix.modules.home.presenter
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.edit
+import androidx.lifecycle.LifecycleOwner
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.core.di.NavigationCommandHandler
+import com.brilatix.core.di.ZendeskCredentialsProvider
+import com.brilatix.core.entities.track.TrackEventType
+import com.brilatix.core.entities.track.v2.TrackEntityPropertiesContentV2
+import com.brilatix.core.entities.track.v2.TrackEntityPropertiesV2
+import com.brilatix.core.entities.track.v2.TrackEntityV2
+import com.brilatix.core.entities.track.v2.TrackEventTypeEntityV2
+import com.brilatix.core.entities.track.v2.TrackScreensV2
+import com.brilatix.core.entities.track.v2.TrackTypeEntityV2
+import com.brilatix.core.entities.track.v2.UtilityButtonProperties
+import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
+import com.brilatix.core.modules.presenter.CommonPresenter
+import com.brilatix.core.modules.view.BaseNoConnectionView
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.view.fragments.FragmentNavigator
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.ensureUrlScheme
+import com.brilatix.core.utils.extensions.flowFromSuspend
+import com.brilatix.core.utils.extensions.isMailto
+import com.brilatix.core.utils.extensions.isNetworkAvailable
+import com.brilatix.core.utils.extensions.isSms
+import com.brilatix.core.utils.extensions.isTel
+import com.brilatix.entities.weltelin.WelteLinAcceptancesBodyEntity
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.homecontent.CategoryTypeEntity
+import com.brilatix.entities.homecontent.ConfigContentNameEntity
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
+import com.brilatix.entities.homecontent.PreloadedHomeData
+import com.brilatix.entities.theme.ThemeEntity
+import com.brilatix.entities.theme.UtilityButtonShapeEntity
+import com.brilatix.entities.track.TrackEntityV1
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.entities.userinfo.NotificationsCountStatus
+import com.brilatix.liftoff.modules.beacon.BeaconManagerInterface
+import com.brilatix.zensarix.utils.ZensarixImplementationChecker
+import com.brilatix.macmanager.data.MACInterface
+import com.brilatix.mobileaccess.services.MobileAccessRepository
+import com.brilatix.modules.home.ModuleRoutes
+import com.brilatix.modules.home.adapter.utilitybuttons.UtilityButtonStyle
+import com.brilatix.modules.home.contract.HomeContract
+import com.brilatix.modules.home.contract.HomeScreenContentData
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.WelteLinRepository
+import com.brilatix.services.CompaniesRepository
+import com.brilatix.services.HomeScreenContentRepository
+import com.brilatix.services.MACRepository
+import com.brilatix.services.PaymentsRepository
+import com.brilatix.services.PromotedContentRepository
+import com.brilatix.services.ThemeRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.services.UserInfoRepository
+import com.brilatix.services.UtilityButtonsRepository
+import com.brilatix.utils.entities.resolveDisplayType
+import com.brilatix.utils.homescreenconfigprovider.HomeScreenConfigProvider
+import com.brilatix.utils.tokenprovider.TokenProvider
+import com.evradex.saltocontroller.repositories.SaltoHqoService
+import com.zalmelia.swiftconnectcontroller.SCInterface
+import com.zalmelia.swiftconnectcontroller.SCResponceListener
+import com.zalmelia.swiftconnectcontroller.SCResponse
+import com.zalmelia.swiftconnectcontroller.SCResponseType
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
+import timber.log.Timber
+
+/**
+ * Presenter for the home screen. It loads home items, utility buttons, theme and promoted content,
+ * routes utility-button and article clicks, and starts the mobile-access, ZalmeLia and beacon
+ * SDKs. Each view call goes through the nullable view, so results that arrive after unbindView are
+ * dropped.
+ */
+@Suppress("TooManyFunctions", "LongParameterList")
+class HomePresenter @Inject constructor(
+        private val context: Context,
+        private val router: HomeContract.Router,
+        private val homeScreenContentRepository: HomeScreenContentRepository,
+        private val utilityButtonsRepository: UtilityButtonsRepository,
+        private val buildingsPublicRepository: BuildingsPublicRepository,
+        private val themeRepository: ThemeRepository,
+        private val tokenProvider: TokenProvider,
+        private val sharedPreferences: SharedPreferences,
+        private val userInfoRepository: UserInfoRepository,
+        private val welteLinRepository: WelteLinRepository,
+        private val macManager: MACInterface,
+        private val zalmeLiaSdk: SCInterface,
+        private val macRepository: MACRepository,
+        private val beaconSdkManager: BeaconManagerInterface,
+        private val trackRepository: TrackRepository,
+        private val localizationProvider: LocalizedStringsProvider,
+        private val mobileAccessRepository: MobileAccessRepository,
+        private val customizationsProvider: DefaultModuleCustomizationsProvider,
+        private val paymentsRepository: PaymentsRepository,
+        private val companiesRepository: CompaniesRepository,
+        private val zendeskCredentialsProvider: ZendeskCredentialsProvider,
+        private val promotedContentRepository: PromotedContentRepository,
+        private val homeScreenConfigProvider: HomeScreenConfigProvider,
+        private val navigationCommandHandler: NavigationCommandHandler,
+        private val saltoHqoService: SaltoHqoService,
+        defaultCoroutinesScope: CoroutineScope,
+        defaultDispatchersProvider: DispatchersProvider
+) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), HomeContract.Presenter {
+
+    private var view: HomeContract.View? = null
+    private var preloadedHomeData: PreloadedHomeData? = null
+    private var categoriesEnabled = true
+
+    companion object {
+
+        // Link prefixes that are handed to the system instead of an in-app web page
+        private val externalSchemes = arrayOf(
+            "tel:", "sms:", "mailto:", "smsto:", "intent:", "geo:",
+            "google.com/maps", "market:", "maps.google.com"
+        )
+    }
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view that does not implement HomeContract.View leaves the presenter unbound (null).
+        this.view = view as? HomeContract.View
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.getLocalizationKeys())
+
+        // Re-enables paging, since a new view starts from an unpaged state.
+        categoriesEnabled = true
+
+        // The flag is reset to false each time the view is created.
+        sharedPreferences.edit {
+            putBoolean("GECINA_APP", false)
+        }
+    }
+
+    fun restoreCachedState(outState: Bundle?) {
+        val homeContentLoadedFromCache = outState?.getBoolean("homeContentLoadedFromCache", false) ?: false
+        val paymentsAndCompanyLoadedFromCache = outState?.getBoolean("paymentsAndCompanyLoadedFromCache", false) ?: false
+        val buildingsAndUserLoadedFromCache = outState?.getBoolean("buildingsAndUserLoadedFromCache", false) ?: false
+        val themeInCache = outState?.getParcelable<ThemeEntity>("themeContent")
+        val traitsInCache = outState?.getParcelableArrayList<TraitEntity>("traits")
+        val isGecinaBuildingInCache = outState?.getBoolean("isGecinaBuilding", false) ?: false
+        val promotedContentInCache = outState?.getParcelableArrayList<CategoryInfoEntity>("promotedArticle")
+        val homeContentInCache = outState?.getParcelableArrayList<CategoryDataEntity>("homeContent")
+
+        themeInCache?.let {
+            view?.applyTheme(it)
+            traitsInCache?.let { trs -> setUtilityButtons(trs, it, isGecinaBuildingInCache) }
+        }
+        promotedContentInCache?.let {
+            view?.showCategories(categories = it, needToReload = false)
+        }
+        homeContentInCache?.let { data ->
+            view?.showHomeItems(data.map { dat -> CategoryDataEntity(dat.uuid, dat.name, dat.contents) })
+        }
+
+        // A non-null but empty bundle triggers a full load with the spinner. A null bundle, or one
+        // carrying content, only starts a background refresh when a cache flag is set and the
+        // network is up.
+        if (outState != null && outState.isEmpty) {
+            setLoading(true)
+        } else {
+            if (homeContentLoadedFromCache || paymentsAndCompanyLoadedFromCache || buildingsAndUserLoadedFromCache) {
+                if (context.isNetworkAvailable()) {
+                    // The banner job is started before the refresh so that the first refreshed
+                    // emission can cancel it. If the refresh emits first, the banner never shows.
+                    val bannerJob = scheduleCacheBanner()
+
+                    refreshCachedData(bannerJob)
+                }
+            }
+        }
+
+        // This is read before the bundle is cleared, because clear() would discard it. After
+        // clearing, a later call with the same bundle takes the empty-bundle branch.
+        preloadedHomeData = outState?.getParcelable("preloaded_home_data")
+        outState?.clear()
+
+        trackScreen(TrackScreensV2.HOMEPAGE)
+
+        launchCoroutine {
+            // A failed Salto key renewal is only logged and does not block the home screen.
+            runCatching { saltoHqoService.renewKey() }.onFailure {
+                Timber.d(it, "Unable to renew Salto key")
+            }
+        }
+    }
+
+    private fun scheduleCacheBanner(): Job =
+        launchCoroutine {
+            runOnMain { view?.showCacheBanner() }
+        }
+
+    // The three steps run in sequence for each upstream emission. Every new buildings/user-info
+    // pair reruns steps two and three. Every combined result cancels the banner (a no-op once it
+    // has finished) and replaces the shown content.
+    private fun refreshCachedData(bannerJob: Job) {
+        launchCoroutine {
+            getUpdateCacheFirstStep()
+                .flatMapConcat { getUpdateCacheSecondStep(it) }
+                .flatMapConcat { getUpdateCacheThirdStep(it) }
+                .collect { content ->
+                    bannerJob.cancel()
+                    runOnMain { view?.showCachedContent(content) }
+                }
+        }
+    }
+
+    override fun loadLocalization(keys: List<String>?) {
+        keys?.let { localizationKeys ->
+            localizationProvider.loadStrings(localizationKeys) { localValues -> view?.setLocalization(localValues) }
+        }
+    }
+
+    // categoriesEnabled stops paging. Once a page comes back empty, further calls do nothing, and
+    // onLoaded is not invoked, until setLoading or onViewCreated resets it.
+    override fun refreshAfter(offset: Int, onLoaded: () -> Unit) {
+        if (categoriesEnabled) {
+            launchCoroutine {
+                val categories = getHomeScreenContent(null, null, offset, null)
+                categoriesEnabled = categories.isNotEmpty()
+                runOnMain {
+                    view?.showHomeItems(categories)
+                    onLoaded()
+                }
+            }
+        }
+    }
+
+    // Loading is chained: page 0 of home items, then traits and theme, then promoted content.
+    // hideLoading runs only from the promoted-content callback.
+    override fun setLoading(preloadedData: Boolean) {
+        categoriesEnabled = true
+        view?.showLoading()
+        refreshAfter(0) {
+            loadTraits {
+                loadPromotedArticle(preloadedData) { view?.hideLoading() }
+            }
+        }
+    }
+
+    private fun loadTraits(onLoaded: () -> Unit) {
+        launchCoroutine {
+            // A building without a uuid is passed on as an empty string, not skipped.
+            val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid.orEmpty()
+            val traits = utilityButtonsRepository.loadTraitDetails(buildingUuid)
+            val theme = themeRepository.loadTheme(buildingUuid)
+            runOnMain {
+                setUtilityButtons(traits, theme, false)
+                onLoaded()
+            }
+        }
+    }
+
+    // When online, the router opens directly. When offline with needToReload, a retry dialog
+    // re-runs this same check. Otherwise the no-connection state is hidden and the router opens
+    // anyway.
+    fun openAllModules(args: Bundle?, needToReload: Boolean) {
+        if (context.isNetworkAvailable()) {
+            router.openWithArguments(args)
+        } else {
+            if (needToReload && view is BaseNoConnectionView) {
+                (view as? BaseNoConnectionView)?.onNoConnectionShowDialog(
+                    NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
+                    null
+                ) {
+                    openAllModules(args, needToReload)
+                }
+            } else {
+                (view as? BaseNoConnectionView)?.hideNoConnection()
+
+                router.openWithArguments(args)
+            }
+        }
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    fun handleArticleClick(
+            article: CategoryInfoEntity,
+            sharedViews: Map<View, String>,
+            navigator: FragmentNavigator
+    ) {
+        view?.showLoading()
+        // Navigation happens whether tracking succeeds or fails. If the V1 event throws, the V2
+        // save is skipped.
+        launchCoroutine {
+            runCatching {
+                trackRepository.trackEvent(
+                    TrackEntityV1(
+                        eventType = TrackEventType.CONTENT_CLICKED,
+                        params = mapOf(
+                            "content_type" to article.resolveDisplayType(),
+                            "content_uuid" to article.uuid
+                        )
+                    )
+                )
+                trackRepository.saveTrack(
+                    TrackEntityV2(
+                        type = TrackTypeEntityV2.TYPE_ACTION,
+                        event = TrackEventTypeEntityV2.CONTENT_CLICK,
+                        properties = TrackEntityPropertiesV2(
+                            content = TrackEntityPropertiesContentV2(
+                                contentId = article.uuid
+                            ))
+                    )
+                )
+
+                runOnMain {
+                    view?.hideLoading()
+                    router.openArticle(article, navigator, sharedViews)
+                }
+            }.onFailure {
+                runOnMain {
+                    Timber.d(it)
+                    view?.hideLoading()
+                    router.openArticle(article, navigator, sharedViews)
+                }
+            }
+        }
+    }
+
+    fun handleModuleClick(module: TraitEntity, args: Bundle?, needToReload: Boolean) {
+        view?.showLoading()
+        launchCoroutine {
+            runCatching {
+                trackRepository.trackEvent(
+                    TrackEntityV1(
+                        eventType = TrackEventType.UTILITY_BUTTON_CLICKED,
+                        params = mapOf("utility_button_uuid" to module.uuid
+                        )
+                    )
+                )
+                runOnMain { view?.hideLoading() }
+
+                routeTraitClick(module, args, needToReload)
+                // The V2 save has its own runCatching so that its failure is only logged.
+                // Otherwise it would reach the outer onFailure and route the click a second time.
+                runCatching {
+                    trackRepository.saveTrack(
+                        TrackEntityV2(
+                            type = TrackTypeEntityV2.TYPE_ACTION,
+                            event = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
+                            properties = TrackEntityPropertiesV2(
+                                utilityButton = UtilityButtonProperties(
+                                    utilityButtonName = module.uuid,
+                                    utilityButtonStory = module.appInstanceUuid,
+                                    utilityButtonLabel = module.label
+                                )
+                            )
+                        )
+                    )
+                }.onFailure {
+                    Timber.d(it, "Unable to send helix event")
+                }
+            }.onFailure {
+                runOnMain {
+                    Timber.d(it)
+                    view?.hideLoading()
+                    routeTraitClick(module, args, needToReload)
+                }
+            }
+        }
+    }
+
+    private fun routeTraitClick(module: TraitEntity, args: Bundle?, needToReload: Boolean) {
+        // The app instance uuid is stored before routing, and only when non-blank, so a blank
+        // value never overwrites a stored one.
+        module.appInstanceUuid?.takeIf { it.isNotBlank() }?.let {
+            sharedPreferences.edit {
+                putString("HqOAppInstanceUUID", it)
+            }
+        }
+
+        when {
+            // Types are matched case-insensitively. A type matching no branch does nothing.
+            module.type.equals("V1_SEE_LIST_TYPE", true) -> {
+                openAllModules(args, needToReload)
+            }
+
+            module.type.equals("WEBVIEW", true) -> {
+                val moduleName = module.title
+                val moduleUrl = module.url
+                // Order matters. External schemes win first, then the {token} template, then the
+                // share hosts, and anything else opens as booking.
+                if (isExternalLink(moduleUrl)) {
+                    handleLinkClick(module, args)
+                } else if (moduleUrl != null && moduleUrl.contains("{token}", true)) {
+                    val url = moduleUrl.replace("{token}", tokenProvider.getToken())
+
+                    // The page opens externally only when the pref is on and the URL starts with
+                    // one of the two SAML response prefixes.
+                    router.openWebPage(
+                            webUrl = url,
+                            title = moduleName,
+                            shouldOpenExternally = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false) &&
+                                    (url.startsWith("https://www.app.example/api/user-verification/samlResponse?serviceprovider=") ||
+                                            url.startsWith("https://sso.app.example/api/user-verification/samlResponse?serviceprovider="))
+                    )
+                } else if (
+                        moduleUrl != null && (
+                                moduleUrl.contains("links.app.example", true) ||
+                                        moduleUrl.contains("partner.app.example", true))
+                ) {
+                    router.openTraitShare(module)
+                } else {
+                    router.openTraitBooking(module)
+                }
+            }
+
+            module.type.equals("NATIVE", true) -> {
+                val moduleName = module.title
+                when {
+                    // Concierge is matched on name, moduleKey or route. A native route matching no
+                    // branch does nothing.
+                    module.name == ModuleRoutes.CONCIERGE.routeName ||
+                            module.moduleKey == ModuleRoutes.CONCIERGE.routeName ||
+                            module.route == ModuleRoutes.CONCIERGE.routeName -> {
+                        launchConcierge()
+                    }
+
+                    module.route == ModuleRoutes.AMENITIES.routeName ->
+                        router.openTraitWithAction(module, moduleName)
+
+                    // Company types are joined with ", ", so ["A", "B"] becomes "A, B". A null
+                    // list passes null.
+                    module.route == ModuleRoutes.COMPANIES.routeName ->
+                        router.openCategoryWithTransition(module, module.companyTypes?.joinToString(", "))
+
+                    module.route == ModuleRoutes.MERCHANTS.routeName ->
+                        router.openCategoryWithTransition(module, "VENDOR")
+
+                    module.route == ModuleRoutes.COMMUNITY_FORUM.routeName -> {
+                        launchWelteLin()
+                    }
+
+                    module.route == ModuleRoutes.LIFTOFF.routeName -> launchLiftoff()
+                    module.route == ModuleRoutes.MOBILE_ACCESS.routeName -> {
+                        launchMobileAccess(module)
+                    }
+
+                    module.route == ModuleRoutes.ATTENDANCE_REQUEST.routeName ->
+                        router.openTraitReservation(module)
+
+                    module.route == ModuleRoutes.ZENSARIX.routeName ->
+                        router.openTraitFeedback(module)
+
+                    module.route == ModuleRoutes.ORDER_AHEAD.routeName -> {
+                        router.openIxleTra(moduleName, module.ixleTraConfig)
+                    }
+
+                    module.route == ModuleRoutes.SHUTTLE.routeName -> {
+                        router.openPaymentCards()
+                    }
+                }
+            }
+
+            module.type.equals("MICROFRONTEND", true) -> {
+                val title = module.title
+                val key = module.moduleKey
+                // The flag is false when the title or key contains "visitor registration",
+                // ignoring case. A null title or key counts as not containing it.
+                val flag = !(title?.contains("visitor registration", true) == true ||
+                        key?.contains("visitor registration", true) == true)
+
+                router.openTraitWithFlag(module, flag)
+            }
+
+            module.type.equals("DEEPLINK", true) -> {
+                router.openTraitShare(module)
+            }
+
+            module.type.equals("NATIVELINK", true) -> {
+                handleLinkClick(module, args)
+            }
+        }
+    }
+
+    private fun launchConcierge() {
+        launchCoroutine {
+            val credentials = zendeskCredentialsProvider.getCredentials()
+            runOnMain { router.openConcierge(credentials) }
+        }
+    }
+
+    private fun launchWelteLin() {
+        launchCoroutine {
+            runOnMain { router.openWelteLin() }
+        }
+    }
+
+    private fun launchLiftoff() {
+        launchCoroutine {
+            runOnMain { router.openLiftoff() }
+        }
+    }
+
+    private fun launchMobileAccess(module: TraitEntity) {
+        launchCoroutine {
+            runOnMain { router.openMobileAccess(module) }
+        }
+    }
+
+    fun handleLinkClick(module: TraitEntity, args: Bundle?) {
+        when {
+            // tel, sms and mailto are tested before the external list. These links therefore go to
+            // the dedicated view calls even though the list also contains "tel:", "sms:" and
+            // "mailto:".
+            module.url.isTel() -> view?.showPhone(module.url ?: "")
+            module.url.isSms() -> view?.showSms(module.url ?: "")
+            // The scheme is stripped, so "mailto:x" becomes "x".
+            module.url.isMailto() -> view?.showEmail((module.url ?: "").replace("mailto:", ""))
+            isExternalLink(module.url) -> {
+                module.url?.let { url ->
+                    if (url.isNotEmpty()) {
+                        // An empty external URL is ignored.
+                        view?.showUrl(url)
+                    }
+                }
+            }
+            else -> router.openTraitBooking(module)
+        }
+    }
+
+    fun isExternalLink(url: String?): Boolean =
+        externalSchemes.any { scheme -> url?.startsWith(scheme) == true }
+
+    fun handlePromotedArticleClick(article: CategoryInfoEntity, sharedViews: Map<View, String>) {
+        val didClickPromotedArticle = TrackEntityV1(
+            eventType = TrackEventType.CONTENT_CLICKED,
+            params = mapOf(
+                "content_uuid" to article.uuid
+            )
+        )
+        val trackEventV2 = TrackEntityV2(
+            type = TrackTypeEntityV2.TYPE_ACTION,
+            event = TrackEventTypeEntityV2.CONTENT_CLICK,
+            properties = TrackEntityPropertiesV2(
+                content = TrackEntityPropertiesContentV2(contentId = article.uuid)
+            )
+        )
+
+        launchCoroutine {
+            runCatching {
+                trackRepository.trackEvent(didClickPromotedArticle)
+                trackRepository.saveTrack(trackEventV2)
+                router.openCategoryDetails(article, sharedViews)
+            }.onFailure {
+                runOnMain {
+                    Timber.d(it)
+                    router.openCategoryDetails(article, sharedViews)
+                }
+            }
+        }
+    }
+
+    // The forum opens only after the acceptance succeeds. A failure is only logged, with no
+    // navigation.
+    fun updateWelteLinAcceptances(uuid: String) {
+        launchCoroutine {
+            runCatching {
+                welteLinRepository
+                        .acceptGuidelines(WelteLinAcceptancesBodyEntity(uuid, null))
+
+                runOnMain { router.openWelteLin() }
+            }.onFailure { throwable ->
+                Timber.d(throwable, "Unable to update community forum acceptances")
+            }
+        }
+    }
+
+    fun updateNotificationCount() {
+        val shouldDisplayButton = sharedPreferences.getBoolean(
+            "show_notification_center_button",
+            false
+        )
+
+        // Nothing is observed unless the pref is set. When it is, the collection runs for the life
+        // of the coroutine.
+        if (shouldDisplayButton) {
+            launchCoroutine {
+                runCatching {
+                    userInfoRepository.observeNotificationsCount(NotificationsCountStatus.UNREAD)
+                            .collect { count ->
+                                view?.showNotificationCount(count)
+                            }
+                }.onFailure { throwable ->
+                    Timber.d(throwable, "Unable to update notification count")
+                }
+            }
+        }
+    }
+
+    // Preloaded values take precedence over the repositories. Leading nulls are dropped so combine
+    // waits for real data. Errors become Resource.error, so one failing source does not cancel the
+    // pair.
+    suspend fun getUpdateCacheFirstStep(): Flow<HomeScreenContentData> {
+        val buildingsFlow = preloadedHomeData?.buildings?.let { buildings ->
+            flowOf(Resource.success(buildings))
+        } ?: buildingsPublicRepository
+                .observeBuildings()
+                .dropWhile { it == null }
+                .catch { forumException ->
+                    emit(Resource.error(forumException))
+                }
+
+        val userInfoFlow = preloadedHomeData?.userInfo?.let { info ->
+            flowOf(Resource.success(info))
+        } ?: userInfoRepository
+                .observeUserInfo()
+                .dropWhile { it == null }
+                .catch { forumException ->
+                    emit(Resource.error(forumException))
+                }
+
+        return combine(buildingsFlow, userInfoFlow) { buildings, userInfo ->
+            HomeScreenContentData(buildings = buildings, userInfo = userInfo)
+        }
+    }
+
+    // A failure fetching building details becomes a Resource.error instead of throwing, and
+    // exactly one value is emitted.
+    suspend fun getUpdateCacheSecondStep(
+        result: HomeScreenContentData
+    ): Flow<HomeScreenContentData> =
+        runCatching { buildingsPublicRepository.getBuildingDetails() }
+            .fold(
+                onSuccess = { Resource.success(it) },
+                onFailure = { Resource.error(throwable = it) }
+            )
+            .let {
+                flowOf(result.copy(building = it))
+            }
+
+    suspend fun getUpdateCacheThirdStep(
+        result: HomeScreenContentData,
+    ): Flow<HomeScreenContentData> {
+        // When the building is missing or failed, every request below uses an empty uuid.
+        val buildingUuid = result.building.data?.uuid ?: ""
+
+        val themeObservable = preloadedHomeData?.theme?.let { theme ->
+            flowOf(Resource.success(theme))
+        } ?: themeRepository
+                .observeTheme(buildingUuid)
+                .dropWhile { it == null }
+                .catch { forumException ->
+                    emit(Resource.error(forumException))
+                }
+
+        val paymentCardsFlow = paymentsRepository
+                .getPaymentCards()
+                .dropWhile { it == null }
+                .catch { forumException ->
+                    emit(Resource.error(forumException))
+                }
+
+        val companiesFlow = flowFromSuspend {
+            Resource.success(companiesRepository.loadUserCompanies(result.userInfo.data))
+        }.catch { forumException ->
+            emit(Resource.error(forumException))
+        }
+
+        val utilityButtonsFlow = utilityButtonsRepository
+                .observeTraits(buildingUuid)
+                .dropWhile { it == null }
+                .catch { forumException ->
+                    emit(Resource.error(forumException))
+                }
+
+        val homeContentFlow = getUpdatedHomeContent(buildingUuid)
+
+        val promotedContentFlow = getUpdatedHomePromotedContent(buildingUuid)
+                .dropWhile { it == null }
+                .catch { forumException ->
+                    emit(Resource.error(forumException))
+                }
+
+        val macSettingsFlow = flowFromSuspend {
+            Resource.success(macRepository.loadMacSettings(buildingUuid))
+        }.catch { forumException ->
+            emit(Resource.error(forumException))
+        }
+
+        // combine emits only after all seven flows have emitted at least once. If any completes
+        // without emitting, nothing is produced. The indices below must follow the argument order.
+        return combine(
+                paymentCardsFlow,
+                companiesFlow,
+                themeObservable,
+                utilityButtonsFlow,
+                homeContentFlow,
+                promotedContentFlow,
+                macSettingsFlow
+        ) { results ->
+            result.copy(
+                    paymentCards = results[0],
+                    companies = results[1],
+                    theme = results[2],
+                    utilityButtons = results[3],
+                    homeContent = results[4],
+                    promotedContent = results[5],
+                    macSettings = results[6]
+            )
+        }
+    }
+
+    private suspend fun getUpdatedHomeContent(buildingUuid: String): Flow<Resource<List<CategoryDataEntity>>> =
+        flowFromSuspend {
+            Resource.success(loadHomeContent(buildingUuid, null, null, null, null))
+        }
+
+    suspend fun getHomeScreenContent(
+        buildingsLimit: Int?,
+        categoriesLimit: Int?,
+        categoriesOffset: Int?,
+        contentLimit: Int?
+    ): List<CategoryDataEntity> {
+        val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid.orEmpty()
+        return loadHomeContent(
+            buildingUuid,
+            buildingsLimit,
+            categoriesLimit,
+            categoriesOffset,
+            contentLimit
+        )
+    }
+
+    suspend fun loadHomeContent(
+        buildingUuid: String,
+        buildingsLimit: Int?,
+        categoriesLimit: Int?,
+        categoriesOffset: Int?,
+        contentLimit: Int?
+    ): List<CategoryDataEntity> {
+        // Returns an empty list when the config has no CONTENT_CATEGORIES entry or the repository
+        // returns null.
+        val config = homeScreenConfigProvider.getHomeContentConfig()
+        val contentConfig = config.contents
+            ?.find { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
+        return contentConfig?.let {
+            val request = LoadHomeContentRequestEntity(
+                buildingUuid,
+                it.publicBuildingsCount,
+                CategoryTypeEntity.AudienceContent,
+                buildingsLimit,
+                categoriesLimit,
+                it.companiesLimit,
+                categoriesOffset,
+                contentLimit
+            )
+
+            homeScreenContentRepository.loadHomeContent(request) ?: emptyList()
+        } ?: emptyList()
+    }
+
+    // doOnSuccess runs once per emitted resource, even when its data is null. A flow that emits
+    // nothing never calls it.
+    fun loadPromotedArticle(needToReload: Boolean, doOnSuccess: () -> Unit) {
+        launchCoroutine {
+            val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid.orEmpty()
+            getUpdatedHomePromotedContent(buildingUuid).collect { resource ->
+                runOnMain {
+                    resource.data?.let { view?.showCategories(categories = it, needToReload = needToReload) }
+                    doOnSuccess()
+                }
+            }
+        }
+    }
+
+    // Returns an empty flow when the config has no PROMOTED_CONTENT entry. The configured path is
+    // resolved with the building uuid.
+    suspend fun getUpdatedHomePromotedContent(buildingUuid: String): Flow<Resource<List<CategoryInfoEntity>>> =
+        homeScreenConfigProvider
+            .getHomeContentConfig()
+            .contents
+            ?.find { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
+            ?.let { promotedContentConfig ->
+                promotedContentRepository
+                    .loadPromotedBanners(Pair(buildingUuid, promotedContentConfig.path.ensureUrlScheme(buildingUuid)))
+            } ?: emptyFlow()
+
+    fun setCachedHomeScreenContent(themeInCache: ThemeEntity?) {
+        launchCoroutine {
+            runCatching {
+                // Without a building uuid, nothing is loaded or shown.
+                val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid
+                    ?: return@launchCoroutine
+
+                // A cached theme skips the theme request.
+                val themeContent = themeInCache ?: themeRepository.loadTheme(buildingUuid)
+                val categoriesContent = homeScreenContentRepository.loadCategoriesByTypes(
+                    buildingUuid,
+                    listOf(CategoryTypeEntity.AudienceContent),
+                    10
+                )
+
+                val traits = utilityButtonsRepository.loadTraitDetails(buildingUuid)
+
+                runOnMain {
+                    view?.applyTheme(themeContent)
+                    setUtilityButtons(traits, themeContent, false)
+                    view?.showHomeItems(categoriesContent)
+                }
+            }.onFailure {
+                Timber.d(it, "Unable to set cached home screen data")
+            }
+        }
+    }
+
+    fun setUtilityButtons(
+            traitsContent: List<TraitEntity>,
+            themeContent: ThemeEntity,
+            forceSeeAll: Boolean
+    ): Unit? {
+        // Traits are shown in their order field. Mobile-access buttons are dropped while
+        // macImplementationEnabled is 0 or unset.
+        val retrievedTraits = traitsContent.sortedBy { it.order }.toMutableList().apply {
+            if (sharedPreferences.getInt("macImplementationEnabled", 0) == 0) {
+                removeIf { it.route == ModuleRoutes.MOBILE_ACCESS.routeName }
+            }
+        }
+
+        ZensarixImplementationChecker()
+
+        // A valid stored shape takes precedence over the theme. Grid shows at most 5 buttons and
+        // other shapes 9. Without a valid stored shape, 5 are shown only with admin-theme-control
+        // on and a Grid theme. For example, 12 traits on a grid show the first 5.
+        val maxTraitCount = if (hasValidButtonShape()) {
+            val buttonShape = sharedPreferences.getString("utility-button-shapes", "")
+            if (UtilityButtonStyle.fromStyleName(buttonShape) == UtilityButtonStyle.GRID) {
+                5
+            } else {
+                9
+            }
+        } else if (sharedPreferences.getBoolean("admin-theme-control", false) &&
+                themeContent.utilityButtonShape == UtilityButtonShapeEntity.Grid) {
+            5
+        } else {
+            9
+        }
+
+        return view?.showContent(
+            traits = ArrayList(
+                if (retrievedTraits.size >= maxTraitCount) {
+                    retrievedTraits.subList(0, maxTraitCount)
+                } else retrievedTraits
+            ),
+            theme = themeContent,
+            forceSeeAll = forceSeeAll
+        )
+    }
+
+    // Only the exact GRID, CIRCLE or DEFAULT style names count. An empty or missing value returns
+    // false.
+    fun hasValidButtonShape(): Boolean {
+        val shape = sharedPreferences.getString("utility-button-shapes", "")
+        return (
+                shape == UtilityButtonStyle.GRID.styleName
+                    || shape == UtilityButtonStyle.CIRCLE.styleName
+                    || shape == UtilityButtonStyle.DEFAULT.styleName
+                )
+    }
+
+    fun startReaderScanning(lifecycleOwner: LifecycleOwner) {
+        val connectionType = sharedPreferences.getString("macImplementation", "")
+        // MAC scanning starts only when an implementation name is stored. The SDK setup runs from
+        // the scan's success callback.
+        if (!connectionType.isNullOrEmpty()) {
+            val activity = view?.getHostActivity()
+            macManager.startScanning(activity, {
+                sdkSetup()
+            }, { }, false)
+        }
+
+        if (sharedPreferences.getString("macIntegrationName", "") == "ZalmeLia") {
+            // Onboarding is tracked per building. Building "b1" reads
+            // "b1_zalmeLiaOnboardingCompleted".
+            val onboardingCompletedKey = "${sharedPreferences.getString("Building", "")}_zalmeLiaOnboardingCompleted"
+            if (sharedPreferences.getBoolean(onboardingCompletedKey, false)) {
+                zalmeLiaSdk.startSdk({
+                    zalmeLiaSdk.startZalmeLiaClient(
+                        lifecycleOwner,
+                        sharedPreferences.getString("zalmeLiaBaseUrl", "").toString(),
+                        sharedPreferences.getString("zalmeLiaApplicationId", "").toString(),
+                        sharedPreferences.getString("zalmeLiaOrigoUuid", "").toString(),
+                        "test app description")
+                },
+                object : SCResponceListener {
+                    override fun onReceived(response: SCResponse) {
+                        // connect is called only after the client reports it has started. All
+                        // other responses are ignored.
+                        when (response.type) {
+                            SCResponseType.START_SC_CLIENT -> {
+                                zalmeLiaSdk.connect()
+                            }
+                            else -> {}
+                        }
+                    }
+                })
+            }
+        }
+
+        // Onboarding is tracked per user email. Beacon scanning then starts only when the
+        // onboarded building equals the current one.
+        val onboardingLiftoffCompletedKey = "${sharedPreferences.getString("USER_EMAIL_INFO", "")}_liftoff_onboarding_completed"
+        if (sharedPreferences.getBoolean(onboardingLiftoffCompletedKey, false)) {
+            launchCoroutine {
+                val uuidSavedBuildingOnboarding = sharedPreferences.getString("liftoff_building", "")
+                val uuidCurrentBuilding = buildingsPublicRepository.getBuildingDetails().uuid
+                if (uuidSavedBuildingOnboarding == uuidCurrentBuilding) {
+                    beaconSdkManager.initializeBeaconScanner()
+                }
+            }
+        }
+    }
+
+    private fun sdkSetup() {
+        launchCoroutine {
+            macRepository.setupSdk()
+        }
+    }
+}

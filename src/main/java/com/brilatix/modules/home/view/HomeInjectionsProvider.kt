@@ -1,0 +1,21 @@
+package com.brilatix.modules.home.view
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.brilatix.core.services.ColorsProvider
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.services.GecinaIconsProvider
+
+/**
+ * Shared values and services that the home view holder and its adapters read.
+ */
+interface HomeInjectionsProvider {
+    val primaryColorValue: Int
+    val localizedStrings: Map<String, String>
+    val iconsProvider: GecinaIconsProvider
+    val fontsService: FontsProvider
+    val colorsService: ColorsProvider
+    val preferences: SharedPreferences
+    val context2: Context
+    val homeFragment: HomeFragment
+}

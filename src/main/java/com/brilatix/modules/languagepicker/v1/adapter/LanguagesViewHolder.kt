@@ -1,0 +1,27 @@
+package com.brilatix.modules.languagepicker.v1.adapter
+
+import com.brilatix.core.entities.localization.Language
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.core.services.ColorsProvider
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.utils.extensions.applyFontToViews
+import com.brilatix.core.utils.extensions.setTextViewColors
+import com.brilatix.databinding.ItemLanguageBinding
+
+class LanguagesViewHolder(
+    val binding: ItemLanguageBinding,
+    private val fontsProvider: FontsProvider,
+    private val colorsProvider: ColorsProvider,
+    private val localizedStrings: Map<String, String>?,
+    ) : BaseViewHolder(binding.root) {
+    override fun bind(item: Any) {
+        item as Language
+        with (binding) {
+            // A null map or a missing key leaves the title null, so it shows no text.
+            title.text = localizedStrings?.get(item.localizedStringKey)
+            // The font is applied only when a bold typeface is available.
+            fontsProvider.boldTypeface?.applyFontToViews(title)
+            colorsProvider.color.setTextViewColors(title)
+        }
+    }
+}

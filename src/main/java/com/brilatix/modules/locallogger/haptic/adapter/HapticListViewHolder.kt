@@ -1,0 +1,15 @@
+package com.brilatix.modules.locallogger.haptic.adapter
+
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.databinding.ItemHapticFeedbackSampleBinding
+
+class HapticListViewHolder(val binding: ItemHapticFeedbackSampleBinding) :
+    BaseViewHolder(binding.root) {
+
+    override fun bind(item: Any) {
+        // item must be a HapticFeedbackEffects, or this cast throws ClassCastException.
+        val effect = item as HapticFeedbackEffects
+        binding.name.text = effect.type
+        binding.description.text = effect.description
+    }
+}

@@ -1,0 +1,124 @@
+package com.brilatix.modules.main.contract
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.annotation.IdRes
+import com.brilatix.core.di.NavigationCommandHandler
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.theme.ThemeEntity
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.main.ScreenItem
+import com.brilatix.modules.main.entities.BranchDeepLink
+import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.LinkProperties
+import io.branch.referral.util.ShareSheetStyle
+import java.util.SortedSet
+
+/**
+ * These are the main screen's view, presenter and router roles. MainModule binds MainPresenter and
+ * MainRouter to the last two.
+ */
+interface MainContract {
+
+    interface View : BaseView {
+
+        fun showBuildings(buildings: List<BuildingEntity>)
+
+        fun applyTheme(themeEntity: ThemeEntity, fromDeepLink: Boolean, deepLinkType: BranchDeepLink?)
+
+        fun showBuilding(building: BuildingEntity)
+
+        fun showMissingCredentialsDialog(dialogType: MissingCredentialsDialogFragment.DialogType)
+
+        fun showScreenItems(items: Set<ScreenItem>)
+
+        fun showCompany(companyEntity: CompanyEntity)
+
+        fun showUserInfo(userInfoEntity: UserInfoEntity)
+
+        fun hideLoading4()
+
+        fun showLoading5()
+
+        fun showError()
+
+        /**
+         * The set is star-projected, so a sorted set of any element type fits, and no elements can
+         * be added through this reference.
+         */
+        fun showSortedItems(sortedItems: SortedSet<*>, shouldLoadItems: Boolean)
+    }
+
+    /**
+     * Besides deep links, the presenter also takes navigation commands through
+     * NavigationCommandHandler.
+     */
+    interface Presenter : BasePresenter, NavigationCommandHandler {
+
+        fun handleDeepLink(buildingNickName: String, isAppOpenedFromBranchLink: Boolean, deepLink: BranchDeepLink)
+
+    }
+
+    interface Router : BaseRouter {
+
+        fun openHome()
+
+        fun openProfile()
+
+        fun openTrait(trait: TraitEntity)
+
+        fun openCategory(category: CategoryDataEntity, traitID: Int)
+
+        fun openInAppBrowser(url: String)
+
+        fun openShareDialog(url: String, favIconUrl: List<String>)
+
+        fun openTraitWithTitle(trait: TraitEntity, title: String)
+
+        fun openTraitAction(trait: TraitEntity, safeMode: Boolean)
+
+        fun openTraitDetails(trait: TraitEntity, traitProviderId: String, steps: Bundle)
+
+        fun shareBranchLink(
+            traitIcon: Bitmap,
+            logo: Bitmap,
+            isAnonymous: Boolean,
+            showDeepLinkButton: Boolean,
+            coworkerType: BranchDeepLink
+        )
+
+        fun shareBranchLinkPreview(
+            traitIcon: Bitmap,
+            logo: Bitmap,
+            isAnonymous: Boolean,
+            showDeepLinkButton: Boolean,
+            coworkerType: BranchDeepLink
+        )
+
+        fun showBranchShareSheet(
+            branchUniversalObject: BranchUniversalObject,
+            linkProperties: LinkProperties,
+            shareSheetStyle: ShareSheetStyle
+        )
+
+        fun showMenu()
+
+        fun openExternalUrl(url: String)
+
+        fun navigateToPosition(position: Int)
+
+        /**
+         * This takes a tab resource id, unlike navigateToPosition, which takes a page index.
+         */
+        fun selectTab(@IdRes tabId: Int)
+
+        fun restartApp()
+    }
+}

@@ -1,0 +1,26 @@
+package com.brilatix.modules.main.presenter
+
+import com.brilatix.core.modules.view.fragments.FragmentNavigator
+import com.brilatix.modules.main.entities.BranchDeepLink
+import timber.log.Timber
+
+internal suspend fun MainPresenter.handleBuildingDeepLink(buildiId: String,
+                                                                      deepLink: BranchDeepLink,
+                                                                      navigator: FragmentNavigator) {
+
+    try {
+
+        val building = this.buildingsRepository.loadBuildingDetails()
+
+        // The result is handled through withDispatcher only after the load has finished.
+        withDispatcher {
+
+            this@handleBuildingDeepLink.handleLoadedBuilding(buildiId, building, deepLink, navigator)
+        }
+
+    } catch (throwable: Throwable) {
+
+        // On a load failure the error is only logged, and the deep link is not handled.
+        Timber.d(throwable, "Unable to load default building")
+    }
+}

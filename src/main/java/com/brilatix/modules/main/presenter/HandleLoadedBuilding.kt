@@ -1,0 +1,21 @@
+package com.brilatix.modules.main.presenter
+
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.modules.view.fragments.FragmentNavigator
+import com.brilatix.modules.main.entities.BranchDeepLink
+
+internal fun MainPresenter.handleLoadedBuilding(buildiId: String,
+                                                            building: BuildingEntity,
+                                                            deepLink: BranchDeepLink,
+                                                            navigator: FragmentNavigator) {
+
+    // A link for another building goes to handleDeepLink with false. Only the loaded building's
+    // own link runs its action directly.
+    if (buildiId != building.uuid) {
+
+        this.handleDeepLink(buildiId, false, deepLink)
+    } else {
+
+        this.handleDeeplinkAction(deepLink, navigator)
+    }
+}

@@ -1,0 +1,86 @@
+package com.brilatix.modules.main.view
+
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import com.brilatix.R
+import com.brilatix.databinding.FragmentMainV1Binding
+import com.brilatix.modules.main.ParentFragmentCallback
+
+/**
+ * Maps the V1 binding onto the base holder. Every view is null when the binding is null. Header
+ * views are looked up in the navigation view's first header.
+ */
+class MainFragmentV1ViewHolder(
+    fragmentManager: FragmentManager,
+    binding: FragmentMainV1Binding?
+) : MainFragmentViewHolder(
+    childFragmentManager = fragmentManager,
+    drawer = binding?.drawerLayout,
+    contentLayout = binding?.mainContainer,
+    navHeaderPrimaryTextView = binding?.navigationDrawer?.navFooter?.primaryText,
+    navHeaderSecondaryTextView = binding?.navigationDrawer?.navFooter?.secondaryText,
+    navHeaderTertiaryTextView = binding?.navigationDrawer?.navigationTitle,
+    navHeaderRightTextView = binding?.navigationDrawer?.navFooter?.quaternaryText,
+    navFooterButton = binding?.navigationDrawer?.navFooter?.footerButton,
+    tabs = binding?.bottomNavigation,
+    viewPager = binding?.viewPager,
+    toolbar = binding?.navigationDrawer?.navigationContent,
+    navigationFooterLayout = binding?.navigationDrawer?.navFooter?.footerLayout,
+    navigationView = binding?.navigationDrawer?.navigationView,
+    navigationRecyclerView = binding?.navigationDrawer?.recyclerView,
+    navHeaderContainer = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+        ?.findViewById<ConstraintLayout>(R.id.drawer_header),
+    navHeaderDrawerIcon = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+        ?.findViewById<ImageView>(R.id.drawer_header_icon),
+    navHeaderDrawerTitle = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+        ?.findViewById<TextView>(R.id.drawer_header_title),
+    navHeaderDrawerText = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+        ?.findViewById<TextView>(R.id.drawer_header_description),
+    navHeaderCloseButton = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+        ?.findViewById<ImageButton>(R.id.drawer_close_button),
+    null,
+    null
+) {
+
+    // The header title's top margin and the header container's top padding both become topMargin
+    // plus a quarter margin. For example, 24px plus 4px gives 28px. A missing resource leaves the
+    // quarter margin at 0.
+    override fun setContentTopMargin(topMargin: Int) {
+        val quarterMargin = navHeaderTertiaryTextView
+            ?.resources
+            ?.getDimensionPixelSize(R.dimen.default_quarter_margin) ?: 0
+
+        val layoutParams = navHeaderTertiaryTextView?.layoutParams as? ConstraintLayout.LayoutParams
+        layoutParams?.apply {
+            this.topMargin = topMargin + quarterMargin
+        }
+        // The params are reassigned so the view applies the changed margin.
+        navHeaderTertiaryTextView?.layoutParams = layoutParams
+
+        navHeaderContainer?.apply {
+            this.setPaddingRelative(
+                paddingStart,
+                topMargin + quarterMargin,
+                paddingEnd,
+                paddingBottom
+            )
+        }
+    }
+
+    // The drawer slide has no visual effect in this layout.
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+        // Do nothing
+    }
+
+    // The locked argument is ignored. Every child that is a ParentFragmentCallback always gets its
+    // toolbar shown.
+    override fun setDrawerLocked(locked: Boolean) {
+        childFragmentManager.fragments.forEach { fragment ->
+            (fragment as? ParentFragmentCallback)?.setToolbarVisible(true)
+        }
+    }
+}

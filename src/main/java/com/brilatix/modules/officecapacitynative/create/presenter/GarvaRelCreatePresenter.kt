@@ -1,0 +1,146 @@
+package com.brilatix.modules.officecapacitynative.create.presenter
+
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.entities.track.v2.TrackScreensV2
+import com.brilatix.core.modules.presenter.CommonPresenter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.entities.garvarel.AddOfficeRequestBodyEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.officecapacitynative.create.contract.GarvaRelCreateContract
+import com.brilatix.modules.officecapacitynative.create.router.GarvaRelCreateRouter
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.GarvaRelRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.services.UserInfoRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.takeWhile
+import timber.log.Timber
+import javax.inject.Inject
+
+class GarvaRelCreatePresenter @Inject constructor(
+    private val buildingsPublicRepository: BuildingsPublicRepository,
+    private val userInfoRepository: UserInfoRepository,
+    private val garvaRelRepository: GarvaRelRepository,
+    private val localizedStringsProvider: LocalizedStringsProvider,
+    private val router: GarvaRelCreateRouter,
+    trackRepository: TrackRepository,
+    private val coroutineScope: CoroutineScope,
+    private val dispatchersProvider: DispatchersProvider
+) : CommonPresenter(coroutineScope, dispatchersProvider, trackRepository),
+    GarvaRelCreateContract.Presenter {
+
+    private var view: GarvaRelCreateContract.View? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view that does not implement the contract leaves view null, so every view call does
+        // nothing.
+        this.view = view as? GarvaRelCreateContract.View
+    }
+
+    override fun loadLocalization(localizationKeys: List<String>?) {
+        localizationKeys?.let {
+            // Loading starts only once the strings arrive. With null keys, nothing is shown or
+            // fetched.
+            localizedStringsProvider.loadStrings(it) { localizedStrings ->
+                view?.setLocalization(localizedStrings)
+                view?.showLoading()
+                launchJob {
+                    loadData()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.getLocalizationKeys())
+        trackScreen(TrackScreensV2.ATTENDANCE_REQUEST)
+    }
+
+    override fun onViewDestroyed() = Unit
+
+    fun handleSubmitClick(
+        department: String?,
+        requestDate: String?,
+        arrivalTime: String?,
+        priorityId: Int?,
+        comment: String?,
+        agreementUUIDs: ArrayList<String>?
+    ) {
+        view?.showLoading()
+        launchJob {
+            try {
+                // The building request runs alongside the user-info wait and is awaited only when
+                // the request body is built.
+                val defaultBuilding = asyncJob {
+                    buildingsPublicRepository.loadBuildingDetails()
+                }
+
+                val userInfoResource =
+                    asyncJob { userInfoRepository.observeUserInfo().first { it.data != null && it.status != Status.LOADING } }.await()
+
+                val addOfficeRequestBodyEntity = AddOfficeRequestBodyEntity(
+                    companyUuid = userInfoResource.data?.companyUuid,
+                    launchUuid = defaultBuilding.await().uuid,
+                    department = department,
+                    requestDate = requestDate,
+                    actualArrivalTime = arrivalTime,
+                    priorityId = priorityId,
+                    comment = comment,
+                    agreementUUIDs = agreementUUIDs
+                )
+
+                garvaRelRepository.addOffice(addOfficeRequestBodyEntity)
+
+                withMainContext {
+                    view?.hideLoading()
+                    view?.onCreateSuccess()
+                }
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to handle submit click")
+                withMainContext {
+                    view?.hideLoading()
+                }
+            }
+        }
+    }
+
+    private suspend fun loadData() {
+        try {
+            // Collection stops at the first emission with null data or a loading status, and
+            // nothing past it is handled. Each emission before it reloads priorities and
+            // agreements.
+            userInfoRepository.observeUserInfo()
+                .takeWhile { it.data != null && it.status != Status.LOADING }
+                .collect { handleUserInfo(it) }
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Unable to load UserInfo for office capacity")
+            withMainContext { view?.hideLoading() }
+        }
+    }
+
+    private suspend fun handleUserInfo(userInfoResource: Resource<UserInfoEntity>) {
+        val priorities = asyncJob { garvaRelRepository.loadGarvaRel() }
+        val agreements = asyncJob {
+            garvaRelRepository.loadOfficeById(userInfoResource.data?.companyUuid ?: "")
+        }
+        // Both requests run together, and both are awaited before the view changes, so the lists
+        // appear in one update.
+        val priorityList = priorities.await()
+        val agreementList = agreements.await()
+        withMainContext {
+            view?.showPrioritiesAndAgreements(priorityList, agreementList)
+            view?.hideLoading()
+        }
+    }
+
+    /**
+     * Jobs that finish after this find view null and update nothing.
+     */
+    override fun unbindView() {
+        view = null
+    }
+}

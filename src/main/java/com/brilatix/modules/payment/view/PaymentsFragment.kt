@@ -1,0 +1,152 @@
+package com.brilatix.modules.payment.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
+import com.brilatix.core.utils.extensions.applyFontToViews
+import com.brilatix.core.utils.extensions.setTextViewColors
+import com.brilatix.databinding.FragmentPaymentsBinding
+import com.brilatix.entities.payment.PaymentCardEntity
+import com.brilatix.modules.payment.adapter.PaymentsAdapter
+import com.brilatix.modules.payment.contract.PaymentsContract
+import com.brilatix.modules.payment.di.DaggerPaymentsComponent
+import com.brilatix.modules.payment.di.PaymentsComponent
+import com.brilatix.modules.payment.presenter.PaymentsPresenter
+
+class PaymentsFragment : BaseToolbarFragment(), PaymentsContract.View {
+
+    companion object {
+        fun newInstance(): PaymentsFragment {
+            return PaymentsFragment()
+        }
+    }
+
+    /**
+     * Built on first use because activity is only available once attached; a null activity makes
+     * the cast throw.
+     */
+    private val component: Lazy<PaymentsComponent> = lazy {
+        DaggerPaymentsComponent.factory().create(
+            (activity?.application as HqoApplication).appComponent,
+            this
+        )
+    }
+
+    private val adapter by lazy { getAdapter() }
+
+    override fun getToolbarViewId(): Int = R.id.toolbar
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding
+        get() = FragmentPaymentsBinding::inflate
+
+    override val viewForBind: BaseView
+        get() = this
+
+    override val localizationKeys: List<String>
+        get() = listOf("Profile",
+            "nav_left_Payment",
+            "Accessibility_back_button")
+
+    override fun injectDependencies() {
+        component.value.inject(this)
+    }
+
+    override fun setLocalization(texts: Map<String, String>) {
+        // These bindings are nullable, so missing views are skipped; a missing key sets null text.
+        binding.previousScreenName?.text = texts["Profile"]
+        binding.title?.text = texts["nav_left_Payment"]
+        binding.toolbar.navigationContentDescription = texts["Accessibility_back_button"]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sets a white status bar.
+        setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+        setDarkSystemBar(true)
+        binding.paymentMethodsList.adapter = adapter
+    }
+
+    override fun showLoading() {
+        showActivityProgress(true, null)
+    }
+
+    override fun hideLoading() {
+        showActivityProgress(false, null)
+    }
+
+    /**
+     * Reloads on every resume, including a return from another activity such as the payment web
+     * view.
+     */
+    override fun onResume() {
+        super.onResume()
+        (presenter as PaymentsPresenter).loadPayments()
+    }
+
+    /**
+     * First callback handles taps: the placeholder starts adding a card, any other card becomes
+     * the default; cards without recordId are ignored.
+     */
+    private fun getAdapter() = PaymentsAdapter({ card, isAddNew ->
+        if (isAddNew) {
+            (presenter as PaymentsPresenter).addNewPayment()
+        } else {
+            card?.recordId?.let {
+                (presenter as PaymentsPresenter).setDefaultPayment(it)
+            }
+        }
+    }, {
+        // Delete callback; a null card or recordId is ignored.
+        it?.recordId?.let {
+            (presenter as PaymentsPresenter).deletePayment(it)
+        }
+    }, fontsProvider)
+
+    override fun showCards(cards: List<PaymentCardEntity>?, selectedCardId: Long) {
+        // Trailing placeholder item, marked by Long.MIN_VALUE, for adding a new card
+        val addCard = PaymentCardEntity(
+            Long.MIN_VALUE, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null
+        )
+        val list = mutableListOf<PaymentCardEntity>()
+
+        cards?.let { list.addAll(it) }
+        // Added after the real cards, so the add-new row always comes last.
+        list.add(addCard)
+
+        // Keeps only the first card for each cardLastFour, so two cards ending in the same four
+        // digits show as one.
+        adapter.submitList(list.distinctBy { it.cardLastFour }.toList())
+        // Stored rather than resolved here; the full refresh below redraws rows with the new
+        // selection.
+        adapter.pendingSelectedId = selectedCardId
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun setSelectedCard(cardId: Long) {
+        adapter.pendingSelectedId = cardId
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun removeCard(cardId: Long) {
+        // Removes the card from the adapter directly, without reloading the list.
+        adapter.deleteById(cardId)
+    }
+
+    override fun applyColors() {
+        setTextViewColors(colorsProvider.primaryColor(), binding.title, binding.previousScreenName)
+
+        toolbarTintColor = colorsProvider.primaryColor()
+    }
+
+    override fun applyFonts() {
+        applyFontToViews(fontsProvider.titleFont(), binding.title)
+        applyFontToViews(fontsProvider.bodyFont(), binding.previousScreenName)
+    }
+}

@@ -1,0 +1,21 @@
+package com.brilatix.modules.settings.view
+
+import com.brilatix.modules.confirmationbottomsheet.v1.view.ConfirmationBottomSheetV1
+import com.brilatix.modules.settings.presenter.SettingsPresenter
+
+class DeleteAccountConfirmListener(
+    private val fragment: SettingsFragment
+) : ConfirmationBottomSheetV1.ConfirmationBottomSheetListener {
+    /**
+     * The cast assumes the fragment's presenter is a SettingsPresenter; any other type throws
+     * here.
+     */
+    override fun onConfirm() {
+        (fragment.presenter as SettingsPresenter).handleDeleteAccountConfirmed()
+    }
+
+    /**
+     * Cancelling leaves the account untouched.
+     */
+    override fun onCancel() { /* no-op */ }
+}

@@ -1,0 +1,45 @@
+package com.brilatix.modules.shuttle.routeinfo.view
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import com.sydalio.android.ALContextWrapper
+import com.sydalio.android.`$InternalALPlugin`
+import com.brilatix.core.modules.view.activities.BaseContentActivity
+import com.brilatix.utils.extensions.isScreenRecordingDisabled
+
+class RouteInfoActivity : BaseContentActivity() {
+
+    companion object
+
+    /**
+     * Set to false, so this screen does not skip the installer verification check.
+     */
+    override val ignoreInstallerVerification: Boolean
+        get() = false
+    override val setSecureWindowFlag: Boolean
+        get() = isScreenRecordingDisabled(this)
+
+    // Wraps the context so Sydalio can supply localized resources
+    override fun attachBaseContext(newBase: Context) {
+        `$InternalALPlugin`.a
+        super.attachBaseContext(ALContextWrapper(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only on first creation. After recreation the restored fragment is already attached, and
+        // replacing it would drop its state.
+        if (savedInstanceState == null) {
+            // The intent extras become the fragment arguments, so the "route_entity" extra reaches
+            // the fragment.
+            replaceFragment(RouteInfoFragment().apply { arguments = intent.extras })
+        }
+    }
+
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+        `$InternalALPlugin`.e(context)
+        return super.onCreateView(name, context, attrs)
+    }
+}

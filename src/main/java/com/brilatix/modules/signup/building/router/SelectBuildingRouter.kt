@@ -1,0 +1,22 @@
+package com.brilatix.modules.signup.building.router
+
+import android.os.Bundle
+
+import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.signup.base.router.BaseSignUpRouter
+import com.brilatix.modules.signup.building.contract.SelectBuildingContract
+import com.brilatix.modules.signup.building.view.SelectBuildingFragment
+
+import javax.inject.Inject
+
+class SelectBuildingRouter @Inject constructor(
+    private val fragment: SelectBuildingFragment
+) : BaseSignUpRouter(fragment), SelectBuildingContract.Router {
+    override fun openEmail(email: String) {
+        // The email is sent under the key "signinEmail", which the email screen must read with the
+        // same key.
+        fragment.navigate(
+            EmailFragment.newInstance(Bundle().apply { putString("signinEmail", email) })
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.brilatix.modules.signup.policies.presenter
+
+import com.brilatix.R
+import com.brilatix.entities.signup.SignUpEntity
+import timber.log.Timber
+
+internal suspend fun PoliciesPresenter.registerV1Flow(entity: SignUpEntity) {
+    try {
+        val signUpEntity = authRepository.signUp(entity)
+
+        signUpEntity.token?.let {
+            tokenProvider.saveToken(it)
+        }
+
+        signUpEntity.user?.id?.let {
+            sharedPreferences
+                .edit()
+                .putLong(context.getString(R.string.user_id), it.toLong())
+                .putBoolean("is_user_authorized_via_sso", false)
+                .apply()
+        }
+
+        entity.buildingUuid?.let {
+            buildingsRepository.setBuildingFavorite(it, true)
+        }
+        runWithLoading {
+            profileUpdateV1(entity)
+        }
+        // A missing user or a null confirmed flag counts as unconfirmed, so it opens the
+        // confirmation screen.
+        if (signUpEntity.user?.confirmed == true) {
+            router.openHomeScreen()
+        } else {
+            router.openConfirmationScreen(entity, false)
+        }
+    } catch (t: Throwable) {
+        // Any failure, including in the profile update, is logged and hides loading; no screen is
+        // opened.
+        Timber.d(t, "Unable to register user V1")
+        runWithLoading {
+            view?.hideLoading()
+        }
+    }
+}

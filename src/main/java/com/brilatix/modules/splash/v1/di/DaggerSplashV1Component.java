@@ -1,0 +1,95 @@
+package com.brilatix.modules.splash.v1.di;
+
+import com.brilatix.app.di.AppComponent;
+import com.brilatix.modules.splash.v1.contract.SplashV1Contract$Router;
+import com.brilatix.modules.splash.v1.presenter.SplashV1Presenter;
+import com.brilatix.modules.splash.v1.router.SplashV1Router_Factory;
+import com.brilatix.modules.splash.v1.view.SplashV1Fragment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component for the V1 splash screen. Each instance is tied to the one fragment passed to create
+ * and wires it to a router and a presenter built from AppComponent bindings.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerSplashV1Component {
+  private DaggerSplashV1Component() {
+  }
+
+  // Returns a new, stateless factory on every call.
+  public static SplashV1Component.Factory factory() {
+    return new Factory();
+  }
+
+  public static final class Factory implements SplashV1Component.Factory {
+    private Factory() {
+    }
+
+    @Override
+    public SplashV1Component create(AppComponent appComponent, SplashV1Fragment fragment) {
+      // Both arguments fail fast with NullPointerException here, before any provider is built.
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(fragment);
+      return new SplashV1ComponentImpl(appComponent, fragment);
+    }
+  }
+
+  public static final class SplashV1ComponentImpl implements SplashV1Component {
+    public final AppComponent appComponent;
+
+    public dagger.internal.Factory fragmentInstanceFactory;
+
+    public Provider<SplashV1Contract$Router> splashV1RouterProvider;
+
+    public SplashV1ComponentImpl(AppComponent appComponent, SplashV1Fragment fragmentParam) {
+      this.appComponent = appComponent;
+      initialize(appComponent, fragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponent,
+        final SplashV1Fragment fragmentParam) {
+      // Binds the exact fragment given to create. The router gets this one even if inject is later
+      // called with another fragment.
+      this.fragmentInstanceFactory = InstanceFactory.create(fragmentParam);
+      // DoubleCheck keeps the first router built, so every later inject on this component shares
+      // it. Without the wrapper, each call would build a new router.
+      this.splashV1RouterProvider = DoubleCheck.provider(new SplashV1Router_Factory(fragmentInstanceFactory));
+    }
+
+    @Override
+    public void inject(SplashV1Fragment fragment) {
+      injectSplashV1Fragment(fragment);
+    }
+
+    private SplashV1Fragment injectSplashV1Fragment(SplashV1Fragment instance) {
+      // A new presenter is built on every inject. Arguments are positional and must match the
+      // SplashV1Presenter constructor order. Each checkNotNullFromComponent throws
+      // NullPointerException if AppComponent returns null for that binding.
+      instance.presenter = new SplashV1Presenter(splashV1RouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.userInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.buildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizationRepository()), Preconditions.checkNotNullFromComponent(appComponent.authRepository()), Preconditions.checkNotNullFromComponent(appComponent.themeRepository()), Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.tokenRepository()), Preconditions.checkNotNullFromComponent(appComponent.featureFlagsRepository()), Preconditions.checkNotNullFromComponent(appComponent.analyticsRepository()), Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.deepLinkRepository()), Preconditions.checkNotNullFromComponent(appComponent.onboardingRepository()), Preconditions.checkNotNullFromComponent(appComponent.fontsProvider()), Preconditions.checkNotNullFromComponent(appComponent.companyRepository()), Preconditions.checkNotNullFromComponent(appComponent.settingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.contentRepository()), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepository()), Preconditions.checkNotNullFromComponent(appComponent.notificationsRepository()), Preconditions.checkNotNullFromComponent(appComponent.coroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()));
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
+      // Requested from AppComponent again rather than reused from the presenter call. Whether both
+      // get the same object depends on how AppComponent scopes the binding.
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      instance.coroutineScope = Preconditions.checkNotNullFromComponent(appComponent.coroutineScope());
+      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider());
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.brilatix.modules.splash.v1.presenter
+
+/**
+ * The token is passed through unchanged.
+ */
+internal suspend fun SplashV1Presenter.loadCachedTraitDetails(token: String) =
+    utilityButtonsRepository.loadTraitDetails(token)

@@ -1,0 +1,40 @@
+package com.brilatix.modules.splash.v1.presenter
+
+import timber.log.Timber
+
+/**
+ * Any part that throws skips onLoaded, so callers get either all cached parts or onFailed, never
+ * partial data.
+ */
+internal suspend fun SplashV1Presenter.loadCachedHomeScreenContent(
+    cacheKey: String,
+    onLoaded: (SplashV1Presenter.HomeScreenData) -> Unit,
+    onFailed: (Throwable) -> Unit
+) {
+    try {
+        // All cached parts are requested at once and awaited in order
+        val theme = async { themeRepository.loadTheme(cacheKey) }
+        val utilityButtons = async { utilityButtonsRepository.loadUtilityButtons(cacheKey) }
+        val content = async { loadHomeContent(cacheKey) }
+        val promotedContent = async { loadPromotedContent(cacheKey) }
+        val spotlightContent = async { loadSpotlightContent(cacheKey) }
+        // fromCache is always true here, so consumers can tell this data from a fresh load.
+        val data = SplashV1Presenter.HomeScreenData(
+            theme = theme.await(),
+            utilityButtons = utilityButtons.await(),
+            content = content.await(),
+            promotedContent = promotedContent.await(),
+            spotlightContent = spotlightContent.await(),
+            fromCache = true
+        )
+        // onLoaded and onFailed both go through onMain.
+        onMain {
+            onLoaded(data)
+        }
+    } catch (cacheThrowable: Throwable) {
+        Timber.d(cacheThrowable, "Unable to load cached home screen content")
+        onMain {
+            onFailed(cacheThrowable)
+        }
+    }
+}

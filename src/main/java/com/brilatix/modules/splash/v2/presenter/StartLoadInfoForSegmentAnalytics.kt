@@ -1,0 +1,26 @@
+package com.brilatix.modules.splash.v2.presenter
+
+import com.brilatix.entities.homecontent.PreloadedHomeData
+
+import timber.log.Timber
+
+internal fun SplashV2Presenter.startLoadInfoForSegmentAnalytics(
+    trackSegment: Boolean,
+    refreshRequired: Boolean,
+    homeData: PreloadedHomeData,
+) {
+    val callback = startLoadInfoForSegmentAnalyticsCallback(trackSegment, this, homeData)
+
+    launch {
+        // If refreshing buildings throws, the base URL is skipped, but segment info is still
+        // loaded afterwards in either case.
+        try {
+            buildingsPublicRepository.refreshBuildings()
+            whitelabelBaseUrlRepository.loadBaseUrl()
+            runSafely { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Unable to reset building and load base url")
+            runSafely { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
+        }
+    }
+}

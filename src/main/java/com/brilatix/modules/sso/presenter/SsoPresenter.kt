@@ -1,0 +1,225 @@
+package com.brilatix.modules.sso.presenter
+
+import android.content.Intent
+import android.content.SharedPreferences
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.entities.track.v2.TrackScreensV2
+import com.brilatix.core.modules.presenter.CommonPresenter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.entities.signup.v2.flow.SignUpFlow
+import com.brilatix.entities.sso.SsoCreateUserInfoEntity
+import com.brilatix.entities.sso.SsoDomainProviderEntity
+import com.brilatix.modules.sso.contract.SsoContract
+import com.brilatix.modules.sso.router.SsoRouter
+import com.brilatix.modules.webview.sso.SsoWebViewActivity
+import com.brilatix.services.AuthRepository
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.SsoRepository
+import com.brilatix.services.ThemeRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.services.UserInfoRepository
+import com.brilatix.utils.tokenprovider.TokenProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import retrofit2.HttpException
+import timber.log.Timber
+import javax.inject.Inject
+
+class SsoPresenter @Inject constructor(
+    private val ssoRepository: SsoRepository,
+    private val authRepository: AuthRepository,
+    private val localizationProvider: LocalizedStringsProvider,
+    private val router: SsoRouter,
+    private val tokenProvider: TokenProvider,
+    private val userInfoRepository: UserInfoRepository,
+    private val sharedPreferences: SharedPreferences,
+    private val themeRepository: ThemeRepository,
+    private val buildingsPublicRepository: BuildingsPublicRepository,
+    trackRepository: TrackRepository,
+    private val defaultCoroutinesScope: CoroutineScope,
+    private val defaultDispatchersProvider: DispatchersProvider
+) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
+    SsoContract.Presenter {
+
+    private var view: SsoContract.View? = null
+    private var redirectUrl: String? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view that does not implement SsoContract.View binds as null, so all later view calls
+        // do nothing.
+        this.view = view as? SsoContract.View
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(view?.getLocalizationKeys())
+        trackScreen(TrackScreensV2.AUTH_SSO_SIGN_IN)
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun loadLocalization(localizationKeys: MutableList<String>?) {
+        localizationKeys?.let { keys ->
+            localizationProvider.loadStrings(keys) {
+                view?.setLocalization(it)
+            }
+        }
+    }
+
+    fun loadData(email: String) {
+        view?.showLoading()
+        launch(
+            backgroundBlock = {
+                try {
+                    val source = email.substring(email.indexOf("@") + 1, email.length)
+                    val domain = loadSsoDomains(source)
+
+                    // View updates are posted to the main thread because this block runs on a
+                    // background dispatcher.
+                    launchOnMain {
+                        handleDomains(domain)
+                    }
+                } catch (throwable: Throwable) {
+                    // Any failure lands here, including the HttpException raised for an empty
+                    // response body, so the view always leaves the loading state.
+                    Timber.d(throwable, "Unable to load domains")
+                    launchOnMain {
+                        handleDomainError()
+                    }
+                }
+            })
+    }
+
+    // the response body is required, otherwise the HTTP response is raised as an error
+    private suspend fun loadSsoDomains(domain: String): SsoDomainProviderEntity {
+        val response = ssoRepository.getSsoDomains(domain)
+        return response.body() ?: throw HttpException(response)
+    }
+
+    fun checkBuildingsByDomain(email: String, token: String?, isSignUp: Boolean) {
+        // substringAfter returns the whole input when there is no "@", the same as the substring
+        // call in loadData.
+        val domain = email.substringAfter("@")
+
+        view?.showLoading()
+
+        launch(
+            backgroundBlock = {
+                try {
+                    // Each first() suspends until a matching emission arrives. Intermediate
+                    // LOADING emissions are skipped.
+                    val resourceUserInfo = userInfoRepository.loadUserId()
+                        .first { isResourceLoaded(it) }
+                    val theme = themeRepository.loadTheme()
+                        .first { isResourceLoaded(it) }
+                    val userBuildings = buildingsPublicRepository.loadBuildingCount()
+                        .first { isResourceSuccessful(it) }
+                } finally {
+                    // Runs on success and on failure, so the loading indicator is always hidden.
+                    launchOnMain {
+                        hideLoading()
+                    }
+                }
+            }
+        )
+    }
+
+    fun signInWithSso(email: String?, isSignUp: Boolean) {
+        view?.showLoading()
+
+        val updatedEmail = email.orEmpty()
+        val redirect = redirectUrl.orEmpty()
+
+        // Sign-up returns early, so the V1/V2 flag and the user info entity apply only to sign-in.
+        if (isSignUp) {
+            view?.showLoading()
+
+            launch(backgroundBlock = { signUpWithSso(updatedEmail, redirect) })
+
+            return
+        }
+
+
+        val entity = SsoCreateUserInfoEntity()
+        // The stored flag chooses between the V2 and V1 sign-in paths. When the flag is absent it
+        // defaults to false, so V1 is used.
+        if (sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)
+        ) {
+            launch(backgroundBlock = { signInWithSsoV2(updatedEmail, redirect, entity) })
+        } else {
+            launch(backgroundBlock = { signInWithSsoV1(updatedEmail, redirect, entity) })
+        }
+    }
+
+    private fun isResourceSuccessful(resource: Resource<*>): Boolean {
+        return resource.status == Status.SUCCESS && resource.data != null
+    }
+
+    /**
+     * Unlike isResourceSuccessful, this also accepts a non-LOADING status such as an error, as
+     * long as data is present.
+     */
+    private fun isResourceLoaded(resource: Resource<*>) =
+        resource.data != null && resource.status != Status.LOADING
+
+    private fun hideLoading() {
+        view?.hideLoading()
+    }
+
+    // this will set an enum value that is used for UI
+    fun saveSignUpFlow(newValue: SignUpFlow) {
+        // Nothing is stored unless this flag is set. The enum name is saved so loadSignUpFlow can
+        // read it back with fromString.
+        if (sharedPreferences.getBoolean("Sign-Up-Flow-UI-Update", false)) {
+            sharedPreferences.edit().putString("sign_up_flow", newValue.name)
+                .apply()
+        }
+    }
+
+    // updates the saved sign-up flow, then opens the SSO web view
+    fun openSsoWebView(
+        url: String,
+        redirectUrl: String,
+        openInGeckoWebView: Boolean?,
+        getSsoLoginFragmentActivityResult: ActivityResultLauncher<Intent>
+    ) {
+        // This must run before the web view opens, so the flow is already recorded as
+        // chosen-provider. It changes only when there is no stored flow or the flow is
+        // CSV_SSO_OPTIONAL. Every other flow is kept as is.
+        when (loadSignUpFlow()) {
+            SignUpFlow.CSV_SSO_OPTIONAL -> saveSignUpFlow(SignUpFlow.CSV_SSO_OPTIONAL_CHOSEN_PROVIDER)
+            SignUpFlow.SSO_DOMAIN_REQUIRED -> Unit
+            null -> saveSignUpFlow(SignUpFlow.SSO_OPTIONAL_CHOSEN_PROVIDER)
+            else -> Unit
+        }
+
+        val intent = SsoWebViewActivity.createIntent(
+            router.fragment.activity,
+            bundleOf(
+                "SsoWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
+                "SsoWebViewFragment.ARGUMENT_REDIRECT_URL_TO_LOAD" to redirectUrl,
+                "SsoWebViewFragment.ARGUMENT_USE_GECKO_WEB_ENGINE" to openInGeckoWebView
+            )
+        )
+
+        getSsoLoginFragmentActivityResult.launch(intent)
+    }
+
+    fun loadSignUpFlow(): SignUpFlow? {
+        val flowString =
+            sharedPreferences.getString("sign_up_flow", "")
+
+        return SignUpFlow.fromString(flowString)
+    }
+
+    companion object
+}

@@ -1,0 +1,106 @@
+package com.brilatix.modules.webview.combined.di;
+
+import com.brilatix.app.di.AppComponent;
+import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract;
+import com.brilatix.modules.webview.combined.presenter.CombinedWebViewPresenter;
+import com.brilatix.modules.webview.combined.router.CombinedWebViewRouter_Factory;
+import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Only the nested factory creates components; the private constructor keeps this holder from being
+ * instantiated.
+ */
+@DaggerGenerated
+public final class DaggerCombinedWebViewComponent {
+  private DaggerCombinedWebViewComponent() {
+  }
+
+  /**
+   * Each call returns a new, stateless factory, so callers may cache it or not.
+   */
+  public static CombinedWebViewComponent.Factory factory() {
+    return new Factory();
+  }
+
+  public static final class Factory implements CombinedWebViewComponent.Factory {
+    private Factory() {
+    }
+
+    @Override
+    public CombinedWebViewComponent create(AppComponent appComponent,
+        CombinedWebViewFragment combinedWebViewFragment) {
+      // Both arguments are rejected here when null, so a bad call fails at creation rather than
+      // later during injection.
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(combinedWebViewFragment);
+      // Unlike the payment and SSO components, this one keeps the fragment, because the router is
+      // built from it.
+      return new CombinedWebViewComponentImpl(appComponent, combinedWebViewFragment);
+    }
+  }
+
+  public static final class CombinedWebViewComponentImpl implements CombinedWebViewComponent {
+    public final AppComponent appComponent;
+
+    /**
+     * Always yields the fragment given to create, not the one later passed to inject, so the
+     * router targets the creation-time fragment.
+     */
+    public dagger.internal.Factory<CombinedWebViewFragment> fragmentInstanceFactory;
+
+    /**
+     * DoubleCheck makes one router per component instance, built lazily on first get; every inject
+     * on this component shares it.
+     */
+    public Provider<CombinedWebViewContract.Router> routerProvider;
+
+    public CombinedWebViewComponentImpl(AppComponent appComponentParam,
+        CombinedWebViewFragment combinedWebViewFragmentParam) {
+      this.appComponent = appComponentParam;
+      initialize(combinedWebViewFragmentParam);
+    }
+
+    private void initialize(final CombinedWebViewFragment combinedWebViewFragmentParam) {
+      this.fragmentInstanceFactory = InstanceFactory.create(combinedWebViewFragmentParam);
+      // The factory yields the concrete router; the raw cast lets it back the contract type.
+      this.routerProvider = DoubleCheck.provider((Provider) new CombinedWebViewRouter_Factory(fragmentInstanceFactory));
+    }
+
+    @Override
+    public void inject(CombinedWebViewFragment combinedWebViewFragment) {
+      injectCombinedWebViewFragment(combinedWebViewFragment);
+    }
+
+    /**
+     * A fresh presenter is built on every inject call, replacing any earlier one on the fragment;
+     * the router, by contrast, is reused.
+     */
+    private CombinedWebViewFragment injectCombinedWebViewFragment(
+        CombinedWebViewFragment instance) {
+      // Arguments are positional and must match the presenter constructor order. Each
+      // checkNotNullFromComponent throws if the app component yields null.
+      instance.presenter = new CombinedWebViewPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.userInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.buildingInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.tokenRepository()), routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.localizationRepository()), Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()), Preconditions.checkNotNullFromComponent(appComponent.permissionsChecker()), Preconditions.checkNotNullFromComponent(appComponent.downloadManager()), Preconditions.checkNotNullFromComponent(appComponent.deepLinkHandler()), Preconditions.checkNotNullFromComponent(appComponent.fileChooserResultLauncher()), Preconditions.checkNotNullFromComponent(appComponent.multipleFilesChooserResultLauncher()));
+      // Listener and provider fields overwrite whatever the fragment held before; nothing here
+      // reads their old values.
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      // The presenter got its own launcher from a separate call; whether both are the same object
+      // depends on how AppComponent provides it.
+      instance.fileChooserResultLauncher = Preconditions.checkNotNullFromComponent(appComponent.fileChooserResultLauncher());
+      instance.multipleFilesChooserResultLauncher = Preconditions.checkNotNullFromComponent(appComponent.multipleFilesChooserResultLauncher());
+      return instance;
+    }
+  }
+}

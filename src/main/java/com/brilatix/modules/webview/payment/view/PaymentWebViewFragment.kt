@@ -1,0 +1,104 @@
+package com.brilatix.modules.webview.payment.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Toast
+
+import androidx.fragment.app.Fragment
+
+import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.webview.view.BaseWebViewFragment
+import com.brilatix.core.utils.extensions.applyFontToViews
+import com.brilatix.core.utils.extensions.isNetworkAvailable
+import com.brilatix.core.utils.extensions.setTextViewColors
+import com.brilatix.databinding.FragmentWebViewBinding
+import com.brilatix.modules.webview.payment.di.DaggerPaymentWebViewComponent
+import com.brilatix.modules.webview.payment.presenter.PaymentWebViewPresenter
+import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
+
+class PaymentWebViewFragment :
+    BaseWebViewFragment<PaymentWebViewPresenter, Any, FragmentWebViewBinding>() {
+
+    /**
+     * Built lazily on first use because it needs the attached activity; a detached fragment or
+     * another application type makes the cast throw.
+     */
+    private val component by lazy {
+        DaggerPaymentWebViewComponent.factory().create(
+            (activity?.application as HqoApplication).appComponent,
+            this
+        )
+    }
+
+    override fun getWebView(): WebView = binding.webViewHost
+    override fun injectDependencies() = component.inject(this)
+    override fun getToolbarId(): Int = R.id.toolbar
+
+    /**
+     * Goes back in web history only when this is not a back navigation, more than one URL is
+     * recorded and the network is up; otherwise the activity finishes. The press is always
+     * reported as handled.
+     */
+    override fun handleBackPress(isBackNavigate: Boolean): Boolean {
+        if (!isBackNavigate && presenter.urlHistory.size > 1 && requireContext().isNetworkAvailable()) {
+            presenter.navigateWebBack()
+        } else {
+            requireActivity().finish()
+        }
+        return true
+    }
+
+    /**
+     * Page scripts reach the bridge by this name, so renaming it stops their postMessage calls
+     * from arriving.
+     */
+    override fun customScriptAction() {
+        binding.webViewHost.addJavascriptInterface(
+            PaymentWebAppInterface(
+                callbackPayment = { paymentCard ->
+                    presenter.savePaymentCard(paymentCard)
+                },
+                errorCallback = { paymentCardError ->
+                    Toast.makeText(requireContext(), paymentCardError?.message, Toast.LENGTH_SHORT).show()
+                }
+            ),
+            PAYMENT_JS_INTERFACE_NAME
+        )
+    }
+
+    override fun getViewForBind(): BaseView = this
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
+        get() = FragmentWebViewBinding::inflate
+
+    override fun applyColors() {
+        setTextViewColors(
+            colorsProvider.getPrimaryColor(),
+            binding.toolbar.webViewToolbarTitle
+        )
+        // The primary color serves as both the toolbar title color and the background.
+        colorsProvider.getPrimaryColor().also {
+            backgroundColor = it
+        }
+    }
+
+    override fun applyFonts() {
+        applyFontToViews(
+            fontsProvider.getPrimaryFont(),
+            binding.toolbar.webViewToolbarTitle
+        )
+    }
+
+    companion object {
+        private const val PAYMENT_JS_INTERFACE_NAME = "ReactNativeWebView"
+
+        fun newInstance(bundle: Bundle?): Fragment {
+            val fragment = PaymentWebViewFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

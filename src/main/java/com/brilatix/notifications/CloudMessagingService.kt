@@ -1,0 +1,83 @@
+package com.brilatix.notifications
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.provider.Settings
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.braze.push.BrazeFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
+import com.brilatix.services.UserInfoRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import javax.inject.Inject
+
+class CloudMessagingService : BrazeFirebaseMessagingService() {
+
+    @Inject
+    lateinit var userInfoRepository: UserInfoRepository
+
+    @Inject
+    lateinit var notificationManager: NotificationManager
+
+    @Inject
+    lateinit var defaultCoroutinesScope: CoroutineScope
+
+    @Inject
+    lateinit var defaultDispatchersProvider: DispatchersProvider
+
+    override fun onCreate() {
+        (application as HqoApplication).component.inject(this)
+        super.onCreate()
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Braze handles its own pushes. Only other messages that carry a notification payload are
+        // shown here.
+        super.onMessageReceived(remoteMessage)
+        if (!isBrazePushNotification(remoteMessage)) {
+            remoteMessage.notification?.let { notification ->
+                var builder =
+                    NotificationCompat.Builder(this, getString(R.string.firebase_notifications_channel_id))
+                        .setSmallIcon(R.mipmap.ic_notification)
+                        .setContentTitle(notification.title)
+                        .setContentText(notification.body)
+                // The channel must exist before notify on Android 8 and later. Creating it again
+                // with the same id is harmless.
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        getString(R.string.firebase_notifications_channel_id),
+                        getString(R.string.firebase_notifications_channel_name),
+                        NotificationManager.IMPORTANCE_DEFAULT
+                    )
+                )
+
+                // The id is fixed, so each new message replaces the one already shown.
+                NotificationManagerCompat.from(this).notify(R.id.firebase_notification, builder.build())
+            }
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // Registration runs on the IO dispatcher. A failure is only logged and never retried here.
+        defaultCoroutinesScope.launch(defaultDispatchersProvider.ioDispatcher()) {
+            try {
+                userInfoRepository.registerDeviceToken(
+                    DeviceTokensRequestEntity(
+                        token = token,
+                        deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                    )
+                )
+                Timber.a("The token has been sent")
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to send device tokens")
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.brilatix.services
+
+import android.accounts.AuthenticatorException
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.entities.auth.AuthEntity
+import com.brilatix.entities.signup.SignUpEntity
+import com.brilatix.entities.signup.SignUpResponseEntity
+import com.brilatix.entities.signup.v2.SignUpResponseEntityV2
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+
+interface AuthRepository {
+
+    suspend fun signIn(username: String, password: String): Any
+
+    suspend fun signOut()
+
+    suspend fun refreshSession(): Any
+
+    /**
+     * Declares AuthenticatorException for Java callers; Kotlin callers must catch it themselves.
+     */
+    @Throws(AuthenticatorException::class)
+    fun getAuthToken(): String
+
+    suspend fun getBuildingsByEmail(email: String): Any
+
+    suspend fun signUp(singUpEntity: SignUpEntity): Any
+
+    /**
+     * Nullable, so callers must treat null separately from false.
+     */
+    fun isLoggedIn(): Boolean?
+
+    suspend fun checkEmailExists(email: String): Any
+
+    suspend fun fetchSignUpFields(): Any
+
+    suspend fun clearSession()
+
+    /**
+     * Returns the raw Retrofit Response; callers check its status and body themselves.
+     */
+    suspend fun signUpV2(email: String): Response<SignUpResponseEntityV2>
+
+    suspend fun authenticateWithCode(email: String, code: String): Any
+
+    suspend fun createAccount(singUpEntity: SignUpEntity): Any
+
+    suspend fun signUpLegacy(email: String): Response<SignUpResponseEntity>
+
+    suspend fun observeLogin(username: String, password: String): Flow<Resource<AuthEntity>>
+}

@@ -1,0 +1,12 @@
+package com.brilatix.services
+
+import java.io.IOException
+
+interface OpenSourceLicensesRepository {
+
+    /**
+     * Declares IOException for Java callers; Kotlin callers must catch it themselves.
+     */
+    @Throws(IOException::class)
+    fun loadLicenses(): Any
+}

@@ -1,0 +1,44 @@
+package com.brilatix.services
+
+import android.security.keystore.UserNotAuthenticatedException
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
+import com.brilatix.entities.userinfo.NotificationsCountEntity
+import com.brilatix.entities.userinfo.NotificationsCountStatus
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.entities.userinfo.UserUpdateEntity
+import kotlinx.coroutines.flow.Flow
+import okhttp3.MultipartBody
+
+interface UserInfoRepository {
+
+    suspend fun observeUserInfo(): Flow<Resource<UserInfoEntity>>
+
+    /**
+     * userUuid is a Long; the organization UUID and slug are both optional.
+     */
+    suspend fun loadUserByUuid(userUuid: Long, organizationUuid: String?, organizationSlug: String?): Any
+
+    /**
+     * Declares UserNotAuthenticatedException for Java callers; Kotlin callers must catch it
+     * themselves.
+     */
+    @Throws(UserNotAuthenticatedException::class)
+    suspend fun observeNotificationsCount(mode: NotificationsCountStatus): Flow<Resource<NotificationsCountEntity>>
+
+    @Throws(UserNotAuthenticatedException::class)
+    suspend fun loadUserId(): Long
+
+    suspend fun loadUserSettings(): Any
+
+    suspend fun updateUser(body: UserUpdateEntity, params: Map<String, Any?>): Any
+
+    suspend fun uploadProfileImage(image: MultipartBody.Part): Any
+
+    suspend fun registerDeviceToken(body: DeviceTokensRequestEntity): Any
+
+    /**
+     * Returns nothing; failure surfaces only as an exception.
+     */
+    suspend fun deleteCurrentUser()
+}

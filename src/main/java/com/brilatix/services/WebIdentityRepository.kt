@@ -1,0 +1,11 @@
+package com.brilatix.services
+
+interface WebIdentityRepository {
+
+    suspend fun getWebViewConfig(buildingUuid: String): Any
+
+    /**
+     * accessToken is nullable, so identity may be loaded without a token.
+     */
+    suspend fun loadWebIdentity(buildingUuid: String, accessToken: String?): Any
+}

@@ -1,0 +1,12 @@
+package com.brilatix.zensarix.modules.parent.di
+
+import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
+
+/**
+ * The Application must implement this; the fragment casts applicationContext to it.
+ */
+interface ZensarixParentComponentProvider {
+
+    fun getComponent(fragment: ZensarixParentFragment): ZensarixParentComponent
+
+}

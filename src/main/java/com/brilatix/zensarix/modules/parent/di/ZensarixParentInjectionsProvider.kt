@@ -1,0 +1,10 @@
+package com.brilatix.zensarix.modules.parent.di
+
+/**
+ * Exposes the factory that builds a ZensarixParentComponent per fragment.
+ */
+interface ZensarixParentInjectionsProvider {
+
+    fun getComponentFactory(): ZensarixParentComponent.Factory
+
+}

@@ -1,0 +1,32 @@
+package com.brilatix.zensarix.modules.reportincident.adapter
+
+import com.brilatix.core.modules.adapter.BaseViewHolder
+import com.brilatix.core.services.ColorsProvider
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.utils.extensions.applyFontToViews
+import com.brilatix.core.utils.extensions.loadImage
+import com.brilatix.core.utils.extensions.setTextViewColors
+import com.brilatix.zensarix.databinding.ItemTipTypeBinding
+import com.dorralio.livesafesdk.tip.TipType
+
+class TipTypeHolder(
+        private val binding: ItemTipTypeBinding,
+        private val fontsProvider: FontsProvider,
+        private val colorsProvider: ColorsProvider
+) : BaseViewHolder(binding.root) {
+    /**
+     * The item must be a TipType, or the cast throws ClassCastException. Font and colour are set
+     * again on every bind because holders are reused across items.
+     */
+    override fun bind(item: Any) {
+        val tipType = item as TipType
+
+        binding.title.text = tipType.name
+        binding.icon.loadImage(tipType.icon)
+
+        binding.title.apply {
+            applyFontToViews(fontsProvider.getSolidTypeface(), this)
+            setTextViewColors(colorsProvider.getColor(), this)
+        }
+    }
+}

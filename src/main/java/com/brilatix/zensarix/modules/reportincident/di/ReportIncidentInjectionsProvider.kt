@@ -1,0 +1,9 @@
+package com.brilatix.zensarix.modules.reportincident.di
+
+/**
+ * Exposes the factory that creates ReportIncidentComponent instances.
+ */
+interface ReportIncidentInjectionsProvider {
+
+    fun getComponentFactory(): ReportIncidentComponent.Factory
+}

@@ -1,0 +1,74 @@
+package com.brilatix.zensarix.modules.reportincident.presenter
+
+import android.Manifest
+import android.content.Context
+import com.brilatix.core.di.EmbraceEventsListener
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.hasPermission
+import com.brilatix.zensarix.R
+import com.brilatix.zensarix.modules.reportincident.contract.ReportIncidentContract
+import com.dorralio.livesafesdk.base.ZensaRixSDK
+import com.dorralio.livesafesdk.tip.EmergencyCall
+import javax.inject.Inject
+
+class ReportIncidentPresenter @Inject constructor(
+        private val context: Context,
+        private val router: ReportIncidentContract.Router,
+        private val embraceEventsListener: EmbraceEventsListener,
+        private val localizationProvider: LocalizedStringsProvider,
+) : ReportIncidentContract.Presenter {
+
+    private var view: ReportIncidentContract.View? = null
+
+    override fun onViewCreated() {
+        // The localization keys come from the view, so bindView must run before this. With no view
+        // bound, nothing is loaded.
+        loadLocalization(view?.getLocalizationKeys())
+
+        // The prompt appears only when neither fine nor coarse location is granted. Holding either
+        // permission skips it.
+        if (!context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                && !context.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            view?.showLocationPermissionRequest()
+        }
+    }
+
+    override fun onViewDestroyed() {}
+
+    fun handleCallSecurityClick(number: String) {
+        // This is the default message text. The loadString callback replaces it with the localized
+        // "Message_calling" value.
+        var messageText = context.getString(R.string.calling)
+        localizationProvider.loadString("Message_calling") { localization ->
+            messageText = localization
+        }
+
+        val call = EmergencyCall.Builder()
+                .setMessage(messageText)
+                .setNumber(number)
+                .setTipTypeId(14)
+                .setTrack(true)
+                .build()
+
+        ZensaRixSDK.getInstance().makeCall(call, { }, { })
+    }
+
+    override fun loadLocalization(localization: List<String>?) {
+        localization?.let {
+            localizationProvider.loadStrings(it) { map ->
+                view?.setLocalization(map)
+            }
+        }
+    }
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view that does not implement the contract leaves this null, and every later view call
+        // becomes a no-op.
+        this.view = view as? ReportIncidentContract.View
+    }
+
+    override fun unbindView() {
+        view = null
+    }
+}

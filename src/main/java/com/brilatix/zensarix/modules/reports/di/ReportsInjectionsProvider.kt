@@ -1,0 +1,8 @@
+package com.brilatix.zensarix.modules.reports.di
+
+/**
+ * Exposes the factory that builds a ReportsComponent from a fragment.
+ */
+interface ReportsInjectionsProvider {
+    fun getComponentFactory(): ReportsComponent.Factory
+}

@@ -1,0 +1,7 @@
+package com.c.e;
+
+public final class OrigoKeysApiFacade {
+
+    public static int keysState;
+    public static final Object lock = new Object();
+}

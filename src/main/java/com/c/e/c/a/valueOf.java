@@ -1,0 +1,28 @@
+package com.c.e.c.a;
+
+/**
+ * Holds an int value.
+ */
+public final class valueOf {
+
+    public final int wrapped;
+    public static int wrapperCount = 1;
+
+    public valueOf(final int val) {
+        wrapped = val;
+    }
+
+    public valueOf(final int val, int ignored) {
+        wrapped = val;
+    }
+
+    /**
+     * Return the value held by this {@link valueOf}.
+     * @return The held value.
+     */
+    public final int getValue() {
+        int counter = (wrapperCount + 104) - 1;
+        wrapperCount = (counter % 128 + 15) % 128;
+        return wrapped;
+    }
+}

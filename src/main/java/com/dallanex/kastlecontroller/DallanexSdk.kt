@@ -1,0 +1,21 @@
+package com.dallanex.kastlecontroller
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import javax.inject.Inject
+
+/**
+ * Both overrides are final, so subclasses cannot replace attach or disconnect.
+ */
+open class DallanexSdk @Inject constructor(application: Application) : DallanexInterface {
+    private val dallanexResponseListener = object {}
+
+    final override fun disconnect() {
+
+    }
+
+    final override fun attach(context : Context, activity : FragmentActivity?) {
+
+    }
+}

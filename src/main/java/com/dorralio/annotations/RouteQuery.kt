@@ -1,0 +1,5 @@
+package com.dorralio.annotations
+
+@Retention(AnnotationRetention.SOURCE)
+@Target()
+annotation class RouteQuery()

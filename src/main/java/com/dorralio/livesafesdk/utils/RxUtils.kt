@@ -1,0 +1,28 @@
+package com.dorralio.livesafesdk.utils
+
+import com.dorralio.nxtenterprise.CoreResponse
+
+import kotlinx.coroutines.CompletableDeferred
+
+import rx.Observable
+
+/**
+ * Suspend function that waits for an observable to emit, and returns a [CoreResponse] instance
+ * @return the [CoreResponse] instance encapsulating the value returned by the observable
+ */
+suspend fun <T> Observable<T>.await(): CoreResponse<T> {
+  // Both outcomes complete the deferred, so stream errors come back as CoreResponse.Error instead
+  // of being thrown. Only the first completion counts.
+  val deferred = CompletableDeferred<CoreResponse<T>>()
+
+  this.i(
+      {
+        deferred.complete(CoreResponse.Success(it))
+      },
+      {
+        deferred.complete(CoreResponse.Error(it))
+      }
+  )
+
+  return deferred.n()
+}

@@ -1,0 +1,153 @@
+package com.dorralio.nxtenterprise.customviews.compoundui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.StringRes
+import androidx.core.view.doOnPreDraw
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorralio.nxtenterprise.CoreResponse
+import com.dorralio.nxtenterprise.R
+import com.dorralio.nxtenterprise.SoftKeyboardManager
+import com.dorralio.nxtenterprise.customviews.baseui.LsEditText
+import com.dorralio.nxtenterprise.customviews.hide
+import com.dorralio.nxtenterprise.customviews.show
+import com.dorralio.nxtenterprise.utils.launchCoroutineOnIO
+import com.dorralio.nxtenterprise.utils.listAdapter
+import com.dorralio.nxtenterprise.utils.withMainContext
+import kotlinx.coroutines.Job
+
+abstract class SearchEditTextWithAutocomplete<AutocompleteResult>
+    @JvmOverloads
+    constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0,
+    ) : FrameLayout(context, attrs, defStyleAttr) {
+    var text: String
+        get() = findViewById<SearchEditText>(R.id.search_edit_text).text
+        set(value) {
+            findViewById<SearchEditText>(R.id.search_edit_text).text = value
+        }
+
+    private var getAutocompleteResultsJob: Job? = null
+
+    var onAutocompleteResultClicked: (AutocompleteResult) -> Unit = {}
+    var beforeLookup: (String) -> Unit = {}
+
+    /**
+     * The layout is inflated only at the first pre-draw, so text, setHint and removeFocus find
+     * none of these child views if they are called before then.
+     */
+    init {
+        this.doOnPreDraw {
+            LayoutInflater.from(context).inflate(R.layout.search_edit_text_with_autocomplete, this, true)
+
+            findViewById<RecyclerView>(R.id.autocomplete_results_recycler).apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                adapter = autocompleteResultsAdapter
+            }
+
+            findViewById<SearchEditText>(R.id.search_edit_text).apply {
+                val autocompleteResults =
+                    this@SearchEditTextWithAutocomplete.findViewById<RecyclerView>(R.id.autocomplete_results_recycler)
+
+                findViewById<LsEditText>(R.id.search_bar_edit_text).setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus && autocompleteResultsAdapter.currentList.isNotEmpty()) {
+                        autocompleteResults.show()
+                    }
+                }
+
+                setOnTextChanged { text ->
+                    beforeLookup(text)
+
+                    // Blank text clears and hides the list without running a lookup. beforeLookup
+                    // is still called.
+                    if (text.isBlank()) {
+                        autocompleteResultsAdapter.submitList(emptyList())
+                        autocompleteResults.hide()
+                    } else {
+                        // Cancel the previous lookup so that an older request still in flight does
+                        // not replace the results for newer text.
+                        getAutocompleteResultsJob?.cancel()
+
+                        getAutocompleteResultsJob =
+                            launchCoroutineOnIO {
+                                val autocompleteResponse = getAutocompleteResults(text)
+
+                                withMainContext {
+                                    if (autocompleteResponse is CoreResponse.Success &&
+                                        autocompleteResponse.data.isNotEmpty()
+                                    ) {
+                                        // The results are always submitted, but the list is shown
+                                        // only while the field has focus. The focus listener shows
+                                        // the list later if results are waiting.
+                                        if (findViewById<LsEditText>(R.id.search_bar_edit_text).hasFocus()) {
+                                            autocompleteResults.show()
+                                        }
+                                        autocompleteResultsAdapter.submitList(autocompleteResponse.data)
+                                    } else {
+                                        autocompleteResults.hide()
+                                    }
+                                }
+                            }
+                    }
+                }
+
+                setOnSearchClicked {
+                    SoftKeyboardManager.forceHideKeyboard(this)
+                }
+            }
+        }
+    }
+
+    abstract fun getAutocompleteResultLayout(): Int
+
+    abstract fun displayAutocompleteResult(
+        view: View,
+        autocompleteResult: AutocompleteResult,
+    )
+
+    abstract suspend fun getAutocompleteResults(text: String): CoreResponse<List<AutocompleteResult>>
+
+    /**
+     * This string is what fills the search field when a result is clicked.
+     */
+    open fun resultToString(result: AutocompleteResult) = result.toString()
+
+    fun removeFocus() {
+        findViewById<SearchEditText>(R.id.search_edit_text).clearFocus()
+        findViewById<RecyclerView>(R.id.autocomplete_results_recycler).hide()
+        SoftKeyboardManager.forceHideKeyboard(this)
+    }
+
+    fun setHint(
+        @StringRes
+        hint: Int,
+    ) {
+        findViewById<SearchEditText>(R.id.search_edit_text).setHint(hint)
+    }
+
+    /**
+     * Lazy because getAutocompleteResultLayout is abstract, so it must not run while this base
+     * class is still being constructed. It is first read inside the pre-draw block.
+     */
+    private val autocompleteResultsAdapter by lazy {
+        listAdapter<AutocompleteResult, RecyclerView.ViewHolder>(
+            layoutId = getAutocompleteResultLayout(),
+        ) { view, result, _, _ ->
+            displayAutocompleteResult(view, result)
+            // Focus is cleared after the text is set. A lookup that finishes later shows the list
+            // only while the field has focus.
+            view.setOnClickListener {
+                findViewById<SearchEditText>(R.id.search_edit_text).text = resultToString(result)
+                removeFocus()
+                onAutocompleteResultClicked(result)
+                findViewById<RecyclerView>(R.id.autocomplete_results_recycler).hide()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorralio.nxtenterprise.customviews.textentry
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorralio.nxtenterprise.customviews.baseui.LsEditText
+
+/**
+ * Enabling the send button is a separate call, so implementers choose how the enabled state is
+ * shown.
+ */
+interface TextEntryViewProvider {
+    fun getEditText(): LsEditText
+    fun getSendButton(): View
+    fun getAttachmentRecycler(): RecyclerView
+    fun getFocusHolder(): View
+
+    fun setSendButtonEnabled(enabled: Boolean)
+}

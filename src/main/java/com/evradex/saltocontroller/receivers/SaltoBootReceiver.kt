@@ -1,0 +1,6 @@
+package com.evradex.saltocontroller.receivers
+
+/**
+ * Plain class with no supertype or members; it does not extend BroadcastReceiver.
+ */
+class SaltoBootReceiver

@@ -1,0 +1,6 @@
+package com.ixbenia.sdk
+
+/**
+ * Empty interface; it declares no callbacks for implementers to provide.
+ */
+interface ZalmeLiaHceConnectionListener

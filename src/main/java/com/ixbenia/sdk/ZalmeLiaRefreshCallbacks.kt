@@ -1,0 +1,17 @@
+package com.ixbenia.sdk
+
+/**
+ * Refresh errors carry only a message string, with no exception or code.
+ */
+interface ZalmeLiaRefreshCallbacks {
+    /**
+     * Callback for when credentials have been successfully refreshed.
+     */
+    fun onRefreshSuccess()
+
+    /**
+     * Error callback. This should be used for errors related to the credential refresh process
+     * @param[message] Error message
+     */
+    fun onRefreshError(message: String)
+}

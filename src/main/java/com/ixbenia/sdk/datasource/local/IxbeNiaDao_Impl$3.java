@@ -1,0 +1,16 @@
+package com.ixbenia.sdk.datasource.local;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class IxbeNiaDao_Impl$3 extends SharedSQLiteStatement {
+    IxbeNiaDao_Impl$3(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Removes every row and leaves the table itself in place.
+        return "DELETE FROM qr_token";
+    }
+}

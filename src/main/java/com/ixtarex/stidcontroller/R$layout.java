@@ -1,0 +1,10 @@
+package com.ixtarex.stidcontroller;
+
+/**
+ * Layout ID; the openpath module's activity_main uses the same value.
+ */
+public final class R$layout {
+  public static int activity_main = 2131623968;
+
+  private R$layout() {}
+}

@@ -1,0 +1,7 @@
+package com.norvevik.openpathcontroller
+
+/**
+ * Declares no members and serves only as the injected cache type.
+ */
+interface OPItemsCache {
+}

@@ -1,0 +1,11 @@
+package com.selbevia.origo.api.core.defaults;
+
+public final class DefaultTypeHolder
+{
+  public static int defaultType;
+  
+  static
+  {
+    defaultType = 1;
+  }
+}

@@ -1,0 +1,26 @@
+package com.selbevia.origo.network.provider
+
+import com.google.gson.GsonBuilder
+import com.selbevia.origo.api.OrigoMobileKeysApiErrorCode
+import com.selbevia.origo.network.RequestHandler
+import com.selbevia.origo.network.model.StatusModel
+import okhttp3.Response
+
+internal class EligibilityResponseListener(val callback: OrigoDataProvider.OrigoDeviceEligibilityCallback
+                               ) : RequestHandler.ResponseListener {
+
+    override fun onResult(code: Int, response: Response?, throwable: String) {
+        if (response != null) {
+            val gson = GsonBuilder().serializeNulls().create()
+            val model = gson.fromJson(
+                response.body()!!.string(),
+                StatusModel::class.java
+            )
+            val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCode(code)
+            OrigoDataProvider.OrigoDeviceEligibilityCallback.Defaults.onEligibilityResult(callback, errorCode, model, null, 4)
+        } else {
+            val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCode(code)
+            OrigoDataProvider.OrigoDeviceEligibilityCallback.Defaults.onEligibilityResult(callback, errorCode, null, throwable, 2)
+        }
+    }
+}

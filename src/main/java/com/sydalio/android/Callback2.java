@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Callback2 {
+}

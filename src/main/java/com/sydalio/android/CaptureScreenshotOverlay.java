@@ -1,0 +1,18 @@
+package com.sydalio.android;
+
+public class CaptureScreenshotOverlay extends Overlay {
+
+  protected CaptureScreenshotOverlay(){
+    super(null);
+  }
+
+  @Override
+  public final void remove() {
+    AppLog.debug("Removing CaptureScreenshot Overlay");
+    // view is cleared only when the manager reports a removal.
+    if(manager.removeOverlay(view)){
+      view = null;
+    }
+  }
+
+}

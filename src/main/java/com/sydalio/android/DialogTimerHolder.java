@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Carries no state. It is only handed to DialogDelayTimer.
+ */
+public class DialogTimerHolder {
+}

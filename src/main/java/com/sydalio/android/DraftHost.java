@@ -1,0 +1,8 @@
+package com.sydalio.android;
+
+/**
+ * @exclude
+ */
+
+public interface DraftHost {
+}

@@ -1,0 +1,8 @@
+package com.sydalio.android;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker3{
+	/* dummy interface marker */
+}

@@ -1,0 +1,181 @@
+package com.sydalio.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Locale;
+
+/**
+ * <p>Public entry point of the SDK: initialisation, language selection and draft mode utilities.</p>
+ */
+public final class Sydalio {
+
+    /**
+     * Initialise manually.
+     *
+     * @param context an Android {@link Context}
+     */
+    public static void init(final Context context) {
+        ALInternal.getInstance().initialize(context);
+    }
+
+    /**
+     * Changes the current language.
+     *
+     * <p>Passing {@code null} resets the selection, so that the system language is used again after a restart.
+     * Languages that are not supported by the project are ignored with a warning.</p>
+     *
+     * @param tag the language tag to switch to, or {@code null} to reset
+     */
+    public static void setLanguage(final String tag) {
+        final ALInternal internal = ALInternal.getInstance();
+        // Under unit tests this only logs a warning; nothing is stored or applied.
+        if (ALDeviceUtil.isUnitTest()) {
+            AppLog.warn("Warning 24 - Sydalio.setLanguage() is not working running Unit tests.");
+        } else {
+            final ALDeviceUtil deviceUtil = internal.deviceUtil;
+            final ContextHolder contextHolder = internal.contextHolder;
+            final ProjectConfig projectConfig = internal.projectConfig;
+            final SydalioPreferenceStore store = deviceUtil.preferenceStore;
+            // A null tag clears the stored choice and returns to systemLocale now. With nothing
+            // stored, the next start follows the system language.
+            if (tag == null) {
+                store.resetLanguage();
+                deviceUtil.selectedLocale = null;
+                AppLog.debug("Language has been reset and will revert to system language on restart.");
+                deviceUtil.setDefaultLocale(deviceUtil.systemLocale);
+                deviceUtil.updateResources(contextHolder.context.getResources());
+            } else {
+                // The second part of the split tag is the language.
+                String language = ALDeviceUtil.splitLanguageTag(tag)[1];
+                // A missing or empty mapping keeps the parsed language. A non-empty mapping
+                // replaces it before the support check, so a mapping must point to a language the
+                // project has.
+                final String mappedLanguage = (String) deviceUtil.languageMap.get(language);
+                if (mappedLanguage != null && !mappedLanguage.isEmpty()) {
+                    language = mappedLanguage;
+                }
+                AppLog.debug("Language change requested with %s, was parsed to %s", tag, language);
+                if (!projectConfig.isLanguageSupported(language)) {
+                    AppLog.warn("Language %s not supported! Please make sure the language has been added in the Sydalio dashboard!",
+                            language);
+                } else {
+                    final String previousLanguage = store.prefs.getString("SydalioLanguage", null);
+                    final Locale locale = ALDeviceUtil.toLocale(language);
+                    AppLog.debug("Language change requested to locale %s", locale);
+                    // Skips only when both the stored language and the current default locale
+                    // already match. If the default locale was changed elsewhere, the same
+                    // language is applied again.
+                    if (language.equals(previousLanguage) && Locale.getDefault().equals(locale)) {
+                        AppLog.debug("Current language already is %s", language);
+                    } else {
+                        // The choice is stored before the locale is applied. apply() writes
+                        // asynchronously.
+                        final SharedPreferences.Editor editor = store.prefs.edit();
+                        editor.putString("SydalioLanguage", language);
+                        editor.apply();
+                        deviceUtil.selectedLocale = locale;
+                        deviceUtil.setDefaultLocale(locale);
+                        deviceUtil.applyLocale(locale);
+                        AppLog.info("Language changed to %s from %s", language, previousLanguage);
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Enables the show-id mode.
+     */
+    public static void enableShowIdMode() {
+        final ALInternal internal = ALInternal.getInstance();
+        // showIds is set on every call; the flag and the log change only on the first call.
+        internal.translator.showIds = true;
+        if (!internal.inShowIdMode) {
+            AppLog.debug("set inShowIdMode: true");
+            internal.inShowIdMode = true;
+        }
+    }
+
+    /**
+     * Plural categories.
+     */
+    public enum PluralRule {
+        Zero, One, Two, Few, Many, Other;
+    }
+
+    /**
+     * Opens and shows the draft mode dialog.
+     *
+     * @param activity {@link FragmentActivity} needed to create a dialog
+     * @throws RuntimeException if the SDK is not fully initialised
+     */
+    public static void openDraftModeDialog(FragmentActivity activity) {
+        final ALInternal internal = ALInternal.getInstance();
+        if (ALDeviceUtil.isUnitTest()) {
+            AppLog.warn("Warning 28 - Draft Mode Dialog not available for unit tests.");
+        } else {
+            // The dialog is built once and reused. Later calls only show it again, with the
+            // project name and branches taken when it was first built.
+            if (internal.draftModeDialog == null) {
+                final ProjectConfig projectConfig = internal.projectConfig;
+                // Initialisation is checked only when the dialog is first built.
+                if (!internal.initialised || projectConfig == null || !projectConfig.isReady()) {
+                    throw new RuntimeException("Error 200 - Draft Mode Dialog cannot be opened if Sydalio is not fully initialised.");
+                }
+                internal.draftModeDialog = new DraftModeDialog(projectConfig, internal.draftMode,
+                        projectConfig.getProjectName(), projectConfig.getBranches(),
+                        new ALInternal.DraftModeDialogCallback(internal, internal));
+            }
+            internal.draftModeDialog.show(activity);
+        }
+    }
+
+    /**
+     * Attaches an input listener.
+     *
+     * @param listener the listener to attach
+     */
+    public static void attachInputListener(androidx.core.view.inputmethod.a_2 listener) {
+        ALInternal.getInstance().attachInputListener(listener);
+    }
+
+    /**
+     * Shows or hides the draft mode menu. This only works in draft mode.
+     *
+     * @param visible   a boolean flag to set visibility of the menu
+     * @return          true if the request was handled in draft mode
+     */
+    public static boolean setDraftModeVisible(Boolean visible) {
+        final ALInternal internal = ALInternal.getInstance();
+        boolean handled = false;
+        if (ALDeviceUtil.isUnitTest()) {
+            AppLog.warn("Warning 27 - The DraftMenu is not available for unit tests.");
+        } else if (!internal.draftMode) {
+            AppLog.warn("The DraftMenu can only be shown in draftMode!");
+        } else {
+            final DraftMenuOverlay draftMenu = internal.draftMenu;
+            // Unboxing, so a null visible throws NullPointerException.
+            final boolean show = visible;
+            // Shows only when no menu exists and hides only when one does. Any draft-mode call
+            // returns true, even if nothing changed.
+            if (draftMenu == null) {
+                if (show) {
+                    internal.showDraftMenu();
+                }
+            } else if (!show) {
+                internal.hideDraftMenu();
+            }
+            handled = true;
+        }
+        return handled;
+    }
+
+
+    private Sydalio() {
+        // Lets not create an instance of the Sydalio class.
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Declares no members and carries no behavior of its own.
+ */
+public class UnusedMarker {
+}

@@ -1,0 +1,11 @@
+package com.zensarix.reactive
+
+class TextUtils {
+    companion object {
+        @JvmStatic
+        fun isNullOrEmpty(str : CharSequence?) : Boolean {
+            if (str != null && str.isNotEmpty()) return false
+            return true
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ixrotor
+
+import android.view.View
+import com.brilatix.modules.home.view.IxroTorBehavior
+import kotlin.jvm.internal.Ref
+
+// Passes the captured text format flag to the behavior on each layout change.
+class CollapsingLayoutChangeListener(
+    val textFormatRef: Ref.ObjectRef<Boolean?>,
+    val behavior: IxroTorBehavior?,
+    val mode: Int
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Both branches behave alike, so mode does not change the outcome.
+        if (mode != 0) {
+            // The ref is read on every layout change, so later writes to element take effect; null
+            // skips the call.
+            val booleanValue: Boolean? = textFormatRef.element
+            if (booleanValue != null) {
+                // A null behavior also makes this a no-op.
+                behavior?.applyTextFormat(
+                    booleanValue
+                )
+            }
+        } else {
+            val booleanValue: Boolean? = textFormatRef.element
+            if (booleanValue != null) {
+                behavior?.applyTextFormat(
+                    booleanValue
+                )
+            }
+        }
+    }
+}
