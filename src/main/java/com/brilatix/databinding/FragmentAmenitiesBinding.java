@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.brilatix.R$id;
-import com.brilatix.R$layout;
+import com.brilatix.R;
 import com.brilatix.core.modules.components.DefaultProgressView;
 
 /**
@@ -71,7 +70,7 @@ public final class FragmentAmenitiesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still gives root the parent's layout params. Adding the view to
     // parent happens below, and only if the caller asked for it.
-    View root = inflater.inflate(R$layout.fragment_amenities, parent, false);
+    View root = inflater.inflate(R.layout.fragment_amenities, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,49 +79,49 @@ public final class FragmentAmenitiesBinding implements ViewBinding {
     missingId: {
       // Every id in this block is required. A null at any step jumps to the throw with that id,
       // even for views the constructor does not take.
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(root, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.collapsing;
+      id = R.id.collapsing;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(root, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R$id.loading;
+      id = R.id.loading;
       TextView loadingText = ViewBindings.findChildViewById(root, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R$id.no_content_title;
+      id = R.id.no_content_title;
       AppCompatTextView noContentTitleText = ViewBindings.findChildViewById(root, id);
       if (noContentTitleText == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       DefaultProgressView progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progress_layout;
+      id = R.id.progress_layout;
       LinearLayout progressLayout = ViewBindings.findChildViewById(root, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;

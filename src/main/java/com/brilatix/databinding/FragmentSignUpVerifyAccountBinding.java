@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brilatix.R$id;
-import com.brilatix.R$layout;
+import com.brilatix.R;
 
 /**
  * Views of the verify-account sign-up screen. The image and toolbar children must exist for
@@ -57,44 +56,44 @@ public final class FragmentSignUpVerifyAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root without attaching it. Attaching happens only
     // on request, so parent must be non-null whenever attachToParent is true.
-    View rootView = inflater.inflate(R$layout.fragment_sign_up_verify_account, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_sign_up_verify_account, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
     // Every required child must be present; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.next;
+      id = R.id.next;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

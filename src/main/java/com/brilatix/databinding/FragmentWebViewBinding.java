@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brilatix.R$id;
-import com.brilatix.R$layout;
+import com.brilatix.R;
 
 /**
  * The toolbar is held as its own ToolbarWebViewBinding rather than a raw Toolbar view.
@@ -45,14 +44,14 @@ public final class FragmentWebViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The root is added to it only when
     // attachToParent is true, which requires a non-null parent.
-    View rootView = inflater.inflate(R$layout.fragment_web_view, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_web_view, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
     // Every required child must be present; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View so it can be handed to ToolbarWebViewBinding.bind. The null
       // check comes first so a missing toolbar is reported under its own id.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -61,7 +60,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
       }
       ToolbarWebViewBinding toolbarBinding = ToolbarWebViewBinding.bind(toolbar);
 
-      id = R$id.web_view_host;
+      id = R.id.web_view_host;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
