@@ -34,6 +34,7 @@ VALS=$(ls "$X"/*/res/values*/*.xml 2>/dev/null || true)
   -e 's#(<attr[[:space:]]+name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
   -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g' \
   -e 's#<dimen name="([^"]+)">([^<]*%)</dimen>#<item name="\1" type="dimen">\2</item>#g' \
+  -e 's#<dimen name="([^"]+)">(-?[0-9.]+)</dimen>#<item name="\1" type="dimen" format="float">\2</item>#g' \
   $VALS
 # aapt2 <macro> (material >= 1.8): inline @macro/x references, drop the definitions
 perl -e '
@@ -61,8 +62,9 @@ done
 # project packages whose R the first commit does not hold: aapt writes them too
 PKGS+=($(cat "$BASE/build/r-packages.txt" | grep -v '^#'))
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")   # files the code opens through AssetManager
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -S "$GENRES" -S "$BASE/src/main/res" "${S[@]}" -I "$FW" \
+  -M "$MANIFEST" -S "$GENRES" -S "$BASE/src/main/res" "${S[@]}" -I "$FW" "${ASSETS[@]}" \
   --extra-packages "$EXTRA" -J "$GEN" -F "$APK"
 
 # the app's own R is hand-written (fixed ids): keep aapt's version only for comparison

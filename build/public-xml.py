@@ -18,7 +18,8 @@ for d, _, fs in os.walk(java):
         if cur in (None, 'styleable'):
             continue
         for name, val in re.findall(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d{9,})\s*;', line):
-            fixed[(cur, name)] = int(val, 0)
+            if fixed.setdefault((cur, name), int(val, 0)) != int(val, 0):
+                sys.exit('R classes give %s/%s two ids: 0x%08x and %s' % (cur, name, fixed[(cur, name)], val))
 
 defined = {}
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'bool', 'integer': 'integer',

@@ -112,7 +112,7 @@ class MultiCallback(
             context.startActivity(
                 Intent.createChooser(
                     intent,
-                    `$InternalALPlugin`.b(R.string.share_link_subject, subjectContext)
+                    `$InternalALPlugin`.getFormattedString(R.string.share_link_subject, subjectContext)
                 )
             )
             finishCallback.invoke()

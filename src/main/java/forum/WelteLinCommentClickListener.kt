@@ -17,7 +17,7 @@ class WelteLinCommentClickListener(
             0 -> fragment.parentFragmentManager.popBackStack()
             else -> {
                 val trimmedText = (fragment.binding as FragmentWelteLinPostCommentsBinding)
-                    .commentEditText?.text?.toString()?.trim()
+                    .createReplyInput?.text?.toString()?.trim()
                 // Empty or whitespace-only input sends nothing. A post without a uuid also sends
                 // nothing, with no message shown.
                 if (!trimmedText.isNullOrEmpty()) {
@@ -25,7 +25,7 @@ class WelteLinCommentClickListener(
                     if (postUuid != null) {
                         val presenter = fragment.presenter as WelteLinPostCommentsPresenter
                         val commentText = (fragment.binding as FragmentWelteLinPostCommentsBinding)
-                            .commentEditText?.text?.toString()
+                            .createReplyInput?.text?.toString()
                         presenter.createReply(WelteLinCreatePostReplyBodyEntity(commentText), postUuid)
                     }
                 }

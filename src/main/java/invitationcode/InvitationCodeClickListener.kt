@@ -17,7 +17,7 @@ class InvitationCodeClickListener(
             // A missing binding or view makes the result false rather than skipping.
             val validationCode: Boolean = fragment.binding
                 ?.invitationCodeView
-                ?.validationCode(fragment.fontsProvider.solidTypeface) ?: false
+                ?.validationCode(fragment.fontsProvider.getSolidTypeface()) ?: false
             // The code is submitted only when validationCode returns false.
             if (!validationCode) {
                 val presenter: InvitationCodePresenter = fragment.presenter

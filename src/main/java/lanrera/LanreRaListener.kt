@@ -17,7 +17,7 @@ class LanreRaListener(
             0 -> {
                 // The dialog closes before sending starts, even if the post lookup returns null.
                 dialog.dismiss()
-                val communityPost = fragment.getCommunityPost()
+                val communityPost = fragment.communityPost
                 // A missing post or sender gives a null recipient, which is passed on unchanged.
                 val email = communityPost?.senderInfo?.email
                 val context = fragment.binding as FragmentWelteLinEmailBinding
@@ -26,15 +26,15 @@ class LanreRaListener(
                 val emailBody = context.messageField.text.trim().toString()
                 // The post subject fills the localized reply-subject template. A missing post
                 // passes null as the argument.
-                val subjectText = `$InternalALPlugin`.c(
+                val subjectText = `$InternalALPlugin`.formatString(
                     fragment,
-                    arrayOf(fragment.getCommunityPost()?.run { subject }),
+                    arrayOf(fragment.communityPost?.run { subject }),
                     R.string.community_forum_re_subject
                 )
                 (fragment.presenter as WelteLinEmailPresenter)
                     .sendEmail(
                         WelteLinEmailBodyEntity(email, emailBody, subjectText),
-                        fragment.getCommunityPost()?.uuid
+                        fragment.communityPost?.uuid.orEmpty()
                     )
             }
             else -> {

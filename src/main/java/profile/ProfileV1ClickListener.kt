@@ -3,7 +3,7 @@ package profile
 import android.app.AlertDialog
 import android.view.View
 import com.brilatix.modules.profile.v1.presenter.ProfileV1Presenter
-import com.brilatix.modules.profile.v1.view.ProfileImageSourceClickListener
+import com.brilatix.modules.profile.v1.view.ProfilePhotoClickListener
 import com.brilatix.modules.profile.v1.view.ProfileV1Fragment
 
 /**
@@ -25,22 +25,22 @@ class ProfileV1ClickListener(
                         .setMessage(localization?.get("profile_choose_image"))
                         .setPositiveButton(
                             localization?.get("profile_camera"),
-                            ProfileImageSourceClickListener(this, 0)
+                            ProfilePhotoClickListener(this, 0)
                         )
                         .setNegativeButton(
                             localization?.get("profile_gallery"),
-                            ProfileImageSourceClickListener(this, 1)
+                            ProfilePhotoClickListener(this, 1)
                         )
                         .create()
                         .show()
                 }
                 // These casts throw ClassCastException if the fragment's presenter is not a
                 // ProfileV1Presenter.
-                1 -> (presenter as ProfileV1Presenter).router.openPersonalInfo()
-                2 -> (presenter as ProfileV1Presenter).router.openNotifications()
-                3 -> (presenter as ProfileV1Presenter).router.openSettings()
-                4 -> (presenter as ProfileV1Presenter).router.openHelp()
-                5 -> (presenter as ProfileV1Presenter).router.openAbout()
+                1 -> (presenter as ProfileV1Presenter).router.openThemeSettings()
+                2 -> (presenter as ProfileV1Presenter).router.openUserInfo()
+                3 -> (presenter as ProfileV1Presenter).router.openPaymentCards()
+                4 -> (presenter as ProfileV1Presenter).router.openProfileSettings()
+                5 -> (presenter as ProfileV1Presenter).router.openBuildingDetails()
                 else -> (presenter as ProfileV1Presenter).handleLogoutClick()
             }
         }

@@ -27,20 +27,20 @@ class FragmentRefreshListener(val fragment: BaseFragment, val mode: Int) :
             0 -> {
                 // This mode only stops the spinner; nothing is reloaded.
                 val dallanexFragment = fragment as DallanexCardFragment
-                (dallanexFragment.binding as FragmentDallanexCardBinding).swipeRefreshLayout.isRefreshing = false
+                (dallanexFragment.binding as FragmentDallanexCardBinding).refreshLayout.isRefreshing = false
             }
             1 -> {
                 // The reload is onViewCreated on the presenter; the spinner stops once that call
                 // returns.
                 val parentFragment = fragment as MobileAccessParentFragment
                 (parentFragment.presenter as MobileAccessParentPresenter).onViewCreated()
-                (parentFragment.binding as FragmentMobileAccessParentBinding).swipeRefreshLayout.isRefreshing = false
+                (parentFragment.binding as FragmentMobileAccessParentBinding).refreshLayout.isRefreshing = false
             }
             2 -> {
                 // Credentials are refreshed before the spinner is stopped.
                 val landFragment = fragment as ZalmeLiaLandFragment
                 (landFragment.presenter as SCMobileAccessPresenter).credentialsManager.refreshCredentials()
-                (landFragment.binding as FragmentZalmeliaLandBinding).swipeRefreshLayout.isRefreshing = false
+                (landFragment.binding as FragmentZalmeliaLandBinding).refreshLayout.isRefreshing = false
             }
             3 -> {
                 val discoverFragment = fragment as DiscoverFragment

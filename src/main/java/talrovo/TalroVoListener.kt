@@ -15,7 +15,7 @@ class TalroVoListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> fragment.requireActivity().finish()
-            1 -> (fragment.presenter as PrivacySecurityPresenter).router.openPrivacyPolicy()
+            1 -> (fragment.presenter as PrivacySecurityPresenter).router.navigateToUpdatePassword()
             2 -> (fragment.presenter as PrivacySecurityPresenter).handleRequestMyDataClick()
             3 -> (fragment.presenter as PrivacySecurityPresenter).handleClearCacheClick()
             else -> (fragment.presenter as PrivacySecurityPresenter).handleDeleteMyAccountClick()

@@ -19,7 +19,7 @@ class AboutThisAppClickListener(
                 0 -> requireActivity().finish()
                 1 -> presenter.handlePrivacyPolicyClick()
                 2 -> presenter.handleTermsOfServiceClick()
-                else -> presenter.router.openLicenses()
+                else -> presenter.router.openOpenSourceLicenses()
             }
         }
     }

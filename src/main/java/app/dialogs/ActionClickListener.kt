@@ -20,7 +20,7 @@ class ActionClickListener(val type: Int, val target: Any?, val payload: Any?) : 
             0 -> {
                 val fragment = target as BuildingsV1Fragment
                 val buildingId = payload as String
-                (fragment.buildingsAdapter.value as BuildingsAdapter).selectBuilding(buildingId)
+                (fragment.buildingsAdapter as BuildingsAdapter).selectBuilding(buildingId)
                 (fragment.presenter as BuildingsV1Presenter).selectBuilding(buildingId)
                 // Dismissed only after both the adapter and the presenter have been told of the
                 // selection.

@@ -12,7 +12,7 @@ class AllFlagsListener(
     /**
      * Stores the client's current flag values in the application on every callback.
      */
-    override fun a() {
+    override fun onChange(flagKeys: List<String>) {
         application.storeFlagValues(client)
     }
 

@@ -23,7 +23,7 @@ class CreatePostClickListener(
                 val presenter = fragment.presenter as WelteLinCreatePostPresenter
                 // The adapter's selected position picks the category. With none selected, the body
                 // carries a null category name.
-                val categoryAdapter = fragment.categoryAdapter.value as CommunityCreatePostCategoryAdapter
+                val categoryAdapter = fragment.categoryAdapter as CommunityCreatePostCategoryAdapter
                 val selectedPosition = categoryAdapter.selectedPosition
                 // -1 means no category is selected
                 val category = if (selectedPosition == -1) null else categoryAdapter.getItem(selectedPosition) as WelteLinCategoryEntity?

@@ -8,10 +8,8 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.fragment.app.FragmentActivity
 import com.amazonaws.regions.Region
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.measurement.internal.zzfv
 import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.dorralio.livesafesdk.utils.Convert
 import java.io.IOException
 import java.lang.reflect.Type
@@ -64,7 +62,7 @@ fun buildMixedString(capacity: Int, prefix: String?, value: Int, middle: String?
 }
 
 fun addRegion(name: String, target: ArrayList<Region>): Region {
-    val region = Region(name)
+    val region = Region.getRegion(name)
     target.add(region)
     return region
 }
@@ -86,12 +84,6 @@ fun Parcel.readObjectWrapper(): IObjectWrapper? {
     }
 }
 
-fun zzbl.checkAndGetItem(number: Int, items: List<Any>, index: Int): Any? {
-    // This runs before indexing, and items[index] throws IndexOutOfBoundsException when index is
-    // outside items.
-    zzh.zzh(name(), number, items)
-    return items[index]
-}
 
 fun buildReflectiveCurvePath(
     builder: PathBuilder,
@@ -122,9 +114,6 @@ fun buildHorizontalPath(builder: PathBuilder, x: Float, y: Float, dx: Float, dy:
     }
 }
 
-fun zzfv.logDebug(s: String) = zzay().zzd().zza(s)
-fun zzfv.logError(s: String) = zzay().zzk().zza(s)
-fun zzfv.logWarning(s: String) = zzay().zzj().zza(s)
 
 fun appendIoMessage(e: IOException, builder: StringBuilder): String = builder
     .append(e.message)
@@ -182,5 +171,12 @@ fun buildVerticalLinePath(builder: PathBuilder, x: Float, y: Float, dy: Float) {
 class Helpers : Func1<Address, String?>, Deferred.DeferredHandler<Any?> {
     override fun call(o: Address): String? {
         return Convert.toOneLine(o)
+    }
+
+    // Nothing is done once the deferred dependency is available.
+    override fun handle(provider: Provider<Any?>) {}
+
+    companion object {
+        fun startActivityOf(activity: FragmentActivity, clazz: Class<*>) = app.helpers.startActivityOf(activity, clazz)
     }
 }

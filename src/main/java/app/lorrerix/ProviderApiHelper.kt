@@ -245,7 +245,7 @@ object ProviderApiHelper {
      * added, so a factory added earlier, such as NullOrEmptyConverterFactory, gets first chance
      * before Moshi.
      */
-    inline fun <reified T> createRetrofitService(list: List<Any?>, builder: Retrofit.Builder, type: Class<T>): T {
+    inline fun <reified T> createRetrofitService(list: List<Any>, builder: Retrofit.Builder, type: Class<T>): T {
         val moshi = APIServiceFactory.createMoshi(list)
         val converterFactory = MoshiConverterFactory.create(moshi)
         val retrofit = builder.addConverterFactory(converterFactory).build()

@@ -22,14 +22,14 @@ class MissingCredentialsClickListener(
                     // router.exit() is called only when the host is not the task root, meaning
                     // another activity sits beneath it in the task.
                     if (hostActivity != null && !hostActivity.isTaskRoot) {
-                        presenter.router.exit()
+                        presenter.router.navigateBack()
                     }
                 }
                 else -> {
                     dismiss()
                     val hostActivity = activity
                     if (hostActivity != null && !hostActivity.isTaskRoot) {
-                        presenter.router.exit()
+                        presenter.router.navigateBack()
                     }
                 }
             }

@@ -3,7 +3,6 @@ package app.passwordui
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
-import com.braze.ui.inappmessage.d
 import com.brilatix.modules.password.presenter.PasswordPresenter
 import com.brilatix.modules.password.view.PasswordFragment
 
@@ -29,7 +28,7 @@ class PasswordToggleClickListener(val fragment: PasswordFragment, val type: Int)
             val toggleButton = view as TextView
             val editText = fragment.binding.inputField
             val textInputLayout = fragment.binding.passwordInputLayout
-            textInputLayout.setEndIconOnClickListener(d(2))
+            textInputLayout.setEndIconOnClickListener(PasswordToggleClickListener(fragment, type))
             // Selection is saved first because swapping the transformation method can reset the
             // cursor; it is restored afterwards.
             val start = editText.selectionStart

@@ -15,14 +15,14 @@ class ProfileClickListener(
      */
     override fun onClick(v: View?) {
         when (caseIndex) {
-            0 -> (fragment.presenter as ProfileV2Presenter).router.openEditProfile()
-            1 -> (fragment.presenter as ProfileV2Presenter).router.openSettings()
-            2 -> (fragment.presenter as ProfileV2Presenter).router.openNotifications()
-            3 -> (fragment.presenter as ProfileV2Presenter).router.openHelp()
-            4 -> (fragment.presenter as ProfileV2Presenter).router.openPrivacyPolicy()
-            5 -> (fragment.presenter as ProfileV2Presenter).router.openTermsOfUse()
-            6 -> (fragment.presenter as ProfileV2Presenter).router.openAbout()
-            7 -> (fragment.presenter as ProfileV2Presenter).router.openFeedback()
+            0 -> (fragment.presenter as ProfileV2Presenter).router.openLogout()
+            1 -> (fragment.presenter as ProfileV2Presenter).router.openNotifications()
+            2 -> (fragment.presenter as ProfileV2Presenter).router.openLanguages()
+            3 -> (fragment.presenter as ProfileV2Presenter).router.openUserInfo()
+            4 -> (fragment.presenter as ProfileV2Presenter).router.openPaymentCards()
+            5 -> (fragment.presenter as ProfileV2Presenter).router.openSettings()
+            6 -> (fragment.presenter as ProfileV2Presenter).router.openHelp()
+            7 -> (fragment.presenter as ProfileV2Presenter).router.openThemes()
             8 -> (fragment.presenter as ProfileV2Presenter).handleShareClick()
             else -> (fragment.presenter as ProfileV2Presenter).handleLogoutClick()
         }

@@ -2,8 +2,8 @@ package app.settings
 
 import android.view.View
 import com.brilatix.modules.settings.presenter.SettingsPresenter
-import com.brilatix.modules.settings.view.ClearCacheConfirmCallback
-import com.brilatix.modules.settings.view.DeleteAccountConfirmCallback
+import com.brilatix.modules.settings.view.ClearCacheConfirmListener
+import com.brilatix.modules.settings.view.DeleteAccountConfirmListener
 import com.brilatix.modules.settings.view.SettingsFragment
 
 // Handles the settings screen's clicks; caseIndex selects the action.
@@ -17,18 +17,18 @@ class SettingsClickListener(
      */
     override fun onClick(v: View?) {
         when (caseIndex) {
-            0 -> (fragment.presenter as SettingsPresenter).router.openAccountSettings()
+            0 -> (fragment.presenter as SettingsPresenter).router.openLanguages()
             1 -> (fragment.presenter as SettingsPresenter).handleTermsClick()
             2 -> (fragment.presenter as SettingsPresenter).handlePrivacyPolicyClick()
-            3 -> (fragment.presenter as SettingsPresenter).router.openNotificationSettings()
-            4 -> (fragment.presenter as SettingsPresenter).router.openHelp()
+            3 -> (fragment.presenter as SettingsPresenter).router.openOpenSourceLicenses()
+            4 -> (fragment.presenter as SettingsPresenter).router.openUpdatePassword()
             // A missing texts map or key becomes an empty string, so the dialog still opens, with
             // blank labels.
-            5 -> (fragment.presenter as SettingsPresenter).router.showConfirmationDialog(
-                description = fragment.texts?.getOrDefault("sure_clear_cache", "") ?: "",
+            5 -> (fragment.presenter as SettingsPresenter).router.showConfirmationSheet(
+                message = fragment.texts?.getOrDefault("sure_clear_cache", "") ?: "",
                 positiveButtonText = fragment.texts?.getOrDefault("Clear_cache", "") ?: "",
                 negativeButtonText = fragment.texts?.getOrDefault("Cancel", "") ?: "",
-                listener = ClearCacheConfirmCallback(
+                listener = ClearCacheConfirmListener(
                     fragment = fragment
                 )
             )
@@ -37,13 +37,13 @@ class SettingsClickListener(
             7 -> {
                 val presenter = fragment.presenter as SettingsPresenter
                 val orDefault = fragment.texts?.getOrDefault("settings_Request_Data", "")
-                presenter.router.openDataRequest(orDefault ?: "")
+                presenter.router.openWebPage(orDefault ?: "")
             }
-            else -> (fragment.presenter as SettingsPresenter).router.showConfirmationDialog(
-                description = fragment.texts?.getOrDefault("Settings_delete_account_confirm", "") ?: "",
+            else -> (fragment.presenter as SettingsPresenter).router.showConfirmationSheet(
+                message = fragment.texts?.getOrDefault("Settings_delete_account_confirm", "") ?: "",
                 positiveButtonText = fragment.texts?.getOrDefault("Sure", "") ?: "",
                 negativeButtonText = fragment.texts?.getOrDefault("Cancel", "") ?: "",
-                listener = DeleteAccountConfirmCallback(
+                listener = DeleteAccountConfirmListener(
                     fragment = fragment
                 )
             )

@@ -327,6 +327,8 @@ public final class R {
       view_all = 0x7f06050d;
       white = 0x7f06050e;
     }
+    // part 8 (screens): 0x7f06f700 upwards
+    public static int slate36 = 0x7f06f700;
   }
 
   /**
@@ -721,6 +723,10 @@ public final class R {
      */
     private drawable() {
     }
+    // part 8 (screens): 0x7f08f700 upwards
+    public static int bg_toolbar_icon = 0x7f080130;
+    public static int ic_toolbar_back = 0x7f080278;
+    public static int ic_toolbar_hamburger = 0x7f08027c;
   }
 
   /**
@@ -1462,6 +1468,71 @@ public final class R {
       public static int zip_title = 0x7f0b0895;
       public static int zip_warn = 0x7f0b0896;
       public static int zip_warn_text = 0x7f0b0897;
+      // part 8 (screens): ids the bindings look up that no R listed, 0x7f0bf700 upwards
+      public static int day_container = 0x7f0bf700;
+      public static int divider = 0x7f0b02c7;
+      public static int group = 0x7f0bf702;
+      public static int icon_card = 0x7f0bf703;
+      public static int icon_image = 0x7f0bf704;
+      public static int module_icon = 0x7f0bf705;
+      public static int thumbnail_image = 0x7f0bf706;
+      public static int title_text = 0x7f0bf707;
+      public static int bottom_navigation = 0x7f0bf708;
+      public static int content_container = 0x7f0bf709;
+      public static int drawer_view = 0x7f0bf70a;
+      public static int tab_pager = 0x7f0bf70b;
+      public static int nav_header = 0x7f0bf70c;
+      public static int image_button = 0x7f0bf70d;
+      public static int text_view = 0x7f0bf70e;
+      // part 8b (features): ids no R listed, 0x7f0bf780 upwards
+      public static int collapsible_view = 0x7f0bf780;
+      public static int add_text = 0x7f0bf781;
+      public static int address_text = 0x7f0bf782;
+      public static int avatar = 0x7f0bf783;
+      public static int avatar_image = 0x7f0bf784;
+      public static int bio_text = 0x7f0bf785;
+      public static int body_input = 0x7f0bf786;
+      public static int body_label = 0x7f0bf787;
+      public static int card_icon = 0x7f0bf788;
+      public static int card_title = 0x7f0bf789;
+      public static int category_title = 0x7f0bf78a;
+      public static int collapsing_toolbar = 0x7f0bf78b;
+      public static int comment_input = 0x7f0bf78c;
+      public static int count_text = 0x7f0bf78d;
+      public static int counter_text = 0x7f0bf78e;
+      public static int date_text = 0x7f0bf78f;
+      public static int delete_icon = 0x7f0bf790;
+      public static int delete_text = 0x7f0bf791;
+      public static int description_text = 0x7f0bf792;
+      public static int email_text = 0x7f0bf793;
+      public static int empty_text = 0x7f0bf794;
+      public static int fifth_menu_item = 0x7f0bf795;
+      public static int fifth_text = 0x7f0bf796;
+      public static int first_menu_item = 0x7f0bf797;
+      public static int fourth_menu_item = 0x7f0bf798;
+      public static int fourth_text = 0x7f0bf799;
+      public static int front_layout = 0x7f0bf79a;
+      public static int header_text = 0x7f0bf79b;
+      public static int hint_text = 0x7f0bf79c;
+      public static int input_container = 0x7f0bf79d;
+      public static int label_text = 0x7f0bf79e;
+      public static int location_text = 0x7f0bf79f;
+      public static int name_text = 0x7f0bf7a0;
+      public static int nested_swipe_layout = 0x7f0bf7a1;
+      public static int phone_text = 0x7f0bf7a2;
+      public static int role_text = 0x7f0bf7a3;
+      public static int root_view = 0x7f0bf7a4;
+      public static int rsvp_button = 0x7f0bf7a5;
+      public static int second_menu_item = 0x7f0bf7a6;
+      public static int send_button = 0x7f0bf7a7;
+      public static int sixth_menu_item = 0x7f0bf7a8;
+      public static int subtitle_text = 0x7f0bf7a9;
+      public static int term_check_box = 0x7f0bf7aa;
+      public static int third_menu_item = 0x7f0bf7ab;
+      public static int time_text = 0x7f0bf7ac;
+      public static int title_input = 0x7f0bf7ad;
+      public static int title_label = 0x7f0bf7ae;
+      public static int value_text = 0x7f0bf7af;
   }
 
   /**
@@ -1985,5 +2056,233 @@ public final class R {
 
     private style() {
     }
+  }
+
+  // Types that code uses and the first commit's R lists none of: new fields go in here, with ids
+  // in the part's own range (build/parts/README.md).
+  public static final class anim {
+    private anim() {}
+  }
+
+  public static final class dimen {
+    private dimen() {}
+    // part 8 (screens): 0x7f07f700 upwards
+    public static int article_item_image_height = 0x7f07f700;
+    public static int article_item_image_top_margin_adjusted = 0x7f07f701;
+    public static int article_item_image_width = 0x7f07f702;
+    public static int circle_module_tile_size = 0x7f07f703;
+    public static int default_bottom_navigation_height = 0x7f0700fa;
+    public static int default_corners_radius = 0x7f070102;
+    public static int default_double_margin = 0x7f070106;
+    public static int default_half_margin = 0x7f07010b;
+    public static int default_half_padding = 0x7f07010c;
+    public static int default_margin = 0x7f07010d;
+    public static int default_none_margin = 0x7f07f70a;
+    public static int default_padding = 0x7f070112;
+    public static int default_quarter_margin = 0x7f070113;
+    public static int default_toolbar_height = 0x7f07f70d;
+    public static int environment_selector_resize_indicator_height = 0x7f07f70e;
+    public static int home_screen_v4_article_item_image_height_big = 0x7f07f70f;
+    public static int home_screen_v4_article_item_image_height_small = 0x7f07f710;
+    public static int home_screen_v4_article_item_image_width_big = 0x7f07f711;
+    public static int home_screen_v4_article_item_image_width_small = 0x7f07f712;
+    public static int home_screen_v4_carousel_current_item_horizontal_margin = 0x7f07f713;
+    public static int home_screen_v4_carousel_item_corners_radius = 0x7f07f714;
+    public static int home_screen_v4_carousel_next_item_visible = 0x7f07f715;
+    public static int home_toolbar_building_logo_width = 0x7f07f716;
+    public static int home_toolbar_building_text_width = 0x7f07f717;
+    public static int image_corners_radius = 0x7f0701a5;
+    public static int loading_image_progress_medium_size = 0x7f0701b6;
+    public static int logo_size_gecina = 0x7f07f71a;
+    public static int logo_size_v1 = 0x7f07f71b;
+    public static int main_drawer_nav_footer_margin_start = 0x7f07f71c;
+    public static int main_drawer_start_margin = 0x7f07f71d;
+    public static int module_circle_radius = 0x7f07f71e;
+    public static int module_grid_radius = 0x7f07f71f;
+    public static int module_radius_v1 = 0x7f07f720;
+    public static int module_text_margin_default_gecina_v1 = 0x7f07f721;
+    public static int module_text_margin_v1 = 0x7f07f722;
+    public static int module_tile_height_gecina_v1 = 0x7f07f723;
+    public static int module_tile_height_v1 = 0x7f07f724;
+    public static int module_tile_image_corners_radius = 0x7f0702b9;
+    public static int module_tile_width_gecina_v1 = 0x7f07f726;
+    public static int module_tile_width_v1 = 0x7f07f727;
+    public static int promo_tile_card_radius = 0x7f07f728;
+    public static int splash_building_logo_height = 0x7f07f729;
+    public static int splash_building_logo_home_width = 0x7f07f72a;
+    public static int splash_building_logo_width = 0x7f07f72b;
+    public static int text_size_14 = 0x7f070443;
+    public static int text_size_28 = 0x7f07044d;
+    public static int text_size_32 = 0x7f07044f;
+    // part 8b (features): 0x7f07f780 upwards
+    public static int community_post_create_reply_avatar_margin = 0x7f07f780;
+    public static int companies_app_bar_height_v2 = 0x7f07f781;
+    public static int companies_list_logo_radius = 0x7f07f782;
+    public static int company_logo_radius = 0x7f07f783;
+    public static int default_card_corners_radius = 0x7f07f784;
+    public static int margin_top_logout = 0x7f07f785;
+    public static int new_language_picker_toast_radius = 0x7f07f786;
+    // part 8b: the same resources as com.brilatix.core.R lists, with its ids
+    public static int default_double_padding = 0x7f070107;
+    public static int default_quarter_padding = 0x7f070114;
+  }
+
+  public static final class font {
+    private font() {}
+  }
+
+  public static final class string {
+    public static int anonymous_id;
+    public static int app_name;
+    public static int hqo_secret_pref;
+    public static int user_id;
+
+    private string() {}
+
+    static {
+      // part 5 (data layer): 0x7f13f400 upwards
+      anonymous_id = 0x7f13f400;
+      app_name = 0x7f130316; // the id the controllers' R classes give app_name
+      hqo_secret_pref = 0x7f13f402;
+      user_id = 0x7f13f403;
+    }
+    // part 8 (screens): 0x7f13f700 upwards
+    public static int Contact_Us = 0x7f13f700;
+    public static int app_version = 0x7f13f701;
+    public static int auth_contact_us_body_default = 0x7f13f702;
+    public static int auth_contact_us_body_with_user_name = 0x7f13f703;
+    public static int auth_resend_error_message = 0x7f13f704;
+    public static int auth_tap_to_type_password = 0x7f13f705;
+    public static int branch_link_properties_channel = 0x7f13f706;
+    public static int branch_link_properties_feature = 0x7f13f707;
+    public static int branch_universal_object_identifier = 0x7f13f708;
+    public static int build_id = 0x7f13f709;
+    public static int buildings_spinner_hint = 0x7f13f70a;
+    public static int bundle_id = 0x7f13f70b;
+    public static int button_format = 0x7f13f70c;
+    public static int cannot_react = 0x7f13f70d;
+    public static int current_env = 0x7f13f70e;
+    public static int current_user_id = 0x7f13f70f;
+    public static int current_user_uuid = 0x7f13f710;
+    public static int custom_body_black_font = 0x7f13f711;
+    public static int custom_body_bold_font = 0x7f13f712;
+    public static int custom_body_font = 0x7f13f713;
+    public static int custom_body_light_font = 0x7f13f714;
+    public static int custom_body_regular_font = 0x7f13f715;
+    public static int custom_fonts_file = 0x7f13f716;
+    public static int custom_header_font = 0x7f13f717;
+    public static int custom_title_font = 0x7f13f718;
+    public static int default_description_format = 0x7f13f719;
+    public static int default_description_format_localize = 0x7f13f71a;
+    public static int dialog_acceptances_description = 0x7f13f71b;
+    public static int environment_selector_enter_valid_id = 0x7f13f71c;
+    public static int firebase_notifications_channel_id = 0x7f13f71d;
+    public static int firebase_notifications_channel_name = 0x7f13f71e;
+    public static int font_asset_path_format = 0x7f13f71f;
+    public static int generate_file = 0x7f13f720;
+    public static int home_content_date = 0x7f13f721;
+    public static int is_real_sdk = 0x7f13f722;
+    public static int jwt_version = 0x7f13f723;
+    public static int local_logger = 0x7f13f724;
+    public static int local_logger_data = 0x7f13f725;
+    public static int login_to_app = 0x7f13f726;
+    public static int logs_for_sdk = 0x7f13f727;
+    public static int nav_bottom_Discover = 0x7f13f728;
+    public static int nav_bottom_HOME = 0x7f13f729;
+    public static int nav_bottom_Profile = 0x7f13f72a;
+    public static int navigation_drawer_close = 0x7f13f72b;
+    public static int navigation_drawer_open = 0x7f13f72c;
+    public static int no_logs = 0x7f13f72d;
+    public static int permission_state_denied = 0x7f13f72e;
+    public static int permission_state_formatter = 0x7f13f72f;
+    public static int permission_state_granted = 0x7f13f730;
+    public static int permission_state_not_exists = 0x7f13f731;
+    public static int region = 0x7f13f732;
+    public static int registration_with_code = 0x7f13f733;
+    public static int see_more = 0x7f13f734;
+    public static int support_details_format_logged_in = 0x7f13f735;
+    public static int support_details_format_logged_out = 0x7f13f736;
+    public static int support_subject_cant_see_my_buildings = 0x7f13f737;
+    public static int support_user_name = 0x7f13f738;
+    public static int title_maintenance = 0x7f13f739;
+    public static int title_update_blocker = 0x7f13f73a;
+    public static int transition_app_logo = 0x7f13f73b;
+    public static int transition_screen_background = 0x7f13f73c;
+    public static int verification_code_hint = 0x7f13f73d;
+    public static int verify_account_description = 0x7f13f73e;
+    public static int whitelabel_id = 0x7f13f73f;
+    // part 8b (features): 0x7f13f780 upwards
+    public static int add_card_screen_add_new_card = 0x7f13f780;
+    public static int are_you_sure = 0x7f13f781;
+    public static int back_add_payment_mess = 0x7f13f782;
+    public static int claim_event_description = 0x7f13f783;
+    public static int community_error_empty_post_uuid = 0x7f13f784;
+    public static int community_forum_re_subject = 0x7f13f785;
+    public static int community_forum_terms_of_use = 0x7f13f786;
+    public static int community_forum_yes_post = 0x7f13f787;
+    public static int community_post_name = 0x7f13f788;
+    public static int community_post_short_lastname = 0x7f13f789;
+    public static int community_reply_body = 0x7f13f78a;
+    public static int company_View_details = 0x7f13f78b;
+    public static int constants_Go_Back = 0x7f13f78c;
+    public static int developer_mode_pin_popup_title = 0x7f13f78d;
+    public static int dialog_create_post_acceptances_description = 0x7f13f78e;
+    public static int inbound = 0x7f13f78f;
+    public static int inbound_id_format = 0x7f13f790;
+    public static int invalid_password = 0x7f13f791;
+    public static int mins_format = 0x7f13f792;
+    public static int next_at_format = 0x7f13f793;
+    public static int office_request_priority_format = 0x7f13f794;
+    public static int office_request_reason_format = 0x7f13f795;
+    public static int open_source_item_title = 0x7f13f796;
+    public static int outbound = 0x7f13f797;
+    public static int outbound_id_format = 0x7f13f798;
+    public static int password_Cancel = 0x7f13f799;
+    public static int password_Submit = 0x7f13f79a;
+    public static int payments_card_last_four = 0x7f132773;
+    public static int rsvp_event_description = 0x7f13f79c;
+    public static int stay_here = 0x7f13f79d;
+    public static int stop_name_format = 0x7f13f79e;
+    public static int title_amenities = 0x7f13f79f;
+    public static int webview_no_connection = 0x7f13f7a0;
+    public static int yes_go_back = 0x7f13f7a1;
+  }
+
+  public static final class styleable {
+    private styleable() {}
+    // part 8 (screens): attribute ids are numbered by aapt (see README), so these styleables are taken
+    // from the R class aapt writes for com.brilatix.views (build/r-packages.txt).
+    public static final int[] NewProfileItemView = com.brilatix.views.R.styleable.NewProfileItemView;
+    public static final int NewProfileItemView_profileItemIcon = com.brilatix.views.R.styleable.NewProfileItemView_profileItemIcon;
+    public static final int NewProfileItemView_profileItemTitle = com.brilatix.views.R.styleable.NewProfileItemView_profileItemTitle;
+    public static final int NewProfileItemView_profileItemDescription = com.brilatix.views.R.styleable.NewProfileItemView_profileItemDescription;
+    public static final int NewProfileItemView_profileItemSingleLine = com.brilatix.views.R.styleable.NewProfileItemView_profileItemSingleLine;
+    public static final int[] ProfileItemView = com.brilatix.views.R.styleable.ProfileItemView;
+    public static final int ProfileItemView_profileIcon = com.brilatix.views.R.styleable.ProfileItemView_profileIcon;
+    public static final int ProfileItemView_profileTitle = com.brilatix.views.R.styleable.ProfileItemView_profileTitle;
+    public static final int ProfileItemView_profileDescription = com.brilatix.views.R.styleable.ProfileItemView_profileDescription;
+    public static final int ProfileItemView_profileSingleLine = com.brilatix.views.R.styleable.ProfileItemView_profileSingleLine;
+    public static final int[] ProfileMenuItemView = com.brilatix.views.R.styleable.ProfileMenuItemView;
+    public static final int ProfileMenuItemView_itemIcon = com.brilatix.views.R.styleable.ProfileMenuItemView_itemIcon;
+    public static final int ProfileMenuItemView_title = com.brilatix.views.R.styleable.ProfileMenuItemView_title;
+    public static final int ProfileMenuItemView_description = com.brilatix.views.R.styleable.ProfileMenuItemView_description;
+    public static final int ProfileMenuItemView_defaultValueAttr = com.brilatix.views.R.styleable.ProfileMenuItemView_defaultValueAttr;
+    public static final int ProfileMenuItemView_isSeparatorVisible = com.brilatix.views.R.styleable.ProfileMenuItemView_isSeparatorVisible;
+    public static final int[] IxroTorBehavior = com.brilatix.views.R.styleable.IxroTorBehavior;
+    public static final int IxroTorBehavior_collapsedTarget = com.brilatix.views.R.styleable.IxroTorBehavior_collapsedTarget;
+    public static final int IxroTorBehavior_overlapTopUi = com.brilatix.views.R.styleable.IxroTorBehavior_overlapTopUi;
+    public static final int IxroTorBehavior_additionalTranslationY = com.brilatix.views.R.styleable.IxroTorBehavior_additionalTranslationY;
+    public static final int IxroTorBehavior_offsetDependency = com.brilatix.views.R.styleable.IxroTorBehavior_offsetDependency;
+    public static final int IxroTorBehavior_startMovingLogoFraction = com.brilatix.views.R.styleable.IxroTorBehavior_startMovingLogoFraction;
+    public static final int[] PromoPostsPagerIndicator = com.brilatix.views.R.styleable.PromoPostsPagerIndicator;
+    public static final int PromoPostsPagerIndicator_indicator_dotColor = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_dotColor;
+    public static final int PromoPostsPagerIndicator_indicator_dotSelectedColor = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_dotSelectedColor;
+    public static final int PromoPostsPagerIndicator_indicator_dotSize = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_dotSize;
+    public static final int PromoPostsPagerIndicator_indicator_dotSelectedSize = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_dotSelectedSize;
+    public static final int PromoPostsPagerIndicator_indicator_dotMinimumSize = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_dotMinimumSize;
+    public static final int PromoPostsPagerIndicator_indicator_dotSpacing = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_dotSpacing;
+    public static final int PromoPostsPagerIndicator_indicator_looped = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_looped;
+    public static final int PromoPostsPagerIndicator_indicator_visibleDotCount = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_visibleDotCount;
+    public static final int PromoPostsPagerIndicator_indicator_visibleDotThreshold = com.brilatix.views.R.styleable.PromoPostsPagerIndicator_indicator_visibleDotThreshold;
   }
 }

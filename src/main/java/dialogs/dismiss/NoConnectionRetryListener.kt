@@ -10,7 +10,7 @@ class NoConnectionRetryListener(val target: Any, val kind: Int) : DialogInterfac
         // Kind 0 needs an UniversalArticleViewPresenter target, and any other kind an
         // GarvaRelCreateFragment; a mismatched target throws ClassCastException.
         when (kind) {
-            0 -> (target as UniversalArticleViewPresenter).activity.finish()
+            0 -> (target as UniversalArticleViewPresenter).router.finish()
             else -> (target as GarvaRelCreateFragment).let {
                 // A null errorView counts as hidden and is skipped.
                 if (it.binding.errorView?.isVisible == true) {

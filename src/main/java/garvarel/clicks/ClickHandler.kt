@@ -30,13 +30,13 @@ class ClickHandler(val fragment: GarvaRelCreateFragment, val kind: Int) : View.O
                     val priorityId = fragment.selectedPriority?.id
                     val comment = fragment.binding.commentInput.text.toString()
                     fragment.presenter.handleSubmitClick(title, visitingDate, startAt, priorityId, comment,
-                        fragment.termsAdapter.value.selectedAgreements.mapNotNull { it.uuid })
+                        fragment.termsAdapter.selectedAgreements.mapNotNull { it.uuid })
                 } else {
                     // Turns validation on and redraws both adapters so that their errors show only
                     // after a failed submit.
                     fragment.validationEnabled = true
-                    fragment.termsAdapter.value.showValidationError = true
-                    fragment.termsAdapter.value.notifyDataSetChanged()
+                    fragment.termsAdapter.showValidationError = true
+                    fragment.termsAdapter.notifyDataSetChanged()
                     fragment.priorityAdapter.showValidationError = true
                     fragment.priorityAdapter.notifyDataSetChanged()
                     fragment.updateErrorVisibility()

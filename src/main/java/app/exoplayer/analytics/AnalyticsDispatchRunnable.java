@@ -1,13 +1,13 @@
 package app.exoplayer.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
-import java.util.Iterator;
-
 /**
- * All three variants run identical code, so variant does not change what a run does.
+ * 0 forwards load started, 1 load completed, any other value load canceled (ExoPlayer 2.19.1's
+ * collector calls).
  */
 public final class AnalyticsDispatchRunnable implements Runnable {
     /** Selects which load event is forwarded. */
@@ -17,16 +17,20 @@ public final class AnalyticsDispatchRunnable implements Runnable {
 
     public final MediaSourceEventListener.EventDispatcher eventDispatcher;
 
-    public AnalyticsDispatchRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener listener, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, int variant) {
+    private final LoadEventInfo loadEventInfo;
+    private final MediaLoadData mediaLoadData;
+
+    public AnalyticsDispatchRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int variant) {
         this.variant = variant;
         this.eventDispatcher = eventDispatcher;
         this.listener = listener;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         AnalyticsCollector analyticsCollector;
-        Iterator it;
         switch (this.variant) {
             case 0:
                 // A listener that is not an AnalyticsCollector makes this cast throw
@@ -34,29 +38,15 @@ public final class AnalyticsDispatchRunnable implements Runnable {
                 analyticsCollector = (AnalyticsCollector) this.listener;
                 // The window index and period id are read from the dispatcher at run time, not
                 // when the task was built.
-                analyticsCollector.v(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId);
-                it = analyticsCollector.b.iterator();
-                // getClass throws NullPointerException on a null entry in b; an empty b leaves
-                // only the v call.
-                while (it.hasNext()) {
-                    ((AnalyticsListener) it.next()).getClass();
-                }
+                analyticsCollector.onLoadStarted(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId, this.loadEventInfo, this.mediaLoadData);
                 return;
             case 1:
                 analyticsCollector = (AnalyticsCollector) this.listener;
-                analyticsCollector.v(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId);
-                it = analyticsCollector.b.iterator();
-                while (it.hasNext()) {
-                    ((AnalyticsListener) it.next()).getClass();
-                }
+                analyticsCollector.onLoadCompleted(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId, this.loadEventInfo, this.mediaLoadData);
                 return;
             default:
                 analyticsCollector = (AnalyticsCollector) this.listener;
-                analyticsCollector.v(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId);
-                it = analyticsCollector.b.iterator();
-                while (it.hasNext()) {
-                    ((AnalyticsListener) it.next()).getClass();
-                }
+                analyticsCollector.onLoadCanceled(this.eventDispatcher.windowIndex, this.eventDispatcher.mediaPeriodId, this.loadEventInfo, this.mediaLoadData);
                 return;
         }
     }

@@ -76,7 +76,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 // the string resource. The error is logged before the dialog closes.
                 val listener = fragmentObject as ContactUsFlowListener
                 Embrace.getInstance().logError(
-                    `$InternalALPlugin`.b(R.string.mobile_access_error_get_cards, (listener as ContactUsFlowListenerImpl).context)
+                    `$InternalALPlugin`.getFormattedString(R.string.mobile_access_error_get_cards, (listener as ContactUsFlowListenerImpl).context)
                 )
                 di.dismiss()
             }

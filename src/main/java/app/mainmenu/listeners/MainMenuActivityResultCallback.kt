@@ -4,8 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.brilatix.core.utils.extensions.getSerializableCompat
+import com.brilatix.core.utils.extensions.getSerializableByKey
 import com.brilatix.ixletra.entities.address.AddressEntity
+import com.brilatix.ixletra.modules.mainmenu.presenter.MainMenuPresenter
 import com.brilatix.ixletra.modules.mainmenu.view.MainMenuFragment
 
 /**
@@ -27,11 +28,11 @@ class MainMenuActivityResultCallback(
             0 -> with(fragment) {
                 // A null bundle or a missing address passes null to onAddressClicked.
                 val bundle = callback as Bundle?
-                getPresenter().onAddressClicked(
-                    bundle?.getSerializableCompat(
+                (presenter as MainMenuPresenter).onAddressClicked(
+                    bundle?.getSerializableByKey(
                         "selected_address",
                         AddressEntity::class.java
-                    )
+                    ) as AddressEntity?
                 )
             }
             else -> (callback as ActivityResult).let { result ->
@@ -39,11 +40,11 @@ class MainMenuActivityResultCallback(
                     // Cancelled or other result codes change nothing. Vendor and order both reload
                     // with the company uuid, which may be null.
                     if (result.resultCode == Activity.RESULT_OK) {
-                        getPresenter().loadVendor(
+                        (presenter as MainMenuPresenter).loadVendor(
                             companyEntity?.uuid,
                             authActivityResultLauncher
                         )
-                        getPresenter().loadOrder(companyEntity?.uuid)
+                        (presenter as MainMenuPresenter).loadOrder(companyEntity?.uuid)
                     }
                 }
             }

@@ -24,12 +24,12 @@ class MobileAccessParentClickListener(private val fragment: MobileAccessParentFr
                 else -> {
                     // Only the OPENPATH implementation goes through the launcher; any other
                     // implementation asks for Bluetooth permissions instead.
-                    if (presenter.macManager.currentImplementation() == MacImplementation.OPENPATH) {
+                    if (presenter.macManager.implementation == MacImplementation.OPENPATH) {
                         // Read before prepareOpenpath runs; null when the presenter has no view,
                         // and that null is passed to launch.
-                        val hostActivity = presenter.view?.hostActivity
-                        presenter.prepareOpenpath()
-                        presenter.openpathLauncher.launch(hostActivity, Unit)
+                        val hostActivity = presenter.view?.getHostActivity()
+                        presenter.setCheckLocation(true)
+                        presenter.openpathManager.startUpSdk(hostActivity, Unit)
                     } else requestBluetoothPermissions()
 
                     // Both continue paths close the dialog afterwards.

@@ -8,7 +8,7 @@ import com.brilatix.modules.payment.adapter.PaymentsAdapter
 class PaymentCardClickListener(
     val adapter: PaymentsAdapter,
     val payment: PaymentCardEntity,
-    val holder: BaseViewHolder,
+    val holder: BaseViewHolder<PaymentCardEntity>,
     val shouldNotify: Boolean,
     val action: Int,
 ) : View.OnClickListener {

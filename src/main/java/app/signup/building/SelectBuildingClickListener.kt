@@ -44,9 +44,9 @@ class SelectBuildingClickListener(val fragment: SelectBuildingFragment, val type
                         supportHelper.getSupportEmail()
                         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@mail.example"))
                         intent.putExtra(Intent.EXTRA_SUBJECT,
-                            `$InternalALPlugin`.b(R.string.support_subject_cant_see_my_buildings, context))
+                            `$InternalALPlugin`.getFormattedString(R.string.support_subject_cant_see_my_buildings, context))
                         intent.putExtra(Intent.EXTRA_TEXT,
-                            `$InternalALPlugin`.c(context, arrayOf<Any?>(`$InternalALPlugin`.b(R.string.app_name, context), "24.02.13"),
+                            `$InternalALPlugin`.formatString(context, arrayOf<Any?>(`$InternalALPlugin`.getFormattedString(R.string.app_name, context), "24.02.13"),
                                 R.string.support_details_format_logged_out))
                         it.navigateToIntent(intent)
                     }

@@ -24,7 +24,7 @@ class DeleteConfirmClickListener(val fragment: WelteLinPostFragment, val type: I
                     getPostEntity()?.uuid?.let { uuid ->
                         (presenter as WelteLinPostPresenter).deletePost(uuid)
                     } ?: Embrace.getInstance()
-                        .logException(IllegalArgumentException(`$InternalALPlugin`.b(R.string.community_error_empty_post_uuid, requireContext())))
+                        .logException(IllegalArgumentException(`$InternalALPlugin`.getFormattedString(R.string.community_error_empty_post_uuid, requireContext())))
 
                 }
                 else -> {

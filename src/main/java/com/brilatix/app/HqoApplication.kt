@@ -388,7 +388,7 @@ class HqoApplication : DaggerApplication(),
         Embrace.getInstance().start(this)
         // Branch initialisation
         Branch.h(this)
-        Sydalio.a(this)
+        Sydalio.init(this)
 
         // ProcessLifecycleOwner reports the app as a whole, not single activities. onResume fires
         // when the first activity resumes after the app was in the background, so APP_LAUNCH is

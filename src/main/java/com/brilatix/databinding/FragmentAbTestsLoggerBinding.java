@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.SearchView;
 
@@ -17,19 +23,19 @@ public final class FragmentAbTestsLoggerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView abTestsList;
 
   /**
    * This is the framework android.widget.SearchView, not the AppCompat one.
    */
   @NonNull
-  public final SearchView searchView;
+  public final SearchView abTestsSearch;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appbar;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsing;
 
   @NonNull
   public final Toolbar toolbar;
@@ -39,14 +45,14 @@ public final class FragmentAbTestsLoggerBinding implements ViewBinding {
    * checked, so callers must pass views from the same inflated layout.
    */
   public FragmentAbTestsLoggerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView,
-      @NonNull SearchView searchView, @NonNull AppBarLayout appBarLayout,
-      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull Toolbar toolbar) {
+      @NonNull RecyclerView abTestsList,
+      @NonNull SearchView abTestsSearch, @NonNull AppBarLayout appbar,
+      @NonNull CollapsingToolbarLayout collapsing, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.searchView = searchView;
-    this.appBarLayout = appBarLayout;
-    this.collapsingToolbar = collapsingToolbar;
+    this.abTestsList = abTestsList;
+    this.abTestsSearch = abTestsSearch;
+    this.appbar = appbar;
+    this.collapsing = collapsing;
     this.toolbar = toolbar;
   }
 
@@ -54,5 +60,62 @@ public final class FragmentAbTestsLoggerBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentAbTestsLoggerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAbTestsLoggerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_ab_tests_logger, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAbTestsLoggerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.ab_tests_list;
+      RecyclerView abTestsList = ViewBindings.findChildViewById(rootView, id);
+      if (abTestsList == null) {
+        break missingId;
+      }
+
+      id = R.id.ab_tests_search;
+      SearchView abTestsSearch = ViewBindings.findChildViewById(rootView, id);
+      if (abTestsSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsing;
+      CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
+      if (collapsing == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentAbTestsLoggerBinding((ConstraintLayout) rootView, abTestsList, abTestsSearch, appbar, collapsing, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,16 +20,16 @@ public final class FragmentBuildingsV1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView buildingsList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView subTitle;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView previousScreenName;
 
   @NonNull
   public final Toolbar toolbar;
@@ -32,14 +38,14 @@ public final class FragmentBuildingsV1Binding implements ViewBinding {
    * Here rootView is the fifth parameter, not the first. The three leading TextViews share a type,
    * so argument order must match exactly.
    */
-  public FragmentBuildingsV1Binding(@NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView emptyText, @NonNull Toolbar toolbar,
-      @NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
+  public FragmentBuildingsV1Binding(@NonNull TextView title, @NonNull TextView subTitle,
+      @NonNull TextView previousScreenName, @NonNull Toolbar toolbar,
+      @NonNull ConstraintLayout rootView, @NonNull RecyclerView buildingsList) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.emptyText = emptyText;
+    this.buildingsList = buildingsList;
+    this.title = title;
+    this.subTitle = subTitle;
+    this.previousScreenName = previousScreenName;
     this.toolbar = toolbar;
   }
 
@@ -47,5 +53,62 @@ public final class FragmentBuildingsV1Binding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentBuildingsV1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBuildingsV1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_buildings_v1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBuildingsV1Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.subtitle_text;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_text;
+      TextView previousScreenName = ViewBindings.findChildViewById(rootView, id);
+      if (previousScreenName == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView buildingsList = ViewBindings.findChildViewById(rootView, id);
+      if (buildingsList == null) {
+        break missingId;
+      }
+
+      return new FragmentBuildingsV1Binding(title, subTitle, previousScreenName, toolbar, (ConstraintLayout) rootView, buildingsList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -43,7 +43,7 @@ public final class FragmentCompanyDetailsBinding implements ViewBinding {
     public final AppCompatImageView companyUrlButton;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView description;
 
     @NonNull
     public final MaterialButton mapButton;
@@ -52,7 +52,7 @@ public final class FragmentCompanyDetailsBinding implements ViewBinding {
     public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     @NonNull
     public final Toolbar toolbar;
@@ -62,18 +62,18 @@ public final class FragmentCompanyDetailsBinding implements ViewBinding {
 
     public FragmentCompanyDetailsBinding(@NonNull ConstraintLayout root, @NonNull AppBarLayout appBar,
             @NonNull ImageView backdrop, @NonNull ImageView companyLogo,
-            @NonNull AppCompatImageView companyUrlButton, @NonNull TextView descriptionText,
+            @NonNull AppCompatImageView companyUrlButton, @NonNull TextView description,
             @NonNull MaterialButton mapButton, @NonNull NestedScrollView nestedScrollView,
-            @NonNull TextView titleText, @NonNull Toolbar toolbar, @NonNull RelativeLayout topLogo) {
+            @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull RelativeLayout topLogo) {
         this.root = root;
         this.appBar = appBar;
         this.backdrop = backdrop;
         this.companyLogo = companyLogo;
         this.companyUrlButton = companyUrlButton;
-        this.descriptionText = descriptionText;
+        this.description = description;
         this.mapButton = mapButton;
         this.nestedScrollView = nestedScrollView;
-        this.titleText = titleText;
+        this.title = title;
         this.toolbar = toolbar;
         this.topLogo = topLogo;
     }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,24 +19,24 @@ public final class FragmentFarmsListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView back;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     /**
      * Parameter order differs from field order. root comes third, after both TextViews, so callers
      * must not pass it first.
      */
-    public FragmentFarmsListBinding(@NonNull TextView emptyText, @NonNull TextView titleText,
-            @NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView) {
+    public FragmentFarmsListBinding(@NonNull TextView back, @NonNull TextView title,
+            @NonNull ConstraintLayout root, @NonNull RecyclerView list) {
         this.root = root;
-        this.emptyText = emptyText;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.back = back;
+        this.list = list;
+        this.title = title;
     }
 
     /**
@@ -41,4 +47,49 @@ public final class FragmentFarmsListBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static FragmentFarmsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFarmsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_farms_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFarmsListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.back;
+      TextView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentFarmsListBinding(back, title, (ConstraintLayout) rootView, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

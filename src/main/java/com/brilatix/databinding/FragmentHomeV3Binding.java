@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -140,4 +146,152 @@ public final class FragmentHomeV3Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentHomeV3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed so layout params can be built from it, but attach is false here, so the
+    // view is added at most once, by the step below.
+    View rootView = inflater.inflate(R.layout.fragment_home_v3, parent, false);
+    // Attaching happens before the lookups, so a missing view throws after rootView has already
+    // been added to parent.
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    // Each lookup keeps its id so that a missing view can be reported by resource name.
+    int id;
+    // A failed lookup breaks out of this block with id still holding the failed id. The message
+    // therefore names the first missing view in this order.
+    missingId: {
+      id = R.id.articles_sections_list;
+      RecyclerView articlesSectionsList = ViewBindings.findChildViewById(rootView, id);
+      if (articlesSectionsList == null) {
+        break missingId;
+      }
+
+      id = R.id.building_apps_title;
+      TextView buildingAppsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (buildingAppsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.circle_collapsed_target;
+      Space circleCollapsedTarget = ViewBindings.findChildViewById(rootView, id);
+      if (circleCollapsedTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.home_appbar;
+      AppBarLayout homeAppbar = ViewBindings.findChildViewById(rootView, id);
+      if (homeAppbar == null) {
+        break missingId;
+      }
+
+      id = R.id.home_backdrop;
+      ImageView homeBackdrop = ViewBindings.findChildViewById(rootView, id);
+      if (homeBackdrop == null) {
+        break missingId;
+      }
+
+      id = R.id.home_collapsing;
+      CollapsingToolbarLayout homeCollapsing = ViewBindings.findChildViewById(rootView, id);
+      if (homeCollapsing == null) {
+        break missingId;
+      }
+
+      id = R.id.home_portfolio;
+      ImageView homePortfolio = ViewBindings.findChildViewById(rootView, id);
+      if (homePortfolio == null) {
+        break missingId;
+      }
+
+      id = R.id.home_root;
+      CoordinatorLayout homeRoot = ViewBindings.findChildViewById(rootView, id);
+      if (homeRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.home_screen_building_logo;
+      ImageView homeScreenBuildingLogo = ViewBindings.findChildViewById(rootView, id);
+      if (homeScreenBuildingLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.home_screen_content_list;
+      NestedScrollView homeScreenContentList = ViewBindings.findChildViewById(rootView, id);
+      if (homeScreenContentList == null) {
+        break missingId;
+      }
+
+      id = R.id.home_screen_content_list_container;
+      ConstraintLayout homeScreenContentListContainer = ViewBindings.findChildViewById(rootView, id);
+      if (homeScreenContentListContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.home_screen_touch_blocker;
+      View homeScreenTouchBlocker = ViewBindings.findChildViewById(rootView, id);
+      if (homeScreenTouchBlocker == null) {
+        break missingId;
+      }
+
+      id = R.id.home_toolbar;
+      Toolbar homeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (homeToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.home_top_logo;
+      RelativeLayout homeTopLogo = ViewBindings.findChildViewById(rootView, id);
+      if (homeTopLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.home_top_modules_list;
+      RecyclerView homeTopModulesList = ViewBindings.findChildViewById(rootView, id);
+      if (homeTopModulesList == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_view;
+      PromoTileView promoTileView = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileView == null) {
+        break missingId;
+      }
+
+      // The layout root is this view itself, so it is cast instead of searched for. A root of any
+      // other type throws ClassCastException here.
+      SRHorizontalRecyclerLayout homeScreenRoot = (SRHorizontalRecyclerLayout) rootView;
+
+      id = R.id.update_cache_banner;
+      View updateCacheBanner = ViewBindings.findChildViewById(rootView, id);
+      if (updateCacheBanner == null) {
+        break missingId;
+      }
+      // The banner is an included layout, and its children are bound by its own bind method.
+      ItemUpdateCacheBannerBinding binding = ItemUpdateCacheBannerBinding.bind(updateCacheBanner);
+
+      id = R.id.view_all_building_apps;
+      TextView viewAllBuildingApps = ViewBindings.findChildViewById(rootView, id);
+      if (viewAllBuildingApps == null) {
+        break missingId;
+      }
+
+      id = R.id.view_all_building_apps_button;
+      FrameLayout viewAllBuildingAppsButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewAllBuildingAppsButton == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeV3Binding((SRHorizontalRecyclerLayout) rootView, articlesSectionsList,
+          buildingAppsTitle, circleCollapsedTarget, homeAppbar, homeBackdrop, homeCollapsing,
+          homePortfolio, homeRoot, homeScreenBuildingLogo, homeScreenContentList,
+          homeScreenContentListContainer, homeScreenTouchBlocker, homeToolbar, homeTopLogo,
+          homeTopModulesList, promoTileView, homeScreenRoot, binding, viewAllBuildingApps,
+          viewAllBuildingAppsButton);
+    }
+    // Reached only through a break above. getResourceName turns the numeric id into its
+    // package:type/name text for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.brilatix.databinding;
 
+import com.brilatix.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,4 +64,56 @@ public final class FragmentMainV2Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentMainV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMainV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_main_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMainV2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_navigation;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.content_container;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      DrawerLayout navigationDrawer = (DrawerLayout) rootView;
+
+      id = R.id.drawer_view;
+      View drawerView = ViewBindings.findChildViewById(rootView, id);
+      if (drawerView == null) {
+        break missingId;
+      }
+      MainNavigationDrawerViewV2Binding binding_drawerView = MainNavigationDrawerViewV2Binding.bind(drawerView);
+
+      id = R.id.tab_pager;
+      TabViewPager tabPager = ViewBindings.findChildViewById(rootView, id);
+      if (tabPager == null) {
+        break missingId;
+      }
+
+      return new FragmentMainV2Binding((DrawerLayout) rootView, bottomNavigation, contentContainer,
+          navigationDrawer, binding_drawerView, tabPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -14,96 +20,213 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Six CheckedTextView rules, two CheckBoxes, a password field with its TextInputLayout, and plain
- * texts. checkedRule5 and checkedRule6 each come right after one of the checkboxes, not after
- * checkedRule4.
+ * texts. signinOptInText and termsConditionsPrivacyPolicyText each come right after one of the checkboxes, not after
+ * oneSpecialSymbolVerify.
  */
 public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView charactersCountVerify;
 
   @NonNull
-  public final CheckedTextView checkedRule1;
+  public final CheckedTextView checkbox;
 
   @NonNull
-  public final CheckedTextView checkedRule2;
+  public final CheckedTextView lettersCaseVerify;
 
   @NonNull
-  public final TextView ruleText1;
+  public final TextView next;
 
   @NonNull
-  public final CheckedTextView checkedRule3;
+  public final CheckedTextView oneNumberVerify;
 
   @NonNull
-  public final CheckedTextView checkedRule4;
+  public final CheckedTextView oneSpecialSymbolVerify;
 
   @NonNull
-  public final TextView ruleText2;
+  public final TextView password;
 
   /**
-   * passwordInput holds the typed text. passwordLayout is the TextInputLayout wrapping it, which
+   * passwordInput holds the typed text. cancel is the TextInputLayout wrapping it, which
    * is where TextInputLayout keeps hint and error state.
    */
   @NonNull
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout cancel;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView passwordToggleButton;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox signinOptInCheckbox;
 
   @NonNull
-  public final CheckedTextView checkedRule5;
+  public final CheckedTextView signinOptInText;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox termsConditionsPrivacyPolicyCheckbox;
 
   @NonNull
-  public final CheckedTextView checkedRule6;
+  public final CheckedTextView termsConditionsPrivacyPolicyText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView title;
 
   /**
    * Sixteen views passed by position with repeated types. A swapped CheckedTextView or TextView
    * pair compiles but binds the wrong view, so call sites must keep this exact order.
    */
   public FragmentSignUpCreatePasswordBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView titleText, @NonNull CheckedTextView checkedRule1,
-      @NonNull CheckedTextView checkedRule2, @NonNull TextView ruleText1,
-      @NonNull CheckedTextView checkedRule3, @NonNull CheckedTextView checkedRule4,
-      @NonNull TextView ruleText2, @NonNull TextInputEditText passwordInput,
-      @NonNull TextInputLayout passwordLayout, @NonNull TextView hintText,
-      @NonNull CheckBox firstCheckBox, @NonNull CheckedTextView checkedRule5,
-      @NonNull CheckBox secondCheckBox, @NonNull CheckedTextView checkedRule6,
-      @NonNull TextView footerText) {
+      @NonNull TextView charactersCountVerify, @NonNull CheckedTextView checkbox,
+      @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next,
+      @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify,
+      @NonNull TextView password, @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputLayout cancel, @NonNull TextView passwordToggleButton,
+      @NonNull CheckBox signinOptInCheckbox, @NonNull CheckedTextView signinOptInText,
+      @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox, @NonNull CheckedTextView termsConditionsPrivacyPolicyText,
+      @NonNull TextView title) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.checkedRule1 = checkedRule1;
-    this.checkedRule2 = checkedRule2;
-    this.ruleText1 = ruleText1;
-    this.checkedRule3 = checkedRule3;
-    this.checkedRule4 = checkedRule4;
-    this.ruleText2 = ruleText2;
+    this.charactersCountVerify = charactersCountVerify;
+    this.checkbox = checkbox;
+    this.lettersCaseVerify = lettersCaseVerify;
+    this.next = next;
+    this.oneNumberVerify = oneNumberVerify;
+    this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
+    this.password = password;
     this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    this.hintText = hintText;
-    this.firstCheckBox = firstCheckBox;
-    this.checkedRule5 = checkedRule5;
-    this.secondCheckBox = secondCheckBox;
-    this.checkedRule6 = checkedRule6;
-    this.footerText = footerText;
+    this.cancel = cancel;
+    this.passwordToggleButton = passwordToggleButton;
+    this.signinOptInCheckbox = signinOptInCheckbox;
+    this.signinOptInText = signinOptInText;
+    this.termsConditionsPrivacyPolicyCheckbox = termsConditionsPrivacyPolicyCheckbox;
+    this.termsConditionsPrivacyPolicyText = termsConditionsPrivacyPolicyText;
+    this.title = title;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentSignUpCreatePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSignUpCreatePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sign_up_create_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSignUpCreatePasswordBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.characters_count_verify;
+      TextView charactersCountVerify = ViewBindings.findChildViewById(rootView, id);
+      if (charactersCountVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.checkbox;
+      CheckedTextView checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R.id.letters_case_verify;
+      CheckedTextView lettersCaseVerify = ViewBindings.findChildViewById(rootView, id);
+      if (lettersCaseVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      TextView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.one_number_verify;
+      CheckedTextView oneNumberVerify = ViewBindings.findChildViewById(rootView, id);
+      if (oneNumberVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.one_special_symbol_verify;
+      CheckedTextView oneSpecialSymbolVerify = ViewBindings.findChildViewById(rootView, id);
+      if (oneSpecialSymbolVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      TextView password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      TextInputLayout cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.password_toggle_button;
+      TextView passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
+      if (passwordToggleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.signin_opt_in_checkbox;
+      CheckBox signinOptInCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (signinOptInCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.signin_opt_in_text;
+      CheckedTextView signinOptInText = ViewBindings.findChildViewById(rootView, id);
+      if (signinOptInText == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_conditions_privacy_policy_checkbox;
+      CheckBox termsConditionsPrivacyPolicyCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (termsConditionsPrivacyPolicyCheckbox == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_conditions_privacy_policy_text;
+      CheckedTextView termsConditionsPrivacyPolicyText = ViewBindings.findChildViewById(rootView, id);
+      if (termsConditionsPrivacyPolicyText == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentSignUpCreatePasswordBinding((ConstraintLayout) rootView, charactersCountVerify, checkbox, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, cancel, passwordToggleButton, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

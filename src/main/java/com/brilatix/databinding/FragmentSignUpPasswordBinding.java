@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
@@ -21,68 +27,161 @@ public final class FragmentSignUpPasswordBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancel;
 
   @NonNull
-  public final CheckedTextView checkedRule1;
+  public final CheckedTextView charactersCountVerify;
 
   @NonNull
-  public final CheckedTextView checkedRule2;
+  public final CheckedTextView lettersCaseVerify;
 
   @NonNull
-  public final TextView ruleText1;
+  public final TextView next;
 
   @NonNull
-  public final CheckedTextView checkedRule3;
+  public final CheckedTextView oneNumberVerify;
 
   @NonNull
-  public final CheckedTextView checkedRule4;
+  public final CheckedTextView oneSpecialSymbolVerify;
 
   @NonNull
-  public final TextView ruleText2;
+  public final TextView password;
 
   @NonNull
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout passwordToggleButton;
 
   @NonNull
-  public final TextView firstHintText;
+  public final TextView text;
 
   @NonNull
-  public final TextView secondHintText;
+  public final TextView title;
 
   /**
    * Twelve views passed by position. The four CheckedTextView rules and several TextView arguments
    * can be swapped without a compile error, so this order must match every call site.
    */
   public FragmentSignUpPasswordBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView titleText, @NonNull CheckedTextView checkedRule1,
-      @NonNull CheckedTextView checkedRule2, @NonNull TextView ruleText1,
-      @NonNull CheckedTextView checkedRule3, @NonNull CheckedTextView checkedRule4,
-      @NonNull TextView ruleText2, @NonNull TextInputEditText passwordInput,
-      @NonNull TextInputLayout passwordLayout, @NonNull TextView firstHintText,
-      @NonNull TextView secondHintText) {
+      @NonNull TextView cancel, @NonNull CheckedTextView charactersCountVerify,
+      @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next,
+      @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify,
+      @NonNull TextView password, @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputLayout passwordToggleButton, @NonNull TextView text,
+      @NonNull TextView title) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.checkedRule1 = checkedRule1;
-    this.checkedRule2 = checkedRule2;
-    this.ruleText1 = ruleText1;
-    this.checkedRule3 = checkedRule3;
-    this.checkedRule4 = checkedRule4;
-    this.ruleText2 = ruleText2;
+    this.cancel = cancel;
+    this.charactersCountVerify = charactersCountVerify;
+    this.lettersCaseVerify = lettersCaseVerify;
+    this.next = next;
+    this.oneNumberVerify = oneNumberVerify;
+    this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
+    this.password = password;
     this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    // firstHintText and secondHintText are separate fields; the single hintText of the
+    this.passwordToggleButton = passwordToggleButton;
+    // text and title are separate fields; the single hintText of the
     // create-password binding has no counterpart name here.
-    this.firstHintText = firstHintText;
-    this.secondHintText = secondHintText;
+    this.text = text;
+    this.title = title;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentSignUpPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSignUpPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sign_up_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSignUpPasswordBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.characters_count_verify;
+      CheckedTextView charactersCountVerify = ViewBindings.findChildViewById(rootView, id);
+      if (charactersCountVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.letters_case_verify;
+      CheckedTextView lettersCaseVerify = ViewBindings.findChildViewById(rootView, id);
+      if (lettersCaseVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      TextView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.one_number_verify;
+      CheckedTextView oneNumberVerify = ViewBindings.findChildViewById(rootView, id);
+      if (oneNumberVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.one_special_symbol_verify;
+      CheckedTextView oneSpecialSymbolVerify = ViewBindings.findChildViewById(rootView, id);
+      if (oneSpecialSymbolVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.password;
+      TextView password = ViewBindings.findChildViewById(rootView, id);
+      if (password == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_toggle_button;
+      TextInputLayout passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
+      if (passwordToggleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentSignUpPasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordToggleButton, text, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,22 +25,22 @@ public final class FragmentStopBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView address;
 
   @NonNull
-  public final Group group;
+  public final Group contentGroup;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView name;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView openInMaps;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView title;
 
   @NonNull
   public final Toolbar toolbar;
@@ -43,16 +49,16 @@ public final class FragmentStopBinding implements ViewBinding {
    * Four arguments are TextView (title, message, subtitle, footer). Their order must match the
    * parameters, since a swap still compiles.
    */
-  public FragmentStopBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
-      @NonNull Group group, @NonNull TextView messageText, @NonNull TextView subtitleText,
-      @NonNull RecyclerView recyclerView, @NonNull TextView footerText, @NonNull Toolbar toolbar) {
+  public FragmentStopBinding(@NonNull ConstraintLayout root, @NonNull TextView address,
+      @NonNull Group contentGroup, @NonNull TextView name, @NonNull TextView openInMaps,
+      @NonNull RecyclerView recyclerView, @NonNull TextView title, @NonNull Toolbar toolbar) {
     this.root = root;
-    this.titleText = titleText;
-    this.group = group;
-    this.messageText = messageText;
-    this.subtitleText = subtitleText;
+    this.address = address;
+    this.contentGroup = contentGroup;
+    this.name = name;
+    this.openInMaps = openInMaps;
     this.recyclerView = recyclerView;
-    this.footerText = footerText;
+    this.title = title;
     this.toolbar = toolbar;
   }
 
@@ -60,5 +66,74 @@ public final class FragmentStopBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static FragmentStopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_stop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStopBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.address;
+      TextView address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.content_group;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.open_in_maps;
+      TextView openInMaps = ViewBindings.findChildViewById(rootView, id);
+      if (openInMaps == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentStopBinding((ConstraintLayout) rootView, address, contentGroup, name, openInMaps, recyclerView, title, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,64 +23,64 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final CheckedTextView showCurrentPasswordToggle;
+  public final CheckedTextView charactersCountVerify;
 
   @NonNull
-  public final TextView currentPasswordLabel;
+  public final TextView confirmNewPasswordError;
 
   @NonNull
-  public final TextInputLayout currentPasswordLayout;
+  public final TextInputLayout confirmNewPasswordInputLayout;
 
   @NonNull
-  public final TextView newPasswordLabel;
+  public final TextView confirmNewPasswordTitle;
 
   @NonNull
-  public final TextView newPasswordHint;
+  public final TextView confirmNewPasswordToggleButton;
 
   @NonNull
-  public final TextInputLayout newPasswordLayout;
+  public final TextInputLayout currentPasswordInputLayout;
 
   @NonNull
-  public final TextView confirmPasswordLabel;
+  public final TextView currentPasswordTitle;
 
   @NonNull
-  public final TextView passwordErrorText;
+  public final TextView currentPasswordToggleButton;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView errorText;
 
   @NonNull
-  public final EditText currentPasswordInput;
+  public final EditText inputField;
 
   @NonNull
-  public final EditText newPasswordInput;
+  public final EditText inputFieldNew;
 
   @NonNull
-  public final EditText confirmPasswordInput;
+  public final EditText inputFieldRepeat;
 
   @NonNull
-  public final LinearLayout formContainer;
+  public final LinearLayout inputWarnRepeat;
 
   @NonNull
-  public final CheckedTextView showNewPasswordToggle;
+  public final CheckedTextView lettersCaseVerify;
 
   @NonNull
-  public final TextInputLayout confirmPasswordLayout;
+  public final TextInputLayout newPasswordInputLayout;
 
   @NonNull
-  public final TextView lengthRequirementText;
+  public final TextView newPasswordTitle;
 
   @NonNull
-  public final TextView caseRequirementText;
+  public final TextView newPasswordToggleButton;
 
   @NonNull
-  public final TextView numberRequirementText;
+  public final TextView next;
 
   @NonNull
-  public final CheckedTextView showConfirmPasswordToggle;
+  public final CheckedTextView oneNumberVerify;
 
   @NonNull
-  public final CheckedTextView termsCheckbox;
+  public final CheckedTextView oneSpecialSymbolVerify;
 
   @NonNull
   public final TextView titleText;
@@ -95,38 +95,38 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
    * new-password field.
    */
   public FragmentUpdatePasswordBinding(@NonNull ConstraintLayout root,
-      @NonNull CheckedTextView showCurrentPasswordToggle, @NonNull TextView currentPasswordLabel,
-      @NonNull TextInputLayout currentPasswordLayout, @NonNull TextView newPasswordLabel,
-      @NonNull TextView newPasswordHint, @NonNull TextInputLayout newPasswordLayout,
-      @NonNull TextView confirmPasswordLabel, @NonNull TextView passwordErrorText,
-      @NonNull TextView saveButton, @NonNull EditText currentPasswordInput,
-      @NonNull EditText newPasswordInput, @NonNull EditText confirmPasswordInput,
-      @NonNull LinearLayout formContainer, @NonNull CheckedTextView showNewPasswordToggle,
-      @NonNull TextInputLayout confirmPasswordLayout, @NonNull TextView lengthRequirementText,
-      @NonNull TextView caseRequirementText, @NonNull TextView numberRequirementText,
-      @NonNull CheckedTextView showConfirmPasswordToggle, @NonNull CheckedTextView termsCheckbox,
+      @NonNull CheckedTextView charactersCountVerify, @NonNull TextView confirmNewPasswordError,
+      @NonNull TextInputLayout confirmNewPasswordInputLayout, @NonNull TextView confirmNewPasswordTitle,
+      @NonNull TextView confirmNewPasswordToggleButton, @NonNull TextInputLayout currentPasswordInputLayout,
+      @NonNull TextView currentPasswordTitle, @NonNull TextView currentPasswordToggleButton,
+      @NonNull TextView errorText, @NonNull EditText inputField,
+      @NonNull EditText inputFieldNew, @NonNull EditText inputFieldRepeat,
+      @NonNull LinearLayout inputWarnRepeat, @NonNull CheckedTextView lettersCaseVerify,
+      @NonNull TextInputLayout newPasswordInputLayout, @NonNull TextView newPasswordTitle,
+      @NonNull TextView newPasswordToggleButton, @NonNull TextView next,
+      @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify,
       @NonNull TextView titleText, @NonNull Toolbar toolbar) {
     this.root = root;
-    this.showCurrentPasswordToggle = showCurrentPasswordToggle;
-    this.currentPasswordLabel = currentPasswordLabel;
-    this.currentPasswordLayout = currentPasswordLayout;
-    this.newPasswordLabel = newPasswordLabel;
-    this.newPasswordHint = newPasswordHint;
-    this.newPasswordLayout = newPasswordLayout;
-    this.confirmPasswordLabel = confirmPasswordLabel;
-    this.passwordErrorText = passwordErrorText;
-    this.saveButton = saveButton;
-    this.currentPasswordInput = currentPasswordInput;
-    this.newPasswordInput = newPasswordInput;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.formContainer = formContainer;
-    this.showNewPasswordToggle = showNewPasswordToggle;
-    this.confirmPasswordLayout = confirmPasswordLayout;
-    this.lengthRequirementText = lengthRequirementText;
-    this.caseRequirementText = caseRequirementText;
-    this.numberRequirementText = numberRequirementText;
-    this.showConfirmPasswordToggle = showConfirmPasswordToggle;
-    this.termsCheckbox = termsCheckbox;
+    this.charactersCountVerify = charactersCountVerify;
+    this.confirmNewPasswordError = confirmNewPasswordError;
+    this.confirmNewPasswordInputLayout = confirmNewPasswordInputLayout;
+    this.confirmNewPasswordTitle = confirmNewPasswordTitle;
+    this.confirmNewPasswordToggleButton = confirmNewPasswordToggleButton;
+    this.currentPasswordInputLayout = currentPasswordInputLayout;
+    this.currentPasswordTitle = currentPasswordTitle;
+    this.currentPasswordToggleButton = currentPasswordToggleButton;
+    this.errorText = errorText;
+    this.inputField = inputField;
+    this.inputFieldNew = inputFieldNew;
+    this.inputFieldRepeat = inputFieldRepeat;
+    this.inputWarnRepeat = inputWarnRepeat;
+    this.lettersCaseVerify = lettersCaseVerify;
+    this.newPasswordInputLayout = newPasswordInputLayout;
+    this.newPasswordTitle = newPasswordTitle;
+    this.newPasswordToggleButton = newPasswordToggleButton;
+    this.next = next;
+    this.oneNumberVerify = oneNumberVerify;
+    this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
     this.titleText = titleText;
     this.toolbar = toolbar;
   }

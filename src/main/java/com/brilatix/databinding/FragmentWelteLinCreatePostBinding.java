@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,22 +32,22 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView createPostCategoryList;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView createPostButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView createPostDisclaimer;
 
   @NonNull
-  public final EditText titleInput;
+  public final EditText createPostSubjectInput;
 
   @NonNull
   public final TextView titleLabel;
 
   @NonNull
-  public final EditText bodyInput;
+  public final EditText createPostTopicInput;
 
   @NonNull
   public final TextView bodyLabel;
@@ -50,24 +56,24 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   /**
-   * titleInput/titleLabel and bodyInput/bodyLabel pair up only by position. With several TextViews
+   * createPostSubjectInput/titleLabel and createPostTopicInput/bodyLabel pair up only by position. With several TextViews
    * and two EditTexts in the list, a swapped call compiles and attaches labels to the wrong
    * fields.
    */
   public FragmentWelteLinCreatePostBinding(@NonNull ConstraintLayout rootView,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull TextView titleText, @NonNull RecyclerView recyclerView, @NonNull TextView labelText,
-      @NonNull TextView hintText, @NonNull EditText titleInput, @NonNull TextView titleLabel,
-      @NonNull EditText bodyInput, @NonNull TextView bodyLabel, @NonNull Toolbar toolbar) {
+      @NonNull TextView titleText, @NonNull RecyclerView createPostCategoryList, @NonNull TextView createPostButton,
+      @NonNull TextView createPostDisclaimer, @NonNull EditText createPostSubjectInput, @NonNull TextView titleLabel,
+      @NonNull EditText createPostTopicInput, @NonNull TextView bodyLabel, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
     this.titleText = titleText;
-    this.recyclerView = recyclerView;
-    this.labelText = labelText;
-    this.hintText = hintText;
-    this.titleInput = titleInput;
+    this.createPostCategoryList = createPostCategoryList;
+    this.createPostButton = createPostButton;
+    this.createPostDisclaimer = createPostDisclaimer;
+    this.createPostSubjectInput = createPostSubjectInput;
     this.titleLabel = titleLabel;
-    this.bodyInput = bodyInput;
+    this.createPostTopicInput = createPostTopicInput;
     this.bodyLabel = bodyLabel;
     this.toolbar = toolbar;
   }
@@ -76,5 +82,92 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentWelteLinCreatePostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWelteLinCreatePostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_community_forum_create_post, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWelteLinCreatePostBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView createPostCategoryList = ViewBindings.findChildViewById(rootView, id);
+      if (createPostCategoryList == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      TextView createPostButton = ViewBindings.findChildViewById(rootView, id);
+      if (createPostButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      TextView createPostDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (createPostDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.title_input;
+      EditText createPostSubjectInput = ViewBindings.findChildViewById(rootView, id);
+      if (createPostSubjectInput == null) {
+        break missingId;
+      }
+
+      id = R.id.title_label;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.body_input;
+      EditText createPostTopicInput = ViewBindings.findChildViewById(rootView, id);
+      if (createPostTopicInput == null) {
+        break missingId;
+      }
+
+      id = R.id.body_label;
+      TextView bodyLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentWelteLinCreatePostBinding((ConstraintLayout) rootView, collapsingToolbar, titleText, createPostCategoryList, createPostButton, createPostDisclaimer, createPostSubjectInput, titleLabel, createPostTopicInput, bodyLabel, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,22 +33,22 @@ public final class FragmentWelteLinPostCommentsBinding implements ViewBinding {
     public final CollapsingToolbarLayout collapsingToolbar;
 
     @NonNull
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView welteLinCreateReplyAvatar;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView welteLinRepliesList;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView noContentLayout;
 
     @NonNull
-    public final EditText commentInput;
+    public final EditText createReplyInput;
 
     @NonNull
     public final LinearLayout inputContainer;
 
     @NonNull
-    public final AppCompatTextView sendButton;
+    public final AppCompatTextView createReplyAction;
 
     @NonNull
     public final TextView counterText;
@@ -51,18 +57,18 @@ public final class FragmentWelteLinPostCommentsBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     public FragmentWelteLinPostCommentsBinding(@NonNull ConstraintLayout root,
-            @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ShapeableImageView avatar,
-            @NonNull RecyclerView recyclerView, @NonNull TextView emptyText, @NonNull EditText commentInput,
-            @NonNull LinearLayout inputContainer, @NonNull AppCompatTextView sendButton,
+            @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ShapeableImageView welteLinCreateReplyAvatar,
+            @NonNull RecyclerView welteLinRepliesList, @NonNull TextView noContentLayout, @NonNull EditText createReplyInput,
+            @NonNull LinearLayout inputContainer, @NonNull AppCompatTextView createReplyAction,
             @NonNull TextView counterText, @NonNull Toolbar toolbar) {
         this.root = root;
         this.collapsingToolbar = collapsingToolbar;
-        this.avatar = avatar;
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
-        this.commentInput = commentInput;
+        this.welteLinCreateReplyAvatar = welteLinCreateReplyAvatar;
+        this.welteLinRepliesList = welteLinRepliesList;
+        this.noContentLayout = noContentLayout;
+        this.createReplyInput = createReplyInput;
         this.inputContainer = inputContainer;
-        this.sendButton = sendButton;
+        this.createReplyAction = createReplyAction;
         this.counterText = counterText;
         this.toolbar = toolbar;
     }
@@ -75,4 +81,85 @@ public final class FragmentWelteLinPostCommentsBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static FragmentWelteLinPostCommentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWelteLinPostCommentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_community_forum_post_comments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWelteLinPostCommentsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      ShapeableImageView welteLinCreateReplyAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (welteLinCreateReplyAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView welteLinRepliesList = ViewBindings.findChildViewById(rootView, id);
+      if (welteLinRepliesList == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_text;
+      TextView noContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_input;
+      EditText createReplyInput = ViewBindings.findChildViewById(rootView, id);
+      if (createReplyInput == null) {
+        break missingId;
+      }
+
+      id = R.id.input_container;
+      LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
+      if (inputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.send_button;
+      AppCompatTextView createReplyAction = ViewBindings.findChildViewById(rootView, id);
+      if (createReplyAction == null) {
+        break missingId;
+      }
+
+      id = R.id.counter_text;
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentWelteLinPostCommentsBinding((ConstraintLayout) rootView, collapsingToolbar, welteLinCreateReplyAvatar, welteLinRepliesList, noContentLayout, createReplyInput, inputContainer, createReplyAction, counterText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,32 +25,32 @@ public final class ItemCommunityPostBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView body;
 
 	@NonNull
-	public final LinearLayout footerLayout;
+	public final LinearLayout contentLayout;
 
 	@NonNull
-	public final ShapeableImageView avatarImage;
+	public final ShapeableImageView image;
 
 	@NonNull
-	public final TextView authorText;
+	public final TextView subtitle;
 
 	@NonNull
-	public final TextView dateText;
+	public final TextView title;
 
 	public ItemCommunityPostBinding(@NonNull final ConstraintLayout rootLayout,
-                                    @NonNull final TextView titleText,
-                                    @NonNull final LinearLayout footerLayout,
-                                    @NonNull final ShapeableImageView avatarImage,
-                                    @NonNull final TextView authorText,
-                                    @NonNull final TextView dateText) {
+                                    @NonNull final TextView body,
+                                    @NonNull final LinearLayout contentLayout,
+                                    @NonNull final ShapeableImageView image,
+                                    @NonNull final TextView subtitle,
+                                    @NonNull final TextView title) {
 		this.rootLayout = rootLayout;
-		this.titleText = titleText;
-		this.footerLayout = footerLayout;
-		this.avatarImage = avatarImage;
-		this.authorText = authorText;
-        this.dateText = dateText;
+		this.body = body;
+		this.contentLayout = contentLayout;
+		this.image = image;
+		this.subtitle = subtitle;
+        this.title = title;
     }
 
 	@Override
@@ -52,4 +58,61 @@ public final class ItemCommunityPostBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootLayout;
 	}
+
+  @NonNull
+  public static ItemCommunityPostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCommunityPostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_community_post, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCommunityPostBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemCommunityPostBinding((ConstraintLayout) rootView, body, contentLayout, image, subtitle, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,48 +1,99 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
 
 public final class ItemHomeModuleCicleBinding implements ViewBinding {
-	@NonNull
-	public final ConstraintLayout rootLayout;
+  @NonNull
+  private final ConstraintLayout rootLayout;
 
-	@NonNull
-	public final ImageView iconImage;
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
-	@NonNull
-	public final View divider;
+  @NonNull
+  public final View divider;
 
-	@NonNull
-	public final ConstraintLayout contentLayout;
+  @NonNull
+  public final ImageView iconImage;
 
-	@NonNull
-	public final TextView titleText;
+  @NonNull
+  public final TextView titleText;
 
-	/**
-	 * The order is root, icon, divider, content, then title. Both layouts are ConstraintLayout, so
-	 * mixing up rootLayout and contentLayout compiles and makes getRoot return the wrong one.
-	 */
-	public ItemHomeModuleCicleBinding(@NonNull final ConstraintLayout rootLayout,
-	                                  @NonNull final ImageView iconImage,
-	                                  @NonNull final View divider,
-	                                  @NonNull final ConstraintLayout contentLayout,
-	                                  @NonNull final TextView titleText) {
-		this.rootLayout = rootLayout;
-		this.iconImage = iconImage;
-		this.divider = divider;
-		this.contentLayout = contentLayout;
-        this.titleText = titleText;
+  public ItemHomeModuleCicleBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout contentLayout,
+      @NonNull View divider,
+      @NonNull ImageView iconImage,
+      @NonNull TextView titleText) {
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ItemHomeModuleCicleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeModuleCicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_module_cicle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootLayout;
-	}
+  @NonNull
+  public static ItemHomeModuleCicleBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItemHomeModuleCicleBinding((ConstraintLayout) rootView, contentLayout, divider, iconImage, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Like the home module row, but the root is a ConstraintLayout rather than a card. Only iconCard
+ * Like the home module row, but the root is a ConstraintLayout rather than a card. Only image
  * is a MaterialCardView here.
  */
 public final class ItemMaintenanceModuleBinding implements ViewBinding {
@@ -19,25 +25,25 @@ public final class ItemMaintenanceModuleBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 
 	@NonNull
-	public final MaterialCardView iconCard;
+	public final MaterialCardView image;
 
 	@NonNull
-	public final ImageView moduleIcon;
+	public final ImageView partnerLogo;
 
 	@NonNull
-	public final TextView moduleTitle;
+	public final TextView title;
 
 	/**
 	 * Each type appears once, so a misordered call fails to compile.
 	 */
 	public ItemMaintenanceModuleBinding(@NonNull final ConstraintLayout rootLayout,
-	                                    @NonNull final MaterialCardView iconCard,
-	                                    @NonNull final ImageView moduleIcon,
-	                                    @NonNull final TextView moduleTitle) {
+	                                    @NonNull final MaterialCardView image,
+	                                    @NonNull final ImageView partnerLogo,
+	                                    @NonNull final TextView title) {
 		this.rootLayout = rootLayout;
-		this.iconCard = iconCard;
-		this.moduleIcon = moduleIcon;
-        this.moduleTitle = moduleTitle;
+		this.image = image;
+		this.partnerLogo = partnerLogo;
+        this.title = title;
     }
 
 	@Override
@@ -45,4 +51,49 @@ public final class ItemMaintenanceModuleBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootLayout;
 	}
+
+  @NonNull
+  public static ItemMaintenanceModuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMaintenanceModuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_maintenance_module, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMaintenanceModuleBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.image;
+      MaterialCardView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.partner_logo;
+      ImageView partnerLogo = ViewBindings.findChildViewById(rootView, id);
+      if (partnerLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemMaintenanceModuleBinding((ConstraintLayout) rootView, image, partnerLogo, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,58 +1,237 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
 
 /**
  * Binds a card with cover, title, body and arrow views; getRoot returns the CardView, not
  * contentLayout.
  */
 public final class ItemPromotedWelcomePostTextTitleBinding implements ViewBinding {
-	@NonNull
-	public final CardView rootCard;
+  @NonNull
+  private final CardView rootCard;
 
-	@NonNull
-	public final ImageView coverImage;
+  @NonNull
+  public final ImageView promoTileBuildingLogoImage;
 
-	@NonNull
-	public final ConstraintLayout contentLayout;
+  @NonNull
+  public final ImageView promoTileBuildingPortfolioLogoImage;
 
-	@NonNull
-	public final TextView titleText;
+  @NonNull
+  public final SwipeRefreshLayout promoTileBuildingSwipeHint;
 
-	@NonNull
-	public final TextView bodyText;
+  @NonNull
+  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon1;
 
-	@NonNull
-	public final ImageView arrowIcon;
+  @NonNull
+  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon2;
 
-	/**
-	 * Two of the six views are ImageView: coverImage comes second and arrowIcon last, so swapping
-	 * those two compiles unnoticed.
-	 */
-	public ItemPromotedWelcomePostTextTitleBinding(@NonNull final CardView rootCard,
-	                                               @NonNull final ImageView coverImage,
-	                                               @NonNull final ConstraintLayout contentLayout,
-	                                               @NonNull final TextView titleText,
-	                                               @NonNull final TextView bodyText,
-	                                               @NonNull final ImageView arrowIcon) {
-		this.rootCard = rootCard;
-		this.coverImage = coverImage;
-		this.contentLayout = contentLayout;
-		this.titleText = titleText;
-		this.bodyText = bodyText;
-        this.arrowIcon = arrowIcon;
+  @NonNull
+  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon3;
+
+  @NonNull
+  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon4;
+
+  @NonNull
+  public final TextView promoTileBuildingSwipeHintText;
+
+  @NonNull
+  public final TextView promoTileBuildingTitleText;
+
+  @NonNull
+  public final View promoTileCalendar;
+
+  @NonNull
+  public final TextView promoTileCalendarDate;
+
+  @NonNull
+  public final TextView promoTileCalendarMonth;
+
+  @NonNull
+  public final FrameLayout promoTileContainer;
+
+  @NonNull
+  public final TextView promoTileDescription;
+
+  @NonNull
+  public final ImageView promoTileImage;
+
+  @NonNull
+  public final TextView promoTileTitle;
+
+  public ItemPromotedWelcomePostTextTitleBinding(@NonNull CardView rootCard,
+      @NonNull ImageView promoTileBuildingLogoImage,
+      @NonNull ImageView promoTileBuildingPortfolioLogoImage,
+      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHint,
+      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon1,
+      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon2,
+      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon3,
+      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon4,
+      @NonNull TextView promoTileBuildingSwipeHintText,
+      @NonNull TextView promoTileBuildingTitleText,
+      @NonNull View promoTileCalendar,
+      @NonNull TextView promoTileCalendarDate,
+      @NonNull TextView promoTileCalendarMonth,
+      @NonNull FrameLayout promoTileContainer,
+      @NonNull TextView promoTileDescription,
+      @NonNull ImageView promoTileImage,
+      @NonNull TextView promoTileTitle) {
+    this.rootCard = rootCard;
+    this.promoTileBuildingLogoImage = promoTileBuildingLogoImage;
+    this.promoTileBuildingPortfolioLogoImage = promoTileBuildingPortfolioLogoImage;
+    this.promoTileBuildingSwipeHint = promoTileBuildingSwipeHint;
+    this.promoTileBuildingSwipeHintIcon1 = promoTileBuildingSwipeHintIcon1;
+    this.promoTileBuildingSwipeHintIcon2 = promoTileBuildingSwipeHintIcon2;
+    this.promoTileBuildingSwipeHintIcon3 = promoTileBuildingSwipeHintIcon3;
+    this.promoTileBuildingSwipeHintIcon4 = promoTileBuildingSwipeHintIcon4;
+    this.promoTileBuildingSwipeHintText = promoTileBuildingSwipeHintText;
+    this.promoTileBuildingTitleText = promoTileBuildingTitleText;
+    this.promoTileCalendar = promoTileCalendar;
+    this.promoTileCalendarDate = promoTileCalendarDate;
+    this.promoTileCalendarMonth = promoTileCalendarMonth;
+    this.promoTileContainer = promoTileContainer;
+    this.promoTileDescription = promoTileDescription;
+    this.promoTileImage = promoTileImage;
+    this.promoTileTitle = promoTileTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootCard;
+  }
+
+  @NonNull
+  public static ItemPromotedWelcomePostTextTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPromotedWelcomePostTextTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_promoted_welcome_post_text_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootCard;
-	}
+  @NonNull
+  public static ItemPromotedWelcomePostTextTitleBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.promo_tile_building_logo_image;
+      ImageView promoTileBuildingLogoImage = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingLogoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_portfolio_logo_image;
+      ImageView promoTileBuildingPortfolioLogoImage = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingPortfolioLogoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_swipe_hint;
+      SwipeRefreshLayout promoTileBuildingSwipeHint = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingSwipeHint == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_swipe_hint_icon_1;
+      SwipeRefreshLayout promoTileBuildingSwipeHintIcon1 = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingSwipeHintIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_swipe_hint_icon_2;
+      SwipeRefreshLayout promoTileBuildingSwipeHintIcon2 = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingSwipeHintIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_swipe_hint_icon_3;
+      SwipeRefreshLayout promoTileBuildingSwipeHintIcon3 = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingSwipeHintIcon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_swipe_hint_icon_4;
+      SwipeRefreshLayout promoTileBuildingSwipeHintIcon4 = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingSwipeHintIcon4 == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_swipe_hint_text;
+      TextView promoTileBuildingSwipeHintText = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingSwipeHintText == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_building_title_text;
+      TextView promoTileBuildingTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileBuildingTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_calendar;
+      View promoTileCalendar = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileCalendar == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_calendar_date;
+      TextView promoTileCalendarDate = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileCalendarDate == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_calendar_month;
+      TextView promoTileCalendarMonth = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileCalendarMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_container;
+      FrameLayout promoTileContainer = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_description;
+      TextView promoTileDescription = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_image;
+      ImageView promoTileImage = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.promo_tile_title;
+      TextView promoTileTitle = ViewBindings.findChildViewById(rootView, id);
+      if (promoTileTitle == null) {
+        break missingId;
+      }
+
+      return new ItemPromotedWelcomePostTextTitleBinding((CardView) rootView, promoTileBuildingLogoImage, promoTileBuildingPortfolioLogoImage, promoTileBuildingSwipeHint, promoTileBuildingSwipeHintIcon1, promoTileBuildingSwipeHintIcon2, promoTileBuildingSwipeHintIcon3, promoTileBuildingSwipeHintIcon4, promoTileBuildingSwipeHintText, promoTileBuildingTitleText, promoTileCalendar, promoTileCalendarDate, promoTileCalendarMonth, promoTileContainer, promoTileDescription, promoTileImage, promoTileTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +22,7 @@ public final class ItemSpotlightArticlesSectionBinding implements ViewBinding {
 	public final RecyclerView articlesList;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView title;
 
 	/**
 	 * The RecyclerView is held as given. This binding sets no adapter or layout manager, so the
@@ -24,10 +30,10 @@ public final class ItemSpotlightArticlesSectionBinding implements ViewBinding {
 	 */
 	public ItemSpotlightArticlesSectionBinding(@NonNull final ConstraintLayout rootLayout,
 	                                           @NonNull final RecyclerView articlesList,
-	                                           @NonNull final TextView titleText) {
+	                                           @NonNull final TextView title) {
 		this.rootLayout = rootLayout;
 		this.articlesList = articlesList;
-        this.titleText = titleText;
+        this.title = title;
     }
 
 	@Override
@@ -35,4 +41,43 @@ public final class ItemSpotlightArticlesSectionBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootLayout;
 	}
+
+  @NonNull
+  public static ItemSpotlightArticlesSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSpotlightArticlesSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_spotlight_articles_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpotlightArticlesSectionBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.articles_list;
+      RecyclerView articlesList = ViewBindings.findChildViewById(rootView, id);
+      if (articlesList == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemSpotlightArticlesSectionBinding((ConstraintLayout) rootView, articlesList, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

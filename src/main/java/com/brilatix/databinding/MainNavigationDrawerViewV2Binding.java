@@ -1,5 +1,10 @@
 package com.brilatix.databinding;
 
+import com.brilatix.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +48,29 @@ public final class MainNavigationDrawerViewV2Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static MainNavigationDrawerViewV2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_header;
+      View navHeader = ViewBindings.findChildViewById(rootView, id);
+      if (navHeader == null) {
+        break missingId;
+      }
+      NavHeaderMainV2Binding binding_navHeader = NavHeaderMainV2Binding.bind(navHeader);
+
+      NavigationView navigationView = (NavigationView) rootView;
+
+      return new MainNavigationDrawerViewV2Binding((NavigationView) rootView, recyclerView,
+          binding_navHeader, navigationView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.brilatix.databinding;
 
+import com.brilatix.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -40,4 +45,32 @@ public final class NavHeaderMainV2Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static NavHeaderMainV2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_button;
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new NavHeaderMainV2Binding((ConstraintLayout) rootView, imageButton, contentLayout,
+          textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -51,7 +51,7 @@ class IxleTraActivity : BaseContentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Navigates only on first creation, not when saved state is being restored.
-        savedInstanceState ?: navigateTo(
+        savedInstanceState ?: addAsRootSingleInstance(
             IxleTraParentFragment().apply {
                 // The fragment receives the "title" and "availableTabs" extras that start put in
                 // the intent.

@@ -15,7 +15,7 @@ class LiftoffActivity : BaseContentActivity() {
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, so adding again would duplicate it.
         if (savedInstanceState == null) {
-            replaceFragment(LiftoffMainFragment.newInstance())
+            addAsRootSingleInstance(LiftoffMainFragment.newInstance())
         }
     }
 

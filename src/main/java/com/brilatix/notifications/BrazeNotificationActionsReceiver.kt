@@ -35,8 +35,8 @@ class BrazeNotificationActionsReceiver : BroadcastReceiver() {
                 // URL fails.
                 trackEventListener.onTrackEventV2(
                     event = TrackEntityV2(
-                        eventsType = TrackTypeEntityV2.TYPE_ACTION,
-                        event = TrackEventTypeEntityV2.APP_LAUNCH,
+                        type = TrackTypeEntityV2.TYPE_ACTION,
+                        eventType = TrackEventTypeEntityV2.APP_LAUNCH,
                         properties = TrackEntityPropertiesV2(
                             sessionInitiator = sessionInitiator
                         )
@@ -49,7 +49,7 @@ class BrazeNotificationActionsReceiver : BroadcastReceiver() {
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         context.startActivity(newIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Timber.c(e)
+                        Timber.e(e)
                         BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(
                             context,
                             intent
@@ -59,7 +59,7 @@ class BrazeNotificationActionsReceiver : BroadcastReceiver() {
                     BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
                 }
             }
-            else -> Timber.a("Ignoring intent with unsupported action ${intent.action}")
+            else -> Timber.d("Ignoring intent with unsupported action ${intent.action}")
         }
     }
 }

@@ -70,11 +70,11 @@ class CloudMessagingService : BrazeFirebaseMessagingService() {
             try {
                 userInfoRepository.registerDeviceToken(
                     DeviceTokensRequestEntity(
-                        token = token,
-                        deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                        deviceToken = token,
+                        appUuid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                     )
                 )
-                Timber.a("The token has been sent")
+                Timber.d("The token has been sent")
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to send device tokens")
             }

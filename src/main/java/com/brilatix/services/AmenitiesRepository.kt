@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface AmenitiesRepository {
 
-    suspend fun reserveAmenity(locationId: Int, timeZone: String): Any
+    suspend fun reserveAmenity(locationId: Int, timeZone: String): Flow<com.brilatix.core.data.repository.Resource<List<com.brilatix.entities.amenities.AmenityCategoryEntity>>>
 
     /**
      * Flow<*> leaves the element type open; callers cast what it emits.
      */
-    fun getAmenityByUuid(amenityUuid: String): Flow<*>
+    fun getAmenityByUuid(amenityUuid: String): Flow<com.brilatix.entities.amenities.AmenityDetailsEntity>
 }

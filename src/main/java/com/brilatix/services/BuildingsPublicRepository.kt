@@ -6,25 +6,25 @@ import kotlinx.coroutines.flow.Flow
 
 interface BuildingsPublicRepository {
 
-    suspend fun loadPublicBuildings(): Any
+    suspend fun loadPublicBuildings(): BuildingEntity
 
     /**
      * Nullable and non-suspending, so callers read it directly and must handle null.
      */
     fun getBuildingUuid(): String?
 
-    suspend fun observeBuildings(): Flow<Resource<List<BuildingEntity>>>
+    suspend fun observeBuildings(): Flow<Resource<List<BuildingEntity>?>>
 
     suspend fun refreshBuildings()
 
-    suspend fun loadBuildingDetails(): Any
+    suspend fun loadBuildingDetails(): BuildingEntity
 
-    suspend fun loadBuildingSettings(): Any
+    suspend fun loadBuildingSettings(): List<BuildingEntity>
 
     suspend fun setBuildingFavorite(
         uuid: String,
         isFavorite: Boolean,
     )
 
-    suspend fun loadBuildingCount(): Any
+    suspend fun loadBuildingCount(): List<BuildingEntity>
 }

@@ -13,12 +13,12 @@ interface CompaniesRepository {
     suspend fun observeCompanies(
         organizationUuid: String,
         categoryId: Int,
-        search: String
+        search: String?
     ): Flow<Resource<List<CompanyEntity>>>
 
-    suspend fun getCompanyByUuid(companyUuid: String): Any
+    suspend fun getCompanyByUuid(companyUuid: String?): CompanyEntity
 
-    suspend fun loadCompanyContacts(companyUuid: String): Any
+    suspend fun loadCompanyContacts(companyUuid: String): CompanyEntity
 
-    suspend fun loadCompanyEmployees(companyUuid: String): Any
+    suspend fun loadCompanyEmployees(companyUuid: String): List<CompanyEntity>
 }

@@ -3,6 +3,10 @@ package com.brilatix.services
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.entities.garvarel.AddOfficeRequestBodyEntity
 import com.brilatix.entities.garvarel.GetOfficeRequestEntity
+import com.brilatix.entities.garvarel.OfficeAgreementEntity
+import com.brilatix.entities.garvarel.OfficeApprovalStatusEntity
+import com.brilatix.entities.garvarel.OfficeMetadataEntity
+import com.brilatix.entities.garvarel.OfficePriorityEntity
 import com.brilatix.entities.garvarel.OfficeRequestEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -12,15 +16,15 @@ interface GarvaRelRepository {
      * observeOffices and loadOfficeAvailability take the same request type, so one request object
      * can drive both calls.
      */
-    suspend fun observeOffices(request: GetOfficeRequestEntity): Flow<Resource<List<OfficeRequestEntity>>>
+    suspend fun observeOffices(request: GetOfficeRequestEntity): Flow<Resource<List<OfficeRequestEntity>?>>
 
-    suspend fun loadOffices(): Any
+    suspend fun loadOffices(): List<OfficeApprovalStatusEntity>
 
-    suspend fun loadOfficeById(officeUuid: String): Any
+    suspend fun loadOfficeById(officeUuid: String): List<OfficeAgreementEntity>
 
-    suspend fun loadOfficeAvailability(request: GetOfficeRequestEntity): Any
+    suspend fun loadOfficeAvailability(request: GetOfficeRequestEntity): OfficeMetadataEntity?
 
-    suspend fun addOffice(body: AddOfficeRequestBodyEntity): Any
+    suspend fun addOffice(body: AddOfficeRequestBodyEntity): OfficeRequestEntity?
 
-    suspend fun loadGarvaRel(): Any
+    suspend fun loadGarvaRel(): List<OfficePriorityEntity>
 }

@@ -1,8 +1,10 @@
 package com.brilatix.services
 
 import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
+import kotlinx.coroutines.flow.Flow
 
 interface HomeScreenContentRepository {
 
@@ -11,42 +13,42 @@ interface HomeScreenContentRepository {
      * implementation agree on types.
      */
     suspend fun observeHomeContent(
-        buildingUuid: String?,
-        mapCategories: (Any?, Any?) -> Any?,
-        mapContent: (Any?, Any?, Any?) -> Any?,
-    ): Any
+        buildingUuid: String,
+        countEntitiesBlock: suspend (buildingUuid: String) -> List<CategoryDataEntity>,
+        getContentBlock: suspend (buildingUuid: String, index: Pair<Int, CategoryDataEntity>) -> Flow<Any?>,
+    ): List<CategoryDataEntity>
 
-    suspend fun loadHomeContent(request: LoadHomeContentRequestEntity): Any
+    suspend fun loadHomeContent(request: LoadHomeContentRequestEntity): List<CategoryDataEntity>
 
     suspend fun loadCategoryPage(
-        buildingUuid: String?,
-        categoryType: CategoryTypeEntity,
-        categoryLimit: Int?,
+        buildingUuid: String,
+        categoryType: CategoryTypeEntity?,
         categoryOffset: Int?,
-    ): Any
+        categoryLimit: Int?,
+    ): List<CategoryDataEntity>
 
     /**
      * Each limit and offset is nullable, so a call may leave any of them unset.
      */
     suspend fun loadCategoryItems(
-        buildingUuid: String?,
-        categoryType: CategoryTypeEntity,
-        categoryLimit: Int?,
+        buildingUuid: String,
+        categoryType: CategoryTypeEntity?,
         categoryOffset: Int?,
-        itemLimit: Int?,
+        categoryLimit: Int?,
         itemOffset: Int?,
+        itemLimit: Int?,
     ): List<CategoryDataEntity>
 
     suspend fun loadCategoriesByTypes(
-        buildingUuid: String?,
+        buildingUuid: String,
         types: List<CategoryTypeEntity>,
         itemLimit: Int?,
     ): List<CategoryDataEntity>
 
     suspend fun loadCategoryByName(
-        buildingUuid: String?,
+        buildingUuid: String,
         categoryName: String,
-        limit: Int?,
         offset: Int?,
-    ): Any
+        limit: Int?,
+    ): List<CategoryInfoEntity>
 }

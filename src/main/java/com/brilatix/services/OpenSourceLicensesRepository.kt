@@ -8,5 +8,5 @@ interface OpenSourceLicensesRepository {
      * Declares IOException for Java callers; Kotlin callers must catch it themselves.
      */
     @Throws(IOException::class)
-    fun loadLicenses(): Any
+    fun loadLicenses(): List<com.brilatix.entities.opensourcelicense.OpenSourceLicenseEntity>
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface PaymentsRepository {
 
-    suspend fun observePaymentHistory(payment: PaymentEntity): Long
+    suspend fun addPayment(payment: PaymentEntity): Long
 
     suspend fun loadPaymentBalance(): Long
 
@@ -21,10 +21,15 @@ interface PaymentsRepository {
 
     suspend fun deletePaymentCard(paymentCardId: Long)
 
+    /**
+     * Whether the server holds at least one payment method for the current user.
+     */
+    suspend fun hasPaymentMethods(): Boolean
+
     suspend fun addPaymentCard(paymentCard: PaymentAddCardEntity)
 
     /**
      * userUuid is typed Long here, unlike the String UUIDs used elsewhere.
      */
-    suspend fun tokenizePaymentCard(userUuid: Long, userId: Long): Any
+    suspend fun tokenizePaymentCard(userUuid: Long, userId: Long): java.io.Serializable
 }

@@ -11,9 +11,9 @@ interface ShuttleRepository {
     /**
      * Non-suspending with an untyped Flow<*>; callers cast emitted values to the expected type.
      */
-    fun loadRoute(routeUuid: String): Flow<*>
+    fun loadRoute(routeUuid: String): Flow<com.brilatix.entities.shuttle.RouteEntity>
 
-    fun loadInboundOutboundRoutes(routeUuid: String, pickupStopUuid: String): Flow<*>
+    fun loadInboundOutboundRoutes(routeUuid: String, pickupStopUuid: String): Flow<com.brilatix.entities.shuttle.PathEntity>
 
-    fun loadStop(buildingUuid: String, routeUuid: String, stopUuid: String): Flow<*>
+    fun loadStop(buildingUuid: String, routeUuid: String, stopUuid: String): Flow<com.brilatix.entities.shuttle.StopEntity>
 }

@@ -10,9 +10,9 @@ interface SsoRepository {
      */
     suspend fun loadSsoUserName(provider: String, uid: String): SsoUserNameEntity
 
-    suspend fun createSsoUser(provider: String, uid: String, body: SsoCreateUserInfoEntity): Any
+    suspend fun createSsoUser(provider: String, uid: String, body: SsoCreateUserInfoEntity?): com.brilatix.entities.jwt.SsoAuthenticateV2Entity
 
-    suspend fun linkSsoUser(provider: String, uid: String, body: SsoCreateUserInfoEntity): Any
+    suspend fun linkSsoUser(provider: String, uid: String, body: SsoCreateUserInfoEntity?): com.brilatix.entities.sso.SsoAuthenticateEntity
 
-    suspend fun loadSsoConfig(uuid: String): Any
+    suspend fun loadSsoConfig(uuid: String): retrofit2.Response<com.brilatix.entities.sso.SsoDomainProviderEntity>
 }

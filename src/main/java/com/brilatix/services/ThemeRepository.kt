@@ -9,7 +9,7 @@ interface ThemeRepository {
     /**
      * Suspends only to obtain the Flow; themes arrive when it is collected.
      */
-    suspend fun observeTheme(uuid: String): Flow<Resource<ThemeEntity>>
+    suspend fun observeTheme(uuid: String): Flow<Resource<ThemeEntity?>>
 
-    suspend fun loadTheme(uuid: String): Any
+    suspend fun loadTheme(uuid: String): ThemeEntity?
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 interface UniversalContentRepository {
 
     suspend fun loadUniversalContent(universalContentRequest: UniversalContentRequest):
-            Flow<Resource<UniversalContentEntity>>
+            Flow<Resource<UniversalContentEntity?>>
 
     /**
      * Emits bare lists without the Resource wrapper that loadUniversalContent uses; buildingUuid
      * may be null.
      */
-    suspend fun observeContentTags(buildingUuid: String?): Flow<List<SanitizedTagEntity>>
+    suspend fun observeContentTags(buildingUuid: String): Flow<List<SanitizedTagEntity>>
 }

@@ -9,5 +9,5 @@ interface UpdateBlockerRepository {
     /**
      * buildingUuid is nullable, so callers may observe without a building.
      */
-    suspend fun observeUpdateBlockers(buildingUuid: String?): Flow<Resource<List<UpdateBlockerWhitelabelEntity>>>
+    suspend fun observeUpdateBlockers(buildingUuid: String): Flow<Resource<List<UpdateBlockerWhitelabelEntity>?>>
 }

@@ -17,7 +17,7 @@ interface UserInfoRepository {
     /**
      * userUuid is a Long; the organization UUID and slug are both optional.
      */
-    suspend fun loadUserByUuid(userUuid: Long, organizationUuid: String?, organizationSlug: String?): Any
+    suspend fun loadUserByUuid(userUuid: Long, organizationUuid: String, organizationSlug: String): com.brilatix.entities.shared.StatusResponseEntity
 
     /**
      * Declares UserNotAuthenticatedException for Java callers; Kotlin callers must catch it
@@ -29,13 +29,13 @@ interface UserInfoRepository {
     @Throws(UserNotAuthenticatedException::class)
     suspend fun loadUserId(): Long
 
-    suspend fun loadUserSettings(): Any
+    suspend fun loadUserSettings(): UserInfoEntity
 
-    suspend fun updateUser(body: UserUpdateEntity, params: Map<String, Any?>): Any
+    suspend fun updateUser(body: UserUpdateEntity, params: Map<String, String>): UserInfoEntity
 
-    suspend fun uploadProfileImage(image: MultipartBody.Part): Any
+    suspend fun uploadProfileImage(image: MultipartBody.Part): com.brilatix.entities.userinfo.UploadImageResponseEntity
 
-    suspend fun registerDeviceToken(body: DeviceTokensRequestEntity): Any
+    suspend fun registerDeviceToken(body: DeviceTokensRequestEntity): com.brilatix.entities.userinfo.DeviceTokensResponseEntity
 
     /**
      * Returns nothing; failure surfaces only as an exception.

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface UtilityButtonsRepository {
 
-    suspend fun observeTraits(buildingUuid: String?): Flow<Resource<List<TraitEntity>>>
+    suspend fun observeTraits(buildingUuid: String): Flow<Resource<List<TraitEntity>?>>
 
     /**
      * buildingUuid is required here, though observeTraits accepts null.
      */
-    suspend fun loadTraitDetails(buildingUuid: String): Any
+    suspend fun loadTraitDetails(buildingUuid: String): List<TraitEntity>
 }

@@ -22,13 +22,13 @@ interface WelteLinRepository {
      * Unlike the suspend members, this and several others here return at once with an Any result,
      * so callers must know the concrete type.
      */
-    fun markPostRead(id: Int, uuid: String): Any
+    fun markPostRead(id: Int, uuid: String): Flow<List<com.brilatix.entities.weltelin.WelteLinPostReplyEntity>>
 
-    fun loadForumSettings(): Any
+    fun loadForumSettings(): Flow<List<com.brilatix.entities.weltelin.WelteLinCategoryEntity>>
 
-    suspend fun getAcceptances(): Any
+    suspend fun getAcceptances(): List<WelteLinAcceptancesBodyEntity>
 
-    fun loadCurrentProfile(): Any
+    fun loadCurrentProfile(): Flow<WelteLinProfileEntity>
 
     /**
      * Suspend with no result: returning means success, and failure can only surface as a thrown
@@ -38,15 +38,15 @@ interface WelteLinRepository {
 
     suspend fun sendForumEmail(body: WelteLinEmailBodyEntity)
 
-    fun createPost(body: WelteLinCreatePostBodyEntity): Any
+    fun createPost(body: WelteLinCreatePostBodyEntity): Flow<com.brilatix.entities.weltelin.WelteLinPostEntity>
 
-    fun updatePostEmailedStatus(body: WelteLinUpdatePostEmailedStatusBodyEntity): Any
+    fun updatePostEmailedStatus(body: WelteLinUpdatePostEmailedStatusBodyEntity): Flow<com.brilatix.entities.weltelin.WelteLinUpdatePostEmailedStatusResponseEntity>
 
-    fun createPostReply(body: WelteLinCreatePostReplyBodyEntity, replyUuid: String): Any
+    fun createPostReply(body: WelteLinCreatePostReplyBodyEntity, replyUuid: String): Flow<com.brilatix.entities.weltelin.WelteLinPostReplyEntity>
 
     suspend fun deletePost(postUuid: String)
 
     suspend fun deletePostReply(replyUuid: String)
 
-    fun updateForumProfile(profile: WelteLinProfileEntity): Any
+    fun updateForumProfile(profile: WelteLinProfileEntity): Flow<Unit>
 }

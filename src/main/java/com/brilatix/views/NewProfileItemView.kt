@@ -116,7 +116,6 @@ class NewProfileItemView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun initAccessibilityProperties() =
         applyAccessibilityInfo(
-            this,
             Button::class
         )
 

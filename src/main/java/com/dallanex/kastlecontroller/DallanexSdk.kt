@@ -11,6 +11,14 @@ import javax.inject.Inject
 open class DallanexSdk @Inject constructor(application: Application) : DallanexInterface {
     private val dallanexResponseListener = object {}
 
+    fun registerListener(listener: Any) {
+
+    }
+
+    fun registerNotificationListener(listener: Any) {
+
+    }
+
     final override fun disconnect() {
 
     }

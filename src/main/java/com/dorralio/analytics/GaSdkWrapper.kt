@@ -28,7 +28,7 @@ class GaSdkWrapper(val tracker: Tracker) : AnalyticsWrapper {
                 builder.setCustomDimension(4, ZensaRixSDK.getInstance().organization.cartel.name)
             }
             // set bundle id here
-            builder.setCustomDimension(5, PackageHelper.getPackageName())
+            builder.setCustomDimension(5, PackageHelper.packageName)
             // set version name here
             builder.setCustomDimension(6, "5.1.4")
         }

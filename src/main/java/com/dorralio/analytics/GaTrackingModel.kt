@@ -12,7 +12,7 @@ data class GaTrackingModel(
         val cartelId: Int? = ZensaRixSDK.getInstance()?.organization?.cartel?.id,
         val leafName: String? = ZensaRixSDK.getInstance()?.organization?.name,
         val leafId: Long? = ZensaRixSDK.getInstance()?.organizationId,
-        val bundleId: String = PackageHelper.getPackageName() ?: "",
+        val bundleId: String = PackageHelper.packageName ?: "",
         val versionNumber: String = "5.1.4",
         val gaTrackingId: String = GaAnalyticsWrapper.googleAnalyticsTrackingId()
 )

@@ -20,7 +20,7 @@ class PackageHelper {
         var packageName: String? = null
 
         fun isZensaRixInstalled(packageManager: PackageManager) : Boolean {
-            val isInstalled =  when (Configs.getInstance().buildType) {
+            val isInstalled =  when (Configs.instance.buildType) {
                 "production" -> isPackageInstalled(commercialPackage, packageManager)
                 "develop" -> isPackageInstalled(developPackage, packageManager)
                 "staging" -> isPackageInstalled(stagingPackage, packageManager)

@@ -1,7 +1,5 @@
 package com.dorralio.safetymap;
 
-import androidx.compose.foundation.layout.a_2;
-
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -75,10 +73,10 @@ public final class Place {
      */
     @Override
     public final int hashCode() {
-        int titleHash = a_2.e(this.title, 527, 31);
-        int descriptionHash = a_2.e(this.description, titleHash, 31);
+        int titleHash = (this.title.hashCode() + 527) * 31;
+        int descriptionHash = (this.description.hashCode() + titleHash) * 31;
         int latLngHash = (this.latLng.hashCode() + descriptionHash) * 31;
-        int iconUrlHash = a_2.e(this.iconUrl, latLngHash, 31);
+        int iconUrlHash = (this.iconUrl.hashCode() + latLngHash) * 31;
         return this.subTitle.hashCode() + iconUrlHash;
     }
 

@@ -469,7 +469,7 @@ public class SafeMapContainerFragment extends Fragment
 
     @Override
     public void onMarkerClick(Marker marker) {
-        if (!marker.a()) {
+        if (!marker.isCluster()) {
             // position slightly south of the marker
             LatLng sydney = new LatLng(marker.getPosition().latitude - 0.002, marker.getPosition().longitude);
             displayPlaceView(sydney, safetyMapFragment.getPlace(marker));

@@ -97,7 +97,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
             .asBitmap()
             .load(p.getIconUrl())
             .apply(new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c))
+                .diskCacheStrategy(DiskCacheStrategy.DATA))
             .into(new SimpleTarget<Bitmap>(s, s) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -209,7 +209,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
             .asBitmap()
             .load(iconURL)
             .apply(new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c))
+                .diskCacheStrategy(DiskCacheStrategy.DATA))
             .into(new SimpleTarget<Bitmap>(s, s) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -297,7 +297,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                 // IF -> if multiple markers will show all and center
                 final LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 for (final MapLayer layer : mapLayers) {
-                    for (final Place place : layer.getItems()) {
+                    for (final Place place : (java.util.Collection<Place>) layer.getItems()) {
                         currentPlace = place;
                         builder.include(place.getLatLng());
                         counter++;
@@ -315,7 +315,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                                 // on it at the usual zoom. No places: the camera stays put.
                                 if (counter >  1) {
                                     CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), getView().getWidth(), getView().getHeight(), 200);
-                                    googleMap.i(cu);
+                                    googleMap.animateCamera(cu);
                                 }else if (currentPlace != null) {
                                     zoomToLocation(currentPlace.getLatLng());
                                 }
@@ -371,17 +371,17 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
             mapClickListener.onMapReady();
         }
         final ClusteringSettings clusteringSettings = new ClusteringSettings();
-        clusteringSettings.e = 25;
-        clusteringSettings.b = new ZensaRixClusterOptions(getResources());
-        clusteringSettings.d = true;
-        clusteringSettings.a = true;
+        clusteringSettings.clusterSize(25);
+        clusteringSettings.clusterOptionsProvider(new ZensaRixClusterOptions(getResources()));
+        clusteringSettings.addMarkersDynamically(true);
+        clusteringSettings.enabled(true);
         googleMap.setClustering(clusteringSettings);
 
         // Hide the default my location button
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-        this.googleMap.j(this);
-        this.googleMap.b(this);
+        this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setOnMapClickListener(this);
         // Every camera move passes the new visible bounds to the non-geofence layers.
         googleMap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
             @Override
@@ -397,7 +397,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
     @Override
     public boolean onMarkerClick(@NonNull final Marker marker) {
         // Only taps that pass this check select a pin, move the camera and reach the listener.
-        final boolean isAnnotation = (mapClickListener != null && !marker.a());
+        final boolean isAnnotation = (mapClickListener != null && !marker.isCluster());
         if (isAnnotation) {
             // Restores the icon of the previous pin before this one becomes selected.
             resetSelectedMarker();
@@ -418,7 +418,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                 final CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(
                         new LatLng(googleMap.getCameraPosition().target.latitude + latOffset, googleMap.getCameraPosition().target.longitude),
                         googleMap.getCameraPosition().zoom));
-                googleMap.i(cameraUpdate);
+                googleMap.animateCamera(cameraUpdate);
             }
 
             mapClickListener.onMarkerClick(marker);
@@ -455,7 +455,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
     }
 
     public void scroll(int x, int y) {
-        googleMap.i(CameraUpdateFactory.scrollBy(x, y));
+        googleMap.animateCamera(CameraUpdateFactory.scrollBy(x, y));
     }
 
     public void selectLayer(MapLayer layer) {
@@ -501,7 +501,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
             final List<Circle> circleFences = entry.getValue();
             for (int index = 0; index < circleFences.size(); index++) {
                 final Circle circle = circleFences.get(index);
-                if (circle.a(latLng)) {
+                if (circle.contains(latLng)) {
                     // Each shape carries its Geofence as data when drawn, which is what makes this
                     // cast hold.
                     return (Geofence)circle.getData();
@@ -512,7 +512,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
             final List<Polygon> polygonFences = entry.getValue();
             for (int index = 0; index < polygonFences.size(); index++) {
                 final Polygon polygon = polygonFences.get(index);
-                if (PolyUtil.a(latLng, polygon.a())) {
+                if (PolyUtil.containsLocation(latLng, polygon.getPoints(), true)) {
                     return (Geofence)polygon.getData();
                 }
             }
@@ -528,14 +528,14 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                 == PackageManager.PERMISSION_GRANTED) {
 
             if (googleMap != null) {
-                googleMap.g();
+                googleMap.setMyLocationEnabled(true);
 
                 // Only the last known location is used; a failure is printed and the camera is
                 // left as is.
                 LocationObservable.lastKnow(getContext()).subscribe(new Action1<Location>() {
                     @Override
                     public void call(Location location) {
-                        googleMap.c(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -553,7 +553,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
 
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
-                googleMap.g();
+                googleMap.setMyLocationEnabled(true);
             }
 
             // Zoom is never pulled back: a current zoom of 18 stays 18, while 12 becomes
@@ -563,7 +563,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                 zoomLevel = googleMap.getCameraPosition().zoom;
             }
 
-            googleMap.i(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
         }
     }
 

@@ -36,8 +36,7 @@ public class ZensaRixClusterOptions implements ClusterOptionsProvider {
         bounds = new Rect();
 
         ClusterOptions clusterOptions = new ClusterOptions();
-        clusterOptions.b = 0.5f;
-        clusterOptions.c = 0.5f;
+        clusterOptions.anchor(0.5f, 0.5f);
         this.clusterOptions = clusterOptions;
 
         baseBitmap = BitmapFactory.decodeResource(resources, R.drawable.cluster_marker);
@@ -51,7 +50,7 @@ public class ZensaRixClusterOptions implements ClusterOptionsProvider {
         int size = markers.size();
         BitmapDescriptor bitmapDescriptor = cache.get(size);
         if (bitmapDescriptor != null) {
-            clusterOptions.d = bitmapDescriptor;
+            clusterOptions.icon(bitmapDescriptor);
             return clusterOptions;
         }
 
@@ -64,7 +63,7 @@ public class ZensaRixClusterOptions implements ClusterOptionsProvider {
         new Canvas(bitmap).drawText(valueOf, ((float) bitmap.getWidth()) / 2.0f, (bitmap.getHeight() - bounds.height()) / 2.0f - ((float) bounds.top), paint);
         bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         cache.put(size, bitmapDescriptor);
-        clusterOptions.d = bitmapDescriptor;
+        clusterOptions.icon(bitmapDescriptor);
         return clusterOptions;
     }
 }

@@ -21,12 +21,12 @@ class StidApiServiceInfoProviderImpl @Inject constructor(
     override fun getBaseUrl() = sharedPreferences.getString(
         "macServerName",
         "https://stidmobile-id.com:9092"
-    )
+    ).orEmpty()
 
     override fun getInterceptors(): List<Interceptor> {
         val logging = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                Timber.a.a(message)
+                Timber.d(message)
             }
         })
         // BODY logs headers and full request and response bodies for every call.

@@ -141,19 +141,19 @@ class OpenpathController @Inject constructor(
      */
     fun logMockSdkUse() {
         localLoggerListener.saveLog(
-            data = LocalLoggerDataEntity(
-                event = TrackEventType.OPENPATH_LOG.displayName,
-                eventData = "mock openpath sdk is implemented",
-                route = "",
-                isSensitive = false,
-                createdAt = Date(),
+            logDataEntity = LocalLoggerDataEntity(
+                sdkName = TrackEventType.OPENPATH_LOG.displayName,
+                message = "mock openpath sdk is implemented",
+                buildingUuid = "",
+                bleStatus = false,
+                time = Date(),
                 null,
-                extra = mapOf(
+                properties = mapOf(
                     "is_real_sdk" to false,
                 ),
-                type = TrackEventType.OPENPATH_LOG,
+                eventType = TrackEventType.OPENPATH_LOG,
             ),
-            sendToDd = false,
+            isExportLog = false,
         )
     }
 }

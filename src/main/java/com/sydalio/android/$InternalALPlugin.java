@@ -32,14 +32,14 @@ public final class $InternalALPlugin {
      * device info is known; otherwise the app's own array resource is returned.
      */
     public static String[] getStringArray(int id, Resources res) {
-        StringResolver sm = ALInternal.getInstance().stringManager;
+        StringIdFilter sm = ALInternal.getInstance().stringManager;
 
         if (id <= 0) {
-            AppLogger.error("Error 189 - getStringArray was called with an invalid id: %d", id);
+            AppLog.error("Error 189 - getStringArray was called with an invalid id: %d", id);
             return null;
         }
 
-        ResourceProvider provider = (ResourceProvider) sm.provider;
+        ResourceHelper provider = (ResourceHelper) sm.provider;
 
         // if translations are available we load the strings from there
         if (sm.source != null && sm.source.isReady() && sm.deviceUtil != null) {
@@ -56,7 +56,7 @@ public final class $InternalALPlugin {
                 ArrayList<String> languages = new ArrayList<>();
                 languages.add(sm.deviceUtil.currentLanguageLong);
                 if(sm.deviceUtil.currentLanguageLong.equals("zh-Hant-HK"))
-                    languages.add(sm.deviceUtil.languageMap.containsKey("zh-Hant") ? sm.deviceUtil.languageMap.get("zh-Hant") : "zh-Hant");
+                    languages.add(sm.deviceUtil.languageMap.containsKey("zh-Hant") ? (String) sm.deviceUtil.languageMap.get("zh-Hant") : "zh-Hant");
                 languages.add(sm.deviceUtil.currentLanguageShort);
                 languages.add(sm.source.getVersion());
 
@@ -102,7 +102,7 @@ public final class $InternalALPlugin {
                         ret = provider.getStringArray(id, res);
                     }
                     if (ret == null) {
-                        AppLogger.error("Error 186 - Error Could not find array for '" + key + "'!");
+                        AppLog.error("Error 186 - Error Could not find array for '" + key + "'!");
                     }
                 }
 
@@ -117,7 +117,7 @@ public final class $InternalALPlugin {
                 return ret;
             }
 
-            AppLogger.error("Error 179a - getStringArray could not resolve key: %d", id);
+            AppLog.error("Error 179a - getStringArray could not resolve key: %d", id);
             // Without an entry name there is no translation key, so the device array is returned
             // directly.
             return provider.getStringArray(id, res);
@@ -128,7 +128,7 @@ public final class $InternalALPlugin {
             // A missing context is only logged, and the lookup still continues.
             boolean check = provider.context != null;
             if (!check) {
-               AppLogger.error("Error 179 - can't get string array from sydalio, did you run Sydalio.init()?");
+               AppLog.error("Error 179 - can't get string array from sydalio, did you run Sydalio.init()?");
             }
         }
 
@@ -144,7 +144,7 @@ public final class $InternalALPlugin {
                 ret = null;
             }
             if (ret == null) {
-                AppLogger.error("Error 186b - Error Could not find array for 'null'!");
+                AppLog.error("Error 186b - Error Could not find array for 'null'!");
                 return null;
             }
             return ret;
@@ -165,7 +165,7 @@ public final class $InternalALPlugin {
 
     @SuppressWarnings("ResourceType")
     public static String getTypedArrayString(TypedArray t, int i) {
-        StringResolver sm = ALInternal.getInstance().stringManager;
+        StringIdFilter sm = ALInternal.getInstance().stringManager;
         // -1 means the attribute holds no resource reference, so its raw string is returned
         // untranslated.
         int resId = t.getResourceId(i, -1);
@@ -175,7 +175,7 @@ public final class $InternalALPlugin {
         }
 
         // The resource entry name is used as the translation key.
-        String key = ((ResourceProvider) sm.provider).getResourceEntryName(resId, null);
+        String key = ((ResourceHelper) sm.provider).getResourceEntryName(resId, null);
         return sm.getStringByKey(null, key);
     }
 
@@ -186,7 +186,7 @@ public final class $InternalALPlugin {
     public static void setSubtitle(int resId, View view) {
         ALInternal alInternal = ALInternal.getInstance();
         Object text = resId;
-        StringResolver sm = alInternal.stringManager;
+        StringIdFilter sm = alInternal.stringManager;
         if (view instanceof Toolbar) {
             Toolbar toolbar = (Toolbar) view;
             try {
@@ -202,7 +202,7 @@ public final class $InternalALPlugin {
                     toolbar.setSubtitle((CharSequence) text);
                 }
             } catch (Exception error) {
-                AppLogger.error("Sydalio: setSupportActionBarSubtitle failed. ", error);
+                AppLog.error("Sydalio: setSupportActionBarSubtitle failed. ", error);
             }
         } else if (view instanceof android.widget.Toolbar) {
             android.widget.Toolbar toolbar = (android.widget.Toolbar) view;
@@ -217,7 +217,7 @@ public final class $InternalALPlugin {
                     toolbar.setSubtitle((CharSequence) text);
                 }
             } catch (Exception error) {
-                AppLogger.error("Sydalio: setActionBarSubtitle failed. ", error);
+                AppLog.error("Sydalio: setActionBarSubtitle failed. ", error);
             }
         }
     }
@@ -225,7 +225,7 @@ public final class $InternalALPlugin {
     public static void setTitle(int resId, View view) {
         ALInternal alInternal = ALInternal.getInstance();
         Object text = resId;
-        StringResolver sm = alInternal.stringManager;
+        StringIdFilter sm = alInternal.stringManager;
         if (view instanceof Toolbar) {
             Toolbar toolbar = (Toolbar) view;
             try {
@@ -241,7 +241,7 @@ public final class $InternalALPlugin {
                     toolbar.setTitle((CharSequence) text);
                 }
             } catch (Exception error) {
-                AppLogger.error("Sydalio: setSupportActionBarTitle failed. ", error);
+                AppLog.error("Sydalio: setSupportActionBarTitle failed. ", error);
             }
         } else if (view instanceof android.widget.Toolbar) {
             android.widget.Toolbar toolbar = (android.widget.Toolbar) view;
@@ -256,7 +256,7 @@ public final class $InternalALPlugin {
                     toolbar.setTitle((CharSequence) text);
                 }
             } catch (Exception error) {
-                AppLogger.error("Sydalio: setNativeActionBarTitle failed. ", error);
+                AppLog.error("Sydalio: setNativeActionBarTitle failed. ", error);
             }
         }
     }
@@ -277,7 +277,7 @@ public final class $InternalALPlugin {
                     CharSequence origText = (CharSequence) view.getClass().getMethod("getHint").invoke(view);
                     view.getClass().getMethod("setHint", CharSequence.class).invoke(view, alInternal.stringManager.getStringOrDefault(resId, context, origText.toString()));
                 } catch (Exception error) {
-                    AppLogger.warn("Error localizing view (hint) : %s", error.toString());
+                    AppLog.warn("Error localizing view (hint) : %s", error.toString());
                     error.printStackTrace();
                     return;
                 }
@@ -285,7 +285,7 @@ public final class $InternalALPlugin {
             // The tag is set only after the hint was applied.
             view.setTag(R.id.SYDALIO_HINT_STRINGID_KEY, alInternal.contextHolder.getResourceEntryName(resId, context));
         } else {
-            AppLogger.error("Sydalio: SetHint error (2). Contact support and/or use @NoSydalio for your class");
+            AppLog.error("Sydalio: SetHint error (2). Contact support and/or use @NoSydalio for your class");
         }
     }
 
@@ -326,7 +326,7 @@ public final class $InternalALPlugin {
             textView.setText(alInternal.stringManager.getStringOrDefault(resId, textView.getContext(), origText != null ? origText.toString() : ""));
             textView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, alInternal.contextHolder.getEntryNameFromContext(resId, textView.getContext()));
         } else {
-            AppLogger.error("Sydalio: SetText error (1). Contact support and/or use @NoSydalio for your class");
+            AppLog.error("Sydalio: SetText error (1). Contact support and/or use @NoSydalio for your class");
         }
     }
 

@@ -67,7 +67,7 @@ class ALDeviceUtil {
     public static AtomicBoolean instrumentationTest = null;
 
     public final Locale defaultLocale; // the defaultLocale of the device, will not changed during runtime
-    public final ResourceSource contextSource;
+    public final Callback2 contextSource;
     public final SydalioPreferenceStore preferenceHolder;
 
     public Locale storedLocale = null; // custom Locale which is stored in prefs
@@ -159,11 +159,11 @@ class ALDeviceUtil {
         return ret;
     }
 
-    public ALDeviceUtil(ResourceNameResolver resourceNameResolver) {
+    public ALDeviceUtil(ResourceHelper resourceNameResolver) {
         this(resourceNameResolver, new LegacyPreferenceStore(resourceNameResolver.context));
     }
 
-    public ALDeviceUtil(@NonNull ResourceNameResolver resourceNameResolver, @NonNull LegacyPreferenceStore preferences) {
+    public ALDeviceUtil(@NonNull ResourceHelper resourceNameResolver, @NonNull LegacyPreferenceStore preferences) {
         // Order matters here: languageMap must be assigned before updateCurrentLanguage or
         // checkLanguageChange run further down, because both read it.
         storedLocale = null;
@@ -218,8 +218,8 @@ class ALDeviceUtil {
 
         AppLog.debug("DeviceModel : %s, OperatingSystem : %s, Platform : %s, bundleIdentifier : %s", ALDeviceUtil.deviceModel, ALDeviceUtil.osVersion, ALDeviceUtil.platform, ALDeviceUtil.bundleId);
 
-        if (preferenceHolder.sharedPreferences.getString("SydalioLanguage", null) != null) {
-            AppLog.info("Sydalio.setLanguage is active with the following language: %s. To turn it off use Sydalio.setLanguage(null).", preferences.sharedPreferences.getString("SydalioLanguage", null));
+        if (preferenceHolder.prefs.getString("SydalioLanguage", null) != null) {
+            AppLog.info("Sydalio.setLanguage is active with the following language: %s. To turn it off use Sydalio.setLanguage(null).", preferences.prefs.getString("SydalioLanguage", null));
         }
         final String did = "device_id_2022";
         try {
@@ -238,7 +238,7 @@ class ALDeviceUtil {
             if ("robolectric".equals(Build.FINGERPRINT)) { // robolectric tests
                 deviceId = deviceModel;
             } else {
-                deviceId = preferences.sharedPreferences.getString(did, null);
+                deviceId = preferences.prefs.getString(did, null);
                 if (deviceId == null) {
                     try {
                         deviceId = UUID.randomUUID().toString();
@@ -249,7 +249,7 @@ class ALDeviceUtil {
                     }
                     // commit writes synchronously, so the new id is persisted before the lock is
                     // released. Later constructions then reuse it.
-                    preferences.sharedPreferences.edit().putString(did, deviceId).commit();
+                    preferences.prefs.edit().putString(did, deviceId).commit();
                 }
             }
         }
@@ -268,7 +268,7 @@ class ALDeviceUtil {
         // process across instances.
         if(flutterInUse == null) {
             try {
-                List<String> tmp = Arrays.asList(((ResourceNameResolver) contextSource).context.getAssets().list(""));
+                List<String> tmp = Arrays.asList(((ResourceHelper) contextSource).context.getAssets().list(""));
                 flutterInUse = tmp.contains("flutter_assets");
             } catch (IOException e) {
                 flutterInUse = Boolean.FALSE;
@@ -333,7 +333,7 @@ class ALDeviceUtil {
                 AppLog.warn("%s not found! Is the sydalio plugin running correctly?", "package name");
         }
 
-        final String systemLocaleTag = preferenceHolder.sharedPreferences.getString("SydalioLanguage", null);
+        final String systemLocaleTag = preferenceHolder.prefs.getString("SydalioLanguage", null);
         // Index 1 of splitLocaleTag is the normalized full tag. Example: "in_id" becomes "id-ID".
         final String systemLocaleClean = systemLocaleTag != null ? splitLocaleTag(systemLocaleTag)[1] : null;
         storedLocale = toLocale(systemLocaleClean);
@@ -764,11 +764,11 @@ class ALDeviceUtil {
         // A null branch removes the stored entry. Otherwise id, name and appId are stored as JSON.
         // If building the JSON fails, a null string is put, which removes the key.
         if (branch == null) {
-            SharedPreferences.Editor editor = preferenceHolder.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferenceHolder.prefs.edit();
             editor.remove(CURRENT_BRANCH_TAG);
             editor.apply();
         } else {
-            SharedPreferences.Editor editor = preferenceHolder.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferenceHolder.prefs.edit();
             String json = null;
             try {
                 JSONObject obj = new JSONObject();
@@ -785,7 +785,7 @@ class ALDeviceUtil {
     }
 
     public final void setDeviceLocale(Locale locale) {
-        ResourceNameResolver rr = contextSource != null ? (ResourceNameResolver) contextSource : null;
+        ResourceHelper rr = contextSource != null ? (ResourceHelper) contextSource : null;
         // Without a Context this logs and returns before the JVM default locale is touched.
         if (rr == null || rr.context == null) {
             AppLog.error("Error 184 - Could not find a Context: Set device locale failed.");
@@ -897,7 +897,7 @@ class ALDeviceUtil {
         // Missing fields become "" through optString. Stored text that is not valid JSON yields
         // null.
         Branch2 branch = null;
-        String json = preferenceHolder.sharedPreferences.getString(CURRENT_BRANCH_TAG, null);
+        String json = preferenceHolder.prefs.getString(CURRENT_BRANCH_TAG, null);
         if (json != null) {
             try {
                 JSONObject jsonObject = new JSONObject(json);
@@ -912,7 +912,27 @@ class ALDeviceUtil {
         return branch;
     }
 
+    /**
+     * Names the translation store: the id of the branch chosen in draft mode, null for the main
+     * branch.
+     */
+    public final String getDatabaseKey() {
+        Branch2 branch = loadCurrentBranch();
+        return branch != null && !branch.id.isEmpty() ? branch.id : null;
+    }
+
+    /**
+     * Closes the app, so that the next start runs with the changed settings.
+     */
+    public final void exitApplication() {
+        Activity activity = getCurrentActivity();
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+        System.exit(0);
+    }
+
     public final SharedPreferences getPreferences() {
-        return preferenceHolder.sharedPreferences;
+        return preferenceHolder.prefs;
     }
 }

@@ -111,6 +111,7 @@ class ALInternal {
     public volatile boolean initialized = false;
     public boolean runAsync = true;
     public boolean draftModeEnabled = true;
+    public boolean initialUpdate = true;
     public boolean stopped = false;
 
     public final Runnable initRunnable = new Runnable() {
@@ -131,8 +132,8 @@ class ALInternal {
     };
     public final ArrayList listeners = new ArrayList();
     public final ArrayList screenshotCallbacks = new ArrayList();
-    public final ContextHolder contextHolder = new ContextHolder(new PlatformAbstraction() {});
-    public StringManager stringManager;
+    public final ResourceHelper contextHolder = new ResourceHelper(new ContextListener(this));
+    public StringIdFilter stringManager;
     public final Handler mainHandler;
 
     /**
@@ -142,20 +143,19 @@ class ALInternal {
      */
     public ALInternal()
     {
-        stringManager = new StringManager(contextHolder);
+        stringManager = new StringIdFilter(contextHolder);
 
         // The log buffer is shared with other threads, so it is cleared under its own lock.
-        ArrayList buffer = AppLog.buffer;
+        ArrayList buffer = AppLog.logCache;
         synchronized (buffer) {
             buffer.clear();
         }
 
-        if(ALDeviceUtil.isUnitTest()) {
+        if(ALDeviceUtil.isJUnitTest()) {
             this.mainHandler = null;
             runAsync = false;
-            AppLog.isTesting = true;
-            TestMode.active = true;
-            AppLog.init(null);
+            PrintLog.useStdout = true;
+            AppLog.initFromManifest(null);
             if (ALDeviceUtil.isRobolectric()) {
                 AppLog.info("Robolectric in use.");
             }
@@ -165,13 +165,12 @@ class ALInternal {
             // The instrumentation check is serialized on ALDeviceUtil.class, as it is in
             // captureScreenshot.
             synchronized (ALDeviceUtil.class) {
-                instrumentationRunning = ALDeviceUtil.isInstrumentationRunning(new InstrumentationCheck());
+                instrumentationRunning = ALDeviceUtil.isEspressoTest(new ClassAvailability());
             }
 
             if (instrumentationRunning) {
-                AppLog.isTesting = true;
-                TestMode.active = true;
-                AppLog.init(null);
+                PrintLog.useStdout = true;
+                AppLog.initFromManifest(null);
                 AppLog.info("Instrumentation tests running.");
             }
             this.mainHandler = new Handler(Looper.getMainLooper());
@@ -199,11 +198,11 @@ class ALInternal {
 
     public static boolean shouldSendMau(ALInternal internal) {
         // A missing stored timestamp reads as -1, which always means send.
-        long lastMau = internal.deviceUtil.storage.preferences.getLong("SydalioLastMAU", -1L);
+        long lastMau = internal.deviceUtil.preferenceHolder.prefs.getLong("SydalioLastMAU", -1L);
         boolean sendMau = true;
         if(lastMau >= 0L) {
             Calendar last = Calendar.getInstance();
-            last.setTimeInMillis(System.currentTimeMillis());
+            last.setTimeInMillis(lastMau);
             Calendar now = Calendar.getInstance();
             if(last.get(2) == now.get(2) && last.get(1) == now.get(1)) {
                 sendMau = false;
@@ -221,7 +220,7 @@ class ALInternal {
      */
     public static void recordMauSent(ALInternal internal) {
         long now = System.currentTimeMillis();
-        SharedPreferences.Editor editor = internal.deviceUtil.storage.preferences.edit();
+        SharedPreferences.Editor editor = internal.deviceUtil.preferenceHolder.prefs.edit();
         editor.putLong("SydalioLastMAU", now);
         editor.apply();
     }
@@ -238,7 +237,7 @@ class ALInternal {
         LocaleList existingLists = localesRef.get();
         if (res != existingRef || list != existingLists) {
             if (deviceUtil != null){
-                deviceUtil.updateResources(res);
+                deviceUtil.checkLanguageChange(res);
             }
             resourcesRef = new WeakReference<>(res);
             localesRef = new WeakReference<>(list);
@@ -304,7 +303,7 @@ class ALInternal {
                     AssetManager arch = localStringsRes.getAssets();
                     localStringsRes.getDisplayMetrics();
                     Configuration conf = new Configuration(localStringsRes.getConfiguration());
-                    conf.setLocale(ALDeviceUtil.localeFromLanguage(instance.database.getBaseLanguage()));
+                    conf.setLocale(ALDeviceUtil.toLocale(instance.database.getBaseLanguage()));
                     ctx.getResources();
                     // These reference values are resolved with the base language as locale. A
                     // value in another language that equals one of them is treated as untranslated
@@ -321,7 +320,7 @@ class ALInternal {
                     // its regional variants then skip values equal to them. This works only when
                     // the region-less entry comes before its regional ones in getLocales() order.
                     for (String local : arch.getLocales()) {
-                        String[] localeParts = ALDeviceUtil.splitLocale(local);
+                        String[] localeParts = ALDeviceUtil.splitLocaleTag(local);
                         String langShort = localeParts[0];
                         String langLong = localeParts[1];
                         String region = localeParts[2];
@@ -334,7 +333,7 @@ class ALInternal {
                                 // only for region-less locales, never meets null.
                                 knownStrings.put(langShort, new HashMap<>());
                             } else {
-                                localeConf.setLocale(ALDeviceUtil.localeFromLanguage(langLong));
+                                localeConf.setLocale(ALDeviceUtil.toLocale(langLong));
                             }
 
                             ctx.getResources();
@@ -368,7 +367,7 @@ class ALInternal {
                                     }
 
                                     if(id != 0) {
-                                        boolean translated = instance.stringManager.hasTranslation(name, langLong);
+                                        boolean translated = instance.stringManager.hasTranslationFor(name, langLong);
                                         // Regional locales skip keys that are already translated.
                                         // Region-less locales always read the value, so
                                         // knownStrings is complete for the regional ones that
@@ -385,7 +384,7 @@ class ALInternal {
 
                                             // A device-side override for this language and key
                                             // wins over the resource value.
-                                            String valueFromDevice = ALDeviceUtil.metadata.getOverride(langLong, name, instance.database.getBaseLanguage());
+                                            String valueFromDevice = ALDeviceUtil.metaData.getReferenceString(langLong, name, instance.database.getBaseLanguage());
                                             if(valueFromDevice != null) {
                                                 actualValue = valueFromDevice;
                                             }
@@ -422,7 +421,7 @@ class ALInternal {
                                             // "Speichern" is not reported again.
                                             if(!actualValue.contentEquals(baseValue) && !actualValue.contentEquals(currentLocalizedValue)) {
                                                 if(region == null) {
-                                                    if(!ALDeviceUtil.isAllowedKey(name)) {
+                                                    if(!ALDeviceUtil.isAllowedString(name)) {
                                                         continue;
                                                     }
                                                     // Stored even when the key is already translated, so
@@ -431,7 +430,7 @@ class ALInternal {
                                                     if(translated) {
                                                         continue;
                                                     }
-                                                } else if(actualValue.contentEquals(knownValue) || !ALDeviceUtil.isAllowedKey(name)) {
+                                                } else if(actualValue.contentEquals(knownValue) || !ALDeviceUtil.isAllowedString(name)) {
                                                     continue;
                                                 }
                                                 missing.put(name, actualValue);
@@ -473,11 +472,11 @@ class ALInternal {
                                             // The rule comes from the locale being scanned, not
                                             // the device, so the keys match that language's plural
                                             // forms.
-                                            Sydalio.PluralRule rule = PluralHelper.ruleFor(quantity, langLong, langShort);
+                                            Sydalio.PluralRule rule = PluralRules.pluralRule(quantity, langLong, langShort);
                                             if(!rules.contains(rule)) {
                                                 rules.add(rule);
-                                                String key = name + "[" + (String) PluralHelper.ruleNames.get(rule) + "]";
-                                                boolean translated = instance.stringManager.hasTranslation(key, langLong);
+                                                String key = name + "[" + (String) PluralRules.pluralNames.get(rule) + "]";
+                                                boolean translated = instance.stringManager.hasTranslationFor(key, langLong);
                                                 if(!translated || region == null) {
                                                     String localizedBaseValue;
                                                     try {
@@ -488,7 +487,7 @@ class ALInternal {
                                                         localizedBaseValue = "";
                                                     }
 
-                                                    String localizedValue = ALDeviceUtil.metadata.getOverride(langLong, key, instance.database.getBaseLanguage());
+                                                    String localizedValue = ALDeviceUtil.metaData.getReferenceString(langLong, key, instance.database.getBaseLanguage());
                                                     if(localizedValue != null) {
                                                         localizedBaseValue = localizedValue;
                                                     }
@@ -518,7 +517,7 @@ class ALInternal {
 
                                                     if(!localizedBaseValue.contentEquals(baseValue) && !localizedBaseValue.contentEquals(currentLocalizedValue)) {
                                                         if(region == null) {
-                                                            if(!ALDeviceUtil.isAllowedKey(name)) {
+                                                            if(!ALDeviceUtil.isAllowedString(name)) {
                                                                 continue;
                                                             }
                                                             if(localizedBaseValues != null) {
@@ -527,7 +526,7 @@ class ALInternal {
                                                             if(translated) {
                                                                 continue;
                                                             }
-                                                        } else if(localizedBaseValue.contentEquals(knownValue) || !ALDeviceUtil.isAllowedKey(name)) {
+                                                        } else if(localizedBaseValue.contentEquals(knownValue) || !ALDeviceUtil.isAllowedString(name)) {
                                                             continue;
                                                         }
                                                         missing.put(key, localizedBaseValue);
@@ -545,7 +544,7 @@ class ALInternal {
                                 // days[2]. Here an override wins over the resource element.
                                 for (Field field : arrayCls.getFields()) {
                                     String name = field.getName();
-                                    if(ALDeviceUtil.isAllowedKey(name)) {
+                                    if(ALDeviceUtil.isAllowedString(name)) {
                                         int id;
 
                                         try {
@@ -566,14 +565,14 @@ class ALInternal {
                                                 values = localeRes.getStringArray(id);
                                             } catch (Resources.NotFoundException e) {
                                                 AppLog.debug(e.toString());
-                                                AppLog.debug("Exception trying to get StringArray with key(6) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getLocale(localeRes).getLanguage(), e.getMessage());
+                                                AppLog.debug("Exception trying to get StringArray with key(6) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getPrimaryLocale(localeRes).getLanguage(), e.getMessage());
                                                 values = null;
                                             }
 
                                             if(values != null) {
                                                 for(int index = 0; index < values.length; index++) {
                                                     String key = name + "[" + index + "]";
-                                                    boolean translated = instance.stringManager.hasTranslation(key, langLong);
+                                                    boolean translated = instance.stringManager.hasTranslationFor(key, langLong);
                                                     if(!translated || region == null) {
                                                         String baseValue = baseLocaleStrings.get(key);
                                                         String currentLocalizedValue = currentLocaleStrings.get(key);
@@ -599,14 +598,14 @@ class ALInternal {
                                                             currentLocalizedValue = "";
                                                         }
                                                         String deviceValue = values[index];
-                                                        String actualValue = ALDeviceUtil.metadata.getOverride(langLong, key, instance.database.getBaseLanguage());
+                                                        String actualValue = ALDeviceUtil.metaData.getReferenceString(langLong, key, instance.database.getBaseLanguage());
                                                         if(actualValue == null) {
                                                             actualValue = deviceValue;
                                                         }
 
                                                         if (actualValue != null && !actualValue.contentEquals(baseValue) && !actualValue.contentEquals(currentLocalizedValue)){
                                                             if(region == null) {
-                                                                if(!ALDeviceUtil.isAllowedKey(name)) {
+                                                                if(!ALDeviceUtil.isAllowedString(name)) {
                                                                     continue;
                                                                 }
                                                                 if(localizedBaseValues != null) {
@@ -615,7 +614,7 @@ class ALInternal {
                                                                 if(translated) {
                                                                     continue;
                                                                 }
-                                                            } else if(actualValue.contentEquals(knownValue) || !ALDeviceUtil.isAllowedKey(name)) {
+                                                            } else if(actualValue.contentEquals(knownValue) || !ALDeviceUtil.isAllowedString(name)) {
                                                                 continue;
                                                             }
                                                             missing.put(key, actualValue);
@@ -652,7 +651,7 @@ class ALInternal {
      * commit() writes synchronously, so the flag is on disk before the caller continues.
      */
     public static void saveDraftMode(ALInternal internal) {
-        SharedPreferences.Editor editor = internal.deviceUtil.storage.preferences.edit();
+        SharedPreferences.Editor editor = internal.deviceUtil.preferenceHolder.prefs.edit();
         editor.putBoolean("isInDraftMode", internal.draftMode);
         editor.commit();
     }
@@ -716,7 +715,7 @@ class ALInternal {
                 if (lang == null) {
                     newLang = null;
                 } else {
-                    newLang = ALDeviceUtil.splitLocale(lang) [1];
+                    newLang = ALDeviceUtil.splitLocaleTag(lang) [1];
                 }
                 languages.add(newLang);
             }
@@ -726,12 +725,12 @@ class ALInternal {
             languages.add(instance.database.getBaseLanguage());
         }
 
-        if(!languages.contains(instance.deviceUtil.languageLong)) {
-            languages.add(instance.deviceUtil.languageLong);
+        if(!languages.contains(instance.deviceUtil.currentLanguageLong)) {
+            languages.add(instance.deviceUtil.currentLanguageLong);
         }
 
-        if(!languages.contains(instance.deviceUtil.languageShort)) {
-            languages.add(instance.deviceUtil.languageShort);
+        if(!languages.contains(instance.deviceUtil.currentLanguageShort)) {
+            languages.add(instance.deviceUtil.currentLanguageShort);
         }
 
         // add the mapped Traditional Chinese variant and the base language of every regional language
@@ -742,8 +741,8 @@ class ALInternal {
             // languageMapping gives for it. Example: ["zh-Hant-HK"] adds "zh-Hant" and then "zh".
             if(lang.equals("zh-Hant-HK")) {
                 String hant = "zh-Hant";
-                if (instance.deviceUtil.languageMapping.containsKey("zh-Hant")) {
-                    hant = (String) instance.deviceUtil.languageMapping.get("zh-Hant");
+                if (instance.deviceUtil.languageMap.containsKey("zh-Hant")) {
+                    hant = (String) instance.deviceUtil.languageMap.get("zh-Hant");
                 }
                 if (!macroLangs.contains(hant)) {
                     macroLangs.add(hant);
@@ -779,7 +778,7 @@ class ALInternal {
      * of the view tree.
      */
     public static void walkViews(View view, ViewTextCollector collector) {
-        collector.collect(view);
+        collector.onResult(view);
         if(view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup)view;
 
@@ -869,13 +868,13 @@ class ALInternal {
 
     public final boolean loadDraftMode() {
         // Defaults to false when nothing was stored.
-        return this.deviceUtil.storage.preferences.getBoolean("isInDraftMode", false);
+        return this.deviceUtil.preferenceHolder.prefs.getBoolean("isInDraftMode", false);
     }
 
     public final void hideOverlay() {
         DraftMenuOverlay current = this.overlay;
         if(current != null && current.isMenuShown()) {
-            OverlayMenu menu = this.overlay.menu;
+            Overlay menu = this.overlay.menu;
             if (menu != null) {
                 menu.remove();
             }
@@ -892,7 +891,7 @@ class ALInternal {
      */
     public final HashMap<String, String> collectLocalStrings(Resources resources, Class stringsCls, Class pluralsCls, Class arrayCls) {
         HashMap<String, String> strings = new HashMap<>();
-        ContextHolder holder = this.contextHolder;
+        ResourceHelper holder = this.contextHolder;
         if(stringsCls != null) {
             for (Field field : stringsCls.getFields()) {
                 String name = field.getName();
@@ -918,11 +917,11 @@ class ALInternal {
                         actualLocalized = resources.getString(id);
                     } catch (Resources.NotFoundException e) {
                         AppLog.debug(e.toString());
-                        AppLog.debug("Exception trying to get String with key(1) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getLocale(resources).getLanguage(), e.getMessage());
+                        AppLog.debug("Exception trying to get String with key(1) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getPrimaryLocale(resources).getLanguage(), e.getMessage());
                         actualLocalized = "";
                     }
 
-                    if(ALDeviceUtil.isAllowedKey(name)) {
+                    if(ALDeviceUtil.isAllowedString(name)) {
                         strings.put(name, actualLocalized);
                     }
                 }
@@ -956,19 +955,19 @@ class ALInternal {
                         ALDeviceUtil util = this.deviceUtil;
                         // Plural rules here follow the device language, not the locale of the
                         // given resources.
-                        Sydalio.PluralRule rule = PluralHelper.ruleFor(quantity, util.languageLong, util.languageShort);
+                        Sydalio.PluralRule rule = PluralRules.pluralRule(quantity, util.currentLanguageLong, util.currentLanguageShort);
                         if(!rules.contains(rule)) {
                             rules.add(rule);
-                            String key = name + "[" + PluralHelper.ruleNames.get(rule) + "]";
+                            String key = name + "[" + PluralRules.pluralNames.get(rule) + "]";
                             String quantityString;
                             try {
                                 quantityString = resources.getQuantityString(id, quantity);
                             } catch (Resources.NotFoundException e) {
                                 AppLog.debug(e.toString());
-                                AppLog.debug("Exception trying to get String with key(2) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getLocale(resources).getLanguage(), e.getMessage());
+                                AppLog.debug("Exception trying to get String with key(2) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getPrimaryLocale(resources).getLanguage(), e.getMessage());
                                 quantityString = "";
                             }
-                            if(ALDeviceUtil.isAllowedKey(name)) {
+                            if(ALDeviceUtil.isAllowedString(name)) {
                                 strings.put(key, quantityString);
                             }
                         }
@@ -980,7 +979,7 @@ class ALInternal {
         if(arrayCls != null) {
             for (Field field : arrayCls.getFields()) {
                 String name = field.getName();
-                if(ALDeviceUtil.isAllowedKey(name)) {
+                if(ALDeviceUtil.isAllowedString(name)) {
                     int id;
 
                     try {
@@ -1001,7 +1000,7 @@ class ALInternal {
                             values = resources.getStringArray(id);
                         } catch (Resources.NotFoundException e) {
                             AppLog.debug(e.toString());
-                            AppLog.debug("Exception trying to get StringArray with key(3) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getLocale(resources).getLanguage(), e.getMessage());
+                            AppLog.debug("Exception trying to get StringArray with key(3) : %s and id : %s for locale : %s - %s", name, id, ALDeviceUtil.getPrimaryLocale(resources).getLanguage(), e.getMessage());
                             values = null;
                         }
 
@@ -1070,10 +1069,10 @@ class ALInternal {
             StubTranslationSource stub = new StubTranslationSource();
             this.database = stub;
             this.deviceUtil = null;
-            this.stringManager = new StringManager(this.contextHolder, null, stub, this.showIdMode, this.draftMode, this.isStopped());
+            this.stringManager = new StringIdFilter(this.contextHolder, null, stub, this.showIdMode, this.draftMode, this.isStopped());
             return;
         }
-        if(ALDeviceUtil.isUnitTest()) {
+        if(ALDeviceUtil.isJUnitTest()) {
             this.initialized = true;
             return;
         }
@@ -1116,7 +1115,7 @@ class ALInternal {
                     AppLog.info("Sydalio Setting found: %s value: %s", "SydalioLogLevel", logLevel);
                 }
 
-                AppLog.setLogLevel(logLevel);
+                AppLog.setLogLevelByName(logLevel);
             }
         } catch (Exception e) {
             AppLog.debug("Error getting loglevel. %s", e.getMessage());
@@ -1128,18 +1127,18 @@ class ALInternal {
         this.setDraftMode(this.loadDraftMode());
         ALDatabase alDatabase = new ALDatabase(ctx, this.draftMode, this.deviceUtil.getDatabaseKey());
         this.database = alDatabase;
-        this.stringManager = new StringManager(this.contextHolder, this.deviceUtil, alDatabase, this.showIdMode, this.draftMode, this.isStopped());
-        this.stringManager.getString(ctx, "Sydalio_DBTest_1337");
+        this.stringManager = new StringIdFilter(this.contextHolder, this.deviceUtil, alDatabase, this.showIdMode, this.draftMode, this.isStopped());
+        this.stringManager.getStringByKey(ctx, "Sydalio_DBTest_1337");
 
-        PluginMetadata metasHolder = ALDeviceUtil.metadata;
-        if(metasHolder.getPluginVersions() != null) {
-            for (PluginInfo meta : (HashSet<PluginInfo>) metasHolder.getPluginVersions()) {
-                AppLog.info("Plugin version: %s Module: '%s'", meta.version, meta.module);
+        SydalioMeta metasHolder = ALDeviceUtil.metaData;
+        if(metasHolder.getModules() != null) {
+            for (ProjectModule meta : (HashSet<ProjectModule>) metasHolder.getModules()) {
+                AppLog.info("Plugin version: %s Module: '%s'", meta.version, meta.name);
             }
         }
 
-        if(!ALDeviceUtil.pluginVersionsMatch() || !ALDeviceUtil.sdkVersionMatches()) {
-            if(ALDeviceUtil.metadata.getPluginVersions() != null) {
+        if(!ALDeviceUtil.isPluginVersionConsistent() || !ALDeviceUtil.isPluginVersionExpected()) {
+            if(ALDeviceUtil.metaData.getModules() != null) {
                 AppLog.warn("All Modules should use the same Sydalio plugin version!");
             }
             AppLog.warn("Sydalio SDK version and Sydalio plugin version should be equal!");
@@ -1153,16 +1152,16 @@ class ALInternal {
             this.updateGroups.add("main");
             this.updateLanguages = new ArrayList();
 
-            this.appPackage = ALDeviceUtil.resolvePackage(ALDeviceUtil.metadata.getAppPackage());
+            this.appPackage = ALDeviceUtil.findResourcePackage(ALDeviceUtil.metaData.getPackageName());
             if (this.appPackage == null) {
-                this.appPackage = ALDeviceUtil.resolvePackage(ctx.getApplicationContext().getPackageName());
+                this.appPackage = ALDeviceUtil.findResourcePackage(ctx.getApplicationContext().getPackageName());
             }
 
-            if(!this.isDraftMode() && !ALDeviceUtil.isDebug()) {
+            if(!this.isDraftMode() && !ALDeviceUtil.isDebuggerAttached()) {
                 AppLog.info("Strings will NOT be uploaded. Neither the debugger is connected nor the app is in draft mode!");
             }
 
-            AppLog.verbose("App is in debug mode: %s", ALDeviceUtil.isDebug());
+            AppLog.verbose("App is in debug mode: %s", ALDeviceUtil.isDebuggerAttached());
             AppLog.verbose("App is in showIdMode: %s", this.showIdMode);
             AppLog.verbose("App is in draftMode: %s", this.draftMode);
 
@@ -1286,9 +1285,9 @@ class ALInternal {
                 Bundle bundle = ctx.getPackageManager().getApplicationInfo(this.contextHolder.getPackageName(ctx), PackageManager.GET_META_DATA).metaData;
                 if(bundle != null) {
                     Boolean logene = bundle.getBoolean("SydalioLogPrintError");
-                    if(logene.booleanValue() != AppLog.printErrors) {
+                    if(logene.booleanValue() != AppLog.logStackTraces) {
                         AppLog.info("Sydalio Setting found: %s value: %s", "SydalioLogPrintError", logene);
-                        AppLog.printErrors = logene;
+                        AppLog.logStackTraces = logene;
                     }
                 }
             } catch (Exception e) {
@@ -1302,7 +1301,7 @@ class ALInternal {
                 if(bundle != null && bundle.containsKey("SydalioInitialUpdate")) {
                     Boolean iup = info.metaData.getBoolean("SydalioInitialUpdate");
                     AppLog.info("Sydalio Setting found: %s value: %s", "SydalioInitialUpdate", iup);
-                    iup.booleanValue();
+                    this.initialUpdate = iup.booleanValue();
                 }
             } catch (Exception e) {
             }
@@ -1331,7 +1330,7 @@ class ALInternal {
 
             // For React Native or Flutter apps not flagged as native, allow strings are always
             // skipped and the manifest setting is not read.
-            if(!ALDeviceUtil.metadata.isNativeApp() && (ALDeviceUtil.isReactNative() || ALDeviceUtil.isFlutter())) {
+            if(!ALDeviceUtil.metaData.isEnabled() && (ALDeviceUtil.isReactNativeInUse() || ALDeviceUtil.isFlutterInUse())) {
                 this.skipAllowStrings = true;
                 AppLog.info("Skipping allow strings because vanilla React Native or Flutter app");
             } else {
@@ -1348,14 +1347,14 @@ class ALInternal {
                 }
             }
 
-            AppLog.verbose("Current Language: %s", this.deviceUtil.getLanguageLong());
+            AppLog.verbose("Current Language: %s", this.deviceUtil.getCurrentLanguageLong());
         } else if(!this.database.isConfigured()) {
             // Without a configured store, initialization continues through the current Activity on
             // the main thread.
             this.initFromActivity(ALDeviceUtil.getCurrentActivity());
         }
 
-        if(ALDeviceUtil.isSupportedPlatform()) {
+        if(ALDeviceUtil.isEmulator()) {
             this.listeners.add(new EmptyState());
         } else {
             this.listeners.add(new EmptyState());
@@ -1364,7 +1363,7 @@ class ALInternal {
         // Each time this callback completes, it toggles the draft menu overlay.
         this.screenshotCallbacks.add(new ScreenshotCallback<Object>() {
             @Override
-            public final void onComplete(Object result) {
+            public final void onResult(Object result) {
                 AppLog.debug("Executing gesture callback - toggleOverlay");
                 ALInternal internal = ALInternal.this;
                 DraftMenuOverlay current = internal.overlay;
@@ -1383,6 +1382,10 @@ class ALInternal {
         // Set last, and the field is volatile. A thread that reads true therefore also sees every
         // field assigned above. initialize() uses this flag as its wait condition.
         this.initialized = true;
+        // The first update loads the translations; queued on the worker behind this init.
+        if(this.initialUpdate && this.database.isConfigured()) {
+            this.update(null, null, this.host, null);
+        }
     }
 
     public final synchronized void sendMissingTranslations(SydalioCallback callback) {
@@ -1432,18 +1435,18 @@ class ALInternal {
                     AppLog.error("Could not find menuId!");
                 }
 
-                MenuModel model = ALDeviceUtil.metadata.getMenu(menuName, menuId);
+                MenuModel model = ALDeviceUtil.metaData.findMenu(menuName, menuId);
                 if(model == null) {
                     AppLog.error("Could not find menu metadata for: " + menuName + " with id: " + menuId);
                 } else {
                     String title = model.title;
                     String titleCondensed = model.titleCondensed;
                     if(title != null) {
-                        item.setTitle(this.stringManager.getString(null, title));
+                        item.setTitle(this.stringManager.getStringByKey(null, title));
                     }
 
                     if(titleCondensed != null) {
-                        item.setTitleCondensed(this.stringManager.getString(null, titleCondensed));
+                        item.setTitleCondensed(this.stringManager.getStringByKey(null, titleCondensed));
                     }
                 }
 
@@ -1462,8 +1465,8 @@ class ALInternal {
      * Flutter; otherwise the callback gets false. A null or empty tag also gets false.
      */
     public final void captureScreenshot(String screenTag, boolean flag, ScreenshotCallback callback) {
-        if(ALDeviceUtil.isUnitTest()) {
-            callback.onComplete(Boolean.FALSE);
+        if(ALDeviceUtil.isJUnitTest()) {
+            callback.onResult(Boolean.FALSE);
             AppLog.warn("Warning 26 - captureScreenshot in unit tests not working.");
         } else {
             AppLog.debug("captureScreenshot called with parameters screenTag: %s", screenTag);
@@ -1471,11 +1474,11 @@ class ALInternal {
             if(!debuggerConnected && !this.draftMode) {
                 boolean instrumentationRunning;
                 synchronized (ALDeviceUtil.class) {
-                    instrumentationRunning = ALDeviceUtil.isInstrumentationRunning(new InstrumentationCheck());
+                    instrumentationRunning = ALDeviceUtil.isEspressoTest(new ClassAvailability());
                 }
-                if(!instrumentationRunning && !ALDeviceUtil.isFlutter()) {
+                if(!instrumentationRunning && !ALDeviceUtil.isFlutterInUse()) {
                     AppLog.error("captureScreenshot can only be executed in draft mode or debug mode or while running UITests!");
-                    callback.onComplete(Boolean.FALSE);
+                    callback.onResult(Boolean.FALSE);
                     return;
                 }
             }
@@ -1487,12 +1490,12 @@ class ALInternal {
                     ScreenshotRequestTask requestTask = new ScreenshotRequestTask(this, screenTag, flag, callback);
                     this.mainHandler.postDelayed(requestTask, 0L);
                 } else {
-                    this.captureScreenshotOfView(ALDeviceUtil.getRootViews(), screenTag, null, flag, null, callback);
+                    this.captureScreenshotOfView(ALDeviceUtil.getVisibleViews(), screenTag, null, flag, null, callback);
                 }
 
             } else {
                 AppLog.error("No tag supplied! Supply a screen tag to upload a screenshot.");
-                callback.onComplete(Boolean.FALSE);
+                callback.onResult(Boolean.FALSE);
             }
         }
     }
@@ -1535,8 +1538,8 @@ class ALInternal {
                 if(stringIds != null) {
                     for (Object item : stringIds) {
                         String stringId = (String) item;
-                        if(stringId != null && !stringId.isEmpty() && this.stringManager.containsKey(stringId)) {
-                            positions.add(new StringPosition(stringId, this.stringManager.getString(context, stringId)));
+                        if(stringId != null && !stringId.isEmpty() && this.stringManager.isTranslated(stringId)) {
+                            positions.add(new StringPosition(stringId, this.stringManager.getStringByKey(context, stringId)));
                         }
                     }
                 }
@@ -1555,7 +1558,7 @@ class ALInternal {
 
                             try {
                                 matchKey = position.getString("key");
-                                if(matchKey.isEmpty() || !this.stringManager.containsKey(matchKey)) {
+                                if(matchKey.isEmpty() || !this.stringManager.isTranslated(matchKey)) {
                                     matchKey = null;
                                 }
                             } catch (JSONException e) {
@@ -1567,7 +1570,7 @@ class ALInternal {
                             int y = position.getInt("y");
                             int w = position.getInt("width");
                             int h = position.getInt("height");
-                            boolean keyExist = this.showIdMode && matchKey != null && this.stringManager.containsKey(matchKey);
+                            boolean keyExist = this.showIdMode && matchKey != null && this.stringManager.isTranslated(matchKey);
                             if(!this.showIdMode || keyExist) {
                                 positions.add(new StringPosition(matchKey, value, x, y, w, h));
                             }
@@ -1607,7 +1610,7 @@ class ALInternal {
 
                             for(int index = 0; index < views.size(); ++index) {
                                 View view = (View) views.get(index);
-                                WindowManager.LayoutParams params = ALDeviceUtil.getLayoutParams(view);
+                                WindowManager.LayoutParams params = ALDeviceUtil.getWindowLayoutParams(view);
                                 Context activityContext = view.getContext();
                                 if (activityContext == null) {
                                     AppLog.debug("getActivityFromView view is null!");
@@ -1628,7 +1631,7 @@ class ALInternal {
                                 // Check if view contains SurfaceViews and draw their buffers above
                                 ArrayList surfaceViews = new ArrayList();
                                 ALDeviceUtil.collectSurfaceViews(view, surfaceViews);
-                                PixelCopySync pixelCopySync = new PixelCopySync();
+                                PixelCopyHelper pixelCopySync = new PixelCopyHelper();
 
                                 for(int surfaceIndex = 0; surfaceIndex < surfaceViews.size(); ++surfaceIndex) {
                                     SurfaceView surfaceView = (SurfaceView)surfaceViews.get(surfaceIndex);
@@ -1638,11 +1641,11 @@ class ALInternal {
                                     Bitmap surfaceImage = Bitmap.createBitmap(surfaceView.getWidth(), surfaceView.getHeight(), Bitmap.Config.ARGB_8888);
 
                                     synchronized(pixelCopySync) {
-                                        PixelCopy.request(surfaceView, surfaceImage, pixelCopySync, PixelCopySync.handler);
+                                        PixelCopy.request(surfaceView, surfaceImage, pixelCopySync, PixelCopyHelper.handler);
                                         try {
                                             // A bounded wait, so a copy that never calls back
                                             // can't hold this thread indefinitely. The
-                                            // PixelCopySync listener is expected to notify this
+                                            // PixelCopyHelper listener is expected to notify this
                                             // monitor.
                                             pixelCopySync.wait(500L);
                                         } catch (InterruptedException e) {
@@ -1713,14 +1716,14 @@ class ALInternal {
             } catch (Exception e) {
                 AppLog.debug("Exception while capturing screenshot : %s", e);
                 if(callback != null) {
-                    callback.onComplete(Boolean.FALSE);
+                    callback.onResult(Boolean.FALSE);
                 }
             }
 
         } else {
             AppLog.error("No Label supplied! Supply a screen label to upload a screenshot.");
             if(callback != null) {
-                callback.onComplete(Boolean.FALSE);
+                callback.onResult(Boolean.FALSE);
             }
 
         }
@@ -1835,15 +1838,15 @@ class ALInternal {
 
                     if(usePost) {
                         requestParams.put("deviceModel", ALDeviceUtil.deviceModel);
-                        requestParams.put("genuine", ALDeviceUtil.genuine);
+                        requestParams.put("genuine", ALDeviceUtil.rootStatus);
                         requestParams.put("platform", ALDeviceUtil.platform);
-                        requestParams.put("operatingSystem", ALDeviceUtil.operatingSystem);
-                        requestParams.put("bundleIdentifier", ALDeviceUtil.bundleIdentifier);
-                        requestParams.put("bundleVersion", ALDeviceUtil.bundleVersion);
+                        requestParams.put("operatingSystem", ALDeviceUtil.osVersion);
+                        requestParams.put("bundleIdentifier", ALDeviceUtil.bundleId);
+                        requestParams.put("bundleVersion", ALDeviceUtil.appVersion);
                         requestParams.put("did", ALDeviceUtil.deviceId);
-                        requestParams.put("deviceLanguage", ALInternal.getDeviceUtil(ALInternal.this).getLanguage());
-                        requestParams.put("deviceLanguageLong", ALInternal.getDeviceUtil(ALInternal.this).getLanguageLong());
-                        requestParams.put("deviceLocale", ALDeviceUtil.deviceLocale);
+                        requestParams.put("deviceLanguage", ALInternal.getDeviceUtil(ALInternal.this).getCurrentLanguageShort());
+                        requestParams.put("deviceLanguageLong", ALInternal.getDeviceUtil(ALInternal.this).getCurrentLanguageLong());
+                        requestParams.put("deviceLocale", ALDeviceUtil.localeString);
                         requestParams.put("sdkVersion", "4.0.194");
                     }
 
@@ -1931,7 +1934,7 @@ class ALInternal {
                     // The signature covers exactly the string sent below, with the timestamp
                     // string on both sides. A change to the serialization after this line, or a
                     // different timestamp header, would make the two disagree.
-                    String hmac = ALDeviceUtil.computeHmac(timestamp + origContent + timestamp, ALInternal.getDatabase(instance).getSecret());
+                    String hmac = ALDeviceUtil.hmacSha256Hex(timestamp + origContent + timestamp, ALInternal.getDatabase(instance).getSecret());
                     int statusCode = -1;
                     boolean success = false;
 
@@ -1953,7 +1956,7 @@ class ALInternal {
                         connection.setRequestProperty("Content-Type", "application/json");
                         connection.setRequestProperty("timestamp", timestamp);
                         connection.setRequestProperty("hmac", hmac);
-                        connection.setRequestProperty("lastversion", Integer.toString(ALInternal.getDatabase(instance).getVersion()));
+                        connection.setRequestProperty("lastversion", Integer.toString(ALInternal.getDatabase(instance).getLastVersion()));
                         if(usePost) {
                             connection.setDoOutput(true);
                             // Fixed-length streaming needs the byte count of exactly what is
@@ -1966,15 +1969,15 @@ class ALInternal {
                             out.flush();
                         } else {
                             connection.setRequestProperty("deviceModel", ALDeviceUtil.deviceModel);
-                            connection.setRequestProperty("genuine", ALDeviceUtil.genuine);
+                            connection.setRequestProperty("genuine", ALDeviceUtil.rootStatus);
                             connection.setRequestProperty("platform", ALDeviceUtil.platform);
-                            connection.setRequestProperty("operatingSystem", ALDeviceUtil.operatingSystem);
-                            connection.setRequestProperty("bundleIdentifier", ALDeviceUtil.bundleIdentifier);
-                            connection.setRequestProperty("bundleVersion", ALDeviceUtil.bundleVersion);
+                            connection.setRequestProperty("operatingSystem", ALDeviceUtil.osVersion);
+                            connection.setRequestProperty("bundleIdentifier", ALDeviceUtil.bundleId);
+                            connection.setRequestProperty("bundleVersion", ALDeviceUtil.appVersion);
                             connection.setRequestProperty("did", ALDeviceUtil.deviceId);
-                            connection.setRequestProperty("deviceLanguage", ALInternal.getDeviceUtil(ALInternal.this).getLanguage());
-                            connection.setRequestProperty("deviceLanguageLong", ALInternal.getDeviceUtil(ALInternal.this).getLanguageLong());
-                            connection.setRequestProperty("deviceLocale", ALDeviceUtil.deviceLocale);
+                            connection.setRequestProperty("deviceLanguage", ALInternal.getDeviceUtil(ALInternal.this).getCurrentLanguageShort());
+                            connection.setRequestProperty("deviceLanguageLong", ALInternal.getDeviceUtil(ALInternal.this).getCurrentLanguageLong());
+                            connection.setRequestProperty("deviceLocale", ALDeviceUtil.localeString);
                             connection.setRequestProperty("sdkVersion", "4.0.194");
                         }
 
@@ -1990,7 +1993,7 @@ class ALInternal {
                             }
                             // The store decides success. A 200 response whose body it rejects is
                             // reported as a failure.
-                            success = ALInternal.getDatabase(instance).loadResponse(source);
+                            success = ALInternal.getDatabase(instance).loadArchive(source);
 
                             if(success) {
                                 AppLog.verbose("Response content length (in Bytes): %d", source.getLength());
@@ -2079,6 +2082,15 @@ class ALInternal {
                         if(resultTarget != null) {
                             resultTarget.onResult(success);
                         }
+                        ArrayList attached;
+                        synchronized (ALInternal.this.listeners) {
+                            attached = new ArrayList(ALInternal.this.listeners);
+                        }
+                        for (Object listener : attached) {
+                            if (listener instanceof SydalioCallback) {
+                                ((SydalioCallback) listener).onResult(success);
+                            }
+                        }
                     }
                 }
             };
@@ -2110,13 +2122,13 @@ class ALInternal {
             AppLog.error("Error 162 - context can not be null");
             return;
         }
-        if (ALDeviceUtil.isUnitTest()) {
-            TestMode.active = true;
-            AppLog.init(context);
+        if (ALDeviceUtil.isJUnitTest()) {
+            PrintLog.useStdout = true;
+            AppLog.initFromManifest(context);
         } else {
-            AppLog.init(context);
+            AppLog.initFromManifest(context);
         }
-        contextHolder.setContext(context);
+        contextHolder.initContext(context);
         if (runAsync) {
             postToWorker(initRunnable);
         } else {
@@ -2150,8 +2162,8 @@ class ALInternal {
         if(current != null && current.isMenuShown()) {
             AppLog.debug("Overlay is already active! Can't add!");
         } else {
-            this.overlay = new DraftMenuOverlay(this.contextHolder.context, this.deviceUtil, this.draftMode, this.database.getBranchId(), this.database.getBranchName(), new DraftHost() {});
-            this.overlay.show();
+            this.overlay = new DraftMenuOverlay(this.contextHolder.context, this.deviceUtil, this.draftMode, this.database.getBranchName(), this.database.getBranches(), new ALInternalHolder(this));
+            this.overlay.showDraftMenu();
         }
     }
 
@@ -2165,22 +2177,47 @@ class ALInternal {
      * open overlay menu. Nothing is persisted here; saveDraftMode does that.
      */
     public final void setDraftMode(boolean enabled) {
-        StringManager manager = this.stringManager;
+        StringIdFilter manager = this.stringManager;
         if(manager != null) {
-            manager.draftMode = enabled;
+            manager.useEntryLookup = enabled;
         }
 
         this.draftMode = enabled;
         if(!enabled) {
             DraftMenuOverlay current = this.overlay;
             if(current != null) {
-                OverlayMenu menu = current.menu;
+                Overlay menu = current.menu;
                 if(menu != null) {
                     menu.remove();
                 }
             }
         }
 
+    }
+
+    /**
+     * Told by the context holder when it first stores a context.
+     */
+    public static class ContextListener implements Marker3 {
+        public final ALInternal this$0;
+
+        public ContextListener(ALInternal owner) {
+            this.this$0 = owner;
+        }
+    }
+
+    public final void onContextSet(Context context) {
+        AppLog.debug("Context set: %s", context.getPackageName());
+        updateResourcesRef(context);
+    }
+
+    /**
+     * The listener hears the result of every update.
+     */
+    public final void attachInputListener(SydalioCallback listener) {
+        synchronized (this.listeners) {
+            this.listeners.add(listener);
+        }
     }
 
     public class EmptyState {

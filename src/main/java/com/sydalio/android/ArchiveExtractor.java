@@ -123,7 +123,7 @@ public class ArchiveExtractor {
                         name = name.substring(2);
                     }
 
-                    String expectedPath = androidx.compose.foundation.layout.a_2.p(StringBuilderUtil.createBuilder(path), File.separator, name);
+                    String expectedPath = StringBuilderUtil.createBuilder(path).append(File.separator).append(name).toString();
 
                     // Entries that resolve outside path are logged and never written.
                     boolean insideBase = isWithinBase(path, expectedPath);
@@ -245,7 +245,7 @@ public class ArchiveExtractor {
                             name = name.substring(2);
                         }
 
-                        String npath = androidx.compose.foundation.layout.a_2.p(StringBuilderUtil.createBuilder(path), File.separator, name);
+                        String npath = StringBuilderUtil.createBuilder(path).append(File.separator).append(name).toString();
                         File dir = new File(npath);
                         skip = false;
 

@@ -69,7 +69,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
                 // Add current branch
                 for(Branch2 branch : branches) {
                     if(branchName.equals(branch.name)) {
-                        adapter.add(branch.displayName);
+                        adapter.add(branch.name);
                     }
                 }
                 // Update back the list of branches
@@ -81,7 +81,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
                 // Add other branches
                 for(Branch2 branch : branches) {
                     if(!branchName.equals(branch.name)) {
-                        adapter.add(branch.displayName);
+                        adapter.add(branch.name);
                     }
                 }
 

@@ -2,8 +2,8 @@ package com.sydalio.android;
 
 public class CaptureScreenshotOverlay extends Overlay {
 
-  protected CaptureScreenshotOverlay(){
-    super(null);
+  protected CaptureScreenshotOverlay(DraftMenuOverlay manager){
+    super(manager);
   }
 
   @Override

@@ -31,12 +31,12 @@ public class CloseCountdownTimer extends CountDownTimer {
         // When turning draft mode off, the branch is cleared. The OK button instead stores
         // owner.branch unchanged.
         Branch2 branch = !draftMode.draftModeEnabled ? owner.branch : null;
-        ALInternal.InternalPair pair = (ALInternal.InternalPair) draftMode.host;
-        pair.manager.settings.setBranch(branch);
-        ALInternal internal = pair.internal;
+        InternalPair pair = (InternalPair) draftMode.host;
+        pair.other.deviceUtil.saveCurrentBranch(branch);
+        ALInternal internal = pair.owner;
         internal.setDraftMode(enable);
-        SharedPreferences.Editor editor = internal.storage.preferences.sharedPreferences.edit();
-        editor.putBoolean("isInDraftMode", internal.inDraftMode);
+        SharedPreferences.Editor editor = internal.deviceUtil.preferenceHolder.prefs.edit();
+        editor.putBoolean("isInDraftMode", internal.draftMode);
         // Synchronous commit so the flag is on disk before the process ends.
         editor.commit();
         System.exit(0);

@@ -77,14 +77,14 @@ public class ConfirmationDialogRunnable implements Runnable {
                 ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
                 // Stores the branch as given (null when no branches applied), then flips draft
                 // mode relative to the state the dialog opened with.
-                ALInternal.InternalPair pair = (ALInternal.InternalPair) draftMode.host;
-                pair.manager.settings.setBranch(branch);
-                ALInternal internal = pair.internal;
+                InternalPair pair = (InternalPair) draftMode.host;
+                pair.other.deviceUtil.saveCurrentBranch(branch);
+                ALInternal internal = pair.owner;
                 internal.setDraftMode(!draftMode.draftModeEnabled);
-                SharedPreferences.Editor editor = internal.storage.preferences.sharedPreferences.edit();
+                SharedPreferences.Editor editor = internal.deviceUtil.preferenceHolder.prefs.edit();
                 // Persists whatever inDraftMode holds after setDraftMode, so the saved flag
                 // matches the in-memory state.
-                editor.putBoolean("isInDraftMode", internal.inDraftMode);
+                editor.putBoolean("isInDraftMode", internal.draftMode);
                 // commit() writes synchronously. apply() is asynchronous and could be lost to the
                 // System.exit that follows.
                 editor.commit();
@@ -96,7 +96,7 @@ public class ConfirmationDialogRunnable implements Runnable {
         Button abortButton = confirmationDialog.findViewById(R.id.sydalio_button_abort);
         abortButton.setOnClickListener(new AbortClickListener(confirmationTimer, confirmationDialog));
         confirmationDialog.setOnDismissListener(new CountdownCancelListener(confirmationTimer));
-        ((ALInternal.InternalPair) draftMode.host).internal.hideOverlay();
+        ((InternalPair) draftMode.host).owner.hideOverlay();
         // The overlay is hidden before showing, so it cannot cover the dialog.
         confirmationDialog.show();
         Window window = confirmationDialog.getWindow();

@@ -28,7 +28,7 @@ public class DraftMenuOverlay {
     @NonNull
     public final Context context;
     @NonNull
-    public final DraftHost host;
+    public final ALInternalHolder host;
     @NonNull
     public final ALDeviceUtil deviceUtil;
     public final boolean draftMode;
@@ -59,7 +59,7 @@ public class DraftMenuOverlay {
         final ScreenTagsCallback callback = new ScreenTagsCallback(this);
         final ALInternal internal = holder.internal;
         AppLog.debug("loadScreenTags called");
-        Executors.newSingleThreadExecutor().execute(new ALInternal.ScreenTagsTask(internal, callback));
+        Executors.newSingleThreadExecutor().execute(new LoadScreenTagsTask(internal, callback));
     }
 
     /**

@@ -12,8 +12,8 @@ public class DraftMenuOverlay2 extends Overlay {
         }
 
     }
-    protected DraftMenuOverlay2() {
-        super(null);
+    protected DraftMenuOverlay2(DraftMenuOverlay manager) {
+        super(manager);
     }
 
 }

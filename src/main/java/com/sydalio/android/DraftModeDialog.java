@@ -46,7 +46,7 @@ public class DraftModeDialog {
         boolean draftModeEnabled,
         @Nullable String selectedBranch,
         @Nullable List branches,
-        @NonNull ALInternal.InternalPair host
+        @NonNull InternalPair host
     ) {
         this.config = config;
         this.draftModeEnabled = draftModeEnabled;
@@ -111,7 +111,7 @@ public class DraftModeDialog {
             for (final Branch2 item : this.branches) {
                 // selectedBranch is known to be non-null here because hasBranches() checked it.
                 // The match is on key, while the field shows the name.
-                if (this.selectedBranch.equals(item.key)) {
+                if (this.selectedBranch.equals(item.id)) {
                     autoCompleteTextView.setText(item.name);
                 }
             }
@@ -143,7 +143,7 @@ public class DraftModeDialog {
         ));
         final Button abortButton = (Button) dialog.findViewById(R.id.enable_draft_mode_dialog_action_abort);
         abortButton.setOnClickListener(new DismissClickListener(dialog));
-        ((ALInternal.InternalPair) host).internal.hideOverlay();
+        ((InternalPair) host).owner.hideOverlay();
         // The overlay is hidden before showing so it does not cover the dialog.
         dialog.show();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

@@ -60,7 +60,7 @@ public class DraftOptionClickListener implements View.OnClickListener {
             @Override
             public void onFinish() {
               final Branch2 branch = owner.manager.findBranch(selectedItem);
-              owner.manager.host.deviceUtil.saveCurrentBranch(branch);
+              owner.manager.deviceUtil.saveCurrentBranch(branch);
               owner.manager.deviceUtil.exitApplication();
             }
 
@@ -87,7 +87,7 @@ public class DraftOptionClickListener implements View.OnClickListener {
               public void onClick(View p1) {
                 ViewSwazzledHooks.OnClickListener._preOnClick(this, p1);
                 final Branch2 branch = owner.manager.findBranch(selectedItem);
-                owner.manager.host.deviceUtil.saveCurrentBranch(branch);
+                owner.manager.deviceUtil.saveCurrentBranch(branch);
                 owner.manager.deviceUtil.exitApplication();
               }
             });

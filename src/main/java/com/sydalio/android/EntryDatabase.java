@@ -436,7 +436,7 @@ public class EntryDatabase implements EntryStore {
                     ALInternal internal = ALInternal.getInstance();
                     // Drafts are converted only when online with draft mode on; otherwise
                     // draftconverted is written as NULL.
-                    if (internal.entryDatabase.isOnline() && internal.draftModeEnabled) {
+                    if (internal.database.isOnline() && internal.draftModeEnabled) {
                         convertedDraft = converter.convert(draft);
                     }
 

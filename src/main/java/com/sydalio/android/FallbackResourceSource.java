@@ -27,7 +27,7 @@ public class FallbackResourceSource implements ProjectConfig {
 	}
 
 	@Override
-	public final int getEntryCount(final String key, final String language) {
+	public final int getEntryIndex(final String key, final String language) {
 		return 0;
 	}
 

@@ -12,7 +12,7 @@ public class IssueOverlay extends Overlay {
         }
     }
 
-    protected IssueOverlay() {
-        super(null);
+    protected IssueOverlay(DraftMenuOverlay manager) {
+        super(manager);
     }
 }

@@ -12,7 +12,7 @@ public class IssueOverlayCompat extends Overlay {
         }
     }
 
-    protected IssueOverlayCompat() {
-        super(null);
+    protected IssueOverlayCompat(DraftMenuOverlay manager) {
+        super(manager);
     }
 }

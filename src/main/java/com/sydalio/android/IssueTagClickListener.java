@@ -22,7 +22,7 @@ public class IssueTagClickListener implements View.OnClickListener {
         String body = bodyField.getText().toString();
 
         ALInternalHolder host = (ALInternalHolder) this.overlay.manager.host;
-        ALInternal owner = host.owner;
+        ALInternal owner = host.internal;
         // Without an open database no task is created. The overlay is still closed at the end.
         if (!owner.database.isOpen()) {
             AppLog.error("Trying to request an issue tag before DB is ready");

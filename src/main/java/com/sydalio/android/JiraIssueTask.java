@@ -52,13 +52,13 @@ public class JiraIssueTask implements Runnable {
 
         // A stored language preference wins. The device's short language is used only when no
         // preference has been saved.
-        String savedLanguage = owner.deviceUtil.preferenceHolder.preferences.getString("SydalioLanguage", null);
+        String savedLanguage = owner.deviceUtil.preferenceHolder.prefs.getString("SydalioLanguage", null);
         postData.put(
             "languageName",
             savedLanguage == null ? owner.deviceUtil.currentLanguageShort : savedLanguage
         );
 
-        String path = "v3/mobile-apps/sdk/" + this.client.database.getProjectName() + "/createJiraIssue";
+        String path = "v3/mobile-apps/sdk/" + this.client.database.getAppId() + "/createJiraIssue";
         String reportIssueURL = this.client.host + "/" + path;
 
         JSONObject parametersJSONObject = new JSONObject();
@@ -100,13 +100,13 @@ public class JiraIssueTask implements Runnable {
                 }
                 parametersJSONObject.put(key, value);
             } catch (JSONException e) {
-                AppLogger.error("Error 165 - Error creating " + JSONObject.class.getSimpleName(), e.getLocalizedMessage(), e);
+                AppLog.error("Error 165 - Error creating " + JSONObject.class.getSimpleName(), e.getLocalizedMessage(), e);
             }
         }
 
         // serialize the request body
         urlParameters = parametersJSONObject.toString();
-        AppLogger.verbose("Report Issue paramString: " + urlParameters);
+        AppLog.verbose("Report Issue paramString: " + urlParameters);
         String time = "213374411";
         // The signature covers the exact body string wrapped by the timestamp on both sides. The
         // same time goes into the "timestamp" header. Any change to urlParameters after this line
@@ -135,7 +135,7 @@ public class JiraIssueTask implements Runnable {
 
             // getResponseCode() completes the request. The assignment lets the catch blocks log
             // the real code. statusCode stays -1 if the request fails before a response arrives.
-            AppLogger.info("Report Issue Server code :", Integer.toString(statusCode = conn.getResponseCode()));
+            AppLog.info("Report Issue Server code :", Integer.toString(statusCode = conn.getResponseCode()));
 
             // Any code other than 200 ends the task here without reading the body.
             if (statusCode != HttpURLConnection.HTTP_OK) {
@@ -161,12 +161,12 @@ public class JiraIssueTask implements Runnable {
                 result.append(line);
             }
 
-            AppLogger.info("Report Issue Server response : %s", result.toString());
+            AppLog.info("Report Issue Server response : %s", result.toString());
             JSONObject json = null;
             try {
                 json = new JSONObject(result.toString());
             } catch (Exception e) {
-                AppLogger.error("Error 166 - Exception while parsing response. (%s, StatusCode = %d)", e.getLocalizedMessage(), statusCode, e);
+                AppLog.error("Error 166 - Exception while parsing response. (%s, StatusCode = %d)", e.getLocalizedMessage(), statusCode, e);
             }
 
             // The response must contain "tag" and "jiraIssue". A missing key throws, is logged by
@@ -174,7 +174,7 @@ public class JiraIssueTask implements Runnable {
             final String screenshotName = json.getString("tag");
             final String issueKey = json.getString("jiraIssue");
 
-            AppLogger.info("Created issue", issueKey);
+            AppLog.info("Created issue", issueKey);
 
             this.owner.captureScreenshot(
                     screenshotName,
@@ -190,7 +190,7 @@ public class JiraIssueTask implements Runnable {
                             } else {
                                 toastMessage = "Failed to upload screenshot!";
                             }
-                            AppLogger.debug(toastMessage);
+                            AppLog.debug(toastMessage);
                             // The toast goes through the owner's main handler instead of being
                             // shown from this callback. A delay of 0 just queues it.
                             owner.mainHandler.postDelayed(new ToastRunnable(JiraIssueTask.this, toastMessage), 0);
@@ -201,13 +201,13 @@ public class JiraIssueTask implements Runnable {
             conn.disconnect();
         } catch (MalformedURLException e) {
             malformedEx = e;
-            AppLogger.error("Error 169 - MalformedURLException %s - StatusCode %d", malformedEx, statusCode, malformedEx);
+            AppLog.error("Error 169 - MalformedURLException %s - StatusCode %d", malformedEx, statusCode, malformedEx);
         } catch (IOException e) {
             ioEx = e;
-            AppLogger.error("Error 170 - IOException %s - StatusCode %d", ioEx, statusCode, ioEx);
+            AppLog.error("Error 170 - IOException %s - StatusCode %d", ioEx, statusCode, ioEx);
             ioEx.printStackTrace();
         } catch (Exception e) {
-            AppLogger.error("Error 171b - Exception %s - StatusCode %d", e, statusCode, e);
+            AppLog.error("Error 171b - Exception %s - StatusCode %d", e, statusCode, e);
         }
     }
 }

@@ -36,9 +36,9 @@ public class LoadScreenTagsTask implements Runnable {
       String host = runTask_lib.host;
       String urlString = "";
       if (!runTask_lib.isDatabaseReady()) {
-        urlString = host + "/v3/mobile-apps/sdk/" + runTask_lib.database.getProjectName() + "/screenTag";
+        urlString = host + "/v3/mobile-apps/sdk/" + runTask_lib.database.getAppId() + "/screenTag";
       } else {
-        urlString = host + "/v3/mobile-apps/sdk/" + runTask_lib.database.getProjectName() + "/branch/" + runTask_lib.database.getAppId() + "/screenTag";
+        urlString = host + "/v3/mobile-apps/sdk/" + runTask_lib.database.getAppId() + "/branch/" + runTask_lib.database.getBranchId() + "/screenTag";
       }
 
       // params is always empty, so the MAC covers e.g. "1234{}1234".

@@ -9,7 +9,6 @@ import java.lang.reflect.Method;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 /**
  * After inflation, localizes the menu of views whose class has a superclass named
@@ -20,10 +19,10 @@ public class MenuLocalizeInterceptor implements Interceptor {
     }
 
     @Override
-    public final InflateResult a(_InterceptorChain chain) {
+    public final InflateResult intercept(Interceptor.Chain chain) {
         // The inflation runs first; a result without a view is passed through untouched.
-        InflateResult result = chain.a(chain.c);
-        View v = result.a;
+        InflateResult result = chain.proceed(chain.request());
+        View v = result.view();
         if (v == null) {
             return result;
         }
@@ -32,7 +31,7 @@ public class MenuLocalizeInterceptor implements Interceptor {
         if(v instanceof FrameLayout)
             fitV = ALDeviceUtil.hasSuperclassNamed(v.getClass(), "BottomNavigationView");
 
-        AttributeSet attrs = result.d;
+        AttributeSet attrs = result.attrs();
         if (fitV && attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 attrs.getAttributeValue(i);
@@ -55,7 +54,7 @@ public class MenuLocalizeInterceptor implements Interceptor {
                             int menuId = attrs.getAttributeResourceValue(i, 0);
                             ALInternal internal = ALInternal.getInstance();
                             AppLog.info("localize BottomNavigationMenu!");
-                            internal.localizeMenu(internal.resourceHelper.getMenuResource(menuId, null), menu, false);
+                            internal.localizeMenu(internal.contextHolder.getResourceEntryName(menuId, null), menu, false);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -8,7 +8,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 /**
  * After inflation, localizes a NavigationView's menu named by its "menu" attribute.
@@ -16,19 +15,19 @@ import io.github.inflationx.viewpump.internal._InterceptorChain;
 public class NavigationMenuInterceptor implements Interceptor{
 
 	@Override
-	public final InflateResult a(final _InterceptorChain chain) {
-		final InflateResult result = chain.a(chain.c);
-		final View view = result.a;
+	public final InflateResult intercept(final Interceptor.Chain chain) {
+		final InflateResult result = chain.proceed(chain.request());
+		final View view = result.view();
 
 		// NULL Pointer check
 		if(view == null)
 			return result;
 
-		if((view instanceof NavigationView) && (result.d != null)){
+		if((view instanceof NavigationView) && (result.attrs() != null)){
 
 			// Any failure is only logged as a warning, so inflation still returns its result.
 			try{
-				final AttributeSet attrs = result.d;
+				final AttributeSet attrs = result.attrs();
 				int menuId = 0;
 
 				for(int i = 0; i < attrs.getAttributeCount(); i++){

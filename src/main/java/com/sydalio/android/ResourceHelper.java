@@ -19,11 +19,11 @@ public class ResourceHelper implements Callback2 {
 	public Resources resources = null;
 
 	public final Marker3 listener;
-	public final EmptyHolder fragmentHelper;
+	public final UnusedMarker fragmentHelper;
 
 	public ResourceHelper(ALInternal.ContextListener listener) {
 		this.listener = listener;
-		fragmentHelper = new EmptyHolder();
+		fragmentHelper = new UnusedMarker();
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class ResourceHelper implements Callback2 {
 			return ((TypedArray) object).getString(resId);
 		}
 		// fallback via reflection
-		AppLogger.warn("Warning 22 - getString fallback via reflection. Please contact Sydalio support.");
+		AppLog.warn("Warning 22 - getString fallback via reflection. Please contact Sydalio support.");
 		String result = null;
 		try {
 			// formatArgs must not be null. An empty array picks the one-argument getString, any
@@ -188,7 +188,7 @@ public class ResourceHelper implements Callback2 {
 	public @Nullable String getResourceEntryName(int resId, @Nullable Object object){
 		Resources res = resolveResources(object);
 		if(res == null) {
-			AppLogger.debug("getResourceEntryName no resources found.");
+			AppLog.debug("getResourceEntryName no resources found.");
 			return null;
 		}
 		return res.getResourceEntryName(resId);
@@ -201,7 +201,7 @@ public class ResourceHelper implements Callback2 {
 	{
 		if (context == null)
 		{
-			AppLogger.debug("The given context was null.");
+			AppLog.debug("The given context was null.");
 			return;
 		}
 		if (this.context == null)
@@ -209,7 +209,7 @@ public class ResourceHelper implements Callback2 {
 			// The application context is stored rather than the given one, so the cache outlives
 			// any single activity.
 			this.context = (context instanceof Application) ? context : context.getApplicationContext();
-			AppLogger.debug("Context set.");
+			AppLog.debug("Context set.");
 
 			if (listener != null)
 				((ALInternal.ContextListener) listener).this$0.onContextSet(this.context);
@@ -219,7 +219,7 @@ public class ResourceHelper implements Callback2 {
 		if (resources == null)
 		{
 			resources = this.context.getResources();
-			AppLogger.debug("Resources set.");
+			AppLog.debug("Resources set.");
 		}
 	}
 }

@@ -10,6 +10,6 @@ public final class StringBuilderUtil {
      * Used by ArchiveExtractor to start building entry paths from the base path.
      */
     public static StringBuilder createBuilder(final String value) {
-        return androidx.compose.foundation.layout.a_2.r(value);
+        return new StringBuilder(value);
     }
 }

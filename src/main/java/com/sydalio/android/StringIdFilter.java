@@ -167,7 +167,7 @@ public class StringIdFilter {
                        id = ((ResourceHelper) this.provider).getResourceId(val, "string", ((ResourceHelper) this.provider).getPackageName(caller));
 
                     if(id > 0){
-                        translatedValue = ((ResourceHelper) this.provider).getString2(id, caller);
+                        translatedValue = ((ResourceHelper) this.provider).getString(id, caller);
                     } else {
                         // With no resource id, an empty result is later replaced by the key.
                         keepEmptyValue = false;

@@ -32,24 +32,24 @@ public final class Sydalio {
     public static void setLanguage(final String tag) {
         final ALInternal internal = ALInternal.getInstance();
         // Under unit tests this only logs a warning; nothing is stored or applied.
-        if (ALDeviceUtil.isUnitTest()) {
+        if (ALDeviceUtil.isJUnitTest()) {
             AppLog.warn("Warning 24 - Sydalio.setLanguage() is not working running Unit tests.");
         } else {
             final ALDeviceUtil deviceUtil = internal.deviceUtil;
-            final ContextHolder contextHolder = internal.contextHolder;
-            final ProjectConfig projectConfig = internal.projectConfig;
-            final SydalioPreferenceStore store = deviceUtil.preferenceStore;
+            final ResourceHelper contextHolder = internal.contextHolder;
+            final ProjectConfig projectConfig = internal.database;
+            final SydalioPreferenceStore store = deviceUtil.preferenceHolder;
             // A null tag clears the stored choice and returns to systemLocale now. With nothing
             // stored, the next start follows the system language.
             if (tag == null) {
-                store.resetLanguage();
-                deviceUtil.selectedLocale = null;
+                store.clearLanguage();
+                deviceUtil.storedLocale = null;
                 AppLog.debug("Language has been reset and will revert to system language on restart.");
-                deviceUtil.setDefaultLocale(deviceUtil.systemLocale);
-                deviceUtil.updateResources(contextHolder.context.getResources());
+                deviceUtil.setDeviceLocale(deviceUtil.defaultLocale);
+                deviceUtil.checkLanguageChange(contextHolder.context.getResources());
             } else {
                 // The second part of the split tag is the language.
-                String language = ALDeviceUtil.splitLanguageTag(tag)[1];
+                String language = ALDeviceUtil.splitLocaleTag(tag)[1];
                 // A missing or empty mapping keeps the parsed language. A non-empty mapping
                 // replaces it before the support check, so a mapping must point to a language the
                 // project has.
@@ -76,9 +76,9 @@ public final class Sydalio {
                         final SharedPreferences.Editor editor = store.prefs.edit();
                         editor.putString("SydalioLanguage", language);
                         editor.apply();
-                        deviceUtil.selectedLocale = locale;
-                        deviceUtil.setDefaultLocale(locale);
-                        deviceUtil.applyLocale(locale);
+                        deviceUtil.storedLocale = locale;
+                        deviceUtil.setDeviceLocale(locale);
+                        deviceUtil.updateCurrentLanguage(locale);
                         AppLog.info("Language changed to %s from %s", language, previousLanguage);
                     }
                 }
@@ -93,10 +93,10 @@ public final class Sydalio {
     public static void enableShowIdMode() {
         final ALInternal internal = ALInternal.getInstance();
         // showIds is set on every call; the flag and the log change only on the first call.
-        internal.translator.showIds = true;
-        if (!internal.inShowIdMode) {
+        internal.stringManager.bypassTranslations = true;
+        if (!internal.showIdMode) {
             AppLog.debug("set inShowIdMode: true");
-            internal.inShowIdMode = true;
+            internal.showIdMode = true;
         }
     }
 
@@ -115,22 +115,22 @@ public final class Sydalio {
      */
     public static void openDraftModeDialog(FragmentActivity activity) {
         final ALInternal internal = ALInternal.getInstance();
-        if (ALDeviceUtil.isUnitTest()) {
+        if (ALDeviceUtil.isJUnitTest()) {
             AppLog.warn("Warning 28 - Draft Mode Dialog not available for unit tests.");
         } else {
             // The dialog is built once and reused. Later calls only show it again, with the
             // project name and branches taken when it was first built.
-            if (internal.draftModeDialog == null) {
-                final ProjectConfig projectConfig = internal.projectConfig;
+            if (internal.settings == null) {
+                final TranslationStore projectConfig = internal.database;
                 // Initialisation is checked only when the dialog is first built.
-                if (!internal.initialised || projectConfig == null || !projectConfig.isReady()) {
+                if (!internal.initialized || projectConfig == null || !projectConfig.isReady()) {
                     throw new RuntimeException("Error 200 - Draft Mode Dialog cannot be opened if Sydalio is not fully initialised.");
                 }
-                internal.draftModeDialog = new DraftModeDialog(projectConfig, internal.draftMode,
-                        projectConfig.getProjectName(), projectConfig.getBranches(),
-                        new ALInternal.DraftModeDialogCallback(internal, internal));
+                internal.settings = new DraftModeDialog(projectConfig, internal.draftMode,
+                        projectConfig.getBranchId(), projectConfig.getBranches(),
+                        new InternalPair(internal, internal));
             }
-            internal.draftModeDialog.show(activity);
+            internal.settings.showDialog(activity);
         }
     }
 
@@ -139,7 +139,7 @@ public final class Sydalio {
      *
      * @param listener the listener to attach
      */
-    public static void attachInputListener(androidx.core.view.inputmethod.a_2 listener) {
+    public static void attachInputListener(SydalioCallback listener) {
         ALInternal.getInstance().attachInputListener(listener);
     }
 
@@ -152,22 +152,22 @@ public final class Sydalio {
     public static boolean setDraftModeVisible(Boolean visible) {
         final ALInternal internal = ALInternal.getInstance();
         boolean handled = false;
-        if (ALDeviceUtil.isUnitTest()) {
+        if (ALDeviceUtil.isJUnitTest()) {
             AppLog.warn("Warning 27 - The DraftMenu is not available for unit tests.");
         } else if (!internal.draftMode) {
             AppLog.warn("The DraftMenu can only be shown in draftMode!");
         } else {
-            final DraftMenuOverlay draftMenu = internal.draftMenu;
+            final DraftMenuOverlay draftMenu = internal.overlay;
             // Unboxing, so a null visible throws NullPointerException.
             final boolean show = visible;
             // Shows only when no menu exists and hides only when one does. Any draft-mode call
             // returns true, even if nothing changed.
             if (draftMenu == null) {
                 if (show) {
-                    internal.showDraftMenu();
+                    internal.showOverlay();
                 }
             } else if (!show) {
-                internal.hideDraftMenu();
+                internal.hideOverlay();
             }
             handled = true;
         }

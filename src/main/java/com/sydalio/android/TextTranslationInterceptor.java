@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 /**
  * After inflation, applies translated text and hint to TextViews and TextInputLayout subclasses,
@@ -16,15 +15,15 @@ import io.github.inflationx.viewpump.internal._InterceptorChain;
 public class TextTranslationInterceptor implements Interceptor {
 
     @Override
-	public final InflateResult a(final _InterceptorChain chain) {
-        final InflateResult result = chain.a(chain.c);
-        final View view = result.a;
+	public final InflateResult intercept(final Interceptor.Chain chain) {
+        final InflateResult result = chain.proceed(chain.request());
+        final View view = result.view();
         // Matched by superclass name. For these views only the hint is applied; text and style are
         // skipped.
         final boolean textInputLayout = !(view instanceof TextView) && view != null && ALDeviceUtil.hasSuperclassNamed(view.getClass(), "TextInputLayout");
 
         if (view instanceof TextView || textInputLayout) {
-            final AttributeSet attrs = result.d;
+            final AttributeSet attrs = result.attrs();
 
             if (attrs != null) {
                 for (int i = 0; i < attrs.getAttributeCount(); i++) {
@@ -51,7 +50,7 @@ public class TextTranslationInterceptor implements Interceptor {
 
                                     // Reads text and hint from the referenced style. -1 marks a
                                     // missing entry, and only positive ids are applied.
-                                    final TypedArray a = result.c.obtainStyledAttributes(attrs.getAttributeResourceValue(i, 0), attrs2);
+                                    final TypedArray a = result.context().obtainStyledAttributes(attrs.getAttributeResourceValue(i, 0), attrs2);
                                     int strId = a.getResourceId(0, -1);
                                     int hintId = a.getResourceId(1, -1);
                                     if (strId > 0) $InternalALPlugin.setText(strId, view);

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 /**
  * After a Toolbar is inflated, passes the title and subtitle resource ids from its XML attributes
@@ -18,14 +17,14 @@ public class ToolbarAttributeInterceptor implements Interceptor {
 
     @NonNull
     @Override
-    public InflateResult a(_InterceptorChain chain) {
+    public InflateResult intercept(Interceptor.Chain chain) {
         // Inflation runs first and the attributes are read afterwards. The result is always
         // returned unchanged, also for views that are not Toolbars.
-        InflateResult inflateResult = chain.a(chain.c);
-        View view = inflateResult.a;
+        InflateResult inflateResult = chain.proceed(chain.request());
+        View view = inflateResult.view();
 
         if(view != null && (view instanceof androidx.appcompat.widget.Toolbar || view instanceof android.widget.Toolbar)) {
-            AttributeSet attributeSet =inflateResult.d;
+            AttributeSet attributeSet =inflateResult.attrs();
             if(attributeSet != null) {
                 for (int index = 0; index < attributeSet.getAttributeCount(); index++) {
                     String value = attributeSet.getAttributeValue(index);
@@ -52,7 +51,7 @@ public class ToolbarAttributeInterceptor implements Interceptor {
                                 // 1 is subtitle.
                                 int[] set = { android.R.attr.title, android.R.attr.subtitle };
                                 int id = attributeSet.getAttributeResourceValue(index, 0);
-                                TypedArray a = inflateResult.c.obtainStyledAttributes(id, set);
+                                TypedArray a = inflateResult.context().obtainStyledAttributes(id, set);
                                 try {
                                     int titleId = a.getResourceId(0, -1);
                                     // getResourceId returns the default -1 when the style sets no

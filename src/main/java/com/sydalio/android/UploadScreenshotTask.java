@@ -53,7 +53,7 @@ public class UploadScreenshotTask implements Runnable {
       String boundary = "***" + System.currentTimeMillis() + "***";
       String urlString = "";
       Map<String, Object> params = new HashMap();
-      final String runTask_host = ALInternal.getHost2(runTask_lib);
+      final String runTask_host = ALInternal.getHost(runTask_lib);
       params.put("stringPositions", runTask_stringPositions);
       params.put("screenTag", runTask_screenTag);
       // ID mode always turns OCR off. Otherwise OCR is on if the library is enabled or the caller
@@ -91,9 +91,9 @@ public class UploadScreenshotTask implements Runnable {
       params.put("height", imageHeight);
       // The URL has "/branch/<appId>" only once the database is ready.
       if (!runTask_lib.isDatabaseReady()) {
-        urlString = runTask_host + "/v3/mobile-apps/sdk/" + ALInternal.getDatabase(runTask_lib).getProjectName();
+        urlString = runTask_host + "/v3/mobile-apps/sdk/" + ALInternal.getDatabase(runTask_lib).getAppId();
       } else {
-        urlString = runTask_host + "/v3/mobile-apps/sdk/" + ALInternal.getDatabase(runTask_lib).getProjectName() + "/branch/" + ALInternal.getDatabase(runTask_lib).getAppId();
+        urlString = runTask_host + "/v3/mobile-apps/sdk/" + ALInternal.getDatabase(runTask_lib).getAppId() + "/branch/" + ALInternal.getDatabase(runTask_lib).getBranchId();
       }
 
       urlString = urlString + "/uploadScreenshot";
@@ -119,7 +119,7 @@ public class UploadScreenshotTask implements Runnable {
                 ALInternal.StringPosition position = (ALInternal.StringPosition)subValue;
                 JSONObject positionJson = new JSONObject();
                 String keyVal = position.key;
-                String text = position.text;
+                String text = position.value;
                 if (keyVal != null && !keyVal.isEmpty()) {
                   positionJson.put("key", keyVal);
                 }

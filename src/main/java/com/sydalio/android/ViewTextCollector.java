@@ -71,7 +71,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                     views.add(ALInternal.positionOf(view, translationKey, translationKey));
                 }
             } catch (Exception e1) {
-                AppLogger.debug("Screenshot Text Show Id Mode Exception: " + e1.getMessage());
+                AppLog.debug("Screenshot Text Show Id Mode Exception: " + e1.getMessage());
             }
         } else {
 
@@ -82,7 +82,7 @@ public class ViewTextCollector implements ScreenshotCallback {
             if (translationKey != null && this.owner.stringManager.isTranslated(translationKey)) {
                 containsTextWithTranslationKey = true;
 
-                AppLogger.verbose("collect String from %s, tag for SYDALIO_TEXT_STRINGID_KEY is %s", view, translationKey);
+                AppLog.verbose("collect String from %s, tag for SYDALIO_TEXT_STRINGID_KEY is %s", view, translationKey);
 
                 TextView tv = null;
                 if (isTextView) {
@@ -102,7 +102,7 @@ public class ViewTextCollector implements ScreenshotCallback {
 
                     views.add(ALInternal.positionOf(view, translationKey, translation));
                 } catch (Exception e1) {
-                    AppLogger.warn("Screenshot Text with key Exception: " + e1.getMessage());
+                    AppLog.warn("Screenshot Text with key Exception: " + e1.getMessage());
                 }
             }
 
@@ -122,7 +122,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                         views.add(ALInternal.positionOf(view, "", tvText.toString()));
                     }
                 } catch (Exception e2) {
-                    AppLogger.warn("Screenshot Text without key Exception: " + e2.getMessage());
+                    AppLog.warn("Screenshot Text without key Exception: " + e2.getMessage());
                 }
             }
         }
@@ -134,7 +134,7 @@ public class ViewTextCollector implements ScreenshotCallback {
         boolean isTextInputLayout = ALDeviceUtil.hasSuperclassNamed(view.getParent().getClass(), "TextInputLayout");
         if (translationKey != null && this.owner.stringManager.isTranslated(translationKey)) {
             containsHint = true;
-            AppLogger.verbose("collect String from %s, tag for SYDALIO_HINT_STRINGID_KEY is %s", view, translationKey);
+            AppLog.verbose("collect String from %s, tag for SYDALIO_HINT_STRINGID_KEY is %s", view, translationKey);
 
             TextView tv = null;
             if (isTextView) {
@@ -155,7 +155,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                     views.add(ALInternal.positionOf(view, translationKey, tvHint.toString()));
                 }
             } catch (Exception e3) {
-                AppLogger.warn("Screenshot Hint with key Exception: " + e3.getMessage());
+                AppLog.warn("Screenshot Hint with key Exception: " + e3.getMessage());
             }
         }
 
@@ -179,7 +179,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                     }
                 }
             } catch (Exception e3) {
-                AppLogger.warn("Screenshot Hint without key Exception: " + e3.getMessage());
+                AppLog.warn("Screenshot Hint without key Exception: " + e3.getMessage());
             }
         }
 
@@ -190,7 +190,7 @@ public class ViewTextCollector implements ScreenshotCallback {
         if (isActionMenuItem) {
             try {
                 String entryName = this.owner.contextHolder.getEntryNameFromContext(view.getId(), view.getContext());
-                TextKeyPair textKeyPair = ALDeviceUtil.metaData.lookup(null, entryName);
+                MenuModel textKeyPair = ALDeviceUtil.metaData.findMenu(null, entryName);
                 if (textKeyPair != null) {
                     if (textKeyPair.title != null) {
                         CharSequence tvTitle = null;
@@ -251,7 +251,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                     RecyclerView.ViewHolder viewHolder = ((NavigationMenuView) view).findViewHolderForAdapterPosition(i);
                     if (viewHolder != null) {
                         View itemView = viewHolder.itemView;
-                        TextKeyPair textKeyPair = null;
+                        MenuModel textKeyPair = null;
                         TextView tv = null;
                         MenuItem item = null;
                         if (itemView instanceof NavigationMenuItemView) {
@@ -270,7 +270,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                         if (tv != null) {
                             if (item != null) {
                                 String entryName = this.owner.contextHolder.getEntryNameFromContext(item.getItemId(), itemView.getContext());
-                                textKeyPair = ALDeviceUtil.metaData.lookup(null, entryName);
+                                textKeyPair = ALDeviceUtil.metaData.findMenu(null, entryName);
                                 // Only sets the tag and adds no entry. The key branch of onResult
                                 // reads this tag.
                                 tv.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, textKeyPair.title);
@@ -287,7 +287,7 @@ public class ViewTextCollector implements ScreenshotCallback {
         if (view.getClass().getSimpleName().equals("BottomNavigationItemView")) {
             try {
                 String entryName = this.owner.contextHolder.getEntryNameFromContext(view.getId(), view.getContext());
-                TextKeyPair textKeyPair = ALDeviceUtil.metaData.lookup(null, entryName);
+                MenuModel textKeyPair = ALDeviceUtil.metaData.findMenu(null, entryName);
                 if (textKeyPair != null) {
                     if (textKeyPair.title != null) {
                         CharSequence tvTitle;

@@ -5,7 +5,7 @@ import android.util.Property
 /**
  * LsProperty is basically a facade around Android's [Property] class.
  */
-class LsProperty<R, T>(val get: (receiver: R) -> T?, val set: (receiver: R, param: T?) -> Unit) {
+class LsProperty<R, T>(val get: R.() -> T, val set: R.(T) -> Unit) {
     /**
      * The bound references keep the given Property as the target of every get and set.
      */

@@ -36,10 +36,10 @@ fun Any.shortHash(): Int {
 /**
  * Flattens the tree below this node depth-first, children before their parent, ending with this node.
  */
-fun Any?.flattenTree(nextLevel: Any?.() -> List<Any?>): List<Any?> {
+fun <T> T.flattenTree(nextLevel: (T) -> List<T>): List<T> {
     // Example: a root with children a (which has child b) and c yields [b, a, c, root].
     return nextLevel(this).flatMap { higherTerm ->
-        val lowerTerms = higherTerm.nextLevel()
+        val lowerTerms = nextLevel(higherTerm)
         if (lowerTerms.isEmpty()) {
             listOf(higherTerm)
         } else {

@@ -15,4 +15,9 @@ class Signal {
         subscriber = {}
     }
 
+    /**
+     * Fires the signal: the subscriber runs now.
+     */
+    operator fun invoke() = subscriber()
+
 }

@@ -28,10 +28,20 @@ open class Subject<T> {
      * Null means nothing has been pushed yet; setData never stores null, so once set it stays
      * non-null.
      */
-    private var data: T? = null
-
-
-    fun getData() = data
+    var data: T? = null
+        set(value) {
+            synchronized(lock) {
+                val prev = field
+                // Null is not stored and subscribers skip it, but one-shot subscribers are still
+                // removed.
+                if (value != null) {
+                    field = value
+                }
+                // Runs under the lock, so another thread's push or subscribe waits until all callbacks
+                // finish.
+                notifySubscribers(value, prev)
+            }
+        }
 
     fun getSubscribers() = subscribers
 
@@ -89,17 +99,7 @@ open class Subject<T> {
      * Value might be null if we just want to send a notification
      */
     internal fun setData(value: T?) {
-        synchronized(lock) {
-            val prev = data
-            // Null is not stored and subscribers skip it, but one-shot subscribers are still
-            // removed.
-            if (value != null) {
-                data = value
-            }
-            // Runs under the lock, so another thread's push or subscribe waits until all callbacks
-            // finish.
-            notifySubscribers(value, prev)
-        }
+        data = value
     }
 
     /**

@@ -6,7 +6,7 @@ package com.zensarix.utils
  */
 class RfiLiteHelper constructor(val message: String){
 
-	data class RfiLite(val typeType: Long)
+	data class RfiLite(val typeId: Long)
 
 	val lites = ArrayList<RfiLite>()
 	val displayText: String

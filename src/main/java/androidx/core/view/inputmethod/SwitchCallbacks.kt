@@ -101,7 +101,7 @@ class SwitchCallbacks(
                     val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
                     val activity = view.fragment.requireActivity()
                     val context = view.fragment.requireContext()
-                    activity.startActivity(Intent.createChooser(intent, `$InternalALPlugin`.b(R.string.share_link_subject, context)))
+                    activity.startActivity(Intent.createChooser(intent, `$InternalALPlugin`.getFormattedString(R.string.share_link_subject, context)))
                 } else {
                     Timber.a.b(error.a, *arrayOfNulls<Any>(0))
                 }
@@ -112,7 +112,7 @@ class SwitchCallbacks(
                     val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
                     val activity = view.fragment.requireActivity()
                     val context = view.fragment.requireContext()
-                    activity.startActivity(Intent.createChooser(intent, `$InternalALPlugin`.b(R.string.share_link_subject, context)))
+                    activity.startActivity(Intent.createChooser(intent, `$InternalALPlugin`.getFormattedString(R.string.share_link_subject, context)))
                 } else {
                     Timber.a.b(error.a, *arrayOfNulls<Any>(0))
                 }
@@ -182,7 +182,7 @@ class SwitchCallbacks(
      * Both splash presenters broadcast "update_localization" only when result is true.
      * LocalBroadcastManager reaches receivers in this process only.
      */
-    override fun c(result: Boolean) {
+    override fun onResult(result: Boolean) {
         when (strategy) {
             12 -> {
                 val presenter = target as SplashV1Presenter

@@ -31,7 +31,7 @@ class AuthHeaderInterceptor(
         // A negative refresh expiry counts as having no refresh token, so the stored token is sent
         // as is.
         val hasToken =
-            tokenProvider.refreshToken.isNotBlank() && tokenProvider.refreshTokenExpiresIn > -1
+            tokenProvider.getRefreshToken().isNotBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1
 
         return if (hasToken) {
             runBlocking {
@@ -66,7 +66,7 @@ class AuthHeaderInterceptor(
             }
         } else {
             val builder = chain.request().newBuilder()
-            val token = tokenProvider.token
+            val token = tokenProvider.getToken()
             if (token.isNotBlank()) {
                 builder.addHeader("Authorization", "bearer $token")
             }
@@ -99,10 +99,10 @@ class AuthHeaderInterceptor(
     private suspend fun getUpdatedToken(forceRefresh: Boolean): String =
         tokenRefreshMutex.withLock {
             val now = System.currentTimeMillis()
-            val currentToken = tokenProvider.token
+            val currentToken = tokenProvider.getToken()
             // Both expiry values are absolute epoch millis, not durations.
-            val isTokenExpired = tokenProvider.tokenExpiresIn <= now
-            val isRefreshTokenExpired = tokenProvider.refreshTokenExpiresIn <= now
+            val isTokenExpired = tokenProvider.getTokenExpiresIn() <= now
+            val isRefreshTokenExpired = tokenProvider.getRefreshTokenExpiresIn() <= now
 
             when {
                 // Throws only when both tokens have expired. A valid access token with an expired
@@ -111,10 +111,10 @@ class AuthHeaderInterceptor(
 
                 !forceRefresh && currentToken.isNotBlank() && !isTokenExpired -> currentToken
 
-                else -> withContext(context = dispatchersProvider.ioDispatcher) {
+                else -> withContext(context = dispatchersProvider.ioDispatcher()) {
                     try {
                         // A null token becomes empty, which the caller treats as no token.
-                        authRepository.signIn(currentToken, tokenProvider.refreshToken).token ?: ""
+                        authRepository.signIn(currentToken, tokenProvider.getRefreshToken()).token ?: ""
                     } catch (throwable: Throwable) {
                         Timber.d(throwable, "Unable to refresh JWT")
                         when (throwable) {

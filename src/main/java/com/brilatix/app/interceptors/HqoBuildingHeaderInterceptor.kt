@@ -1,6 +1,7 @@
 package com.brilatix.app.interceptors
 
 import com.brilatix.app.data.buildings.database.dao.BuildingDao
+import com.brilatix.app.data.buildings.database.entities.BuildingDb
 import com.brilatix.app.data.userinfo.database.dao.UserInfoDao
 import com.brilatix.core.utils.extensions.ifNotEmpty
 import kotlinx.coroutines.runBlocking
@@ -21,14 +22,14 @@ class HqoBuildingHeaderInterceptor(
             try {
                 val buildingUuidFromDb = userInfoDao.getSelectedBuildingUuid()
                         ?: userInfoDao.getDefaultBuildingUuid() ?: ""
-                var building = buildingsDao.getBuilding(buildingUuidFromDb)
+                var building: BuildingDb? = buildingsDao.getBuilding(buildingUuidFromDb)
 
                 // A missing row or a blank uuid falls back to the first stored building. With no
                 // buildings at all, the result is "".
                 if (building == null || building.uuid.isNullOrBlank())
                     building = buildingsDao.getAllBuildings().firstOrNull()
 
-                building?.toBuilding()?.buildingInfo?.uuid ?: ""
+                building?.toBuilding()?.uuid ?: ""
             } catch (failure: Throwable) {
                 Timber.d(failure, "Unable to retrieve building uuid")
                 ""

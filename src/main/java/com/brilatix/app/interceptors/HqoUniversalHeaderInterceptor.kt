@@ -15,8 +15,9 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 
-internal class HqoUniversalHeaderInterceptor(
+class HqoUniversalHeaderInterceptor(
         context: Context,
         sharedPreferences: SharedPreferences,
         userInfoDao: UserInfoDao,
@@ -39,7 +40,8 @@ internal class HqoUniversalHeaderInterceptor(
         // label the OS version. The fields are static, so the object passed to getInt is ignored.
         val buildCodes =
                 Build.VERSION_CODES::class.java.fields.firstOrNull {
-                    it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+                    // only the int constants: an instrumented android.jar (Robolectric) adds an Object field
+                    it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
                 }
         // "UNKNOWN" covers an SDK level that no constant matches.
         val sdkVersion = buildCodes?.name ?: "UNKNOWN"
@@ -54,7 +56,7 @@ internal class HqoUniversalHeaderInterceptor(
         headers["HqO-App-Brand"] = "VORNADO"
         headers["HqO-App-Version"] = getAppVersion()
         headers["HqO-App-UUID"] = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        headers["HqO-Building-UUID"] = headersProvider.defaultBuildingUuid
+        headers["HqO-Building-UUID"] = runBlocking { headersProvider.defaultBuildingUuid() }
         headers["X-Requested-With"] = "XMLHttpRequest"
         // A fresh random trace id is made on every intercept call.
         headers["Hqo-Trace-Id"] = UUID.randomUUID().toString()

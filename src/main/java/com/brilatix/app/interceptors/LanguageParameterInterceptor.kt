@@ -26,7 +26,7 @@ class LanguageParameterInterceptor(private val preferences: SharedPreferences) :
             val url = requestUrlBuilder
                 .addQueryParameter(
                     Query.REQUEST_LANGUAGE_QUERY,
-                    languageCode.toLowerCase(Locale.getDefault())
+                    languageCode.lowercase(Locale.getDefault())
                 )
                 .build()
             // Only the URL changes. The method, headers and body of the original request are kept.

@@ -1,6 +1,10 @@
 package com.brilatix.core.di
 
+import com.brilatix.core.entities.building.BuildingEntity
+
 /**
- * Declares no members, so this type exposes no calls of its own.
+ * The user's default building.
  */
-interface DefaultBuildingProvider
+interface DefaultBuildingProvider {
+    suspend fun getDefaultBuilding(): BuildingEntity
+}

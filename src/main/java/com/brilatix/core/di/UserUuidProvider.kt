@@ -1,6 +1,8 @@
 package com.brilatix.core.di
 
 /**
- * Declares no members, so this type exposes no calls of its own.
+ * The signed-in user's uuid, or null when no user is known.
  */
-interface UserUuidProvider
+interface UserUuidProvider {
+    suspend fun getUserUuid(): String?
+}

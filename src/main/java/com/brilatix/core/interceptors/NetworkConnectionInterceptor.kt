@@ -13,7 +13,7 @@ class NetworkConnectionInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Checked before proceeding, so no request is sent while offline and the caller gets
         // NoConnectivityException.
-        if (!context.isNetworkAvailable) {
+        if (!context.isNetworkAvailable()) {
             throw NoConnectivityException()
         }
         val builder = chain.request().newBuilder()

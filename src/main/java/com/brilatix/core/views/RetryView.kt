@@ -34,7 +34,7 @@ class RetryView@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         binding.apply {
             applyFontToViews(
                 font,
-                arrayOf(
+                *arrayOf(
                     errorTitle,
                     errorDescription,
                     tryAgainButton,

@@ -1,5 +1,7 @@
 package com.brilatix.entities.forgotpassword
 
+import com.brilatix.app.data.forgotpassword.entities.EmailRequest
+
 import java.io.Serializable
 
 /**
@@ -7,4 +9,7 @@ import java.io.Serializable
  */
 data class EmailRequestEntity(
     val email: String
-) : Serializable
+) : Serializable {
+
+    fun toEmailRequest(): EmailRequest = EmailRequest(email)
+}

@@ -1,5 +1,7 @@
 package com.brilatix.entities.forgotpassword
 
+import com.brilatix.app.data.forgotpassword.entities.ForgotPasswordRequest
+
 import java.io.Serializable
 
 /**
@@ -9,4 +11,7 @@ data class ForgotPasswordRequestEntity(
     val code: Int,
     val email: String,
     val newPassword: String
-) : Serializable
+) : Serializable {
+
+    fun toForgotPasswordRequest(): ForgotPasswordRequest = ForgotPasswordRequest(code, email, newPassword)
+}

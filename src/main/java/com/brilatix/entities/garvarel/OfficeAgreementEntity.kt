@@ -11,8 +11,8 @@ data class OfficeAgreementEntity (
     val description: String?,
     val isRequired: Boolean?,
     val type: String?,
-    val urlPlaceholder: String?,
-    val urlText: String?,
-    val url: String?,
-    val agreementPolicyDetails: OfficeAgreementPolicyEntity?
+    val urlPlaceholder: String? = null,
+    val urlText: String? = null,
+    val url: String? = null,
+    val agreementPolicyDetails: OfficeAgreementPolicyEntity? = null
 ) : Serializable

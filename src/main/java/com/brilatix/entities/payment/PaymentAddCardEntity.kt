@@ -1,5 +1,7 @@
 package com.brilatix.entities.payment
 
+import com.brilatix.app.data.payments.entities.PaymentAddCard
+
 import java.io.Serializable
 
 /**
@@ -22,4 +24,9 @@ data class PaymentAddCardEntity(val paymentMethodType: String?,
                                 val cardLastFour: String?,
                                 val cardExpMonth: String?,
                                 val cardExpYear: String?
-) : Serializable
+) : Serializable {
+
+    fun mapToApi(): PaymentAddCard = PaymentAddCard(
+        paymentMethodType, paymentToken, paymentMethodTokenizationMethod, paymentMethodName, paymentMethodAddressCity, paymentMethodAddressCountry, paymentMethodAddressLine1, paymentMethodAddressLine2, paymentMethodAddressState, paymentMethodAddressZip, paymentMethodCountry, cardBrand, cardLastFour, cardExpMonth, cardExpYear
+    )
+}

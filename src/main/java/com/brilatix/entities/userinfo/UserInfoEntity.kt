@@ -44,7 +44,7 @@ data class UserInfoEntity(
     val bornAt: String?,
     val stripeCustomerId: String?,
     val stripeAccountId: String?,
-    val layeredA: String?,
+    val layeredAt: String?,
     val createdAt: String?,
     val updatedAt: String?,
     val deletedAt: String?,

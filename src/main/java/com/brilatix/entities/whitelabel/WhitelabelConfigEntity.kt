@@ -9,7 +9,7 @@ data class WhitelabelConfigEntity(
     val brand: String,
     val brandIdentifier: String,
     val id: Long,
-    val `public`: Boolean,
+    val isPublic: Boolean,
     val uuid: String,
     val whitelabelConfigUuid: String
 ): Serializable, Parcelable {
@@ -28,7 +28,7 @@ data class WhitelabelConfigEntity(
         out.writeLong(id)
         // Parcel has no plain boolean write here, so it is stored as 1 or 0 and read back as
         // non-zero.
-        out.writeInt(if (`public`) 1 else 0)
+        out.writeInt(if (isPublic) 1 else 0)
         out.writeString(uuid)
         out.writeString(whitelabelConfigUuid)
     }

@@ -1,65 +1,118 @@
+// Generated view binding (layout fragment_delivery.xml), written by hand in the generated style.
 package com.brilatix.ixletra.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.ixletra.R;
 
-/**
- * Binding for one inflated layout. getRoot returns rootLayout, and every view field is final and
- * non-null.
- */
 public final class FragmentDeliveryBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return this.rootLayout;
+  @NonNull
+  public final ImageView addressIcon;
+
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyStateTitle;
+
+  @NonNull
+  public final TextView emptyStateSubtitle;
+
+  @NonNull
+  public final Group emptyStateGroup;
+
+  private FragmentDeliveryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addressIcon, @NonNull TextView address, @NonNull RecyclerView recyclerView, @NonNull TextView emptyStateTitle, @NonNull TextView emptyStateSubtitle, @NonNull Group emptyStateGroup) {
+    this.rootView = rootView;
+    this.addressIcon = addressIcon;
+    this.address = address;
+    this.recyclerView = recyclerView;
+    this.emptyStateTitle = emptyStateTitle;
+    this.emptyStateSubtitle = emptyStateSubtitle;
+    this.emptyStateGroup = emptyStateGroup;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDeliveryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_delivery, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public final TextView titleText;
+  @NonNull
+  public static FragmentDeliveryBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.address_icon;
+      ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
+      if (addressIcon == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final ImageView emptyIcon;
+      id = R.id.address;
+      TextView address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
 
-    /**
-     * A ConstraintLayout Group applies its visibility to every view it references, so visibility
-     * set on one of those views directly can be overridden by contentGroup.
-     */
-    @NonNull
-    public final Group contentGroup;
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final TextView etaText;
+      id = R.id.empty_state_title;
+      TextView emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateTitle == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final TextView addressText;
+      id = R.id.empty_state_subtitle;
+      TextView emptyStateSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateSubtitle == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final RecyclerView itemsList;
+      id = R.id.empty_state_group;
+      Group emptyStateGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateGroup == null) {
+        break missingId;
+      }
 
-    public FragmentDeliveryBinding(
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull TextView titleText,
-            @NonNull ImageView emptyIcon,
-            @NonNull Group contentGroup,
-            @NonNull TextView etaText,
-            @NonNull TextView addressText,
-            @NonNull RecyclerView itemsList) {
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.emptyIcon = emptyIcon;
-        this.contentGroup = contentGroup;
-        this.etaText = etaText;
-        this.addressText = addressText;
-        this.itemsList = itemsList;
+      return new FragmentDeliveryBinding((ConstraintLayout) rootView, addressIcon, address, recyclerView, emptyStateTitle, emptyStateSubtitle, emptyStateGroup);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

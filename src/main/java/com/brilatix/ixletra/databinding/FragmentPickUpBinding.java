@@ -1,53 +1,97 @@
+// Generated view binding (layout fragment_pick_up.xml), written by hand in the generated style.
 package com.brilatix.ixletra.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.ixletra.R;
 
-/**
- * getRoot returns rootLayout, not the first constructor argument.
- */
 public final class FragmentPickUpBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return this.rootLayout;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyStateTitle;
+
+  @NonNull
+  public final TextView emptyStateSubtitle;
+
+  @NonNull
+  public final Group emptyStateGroup;
+
+  private FragmentPickUpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView emptyStateTitle, @NonNull TextView emptyStateSubtitle, @NonNull Group emptyStateGroup) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.emptyStateTitle = emptyStateTitle;
+    this.emptyStateSubtitle = emptyStateSubtitle;
+    this.emptyStateGroup = emptyStateGroup;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPickUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPickUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_pick_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public final Group contentGroup;
+  @NonNull
+  public static FragmentPickUpBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final TextView titleText;
+      id = R.id.empty_state_title;
+      TextView emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateTitle == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final TextView subtitleText;
+      id = R.id.empty_state_subtitle;
+      TextView emptyStateSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateSubtitle == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final RecyclerView pickupList;
+      id = R.id.empty_state_group;
+      Group emptyStateGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateGroup == null) {
+        break missingId;
+      }
 
-    /**
-     * As in the in-person binding, the two TextViews come before rootLayout rather than in field
-     * order. Swapping titleText and subtitleText still compiles.
-     */
-    public FragmentPickUpBinding(
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull androidx.constraintlayout.widget.Group contentGroup,
-            @NonNull RecyclerView pickupList) {
-        this.rootLayout = rootLayout;
-        this.contentGroup = contentGroup;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.pickupList = pickupList;
+      return new FragmentPickUpBinding((ConstraintLayout) rootView, recyclerView, emptyStateTitle, emptyStateSubtitle, emptyStateGroup);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,44 +1,86 @@
+// Generated view binding (layout item_order_ahead_company_in_person.xml), written by hand in the generated style.
 package com.brilatix.ixletra.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.ixletra.R;
 
 public final class ItemIxleTraCompanyInPersonBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return this.rootLayout;
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  private ItemIxleTraCompanyInPersonBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView description) {
+    this.rootView = rootView;
+    this.image = image;
+    this.title = title;
+    this.description = description;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemIxleTraCompanyInPersonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemIxleTraCompanyInPersonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_order_ahead_company_in_person, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public final TextView nameText;
+  @NonNull
+  public static ItemIxleTraCompanyInPersonBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final ImageView logoImage;
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public final TextView distanceText;
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
 
-    /**
-     * logoImage comes first and rootLayout last, unlike the field order. nameText and distanceText
-     * are both TextView, so swapping them still compiles.
-     */
-    public ItemIxleTraCompanyInPersonBinding(
-            @NonNull ImageView logoImage,
-            @NonNull TextView nameText,
-            @NonNull TextView distanceText,
-            @NonNull ConstraintLayout rootLayout) {
-        this.rootLayout = rootLayout;
-        this.nameText = nameText;
-        this.logoImage = logoImage;
-        this.distanceText = distanceText;
+      return new ItemIxleTraCompanyInPersonBinding((ConstraintLayout) rootView, image, title, description);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -29,14 +29,13 @@ abstract class LiftoffModule {
         fun provideApiService(apiServiceInfoProvider: LiftoffApiServiceInfoProvider): LiftoffApiService {
             // The null-or-empty converter is added before Moshi; Retrofit tries converter
             // factories in the order added, so it sees each body first. The curl logging
-            // interceptor is appended after the provider's interceptors, and isDebug is passed to
-            // it.
+            // interceptor is appended after the provider's interceptors.
             return APIServiceFactory.addNullOrEmptyConverter(
                 APIServiceFactory.createRetrofitBuilder(
                     baseUrl = apiServiceInfoProvider.baseUrl,
                     okHttpClient = APIServiceFactory.createOkHttpClient(
                         interceptors = apiServiceInfoProvider.interceptors +
-                            APIServiceFactory.createCurlLoggingInterceptor(apiServiceInfoProvider.isDebug)
+                            APIServiceFactory.createCurlLoggingInterceptor()
                     )
                 )
             )

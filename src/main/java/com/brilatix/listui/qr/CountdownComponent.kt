@@ -73,8 +73,8 @@ fun CountdownComponent(
         ),
         modifier = modifier
             .shimmer(
-                enabled = state.isLoading.value,
-                shape = RoundedCornerShape(cornerRadius)
+                state.isLoading.value,
+                RoundedCornerShape(cornerRadius)
             )
             .alphaVisibility(!state.isLoading.value),
         color = color,

@@ -26,8 +26,8 @@ fun LoadedImageComponent(
     AsyncImage(
         modifier = modifier
             .shimmer(
-                enabled = state.isLoading.value,
-                shape = RoundedCornerShape(cornerRadius)
+                state.isLoading.value,
+                RoundedCornerShape(cornerRadius)
             )
             .alphaVisibility(!state.isLoading.value)
             .aspectRatio(1f)
@@ -43,7 +43,7 @@ fun LoadedImageComponent(
             },
         model = ImageRequest.Builder(LocalContext.current)
             .data(state.imageData.value)
-            .b()
+            .crossfade(true)
             .build(),
         contentDescription = null,
         contentScale = ContentScale.FillBounds

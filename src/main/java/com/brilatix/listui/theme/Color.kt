@@ -42,3 +42,20 @@ val linkBlue = Color(0xFF037CC2)
 val brightBlue = Color(0xFF007CFA)
 val mediumGray = Color(0xFF8E8D92)
 val darkGray = Color(0xFF363636)
+
+// Roles the list components and the mobile access screens read, taken from the palette above.
+val textColor = charcoalText
+val titleColor = charcoalText
+val descriptionColor = slateGrayText
+val messageColor = slateGrayText
+val defaultColor = slateGray
+val errorTextColor = charcoalText
+val borderColor = translucentSteel
+val circleColor = offWhite
+val buttonColor = deepNavy
+val buttonContainerColor = deepNavy
+val primaryButtonColor = deepNavy
+val errorSupportButtonColor = deepNavy
+val unlockButtonColor = deepNavy
+val unlockingColor = green
+val errorBannerColor = crimson

@@ -77,3 +77,22 @@ val TextSize16: TextUnit
     @Composable
     @ReadOnlyComposable
     get() = dimensionResource(id = CoreR.dimen.text_size_16).value.sp
+
+// Sizes the list components and the mobile access screens read.
+val cornerRadius = radius8
+val buttonCornerRadius = radius8
+val shimmerCornerRadius = radius8
+val sheetCornerRadius = 16.dp
+val borderWidth = stroke1
+val bannerHeightCollapsed = spacingZero
+val bannerHeightExpanded = dimen53
+val errorImageSize = dimen80
+val imageSize = dimen80
+val iconSize = spacing24
+val circleAspectRatio = 1f
+val circleCardAspectRatio = 1f
+val contentWeight = fullWeight
+val titleMaxLines = 2
+val iterations = 1
+val textSize16 = 16.sp
+

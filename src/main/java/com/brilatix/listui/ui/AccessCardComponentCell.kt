@@ -26,7 +26,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.brilatix.listui.shimmer.shimmer
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.theme.spacing12
 import com.brilatix.listui.theme.spacing24
 import com.brilatix.listui.theme.spacing4
@@ -51,7 +51,7 @@ fun AccessCardComponentCell(
         // set only when placeholderRes is non-null.
         AsyncImage(model = ImageRequest.Builder(LocalContext.current)
             .data(state.imageUrl.value)
-            .b()
+            .crossfade(true)
             .build(),
             contentDescription = null,
             modifier = Modifier
@@ -67,7 +67,7 @@ fun AccessCardComponentCell(
             // the image at its own size.
             AsyncImage(model = ImageRequest.Builder(LocalContext.current)
                 .data(it)
-                .b()
+                .crossfade(true)
                 .build(),
                 contentDescription = null,
                 modifier = Modifier
@@ -89,7 +89,7 @@ fun AccessCardComponentCell(
             Text(text = state.title?.value ?: "",
                 modifier = Modifier.padding(start = spacing24),
                 color = Color.White,
-                fontSize = getTextSize16(),
+                fontSize = TextSize16,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamily,
@@ -101,7 +101,7 @@ fun AccessCardComponentCell(
             Text(
                 text = state.subtitle?.value ?: "",
                 color = Color.White,
-                fontSize = getTextSize16(),
+                fontSize = TextSize16,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamily,

@@ -126,7 +126,7 @@ fun ColumnScope.BottomAlertViewContent(
         Spacer(modifier = Modifier.height(spacing16))
 
         Text(
-            text = state.title.value,
+            text = state.title.value.orEmpty(),
             modifier = Modifier.fillMaxWidth(),
             color = titleColor,
             fontSize = textSize28,
@@ -141,7 +141,7 @@ fun ColumnScope.BottomAlertViewContent(
         // A tap forwards only the first string annotation of any tag covering the tapped offset.
         // Taps outside annotated ranges, or with onLinkClick null, do nothing.
         ClickableText(
-            text = state.message.value,
+            text = state.message.value ?: AnnotatedString(""),
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = messageColor,
@@ -153,7 +153,7 @@ fun ColumnScope.BottomAlertViewContent(
                 textAlign = TextAlign.Center
             ),
             onClick = {offset ->
-                state.message.value.getStringAnnotations(offset, offset).firstOrNull()?.let { range ->
+                state.message.value?.getStringAnnotations(offset, offset)?.firstOrNull()?.let { range ->
                     onLinkClick?.invoke(range)
                 }
             }
@@ -170,7 +170,7 @@ fun ColumnScope.BottomAlertViewContent(
             )
         ) {
             Text(
-                text = state.buttonText.value,
+                text = state.buttonText.value.orEmpty(),
                 modifier = Modifier.padding(spacing16, spacing8, spacing16, spacing8),
                 color = Color.White,
                 fontSize = textSize16,

@@ -70,29 +70,31 @@ fun CardScreen(
     val cardImageState = remember { mutableStateOf(cardImage) }
     // Null or blank inputs give a null state instead of an empty one; like cardImageState, a
     // remembered value keeps its first argument.
-    val fallbackResState = if (fallbackRes == null) null else remember { mutableStateOf(fallbackRes) }
+    val fallbackResState = if (fallbackRes == null) null else remember { mutableStateOf<Any?>(fallbackRes) }
     val cardTitleTextState = if (cardTitleText.isBlank()) null else remember { mutableStateOf(cardTitleText) }
     val poweredByTextState = if (poweredByText.isBlank()) null else remember { mutableStateOf(poweredByText) }
     val accessCardComponentCellState = AccessCardComponentCellState(
-        showLoader = isLoading,
-        cardImage = cardImageState,
-        fallbackRes = fallbackResState,
-        cardName = cardTitleTextState,
-        poweredBy = poweredByTextState
+        isLoading = isLoading,
+        imageUrl = cardImageState,
+        placeholderRes = null,
+        fallbackImage = fallbackResState,
+        fallbackRes = null,
+        title = cardTitleTextState,
+        subtitle = poweredByTextState
     )
     // The first title is kept across recreation, and later cardScreenTitle values are ignored.
     val screenTitle = rememberSaveable { mutableStateOf(cardScreenTitle) }
     // This is rebuilt on every recomposition, and reading isScanning.value here makes a scan
     // change recompose it.
-    val infoPanelState = InfoPanelComponentCellState.newInstance(isLoading, infoPanelText, isScanning.value)
+    val infoPanelState = InfoPanelComponentCellState.newInstance(isLoading, infoPanelText, isCentered = isScanning.value)
 
     ComponentPageViewController(
-        screenModifier = Modifier.fillMaxSize(),
-        loader = isLoading,
-        toolbarIcon = {},
-        screenTitle = screenTitle,
+        modifier = Modifier.fillMaxSize(),
+        flagState = isLoading,
+        navigationIcon = {},
+        titleState = screenTitle,
         toolbarOnClick = { toolbarOnClick() },
-        customTopContent = {
+        centerContent = {
             Spacer(modifier = Modifier.height(spacing16))
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -144,9 +146,9 @@ fun CardScreen(
                 InfoPanelComponentCell(state = infoPanelState)
             }
         },
-        customTopContentVerticalArrangement = Arrangement.Top,
-        customTopContentHorizontalAlignment = Alignment.CenterHorizontally,
-        customBottomContent = {
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        header = {
             if(!isScanning.value) {
                 // Exactly one of this call and the one in the top content shows the panel, chosen
                 // by isScanning.
@@ -154,7 +156,7 @@ fun CardScreen(
             }
             Spacer(modifier = Modifier.height(spacing24))
             if(showButton == true){
-                SingleButtonComponentCell(buttonColor, Modifier, buttonText, displayButtonImage.value, { onClickAction() })
+                SingleButtonComponentCell(Color(buttonColor), Modifier, buttonText, displayButtonImage.value, { onClickAction() })
             }else {
                 // Without the button, this spacer keeps bottom spacing under the panel.
                 Spacer(modifier = Modifier.height(spacing24))

@@ -7,6 +7,6 @@ internal object CardScreenComposables {
      * A val on an object, so every caller gets this same lambda instance.
      */
     val cardToolbarIconLambda: @Composable () -> Unit = {
-        ToolbarIcons.ToolbarIcon()
+        ToolbarIcons.IconBack()
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -26,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.brilatix.listui.theme.ListUiTheme
 import com.brilatix.listui.theme.contentWeight
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.theme.spacing24
 import com.brilatix.listui.theme.spacing8
 import com.brilatix.listui.theme.textColor
@@ -45,6 +46,7 @@ import com.brilatix.listui.theme.titleMaxLines
  * @param horizontalAlignment The horizontal alignment of the content.
  * @param header Optional content shown below the scrollable content area.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ComponentPageViewController(
     modifier: Modifier = Modifier,
@@ -66,7 +68,7 @@ fun ComponentPageViewController(
                         Text(
                             text = titleState.value,
                             color = textColor,
-                            fontSize = getTextSize16(),
+                            fontSize = TextSize16,
                             fontStyle = FontStyle.Normal,
                             fontWeight = FontWeight.Medium,
                             fontFamily = fontFamily,

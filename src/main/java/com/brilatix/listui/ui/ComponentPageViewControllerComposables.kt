@@ -10,7 +10,7 @@ internal object ComponentPageViewControllerComposables {
      * A val on an object, so every caller gets this same lambda instance.
      */
     val pageToolbarIconLambda: @Composable () -> Unit = {
-        ToolbarIcons.ToolbarIcon()
+        ToolbarIcons.IconBack()
     }
     val emptyLambda: @Composable () -> Unit = {}
     /**

@@ -20,7 +20,7 @@ import com.brilatix.listui.shimmer.shimmer
 import com.brilatix.listui.theme.cornerRadius
 import com.brilatix.listui.theme.descriptionColor
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize28
+import com.brilatix.listui.theme.TextSize28
 import com.brilatix.listui.theme.spacing16
 import com.brilatix.listui.theme.titleColor
 import com.brilatix.listui.utils.alphaVisibility
@@ -48,7 +48,7 @@ fun ContentTextPairComponentCell(
                 RoundedCornerShape(cornerRadius)
             ).alphaVisibility(!state.isLoading.value),
             color = titleColor,
-            fontSize = getTextSize28(),
+            fontSize = TextSize28,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,

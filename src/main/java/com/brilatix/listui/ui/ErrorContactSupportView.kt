@@ -35,7 +35,7 @@ import com.brilatix.listui.theme.errorImageSize
 import com.brilatix.listui.theme.errorSupportButtonColor
 import com.brilatix.listui.theme.errorTextColor
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.theme.spacing16
 import com.brilatix.listui.theme.spacing24
 import com.brilatix.listui.theme.spacing8
@@ -82,16 +82,16 @@ fun ErrorContactSupportView(
     }
 
     ComponentPageViewController(modifier = modifier.fillMaxSize(),
-        openState = openState,
-        loadingToolBarContent = { errorToolbarIcon() },
-        screenTitle = screenTitle,
-        onBackButtonClicked = onBackButtonClicked,
-        contentAlignment = Arrangement.Center,
+        flagState = openState,
+        navigationIcon = ErrorContactSupportViewComposables.errorToolbarIconLambda,
+        titleState = screenTitle,
+        toolbarOnClick = onBackButtonClicked,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
-        content = {
+        centerContent = {
             val imageRequest = ImageRequest.Builder(LocalContext.current)
                 .data(errorIconId.value)
-                .apply { b() }
+                .apply { crossfade(true) }
                 .build()
 
             AsyncImage(
@@ -122,7 +122,7 @@ fun ErrorContactSupportView(
             Text(
                 text = errorDescriptionText.value,
                 color = errorTextColor,
-                fontSize = getTextSize16(),
+                fontSize = TextSize16,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamily,
@@ -158,7 +158,7 @@ fun ErrorContactSupportView(
                                 bottom = spacing8
                             ),
                         color = Color.White,
-                        fontSize = getTextSize16(),
+                        fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Medium,
                         fontFamily = fontFamily,

@@ -7,6 +7,6 @@ internal object ErrorContactSupportViewComposables {
      * A val on an object, so every caller gets this same lambda instance.
      */
     val errorToolbarIconLambda: @Composable () -> Unit = {
-        ToolbarIcons.ToolbarIcon()
+        ToolbarIcons.IconBack()
     }
 }

@@ -26,7 +26,7 @@ import com.brilatix.listui.shimmer.shimmer
 import com.brilatix.listui.theme.borderWidth
 import com.brilatix.listui.theme.cornerRadius
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize14
+import com.brilatix.listui.theme.TextSize14
 import com.brilatix.listui.theme.spacing12
 import com.brilatix.listui.theme.spacing16
 import com.brilatix.listui.theme.spacing8
@@ -54,8 +54,8 @@ fun InfoPanelComponentCell(
     Row(
         modifier = modifier
             .shimmer(
-                isLoading = state.isLoading.value,
-                shape = RoundedCornerShape(cornerRadius)
+                state.isLoading.value,
+                RoundedCornerShape(cornerRadius)
             )
             .border(
                 width = borderWidth,
@@ -64,7 +64,7 @@ fun InfoPanelComponentCell(
             )
             .fillMaxWidth()
             .padding(horizontal = spacing16, vertical = spacing8)
-            .alphaVisibility(isVisible = !state.isLoading.value),
+            .alphaVisibility(!state.isLoading.value),
         horizontalArrangement = Arrangement.spacedBy(spacingZero, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -89,7 +89,7 @@ fun InfoPanelComponentCell(
                     .wrapContentWidth(),
                 style = TextStyle(
                     color = textColor,
-                    fontSize = getTextSize14(),
+                    fontSize = TextSize14,
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = fontFamily,
@@ -116,7 +116,7 @@ fun InfoPanelComponentCell(
                     .fillMaxWidth(),
                 style = TextStyle(
                     color = textColor,
-                    fontSize = getTextSize14(),
+                    fontSize = TextSize14,
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = fontFamily,

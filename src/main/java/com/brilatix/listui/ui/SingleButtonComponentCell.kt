@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.brilatix.listui.R
 import com.brilatix.listui.theme.cornerRadius
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.theme.spacing16
 import com.brilatix.listui.theme.spacing8
 import com.brilatix.listui.theme.textSize22
@@ -73,7 +73,7 @@ fun SingleButtonComponentCell(
                 bottom = spacing8
             ),
             color = Color.White,
-            fontSize = getTextSize16(),
+            fontSize = TextSize16,
             fontStyle = FontStyle.Normal,
             fontFamily = fontFamily,
             fontWeight = FontWeight.W500,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Only red, green and blue are saved; restore uses Color's default alpha of 1.
  */
-val ColorSaver: Saver<Color, Any> = mapSaver(
+val colorSaver: Saver<Color, Any> = mapSaver(
     save = { color ->
         mapOf(
             "Red" to color.red,

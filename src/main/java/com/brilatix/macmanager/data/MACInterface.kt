@@ -22,9 +22,9 @@ interface MACInterface {
 
     suspend fun observeSyncStatus(): Flow<MACResponse>
 
-    suspend fun setupUser(@Suppress("unused")userId: String): Flow<MACResponse>
+    suspend fun setupUser(@Suppress("unused")userId: String?): Flow<MACResponse>
 
-    suspend fun connectReader(readerId: String): Flow<MACResponse>
+    suspend fun connectReader(readerId: String?): Flow<MACResponse>
 
     suspend fun clearActiveCredentials(): Flow<MACResponse>
 
@@ -34,7 +34,7 @@ interface MACInterface {
      * The listener may be null; checkPermissions and the dialog callback are passed with each
      * start.
      */
-    fun startScanning(activity: FragmentActivity, showPermissionDialogCallback: () -> Unit, macResponseListener: MACResponseListener?, checkPermissions: Boolean): MACResponse
+    fun startScanning(activity: FragmentActivity?, showPermissionDialogCallback: () -> Unit, macResponseListener: MACResponseListener, checkPermissions: Boolean): MACResponse
 
     fun stopScanning()
 
@@ -42,5 +42,10 @@ interface MACInterface {
 
     fun onDestroy()
 
-    fun setupWithCredentials(activity: FragmentActivity, user: String, assa: String): MACResponse
+    /**
+     * A building switch starts the controller over for the new building's credentials.
+     */
+    fun switchBuilding(buildingUuid: String) = resetState()
+
+    fun setupWithCredentials(activity: FragmentActivity, user: String, assa: String?): MACResponse
 }

@@ -41,27 +41,27 @@ abstract class MiniAppProxyModule {
 
         @Provides
         @Singleton
-        fun provideMiniAppProxyService(
+        fun provideApiService(
                 context: Context,
                 @Named("ProxyApiServiceProvider") apiServiceInfoProvider: ProxyApiServiceInfoProvider): MiniAppProxyService {
-            apiServiceInfoProvider.isDebug()
-            val baseUrl = apiServiceInfoProvider.getBaseUrl()
+            apiServiceInfoProvider.isDebug
+            val baseUrl = apiServiceInfoProvider.baseUrl
             // The response status interceptor runs ahead of the provider's own interceptors
             val interceptors = listOf<Interceptor>(
-                    ResponseStatusHeaderInterceptor(), *apiServiceInfoProvider.getInterceptors().toTypedArray())
-            val moshiAdapters = apiServiceInfoProvider.getMoshiAdapters()
+                    ResponseStatusHeaderInterceptor(), *apiServiceInfoProvider.interceptors.toTypedArray())
+            val moshiAdapters = apiServiceInfoProvider.moshiAdapters
 
             // The curl logger is appended after every other interceptor, so it closes the list
             // passed to the client.
             val openApiHttpLoggingInterceptor = APIServiceFactory.createCurlLoggingInterceptor()
 
             return APIServiceFactory.createRetrofitService(
-                    MiniAppProxyService::class.java,
                     moshiAdapters,
                     APIServiceFactory.createRetrofitBuilder(
                             baseUrl, APIServiceFactory
                             .createOkHttpClient(listOf<Interceptor>(
-                                    *interceptors.toTypedArray(), openApiHttpLoggingInterceptor))))
+                                    *interceptors.toTypedArray(), openApiHttpLoggingInterceptor))),
+                    MiniAppProxyService::class.java)
         }
     }
 }

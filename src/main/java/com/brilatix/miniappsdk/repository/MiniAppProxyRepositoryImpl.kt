@@ -7,6 +7,6 @@ import javax.inject.Inject
 /**
  * Built by the injector, which must be able to supply MiniAppProxyService.
  */
-internal class MiniAppProxyRepositoryImpl @Inject constructor(
+class MiniAppProxyRepositoryImpl @Inject constructor(
         private val miniAppProxyService: MiniAppProxyService,
 ) : MiniAppProxyRepository {}

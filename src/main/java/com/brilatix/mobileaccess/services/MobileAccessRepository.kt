@@ -1,25 +1,26 @@
 package com.brilatix.mobileaccess.services
 
 import com.brilatix.mobileaccess.entities.mobileaccess.CardStatusResponseEntity
-import com.brilatix.mobileaccess.entities.mobileaccess.CardsResponseEntity
 import com.brilatix.mobileaccess.entities.mobileaccess.DeviceAsSetupRequestEntity
-import com.brilatix.mobileaccess.entities.mobileaccess.DevicesResponseEntity
-import java.io.Serializable
+import com.brilatix.mobileaccess.entities.mobileaccess.DeviceSetupResponseEntity
+import com.brilatix.mobileaccess.entities.mobileaccess.MACInvitationResponseEntity
+import com.brilatix.mobileaccess.entities.mobileaccess.QrCodeResponseDataEntity
+import com.brilatix.mobileaccess.entities.mobileaccess.SCTokenResponseEntity
 import kotlinx.coroutines.flow.Flow
 
 interface MobileAccessRepository {
     /**
-     * The token comes back typed only as Serializable, so callers narrow it themselves.
+     * The access code (QR image, url or invitation code) of this device in the mac instance.
      */
-    suspend fun getAccessToken(clientId: String, clientSecret: String): Serializable
-    suspend fun getDevices(): Flow<DevicesResponseEntity>
+    suspend fun getAccessToken(macInstanceId: String, uniqueId: String): QrCodeResponseDataEntity
+    suspend fun getDevices(): Flow<DeviceSetupResponseEntity>
     suspend fun setupDevice(
         deviceAsSetupRequestEntity: DeviceAsSetupRequestEntity,
         deviceId: String
     )
 
-    suspend fun deleteDevice(deviceId: String): Flow<Unit>
-    suspend fun getAccessCard(deviceId: String): Flow<CardsResponseEntity>
+    suspend fun deleteDevice(deviceId: String): Flow<MACInvitationResponseEntity>
+    suspend fun getAccessCard(deviceId: String): Flow<SCTokenResponseEntity>
     /**
      * getBuildingCardStatus passes the default building uuid string as deviceId here.
      */

@@ -36,7 +36,7 @@ fun TrackRepositoryV2.trackCardStatus(
 ) {
     // Fire-and-forget on the IO dispatcher, so the caller never waits for saveTrack or sees its
     // errors.
-    launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+    launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
         val trackEntity = TrackEntityV2(
             type = TrackTypeEntityV2.TYPE_IMPRESSION,
             eventType = TrackEventTypeEntityV2.SCREEN_IMPRESSION,
@@ -45,7 +45,7 @@ fun TrackRepositoryV2.trackCardStatus(
             )
         )
         saveTrack(trackEntity)
-    }, defaultCoroutinesScope)
+    }
 }
 
 fun getAppName(sharedPreferences: SharedPreferences): String =
@@ -72,8 +72,9 @@ internal fun getBuildingId(
     defaultDispatchersProvider: DispatchersProvider,
 ) {
     launchInScope(
+        defaultCoroutinesScope,
         defaultDispatchersProvider.ioDispatcher(),
-        {
+        block = {
             // On any failure the error is only logged, and the previously stored building stays in
             // place.
             try {
@@ -83,7 +84,7 @@ internal fun getBuildingId(
             } catch (e: Throwable) {
                 Timber.d(e, "unable to setup device")
             }
-        }, defaultCoroutinesScope
+        }
     )
 }
 
@@ -109,15 +110,15 @@ internal fun logDeviceEvent(
     localLoggerListener.saveLog(
         LocalLoggerDataEntity(
             sdkName = sdkName,
-            message = message,
-            building = building,
-            isBluetoothOn = isBluetoothEnabled,
-            occurredAt = Date(),
+            message = message.orEmpty(),
+            buildingUuid = building,
+            bleStatus = isBluetoothEnabled,
+            time = Date(),
             error = throwable,
             properties = properties,
-            trackEvent = trackEvent,
+            eventType = trackEvent,
         ),
-        dispatchImmediately = false
+        isExportLog = false
     )
 }
 
@@ -148,9 +149,9 @@ internal fun logBuildingEvent(
     localLogger.saveLog(
         LocalLoggerDataEntity(
             sdkName = type,
-            isBluetoothOn = isBluetoothEnabled,
-            building = building,
-            occurredAt = Date(),
+            bleStatus = isBluetoothEnabled,
+            buildingUuid = building,
+            time = Date(),
             message = "",
             error = null,
             properties = mapOf(
@@ -158,9 +159,9 @@ internal fun logBuildingEvent(
                 "Building" to building,
                 "Reader status" to readerStatus
             ),
-            trackEvent = trackEvent
+            eventType = trackEvent
         ),
-        dispatchImmediately = dispatchImmediately
+        isExportLog = dispatchImmediately
     )
 }
 
@@ -179,3 +180,17 @@ fun openBluetoothSettings(fragment: Fragment) {
     // The fragment must be attached to a host, or startActivity throws.
     fragment.startActivity(intent)
 }
+
+fun trackScreenImpression(
+    trackRepository: TrackRepositoryV2,
+    screen: TrackScreensV2,
+    defaultCoroutinesScope: CoroutineScope,
+    defaultDispatchersProvider: DispatchersProvider,
+) = trackRepository.trackCardStatus(screen, defaultCoroutinesScope, defaultDispatchersProvider)
+
+@JvmName("trackScreenImpressionOn")
+fun TrackRepositoryV2.trackScreenImpression(
+    screen: TrackScreensV2,
+    defaultCoroutinesScope: CoroutineScope,
+    defaultDispatchersProvider: DispatchersProvider,
+) = trackCardStatus(screen, defaultCoroutinesScope, defaultDispatchersProvider)

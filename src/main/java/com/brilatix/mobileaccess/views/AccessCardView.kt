@@ -85,7 +85,7 @@ class AccessCardView @JvmOverloads constructor(
         binding.poweredBy.text = poweredByText
     }
 
-    fun updateTitle(titleText: String) {
+    fun updateTitle(titleText: String?) {
         binding.title.text = titleText
     }
 
@@ -95,7 +95,7 @@ class AccessCardView @JvmOverloads constructor(
      */
     fun setCardBackground(backgroundUrl: String) {
         if (backgroundUrl != "") {
-            binding.cardBackground.loadImage(backgroundUrl, cornersRadius = context.resources.getDimension(dimen.image_corners_radius).toInt())
+            binding.cardBackground.loadImage(backgroundUrl, radius = context.resources.getDimension(dimen.image_corners_radius).toInt())
         } else {
             setCardBackground(R.drawable.bg_card_default)
         }

@@ -31,9 +31,9 @@ class InvitationCodeView @JvmOverloads constructor(
      * Showing the error disables the input, and hiding it enables the input again.
      */
     fun displayError(isDisplay: Boolean, font: Typeface?) {
-        applyFontToViews(font, binding.errorText)
-        binding.errorIcon?.setVisible(isDisplay)
-        binding.errorText?.setVisible(isDisplay)
+        applyFontToViews(font, binding.messageText)
+        binding.iconImage?.setVisible(isDisplay)
+        binding.messageText?.setVisible(isDisplay)
         binding.codeInput?.isEnabled = !isDisplay
     }
 
@@ -42,17 +42,17 @@ class InvitationCodeView @JvmOverloads constructor(
      * "ABCD-1234-EFGH-5678".
      */
     fun formattingCode() {
-        addTextChangedListener(binding.codeField) { text ->
+        addTextChangedListener(binding.codeInput) { text ->
             text.chunked(CODE_CHUNK).joinToString(CODE_SEPARATOR)
         }
     }
 
-    fun invitationCode(): String = binding.codeField.text.toString()
+    fun invitationCode(): String = binding.codeInput.text.toString()
 
     fun validationCode(font: Typeface?): Boolean {
         // Returns true when the code is invalid, i.e. fewer than 16 characters once separators are
         // removed.
-        return (binding.codeField.text.toString().replace(CODE_SEPARATOR, "").length < CODE_LENGTH)
+        return (binding.codeInput.text.toString().replace(CODE_SEPARATOR, "").length < CODE_LENGTH)
             .also { isCodeError ->
                 displayError(isCodeError, font)
             }

@@ -31,7 +31,7 @@ class LocationBannerView @JvmOverloads constructor(
 
     private fun initAccessibilityProperties() {
         // Accessibility services are told to treat the whole banner as a Button.
-        applyAccessibilityInfo(this, Button::class)
+        applyAccessibilityInfo(Button::class)
     }
 
     private fun initViewProperties() {
@@ -49,15 +49,15 @@ class LocationBannerView @JvmOverloads constructor(
     }
 
     fun setFont(font: Typeface?) {
-        applyFontToViews(font, binding.bannerTitle, binding.bannerSubtitle)
+        applyFontToViews(font, binding.titleText, binding.subtitleText)
     }
 
     fun setSubTitleText(text: String?) {
-        binding.bannerSubtitle.text = text
+        binding.subtitleText.text = text
     }
 
     fun setTitleText(text: String?) {
-        binding.bannerTitle.text = text
+        binding.titleText.text = text
     }
 
     /**

@@ -34,11 +34,11 @@ class PermissionView @JvmOverloads constructor(
     }
 
     fun setColor(color: Int?) {
-        setTextViewColors(color, binding.permissionsScreenDescription)
+        setTextViewColors(color, binding.titleText)
     }
 
     fun setFont(font: Typeface?) {
-        applyFontToViews(font, binding.permissionsScreenDescription)
+        applyFontToViews(font, binding.titleText)
     }
 
     /**
@@ -47,12 +47,12 @@ class PermissionView @JvmOverloads constructor(
      */
     fun setPermissionsAdapter(fontsProvider: FontsProvider, context: Context, localizedStrings: Map<String, String>?, fragment: Fragment) {
         adapter = PermissionsAdapter(fontsProvider, context, localizedStrings, fragment)
-        binding.permissionsList.layoutManager = LinearLayoutManager(context)
-        binding.permissionsList.adapter = adapter
+        binding.permissionList.layoutManager = LinearLayoutManager(context)
+        binding.permissionList.adapter = adapter
     }
 
     fun setPermissionsDescription(description: String?) {
-        binding.permissionsScreenDescription.text = description
+        binding.titleText.text = description
     }
 
     fun setPermissionsList(list: List<PermissionEntity>?) {

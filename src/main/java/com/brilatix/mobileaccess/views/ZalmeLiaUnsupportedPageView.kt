@@ -66,8 +66,8 @@ class ZalmeLiaUnsupportedPageView @JvmOverloads constructor(
    */
   fun showContactSupportView(errorDescription: String) {
     binding.errDescr.text = errorDescription
-    setVisible(binding.contactSupport, true)
-    setVisible(binding.tryAgain, false)
+    binding.contactSupport.setVisible(true)
+    binding.tryAgain.setVisible(false)
   }
 
   /**
@@ -75,8 +75,8 @@ class ZalmeLiaUnsupportedPageView @JvmOverloads constructor(
    */
   fun showTryAgainView(errorDescription: String) {
     binding.errDescr.text = errorDescription
-    setVisible(binding.contactSupport, false)
-    setVisible(binding.tryAgain, true)
+    binding.contactSupport.setVisible(false)
+    binding.tryAgain.setVisible(true)
   }
 
   /**
@@ -85,7 +85,7 @@ class ZalmeLiaUnsupportedPageView @JvmOverloads constructor(
   fun showUnsupportedView(errorTitle: String?, errorDescription: String?) {
     binding.errTitle.text = errorTitle
     binding.errDescr.text = errorDescription
-    setVisible(binding.contactSupport, false)
-    setVisible(binding.tryAgain, false)
+    binding.contactSupport.setVisible(false)
+    binding.tryAgain.setVisible(false)
   }
 }

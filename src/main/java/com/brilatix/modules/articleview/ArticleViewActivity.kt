@@ -20,12 +20,12 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 class ArticleViewActivity : BaseContentActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
     override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
@@ -47,7 +47,7 @@ class ArticleViewActivity : BaseContentActivity() {
     override val ignoreInstallerVerification: Boolean
         get() = false
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
     override fun isFullScreenActivity(): Boolean = true
 
     companion object {

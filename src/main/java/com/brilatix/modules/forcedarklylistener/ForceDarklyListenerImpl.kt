@@ -31,29 +31,30 @@ class ForceDarklyListenerImpl @Inject constructor() : ForceDarklyListener {
         // key with a context holding only user id and email.
         val ldClient = HqoApplication.getLaunchDarklyClient() ?: run {
             val config = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-                .apply { a = mobileKey }
-                .a()
-            val context = HqoApplication.buildLaunchContext(userId, email).a()
-            LDClient.l(
+                .mobileKey(mobileKey)
+                .build()
+            val context = HqoApplication.buildLaunchContext(userId, email).build()
+            LDClient.init(
                 application,
                 config,
-                context
+                context,
+                0
             )
         }
         // The context is rebuilt on every call, so a reused client still gets the currently
         // selected and primary building.
         ldClient?.let {
             val launchContext = HqoApplication.buildLaunchContext(userId, email)
-            launchContext.e("buildingUuid", primaryBuildingUuid)
-            launchContext.e("selectedBuildingUuid", selectedBuildingUuid)
-            launchContext.e("whiteLabel", "examplelabel")
-            launchContext.e("appVersion", "24.02.13")
-            launchContext.e("bundleId", "com.examplelabel")
-            launchContext.c(android.os.Build.VERSION.SDK_INT)
-            launchContext.e("device", Build.MODEL + " " + Build.DEVICE)
-            it.k(launchContext.a())
+            launchContext.set("buildingUuid", primaryBuildingUuid)
+            launchContext.set("selectedBuildingUuid", selectedBuildingUuid)
+            launchContext.set("whiteLabel", "examplelabel")
+            launchContext.set("appVersion", "24.02.13")
+            launchContext.set("bundleId", "com.examplelabel")
+            launchContext.set("osVersion", android.os.Build.VERSION.SDK_INT)
+            launchContext.set("device", Build.MODEL + " " + Build.DEVICE)
+            it.identify(launchContext.build())
         }
-        ldClient.n(AllFlagsListener(application, ldClient))
+        ldClient.registerAllFlagsListener(AllFlagsListener(application, ldClient))
         application.storeFlagValues(ldClient)
         return ldClient
     }

@@ -209,7 +209,7 @@ fun BaseActivity<*>.isScreenRecordingDisabled(): Boolean {
     if (application as? HqoApplication != null) {
         val client = HqoApplication.getLaunchDarklyClient()
         if (client != null) {
-            return client.b("Disable-Screen-Recording")
+            return client.boolVariation("Disable-Screen-Recording", false)
         }
     }
     val hqoApplication = application as? HqoApplication
@@ -322,7 +322,7 @@ fun trackCtaClick(
 ) {
     // Returns immediately, and tracking runs on the IO dispatcher. Null properties are passed
     // through unchanged.
-    defaultCoroutinesScope.launchInScope(defaultDispatchersProvider.ioDispatcher()) {
+    launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
         val event = TrackEntityV2(
             type = TrackTypeEntityV2.TYPE_ACTION,
             eventType = TrackEventTypeEntityV2.CONTENT_CTA_CLICK,
@@ -335,11 +335,7 @@ fun trackCtaClick(
                 )
             )
         )
-        trackRepository.track(event)
+        trackRepository.saveTrack(event)
     }
 }
 
-fun getAppVersion(): String {
-    // Gives "24.02.13.1713363828".
-    return String.format(Locale.getDefault(), "%s.%d", "24.02.13", 1713363828)
-}

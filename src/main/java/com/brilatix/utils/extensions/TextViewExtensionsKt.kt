@@ -85,7 +85,7 @@ private fun Context.createClickableSpan(listener: View.OnClickListener): Clickab
          * Overrides the default link colour and underline.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = getColorValue(R.color.slate36)
+            ds.color = getColor(R.color.slate36)
             ds.isUnderlineText = false
         }
     }

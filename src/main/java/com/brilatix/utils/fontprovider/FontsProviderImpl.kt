@@ -63,19 +63,19 @@ internal class FontsProviderImpl @Inject constructor(
         )
     )
 
-    override val regularTypeface: Typeface?
-        get() = headerFont.get()
-    override val boldTypeface: Typeface?
-        get() = bodyRegularFont.get()
-    override val lightTypeface: Typeface?
-        get() = bodyBlackFont.get()
+    override fun getRegularTypeface(): Typeface =
+        headerFont.get() ?: Typeface.DEFAULT
+    override fun getBoldTypeface(): Typeface =
+        bodyRegularFont.get() ?: Typeface.DEFAULT
+    override fun getLightTypeface(): Typeface =
+        bodyBlackFont.get() ?: Typeface.DEFAULT
 
     /**
      * Reads the custom fonts JSON asset, then stores each role's family name and reloads its
      * typeface. If the JSON parses to null, or reading throws IOException, every stored name and
      * typeface is cleared instead.
      */
-    override fun handleCustomFonts() {
+    fun handleCustomFonts() {
         var inputStream: InputStream? = null
         try {
             inputStream = context.assets.open(context.getString(R.string.custom_fonts_file))
@@ -190,6 +190,8 @@ internal class FontsProviderImpl @Inject constructor(
      * handleCustomFonts. A role left out here would keep its stale name and typeface after a
      * reset.
      */
+    override fun reset() = clearCustomFonts()
+
     private fun clearCustomFonts() {
         sharedPreferences.edit().apply {
             remove(context.getString(R.string.custom_header_font))
@@ -210,14 +212,14 @@ internal class FontsProviderImpl @Inject constructor(
         bodyBlackFont.set(null)
     }
 
-    override val solidTypeface: Typeface?
-        get() = bodyFont.get()
-    override val brandsTypeface: Typeface?
-        get() = titleFont.get()
-    override val duotoneTypeface: Typeface?
-        get() = bodyBoldFont.get()
-    override val italicTypeface: Typeface?
-        get() = bodyLightFont.get()
+    override fun getSolidTypeface(): Typeface =
+        bodyFont.get() ?: Typeface.DEFAULT
+    override fun getBrandsTypeface(): Typeface =
+        titleFont.get() ?: Typeface.DEFAULT
+    override fun getDuotoneTypeface(): Typeface =
+        bodyBoldFont.get() ?: Typeface.DEFAULT
+    override fun getItalicTypeface(): Typeface =
+        bodyLightFont.get() ?: Typeface.DEFAULT
 
     private companion object {
         private const val UTF_8 = "UTF-8"

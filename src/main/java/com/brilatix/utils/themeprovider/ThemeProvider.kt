@@ -23,7 +23,7 @@ abstract class ThemeProvider(
     /**
      * onBitmapLoaded is nullable, so callers may pass null when they need no result.
      */
-    abstract fun loadBitmap(onBitmapLoaded: ((Bitmap) -> Unit)?, shouldFetchLandscapeLogo: Boolean)
+    open fun loadBitmap(onBitmapLoaded: ((Bitmap) -> Unit)?, shouldFetchLandscapeLogo: Boolean) {}
 
     abstract fun getPlaceholderDrawable(): Drawable
 
@@ -43,9 +43,16 @@ abstract class ThemeProvider(
 
     abstract fun applyImageTheme(imageView: ImageView, lazyDelay: Boolean)
 
-    abstract fun applySpaceBackground(logoImage: ImageView, spaceView: Space?, bitmap: Bitmap, applyBackground: Boolean)
+    open fun applySpaceBackground(logoImage: ImageView, spaceView: Space?, bitmap: Bitmap, applyBackground: Boolean) {}
 
-    abstract fun clearImageTheme(imageView: ImageView?)
+    open fun clearImageTheme(imageView: ImageView?) {}
+
+    // The logo members the image-logo providers (second, third, admin controlled) override.
+    open fun getLogoBitmap(callback: (Bitmap?) -> Unit, flag: Boolean) {}
+
+    open fun drawImageAsLogo(view: ImageView, viewSpace: Space, bitmap: Bitmap?, flag: Boolean) {}
+
+    open fun setPortfolioLogoDrawable(view: ImageView) {}
 
     companion object
 }

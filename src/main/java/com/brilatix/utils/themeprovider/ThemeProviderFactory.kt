@@ -24,7 +24,7 @@ class ThemeProviderFactory(
      * The delegate is chosen once, at construction. Admin control takes precedence, so the
      * template name is ignored when it is set.
      */
-    private val provider: ThemeProvider = when {
+    internal val provider: ThemeProvider = when {
         isAdminControlled -> {
             ThemeProviderAdminControlled(context, themeEntity)
         }

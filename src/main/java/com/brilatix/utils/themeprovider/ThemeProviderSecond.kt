@@ -47,13 +47,13 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
 
         // Priority: the image when q is true; otherwise text from w, then d. A null q always
         // yields null.
-        if (themeEntity.q == true && themeEntity.i != null && themeEntity.i!!.isNotEmpty()) {
-            loadImageAsBitmap(themeContext, "https://images.example/%s".format(themeEntity.i),
+        if (themeEntity.useLogoImage == true && themeEntity.logoImage != null && themeEntity.logoImage!!.isNotEmpty()) {
+            loadImageAsBitmap(themeContext, "https://images.example/%s".format(themeEntity.logoImage),
                 {}, { bitmap -> function(bitmap.tintBitmap(themeColor)) }, { function(null) })
-        } else if (themeEntity.q == false && themeEntity.w != null && themeEntity.w!!.isNotEmpty()) {
-            function(TextDrawable(themeContext, themeEntity.w!!, bottomAligned).toBitmap().tintBitmap(themeColor))
-        } else if (themeEntity.q == false && themeEntity.d != null && themeEntity.d!!.isNotEmpty()) {
-            function(TextDrawable(themeContext, themeEntity.d!!, bottomAligned).toBitmap().tintBitmap(themeColor))
+        } else if (themeEntity.useLogoImage == false && themeEntity.logoText != null && themeEntity.logoText!!.isNotEmpty()) {
+            function(TextDrawable(themeContext, themeEntity.logoText!!, bottomAligned).toBitmap().tintBitmap(themeColor))
+        } else if (themeEntity.useLogoImage == false && themeEntity.fallbackText != null && themeEntity.fallbackText!!.isNotEmpty()) {
+            function(TextDrawable(themeContext, themeEntity.fallbackText!!, bottomAligned).toBitmap().tintBitmap(themeColor))
         } else {
             function(null)
         }
@@ -79,7 +79,7 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
     override fun getPrimaryColor(): Int {
         // A null s falls back to black. A non-null string that Color.parseColor cannot read throws
         // IllegalArgumentException.
-        return if (themeEntity.s != null) Color.parseColor(themeEntity.s) else Color.BLACK
+        return if (themeEntity.textColor != null) Color.parseColor(themeEntity.textColor) else Color.BLACK
     }
 
     override fun getSecondaryColor(): Int {
@@ -97,14 +97,14 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
     override fun isToolbarTransparent(): Boolean {
         // Both colors blank means transparent, which matches the all-white fallback in
         // createGradientDrawable.
-        if ((themeEntity.n.isNullOrBlank() && themeEntity.o.isNullOrBlank())) {
+        if ((themeEntity.gradientStartColor.isNullOrBlank() && themeEntity.gradientEndColor.isNullOrBlank())) {
             return true
         }
 
         var isToolbarTransparent = false
         // Only an exact "#ffffff" in both fields counts, in any letter case. "#fff" or a white
         // with an alpha channel does not.
-        if (themeEntity.n?.lowercase() == "#ffffff" && themeEntity.o?.lowercase() == "#ffffff") {
+        if (themeEntity.gradientStartColor?.lowercase() == "#ffffff" && themeEntity.gradientEndColor?.lowercase() == "#ffffff") {
             isToolbarTransparent = true
         }
         return isToolbarTransparent
@@ -135,7 +135,7 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
         var doShowCollapsingLayout: Boolean? = ixroTorBehavior?.collapsed
 
         when {
-            themeEntity.q == true && themeEntity.i != null && themeEntity.i!!.isNotEmpty() -> {
+            themeEntity.useLogoImage == true && themeEntity.logoImage != null && themeEntity.logoImage!!.isNotEmpty() -> {
                 spaceLayoutParams.width = themeContext.resources.getDimensionPixelSize(R.dimen.home_toolbar_building_logo_width)
                 viewSpace.layoutParams = spaceLayoutParams
                 viewSpace.invalidate()
@@ -144,14 +144,14 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
                 // With no bitmap, a progress placeholder is shown. Otherwise the given bitmap
                 // stays visible while the image loads.
                 if (bitmap == null) {
-                    view.loadImageWithPlaceholder("https://images.example/%s".format(themeEntity.i),
+                    view.loadImageWithPlaceholder("https://images.example/%s".format(themeEntity.logoImage),
                         R.drawable.loading_image_transparent_progress_medium,
                         { bitmapPlaceholder ->
                             applyLogoLayout(view, bitmapPlaceholder.width, bitmapPlaceholder.height, false)
                             view.setImageBitmap(bitmapPlaceholder)
                         }, { view.setImageBitmap(null) })
                 } else {
-                    view.loadImageWithBitmapPlaceholder("https://images.example/%s".format(themeEntity.i), bitmap,
+                    view.loadImageWithBitmapPlaceholder("https://images.example/%s".format(themeEntity.logoImage), bitmap,
                         { loadedBitmap ->
                             applyLogoLayout(view, loadedBitmap.width, loadedBitmap.height, false)
                             view.setImageBitmap(loadedBitmap)
@@ -161,12 +161,12 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
                 // collapsed.
                 doShowCollapsingLayout = false
             }
-            themeEntity.q == false && themeEntity.w != null && themeEntity.w!!.isNotEmpty() -> {
-                drawTextLogo(themeEntity.w!!, view, spaceLayoutParams, viewSpace, themeColor, bottomAligned)
+            themeEntity.useLogoImage == false && themeEntity.logoText != null && themeEntity.logoText!!.isNotEmpty() -> {
+                drawTextLogo(themeEntity.logoText!!, view, spaceLayoutParams, viewSpace, themeColor, bottomAligned)
                 doShowCollapsingLayout = true
             }
-            themeEntity.q == false && themeEntity.d != null && themeEntity.d!!.isNotEmpty() -> {
-                drawTextLogo(themeEntity.d!!, view, spaceLayoutParams, viewSpace, themeColor, bottomAligned)
+            themeEntity.useLogoImage == false && themeEntity.fallbackText != null && themeEntity.fallbackText!!.isNotEmpty() -> {
+                drawTextLogo(themeEntity.fallbackText!!, view, spaceLayoutParams, viewSpace, themeColor, bottomAligned)
                 doShowCollapsingLayout = true
             }
             else -> view.setImageDrawable(null)
@@ -178,10 +178,10 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
     }
 
     override fun setPortfolioLogoDrawable(view: ImageView) {
-        val topBarLogo = themeEntity.h
+        val topBarLogo = themeEntity.portfolioLogo
         when {
             // Without r == true and a non-empty h, the view is left unchanged.
-            themeEntity.r == true && !topBarLogo.isNullOrEmpty() -> {
+            themeEntity.showPortfolioLogo == true && !topBarLogo.isNullOrEmpty() -> {
                 view.loadImageWithPlaceholder("https://images.example/%s".format(topBarLogo),
                     R.drawable.loading_image_progress_medium,
                     { bitmap ->
@@ -224,17 +224,17 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
     fun createGradientDrawable(): GradientDrawable {
         val gradientDrawable: GradientDrawable = when {
             // Order matters here. Both colors empty gives white, and n alone gives a solid n fill.
-            themeEntity.n.isNullOrEmpty() && themeEntity.o.isNullOrEmpty() -> {
+            themeEntity.gradientStartColor.isNullOrEmpty() && themeEntity.gradientEndColor.isNullOrEmpty() -> {
                 GradientDrawable(GradientDrawable.Orientation.TL_BR,
                     intArrayOf(Color.WHITE, Color.WHITE)
                 )
             }
-            themeEntity.o.isNullOrEmpty() -> GradientDrawable(GradientDrawable.Orientation.TL_BR,
-                intArrayOf(Color.parseColor(themeEntity.n), Color.parseColor(themeEntity.n))
+            themeEntity.gradientEndColor.isNullOrEmpty() -> GradientDrawable(GradientDrawable.Orientation.TL_BR,
+                intArrayOf(Color.parseColor(themeEntity.gradientStartColor), Color.parseColor(themeEntity.gradientStartColor))
             )
             else -> {
                 GradientDrawable(GradientDrawable.Orientation.TL_BR,
-                    intArrayOf(Color.parseColor(themeEntity.n), Color.parseColor(themeEntity.o))
+                    intArrayOf(Color.parseColor(themeEntity.gradientStartColor), Color.parseColor(themeEntity.gradientEndColor))
                 )
             }
         }

@@ -96,7 +96,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
       }
 
       if(isSelectedFirstFieldEmptyCode(codeEditText)) {
-        toggleKeyboard(this)
+        toggleKeyboard()
       }
   }
 
@@ -119,7 +119,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
     override fun onKeyPressed(view: CodeEditText) {
         val nextView = getChildView(view.order + 1)
         // On the last field there is no next view, so the keyboard is hidden.
-        nextView?.requestFocus() ?: hideKeyboard(this)
+        nextView?.requestFocus() ?: hideKeyboard()
     }
 
   fun setCodeFilledListener(isCodeFilled: (Boolean) -> Unit) {

@@ -1,6 +1,11 @@
 package com.brilatix.zensarix.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.zensarix.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,10 +21,10 @@ public final class FragmentReportIncidentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView title;
 
   @NonNull
-  public final AppCompatButton reportButton;
+  public final AppCompatButton callSecurityOperationsCenter;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -28,18 +33,18 @@ public final class FragmentReportIncidentBinding implements ViewBinding {
   public final BannerView securityBanner;
 
   /**
-   * Argument order differs from field order: descriptionText comes last, after securityBanner. It
+   * Argument order differs from field order: title comes last, after securityBanner. It
    * is the only TextView, so a misplaced argument fails to compile instead of binding the wrong
    * view.
    */
   public FragmentReportIncidentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton reportButton, @NonNull RecyclerView recyclerView,
-      @NonNull BannerView securityBanner, @NonNull TextView descriptionText) {
+      @NonNull AppCompatButton callSecurityOperationsCenter, @NonNull RecyclerView recyclerView,
+      @NonNull BannerView securityBanner, @NonNull TextView title) {
     this.rootView = rootView;
-    this.reportButton = reportButton;
+    this.callSecurityOperationsCenter = callSecurityOperationsCenter;
     this.recyclerView = recyclerView;
     this.securityBanner = securityBanner;
-    this.descriptionText = descriptionText;
+    this.title = title;
   }
 
   /**
@@ -49,5 +54,57 @@ public final class FragmentReportIncidentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentReportIncidentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReportIncidentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_report_incident, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReportIncidentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.call_security_operations_center;
+      AppCompatButton callSecurityOperationsCenter = ViewBindings.findChildViewById(rootView, id);
+      if (callSecurityOperationsCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.security_banner;
+      BannerView securityBanner = ViewBindings.findChildViewById(rootView, id);
+      if (securityBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      FragmentReportIncidentBinding binding = new FragmentReportIncidentBinding((ConstraintLayout) rootView, callSecurityOperationsCenter, recyclerView, securityBanner, title);
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,11 @@
 package com.brilatix.zensarix.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.zensarix.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,29 +18,32 @@ public final class FragmentZensarixEmergencyOptionsBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public TextView title;
 
   @NonNull
-  public final TextView descriptionText;
+  public final AppCompatButton emergencyOptionsAction;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView emergencyOptionsDescription;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView emergencyOptionsSubtitle;
+
+  @NonNull
+  public final TextView emergencyOptionsTitle;
 
   /**
-   * descriptionText, subtitleText and titleText share a type, so passing them in the wrong order
+   * emergencyOptionsDescription, emergencyOptionsSubtitle and emergencyOptionsTitle share a type, so passing them in the wrong order
    * still compiles but fills the wrong views.
    */
   public FragmentZensarixEmergencyOptionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull TextView descriptionText,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull AppCompatButton emergencyOptionsAction, @NonNull TextView emergencyOptionsDescription,
+      @NonNull TextView emergencyOptionsSubtitle, @NonNull TextView emergencyOptionsTitle) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.descriptionText = descriptionText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.emergencyOptionsAction = emergencyOptionsAction;
+    this.emergencyOptionsDescription = emergencyOptionsDescription;
+    this.emergencyOptionsSubtitle = emergencyOptionsSubtitle;
+    this.emergencyOptionsTitle = emergencyOptionsTitle;
   }
 
   /**
@@ -45,5 +53,64 @@ public final class FragmentZensarixEmergencyOptionsBinding implements ViewBindin
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentZensarixEmergencyOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentZensarixEmergencyOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_zensarix_emergency_options, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentZensarixEmergencyOptionsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.emergency_options_action;
+      AppCompatButton emergencyOptionsAction = ViewBindings.findChildViewById(rootView, id);
+      if (emergencyOptionsAction == null) {
+        break missingId;
+      }
+
+      id = R.id.emergency_options_description;
+      TextView emergencyOptionsDescription = ViewBindings.findChildViewById(rootView, id);
+      if (emergencyOptionsDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.emergency_options_subtitle;
+      TextView emergencyOptionsSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (emergencyOptionsSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.emergency_options_title;
+      TextView emergencyOptionsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emergencyOptionsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      FragmentZensarixEmergencyOptionsBinding binding = new FragmentZensarixEmergencyOptionsBinding((ConstraintLayout) rootView, emergencyOptionsAction, emergencyOptionsDescription, emergencyOptionsSubtitle, emergencyOptionsTitle);
+      binding.title = title;
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -409,7 +409,7 @@ public class ZensaRixSDK {
         // The callbacks below store the new user, load its organization's customization, keep and
         // save that organization, send the push token and refresh tip types.
         User.create(contextWeakReference.get(), pushToken)
-                .b(new Action1<User>() {
+                .doOnNext(new Action1<User>() {
                     @Override
                     public void call(User user) {
                         // Later callbacks and getUser() read this field.
@@ -417,7 +417,7 @@ public class ZensaRixSDK {
                         AnalyticsManager.Companion.identify(Long.toString(user.getId()));
                     }
                 })
-                .c(new Func1<User, Observable<Organization>>() {
+                .flatMap(new Func1<User, Observable<Organization>>() {
                     @Override
                     public Observable<Organization> call(User user) {
                         // Uses the org ID of the newly created user, not the previously held
@@ -425,7 +425,7 @@ public class ZensaRixSDK {
                         return new OrganizationWebService(contextWeakReference.get()).getOrganizationCustomization(user.getOrgId());
                     }
                 })
-                .b(new Action1<Organization>() {
+                .doOnNext(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         // setOrganization(Organization) also starts the organization's feature
@@ -433,19 +433,19 @@ public class ZensaRixSDK {
                         ZensaRixSDK.this.setOrganization(organization);
                     }
                 })
-                .b(new Action1<Organization>() {
+                .doOnNext(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         ZensaRixSDK.this.orgId = organization.getId();
                     }
                 })
-                .b(new Action1<Organization>() {
+                .doOnNext(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         Organization.saveOrg(getContext(), organization);
                     }
                 })
-                .b(new Action1<Organization>() {
+                .doOnNext(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         // The push token is registered only when one was passed in.
@@ -454,21 +454,21 @@ public class ZensaRixSDK {
                         }
                     }
                 })
-                .b(new Action1<Organization>() {
+                .doOnNext(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         fetchTipTypes();
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 })
-                .k(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
-                .i(new Action1<Organization>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         // onSuccess fires before passive tracking is attempted. Tracking failures
@@ -524,13 +524,13 @@ public class ZensaRixSDK {
         ChatTable.init(contextWeakReference.get()).reset(); // reset chat table
 
         getUser().destroy(contextWeakReference.get())
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 })
-                .i(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSuccess.call(null);
@@ -592,7 +592,7 @@ public class ZensaRixSDK {
                     }
                 }, RxRingBuffer.SIZE);
         // every type is stored; only the ones the organization customizes pass on
-        Observable.n(new OnSubscribeFilter<>(tipTypes, new Func1<TipType, Boolean>() {
+        Observable.unsafeCreate(new OnSubscribeFilter<>(tipTypes, new Func1<TipType, Boolean>() {
                     @Override
                     public Boolean call(TipType tipType) {
                         // The customization is applied before replace(), so the stored row carries
@@ -602,8 +602,8 @@ public class ZensaRixSDK {
                         return replace;
                     }
                 }))
-                .m()
-                .i(new Action1<List<TipType>>() {
+                .toList()
+                .subscribe(new Action1<List<TipType>>() {
                     @Override
                     public void call(List<TipType> tipTypes) {
                         // do nothing in particular
@@ -622,7 +622,7 @@ public class ZensaRixSDK {
     public void getTips(@NonNull final Result<List<Tip>> onSuccess) {
         new TipsWebservice(getContext())
                 .getTips(getUser().getId())
-                .i(new Action1<List<Tip>>() {
+                .subscribe(new Action1<List<Tip>>() {
                     @Override
                     public void call(List<Tip> tips) {
                         onSuccess.call(tips);
@@ -684,26 +684,26 @@ public class ZensaRixSDK {
         // The ID the server returns, not cartelId itself, selects the customization that gets
         // fetched.
         new UserWebService(contextWeakReference.get()).setOrganization(cartelId)
-                .c(new Func1<Long, Observable<Organization>>() {
+                .flatMap(new Func1<Long, Observable<Organization>>() {
                     @Override
                     public Observable<Organization> call(Long aLong) {
                         return organizationWebService.getOrganizationCustomization(aLong);
                     }
                 })
-                .b(new Action1<Organization>() {
+                .doOnNext(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         ZensaRixSDK.this.setOrganization(organization);
                     }
                 })
-                .e(new Func1<Organization, Long>() {
+                .map(new Func1<Organization, Long>() {
                     @Override
                     public Long call(Organization organization) {
                         // onSuccess receives the organization's own ID.
                         return organization.getId();
                     }
                 })
-                .b(new Action1<Long>() {
+                .doOnNext(new Action1<Long>() {
                     @Override
                     public void call(Long orgId) {
                         // Tip types are refreshed so their customizations match the new
@@ -711,7 +711,7 @@ public class ZensaRixSDK {
                         fetchTipTypes();
                     }
                 })
-                .i(new Action1<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         onSuccess.call(aLong);

@@ -109,7 +109,7 @@ public class BroadcastCheckInActivity extends ThemedActivity {
         // The organization name is loaded separately. A failure is only logged, so the name view
         // keeps its layout text.
         new OrganizationWebService(this).getOrganizationCustomization(broadcast.getOrgId())
-                .i(new Action1<Organization>() {
+                .subscribe(new Action1<Organization>() {
                     @Override
                     public void call(Organization organization) {
                         tvOrgName.setText(organization.getName());
@@ -120,13 +120,12 @@ public class BroadcastCheckInActivity extends ThemedActivity {
                         throwable.printStackTrace();
                     }
                 });
-        RequestManager manager = Glide.c(this).c(this);
-        RequestBuilder builder = new RequestBuilder<>(manager.b, manager, Drawable.class, manager.c);
+        RequestManager manager = Glide.with(this);
+        RequestBuilder<Drawable> builder = manager.load((Object) null);
         // The logo URL comes from the base URL string, "ls", the org id and a fixed suffix.
         // Example: org 42 gives <base>ls42_small_logo_40x40.png.
-        builder.G = getString(R.string.s3_base_url) + "ls" + broadcast.getOrgId() + "_small_logo_40x40.png";
-        builder.I = true;
-        builder.apply(new RequestOptions().m(DownsampleStrategy.a, new FitCenter(), true))
+        builder = builder.load(getString(R.string.s3_base_url) + "ls" + broadcast.getOrgId() + "_small_logo_40x40.png");
+        builder.apply(new RequestOptions().fitCenter())
                 .into(ivOrgIcon);
 
         // No response yet: set the title, gather location and enable the buttons. Otherwise show
@@ -149,9 +148,9 @@ public class BroadcastCheckInActivity extends ThemedActivity {
                             return Convert.toLatLng(location);
                         }
                     })
-                    .k(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
-                    .i(new Action1<LatLng>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<LatLng>() {
                         @Override
                         public void call(LatLng latLng) {
                             checkInBuilder.setLatLng(latLng);
@@ -260,7 +259,7 @@ public class BroadcastCheckInActivity extends ThemedActivity {
         CheckInResponse response = checkInBuilder.setStatusCode(statusCode).build();
 
         new BroadcastWebService(this).postCheckInResponse(ZensaRixSDK.getInstance().getUser().getId(), broadcast.getEventId(), response)
-                .i(new Action1<Broadcast>() {
+                .subscribe(new Action1<Broadcast>() {
                        @Override
                        public void call(Broadcast broadcast) {
                            // Chooses the view from the status that was sent, not the returned

@@ -75,7 +75,7 @@ open class BroadcastDetailsActivity : ThemedActivity() {
      * id.
      */
     private fun isEligibleForRfiLite(broadcast: Broadcast): Boolean {
-        return broadcast.orgId == ZensaRixSDK.getInstance().organization.cartel.id
+        return broadcast.orgId == ZensaRixSDK.getInstance().organization.cartel.id.toLong()
                 || broadcast.orgId == ZensaRixSDK.getInstance().organizationId
     }
 

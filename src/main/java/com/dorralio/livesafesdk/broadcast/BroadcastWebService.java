@@ -27,13 +27,13 @@ final class BroadcastWebService {
     }
 
     public Observable<Broadcast> getBroadcast(long userId, long eventId) {
-        return broadcastService.getBroadcast(userId, eventId).k(Schedulers
-                .b()).f(AndroidSchedulers.mainThread());
+        return broadcastService.getBroadcast(userId, eventId).subscribeOn(Schedulers
+                .io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Broadcast> postCheckInResponse(long userId, long eventId, CheckInResponse checkInResponse) {
-        return broadcastService.putCheckInResponse(userId, eventId, checkInResponse).k(Schedulers
-                .b()).f(AndroidSchedulers.mainThread());
+        return broadcastService.putCheckInResponse(userId, eventId, checkInResponse).subscribeOn(Schedulers
+                .io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public interface BroadcastService {

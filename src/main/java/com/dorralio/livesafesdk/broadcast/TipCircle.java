@@ -59,11 +59,9 @@ public class TipCircle extends FrameLayout{
      */
     private void setImage(String url){
         RequestManager manager = Glide.with(context);
-        RequestBuilder builder = new RequestBuilder<>(manager.b, manager, Drawable.class, manager.c);
-        builder.G = url;
-        builder.I = true;
+        RequestBuilder<Drawable> builder = manager.load(url);
         builder.apply(new RequestOptions()
-                .set(GifOptions.b, true))
+                .set(GifOptions.DISABLE_ANIMATION, true))
                 .into(circle);
     }
 

@@ -87,17 +87,11 @@ public final class ChatTipDetailsView extends LinearLayout {
             final List<Media> media = tip.getMedia();
             // Each media item is stamped with this tip's id. The handler below then shows the
             // tip's media and opens the preview on click.
-            Observable.n(new OnSubscribeFromIterable<>(media))
-                    .b((Media mediaItem) -> mediaItem.setTipId(tip.getId()))
-                    .b((Media mediaItem) -> { })
-                    .m()
-            .i((List<Media> list) -> {
-                mediaIndicatorView.updateAll(tip.getMedia());
-                mediaIndicatorView.setOnClickListener(view -> {
-                    Intent intent = MediaPreviewActivity.createIntent(getContext(), tip.getMedia(), false);
-                    getContext().startActivity(intent);
-                });
-            }, (Throwable e) -> e.printStackTrace());
+            Observable.unsafeCreate(new OnSubscribeFromIterable<>(media))
+                    .doOnNext((Media mediaItem) -> mediaItem.setTipId(tip.getId()))
+                    .doOnNext((Media mediaItem) -> { })
+                    .toList()
+            .subscribe(new TipDetailsAction(this, tip, 0), (Throwable e) -> e.printStackTrace());
 
             // get location
 
@@ -108,13 +102,31 @@ public final class ChatTipDetailsView extends LinearLayout {
                 // If reverse geocoding reports an error, the raw latitude and longitude fill the
                 // same location pattern instead.
                 ReverseGeocodeObservable.create(getContext(), tip.getLatLng())
-                        .e(new Helpers())
-                        .a((Throwable e) -> e.printStackTrace())
-                        .i((Object address) -> tvLocation.setText(String.format(locationText, address)),
+                        .map(new Helpers())
+                        .doOnError((Throwable e) -> e.printStackTrace())
+                        .subscribe(new TipDetailsAction(this, locationText, 1),
                                 (Throwable t) -> tvLocation.setText(String.format(locationText, latLngText)));
             } else {
                 tvLocation.setText(getContext().getString(R.string.chat_details_view_no_location));
             }
         }
+    }
+
+    /**
+     * The tip's media are loaded: the indicator counts them and opens the preview on click.
+     */
+    static void onTipMediaLoaded(ChatTipDetailsView view, Tip tip, List list) {
+        view.mediaIndicatorView.updateAll(tip.getMedia());
+        view.mediaIndicatorView.setOnClickListener(v -> {
+            Intent intent = MediaPreviewActivity.createIntent(view.getContext(), tip.getMedia(), false);
+            view.getContext().startActivity(intent);
+        });
+    }
+
+    /**
+     * The tip's address is known: it fills the location pattern.
+     */
+    static void setLocationText(ChatTipDetailsView view, String locationText, Object address) {
+        view.tvLocation.setText(String.format(locationText, address));
     }
 }

@@ -69,7 +69,7 @@ public final class ChatUploadService extends IntentService {
             // The row is marked in progress before the request starts. On success, the response's
             // chat supplies the stored timestamp.
             chatTable.onUploadStart(chat, tableId);
-            service.addChat(chat.getTip().getId(), chat).i(new Action1<Chat>() {
+            service.addChat(chat.getTip().getId(), chat).subscribe(new Action1<Chat>() {
                 @Override
                 public void call(Chat responseChat) {
                     chatTable.onUploadSuccess(responseChat, tableId);

@@ -205,7 +205,7 @@ public class ChatView extends RelativeLayout implements PushHandler {
         inflater.inflate(R.layout.ls_chat_view_zensarix, this, true);
 
         // Calling init here guarantees the instance that getInstance below requires.
-        ChatTable.init(context).getUploadStartObservable().i(new Action1<Chat>() {
+        ChatTable.init(context).getUploadStartObservable().subscribe(new Action1<Chat>() {
             @Override
             public void call(Chat chat) {
                 scrollToBottomAndHideProgress();
@@ -217,7 +217,7 @@ public class ChatView extends RelativeLayout implements PushHandler {
             }
         });
 
-        ChatTable.getInstance().getInsertObservable().i(new Action1<Chat>() {
+        ChatTable.getInstance().getInsertObservable().subscribe(new Action1<Chat>() {
             @Override
             public void call(Chat chat){
                 scrollToBottomAndHideProgress();

@@ -89,8 +89,8 @@ final class ChatWebService {
         // must be set before any of these calls.
         Observable<Chat> observable = webService
                 .addChat(ZensaRixSDK.getInstance().getUser().getId(), tipId, chat)
-                .g(new RetryWithDelay())
-                .f(AndroidSchedulers.mainThread()).k(Schedulers.b());
+                .retryWhen(new RetryWithDelay())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         return observable;
     }
@@ -100,8 +100,8 @@ final class ChatWebService {
 
         Observable<Tip> observable = webService
                 .getTip(ZensaRixSDK.getInstance().getUser().getId(), tipId)
-                .g(new RetryWithDelay())
-                .f(AndroidSchedulers.mainThread()).k(Schedulers.b());
+                .retryWhen(new RetryWithDelay())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         return observable;
     }
@@ -112,14 +112,14 @@ final class ChatWebService {
 
         Observable<ChatRsp> stuff = webService
                 .getChats(ZensaRixSDK.getInstance().getUser().getId(), tipId)
-                .g(new RetryWithDelay())
-                .f(AndroidSchedulers.mainThread()).k(Schedulers.b());
+                .retryWhen(new RetryWithDelay())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         // Flattens the wrapped list into single Chat items so they can go through the sort below.
         Observable<Chat> dat = stuff.concatMap(new Func1<ChatRsp, Observable<Chat>>() {
             @Override
             public Observable<Chat> call(ChatRsp chatRsp) {
-                return Observable.n(new OnSubscribeFromIterable<>(chatRsp.chatList));
+                return Observable.unsafeCreate(new OnSubscribeFromIterable<>(chatRsp.chatList));
             }
         });
 
@@ -136,24 +136,24 @@ final class ChatWebService {
          // After sorting, every chat from the server is marked SUCCEEDED and inserted into
          // ChatTable. The long row id returned by insert is narrowed to int and becomes the chat's
          // id.
-         return dat.d(new OperatorToObservableSortedList<>(sort)).c(new Func1<List<Chat>, Observable<Chat>>() {
+         return dat.toSortedList(sort).flatMap(new Func1<List<Chat>, Observable<Chat>>() {
                     @Override
                     public Observable<Chat> call(List<Chat> chats) {
-                        return Observable.n(new OnSubscribeFromIterable<>(chats));
+                        return Observable.unsafeCreate(new OnSubscribeFromIterable<>(chats));
                     }
                 })
-            .b(new Action1<Chat>() {
+            .doOnNext(new Action1<Chat>() {
              @Override
              public void call(Chat chat) {
                  chat.setUploadStatus(UploadStatus.SUCCEEDED);
              }
-         }).b(new Action1<Chat>() {
+         }).doOnNext(new Action1<Chat>() {
                     @Override
                     public void call(Chat chat) {
                         chat.setId((int) ChatTable.getInstance().insert(chat, UploadStatus.SUCCEEDED));
                     }
                 })
-                 .m();
+                 .toList();
     }
 
     /**
@@ -167,8 +167,8 @@ final class ChatWebService {
 
         return webService
                 .getChatsAfter(ZensaRixSDK.getInstance().getUser().getId(), tipId, date.getTime())
-                .g(new RetryWithDelay())
-                .f(AndroidSchedulers.mainThread()).k(Schedulers.b());
+                .retryWhen(new RetryWithDelay())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -180,7 +180,7 @@ final class ChatWebService {
 
 
         return webService.getSingleChat(ZensaRixSDK.getInstance().getUser().getId(), tipId, chatId)
-                .g(new RetryWithDelay())
-                .f(AndroidSchedulers.mainThread()).k(Schedulers.b());
+                .retryWhen(new RetryWithDelay())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

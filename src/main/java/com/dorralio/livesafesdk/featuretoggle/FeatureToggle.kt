@@ -7,6 +7,7 @@ import com.zensarix.reactive.MultiSubject
 import com.dorralio.livesafesdk.rest.ZensaRixRestAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 import rx.schedulers.Schedulers
 
@@ -24,7 +25,7 @@ object FeatureToggle {
     private fun loadFeatureTogglesFromStorage(orgId: Long) {
         val moshi = Moshi.Builder()
                 .build()
-        val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(List::class.java)
+        val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java))
         val json = featureTogglePrefs?.getString(getSharedPrefKey(orgId), null)
 
         if(json != null) {
@@ -38,7 +39,7 @@ object FeatureToggle {
     private fun saveFeatureToggleRequest(userId: Long, apiResult: List<String>) {
         val moshi = Moshi.Builder()
                 .build()
-        val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(List::class.java)
+        val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java))
         val json = jsonAdapter.toJson(apiResult)
         featureTogglePrefs?.edit()?.putString(getSharedPrefKey(userId), json)?.apply()
     }

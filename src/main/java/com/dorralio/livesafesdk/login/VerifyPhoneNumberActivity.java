@@ -181,14 +181,14 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
         final String snackbarText = getString(R.string.activity_verify_phone_number_snackbar_text);
 
         final Observable<Integer> resendObservable = ZensaRixSDK.getInstance().getUser().setPhoneNumber(this, phoneNumber)
-                .b(new Action1<Integer>() {
+                .doOnNext(new Action1<Integer>() {
                     @Override
                     public void call(final Integer verificationId) {
                         // A resend makes the old code useless, so any half-typed code is cleared.
                         resetPinField();
                     }
                 })
-                .b(new Action1<Integer>() {
+                .doOnNext(new Action1<Integer>() {
                     @Override
                     public void call(final Integer integer) {
                         Snackbar.make(
@@ -203,14 +203,14 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
         // resend call ends.
         final Action0 setOff = () -> progressDialog.cancel();
         final ActionObserver<Integer> dismissObserver = new ActionObserver<Integer>(
-                Actions.a,
-                Actions.a(setOff),
+                Actions.empty(),
+                Actions.toAction1(setOff),
                 setOff
         );
-        final Observable<Integer> decoratedObservable = Observable.n(
+        final Observable<Integer> decoratedObservable = Observable.unsafeCreate(
                 new OnSubscribeDoOnEach<>(resendObservable, dismissObserver));
 
-        decoratedObservable.i(
+        decoratedObservable.subscribe(
                 new Action1<Integer>() {
                     @Override
                     public void call(final Integer integer) {
@@ -241,19 +241,19 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
             progressDialog.show();
 
             ZensaRixSDK.getInstance().getUser().setName(this, firstName, lastName)
-                    .d(new OperatorDoOnSubscribe<>(new Action0() {
+                    .lift(new OperatorDoOnSubscribe<>(new Action0() {
                         @Override
                         public void call() {
                             progressDialog.show();
                         }
                     }))
-                    .d(new OperatorDoAfterTerminate<>(new Action0() {
+                    .lift(new OperatorDoAfterTerminate<>(new Action0() {
                         @Override
                         public void call() {
                             progressDialog.cancel();
                         }
                     }))
-                    .i(new Action1<Name>() {
+                    .subscribe(new Action1<Name>() {
                         @Override
                         public void call(final Name name) {
                             // Success ends the whole flow. The caller gets RESULT_OK and the
@@ -289,15 +289,15 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
         // action.
         final Action0 setOff = () -> progressDialog.cancel();
         final ActionObserver<User> dismissObserver = new ActionObserver<User>(
-                Actions.a,
-                Actions.a(setOff),
+                Actions.empty(),
+                Actions.toAction1(setOff),
                 setOff
         );
-        final Observable<User> decoratedObservable = Observable.n(
+        final Observable<User> decoratedObservable = Observable.unsafeCreate(
                 new OnSubscribeDoOnEach<>(submitVerificationCallObservable, dismissObserver));
 
         decoratedObservable
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
                         // On failure the field is cleared so the user can enter the code again;
@@ -305,13 +305,13 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
                         resetPinField();
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 })
-                .i(
+                .subscribe(
                         new Action1<User>() {
                             @Override
                             public void call(final User user) {

@@ -39,7 +39,7 @@ public final class OrganizationWebService {
 
 	public Observable<Organization> getOrganizationCustomization(final long orgId) {
         return organizationService.getOrganizationCustomization(orgId)
-                .k(Schedulers.b());
+                .subscribeOn(Schedulers.io());
 	}
 
     public interface OrganizationService {

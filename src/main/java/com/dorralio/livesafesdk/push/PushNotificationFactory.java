@@ -111,7 +111,7 @@ public class PushNotificationFactory extends ZensaRixBroadcastReceiver {
         String message = data.optString(BROADCAST_MESSAGE);
         if (message != null) {
             RfiLiteHelper rfiHelper = new RfiLiteHelper(message);
-            message = rfiHelper.displayText;
+            message = rfiHelper.getDisplayText();
         }
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, NotificationChannel.getPRIMARY_CHANNEL());
@@ -141,7 +141,7 @@ public class PushNotificationFactory extends ZensaRixBroadcastReceiver {
         String message = data.optString(BROADCAST_MESSAGE);
         if (message != null) {
             RfiLiteHelper rfiHelper = new RfiLiteHelper(message);
-            message = rfiHelper.displayText;
+            message = rfiHelper.getDisplayText();
         }
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, NotificationChannel.getPRIMARY_CHANNEL());

@@ -19,7 +19,7 @@ public final class ConnectionObservable {
     private ConnectionObservable(Context context) {
         this.context = context;
         this.behaviorSubject = BehaviorSubject.create();
-        this.behaviorSubject.k(Schedulers.b());
+        this.behaviorSubject.subscribeOn(Schedulers.io());
 
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

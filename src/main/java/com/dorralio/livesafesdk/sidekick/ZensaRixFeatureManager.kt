@@ -16,7 +16,7 @@ class ZensaRixFeatureManager {
    ZensaRixSDK.getInstance()?.let {
     // Unregistered users are sent to registration with the feature, and no deeplink is requested.
     if (!ZensaRixSDK.isUserRegistered()) {
-     val intent = RegisterUserActivity.createIntent(ZensaRixSDK.getInstance().context, feature = feature)
+     val intent = RegisterUserActivity.createIntent(ZensaRixSDK.getInstance().context, feature)
      ZensaRixSDK.getInstance().context.startActivity(intent)
     } else {
      create(context,

@@ -24,8 +24,8 @@ class GlideLs7ImageLoader: GlideRemoteImageLoader() {
         // Requests a square of the preview size on each side, so every thumbnail is decoded at the
         // same size no matter what size the source image is.
         val requestOptions = super.requestOptions(config, imageView)
-                .override(dimensionAsPx, dimensionAsPx).r()
-                .t(DownsampleStrategy.c, CenterCrop())
+                .override(dimensionAsPx, dimensionAsPx)
+                .centerCrop()
         return requestOptions
     }
 

@@ -200,10 +200,10 @@ class MediaPreviewAdapter(private val mContext: Context, private val delegate: M
         // The loading indicator is hidden on both success and error, so a failed load never leaves
         // it spinning.
         imageLoader.loadImageFromUrl(itemViewHolder.ivImage, dataUrl, ImageLoaderConfig.default.copy(
-                placeholderResId = R.drawable.color_transparent,
-                beforeLoad = { itemViewHolder.loadingIndicator.show() },
-                afterLoad = {itemViewHolder.loadingIndicator.hide()},
-                error = {itemViewHolder.loadingIndicator.hide()}), null)
+                placeholder = R.drawable.color_transparent,
+                onLoading = { itemViewHolder.loadingIndicator.show() },
+                onSuccess = {itemViewHolder.loadingIndicator.hide()},
+                onFailure = {itemViewHolder.loadingIndicator.hide()}), null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -337,7 +337,7 @@ class ReportTipActivity : MediaActivity() {
         findViewById<TextView>(R.id.tipTypeTitle).text = tipType!!.name
         // Force the keyboard not to appear
         ActivityHelper.hideKeyboard(this)
-        val isAnonymousDisabledOrg = zensaRixSDK.organization.customization.isAnonymousDisabled()
+        val isAnonymousDisabledOrg = zensaRixSDK.organization.customization.isAnonymousDisabled
         val isAnonymousDisabledTipType = tipType!!.isAnonymousDisabled
 
         val anonymousEnabled = !isAnonymousDisabledOrg && !isAnonymousDisabledTipType

@@ -53,15 +53,15 @@ class RetryingTipUploadService : TipUploadService() {
             TipTable.getInstance().onUploadStart(tipTableId)
 
             val observable = webService.submit(tip)
-                .g(exponentialBackoff)
-                .b { rspTip -> tip.updateMediaTipId(rspTip.id) }
-                .e { rspTip -> Tip.Builder(rspTip).addMedia(tip.media).setOrgId(tip.orgId).build() /* Keep the local media and org id on the tip returned by the server */ }
-                .b { rspTip -> onTipUploadSuccess(rspTip, tipTableId) }
+                .retryWhen(exponentialBackoff)
+                .doOnNext { rspTip -> tip.updateMediaTipId(rspTip.id) }
+                .map { rspTip -> Tip.Builder(rspTip).addMedia(tip.media).setOrgId(tip.orgId).build() /* Keep the local media and org id on the tip returned by the server */ }
+                .doOnNext { rspTip -> onTipUploadSuccess(rspTip, tipTableId) }
 
             // Blocks until the tip upload, including its retries, has finished.
-            BlockingObservable(observable).a(
+            observable.toBlocking().subscribe(
                 { newTip ->
-                    uploadMediaFiles(newTip).k(Schedulers.b()).i({}, { it.printStackTrace() })
+                    uploadMediaFiles(newTip).subscribeOn(Schedulers.io()).subscribe({}, { it.printStackTrace() })
                 },
                 { throwable -> onTipUploadFail(throwable, tip, tipTableId) })
         }

@@ -58,6 +58,14 @@ public final class Tip implements Parcelable {
      * The upload observables carry results for every tip. Only the event whose table id matches
      * this tip is handled, and it ends both subscriptions.
      */
+    static void notifyUploadSucceeded(Tip owner, Result<Tip> result, Tip tip) {
+        owner.onUploadSucceeded(result, tip);
+    }
+
+    static void notifyUploadFailed(Tip owner, Result<Tip> result, Tip tip) {
+        owner.onUploadFailed(result, tip);
+    }
+
     private void onUploadSucceeded(Result<Tip> result, Tip tip) {
         if (tip.tipTableId == this.tipTableId) {
             result.call(tip);
@@ -90,7 +98,7 @@ public final class Tip implements Parcelable {
                 .getInstance()
                 .getUploadSuccessObservable()
                 .subscribe(
-                        tip -> onUploadSucceeded(onSuccess, tip),
+                        new TipResultAction(this, onSuccess, 0),
                         Throwable::printStackTrace
                 );
 
@@ -98,7 +106,7 @@ public final class Tip implements Parcelable {
                 .getInstance()
                 .getUploadFailObservable()
                 .subscribe(
-                        tip -> onUploadFailed(onFailure, tip),
+                        new TipResultAction(this, onFailure, 1),
                         Throwable::printStackTrace
                 );
     }

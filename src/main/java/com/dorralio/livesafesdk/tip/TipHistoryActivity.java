@@ -82,8 +82,8 @@ public class TipHistoryActivity extends ThemedActivity implements TipAdapter.OnT
         // getTips. The init call also lets TipTable.getInstance work in the callback below.
         List<Tip> tips = TipTable.init(this).getAll();
         Observable.just(tips)
-                .k(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<Tip>>() {
                     @Override
                     public void call(List<Tip> tips1) {
@@ -93,7 +93,7 @@ public class TipHistoryActivity extends ThemedActivity implements TipAdapter.OnT
                             public void call(final List<Tip> tips) {
                                 tipAdapter.setData(tips);
                                 // The Boolean returned by bulkReplace is not used.
-                                Observable.n(new OnSubscribeFromCallable(
+                                Observable.unsafeCreate(new OnSubscribeFromCallable(
                                         new Callable<Boolean>() {
                                             @Override
                                             public Boolean call() throws Exception {
@@ -101,9 +101,9 @@ public class TipHistoryActivity extends ThemedActivity implements TipAdapter.OnT
                                             }
                                         })
                                 )
-                                        .k(Schedulers.b())
-                                        .h(new ActionSubscriber(Actions.a,
-                                                InternalObservableUtils.ERROR_NOT_IMPLEMENTED, Actions.a));
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new ActionSubscriber(Actions.empty(),
+                                                InternalObservableUtils.ERROR_NOT_IMPLEMENTED, Actions.empty()));
                             }
                         });
                     }

@@ -74,12 +74,12 @@ open class TipUploadService : IntentService("TipUploadService") {
             TipTable.getInstance().onUploadStart(tipTableId)
 
             webService.submit(tip)
-                .b { rspTip -> tip.updateMediaTipId(rspTip.id) }
-                .e { rspTip -> Tip.Builder(rspTip).addMedia(tip.media).setOrgId(tip.orgId).build() /* Keep the local media and org id on the tip returned by the server */ }
-                .b { rspTip -> onTipUploadSuccess(rspTip, tipTableId) }
-                .i(
+                .doOnNext { rspTip -> tip.updateMediaTipId(rspTip.id) }
+                .map { rspTip -> Tip.Builder(rspTip).addMedia(tip.media).setOrgId(tip.orgId).build() /* Keep the local media and org id on the tip returned by the server */ }
+                .doOnNext { rspTip -> onTipUploadSuccess(rspTip, tipTableId) }
+                .subscribe(
                     { newTip ->
-                        uploadMediaFiles(newTip).k(Schedulers.b()).i({}, { it.printStackTrace() })
+                        uploadMediaFiles(newTip).subscribeOn(Schedulers.io()).subscribe({}, { it.printStackTrace() })
                     },
                     { throwable -> onTipUploadFail(throwable, tip, tipTableId) })
         }
@@ -98,27 +98,27 @@ open class TipUploadService : IntentService("TipUploadService") {
     fun uploadMediaFiles(tip: Tip): Observable<MediaRsp> {
         val mediaTbl = MediaTable.init(ZensaRixSDK.getInstance().context)
         // tip.media is cast to Iterable, so any other type throws ClassCastException here.
-        val mediaObservable = Observable.n(OnSubscribeFromIterable<Media>(tip.media as Iterable<Media>))
-            .b { media ->
+        val mediaObservable = Observable.unsafeCreate(OnSubscribeFromIterable<Media>(tip.media as Iterable<Media>))
+            .doOnNext { media ->
                 mediaTbl.insert(media)
             }
         // Uploads one media file, one after another in order.
         val uploadMedia = Func1<Media, Observable<out MediaRsp>> { media ->
             webService
                 .addMedia(media)
-                .b { mediaRsp ->
+                .doOnNext { mediaRsp ->
                     mediaNotificationController.removeMediaNotification(media)
                     // The server media id is stored before the row is marked successful, so a row
                     // reported as uploaded already has its server id.
                     mediaTbl.updateMediaId(media.rowId, mediaRsp.media.mediaId)
                     mediaTbl.onUploadSuccess(media, media.rowId)
                 }
-                .a { t ->
+                .doOnError { t ->
                     t.printStackTrace()
                     mediaTbl.onUploadFail(media, media.rowId)
                     mediaNotificationController.showUploadFailNotification(media)
                 }
-                .d(OperatorDoOnSubscribe<MediaRsp>(Action0 {
+                .lift(OperatorDoOnSubscribe<MediaRsp>(Action0 {
                     // This runs on subscription, so the progress notification and upload start
                     // happen when this item's turn comes, not when the list is built.
                     mediaNotificationController.showUploadProgressNotification(media)
@@ -129,11 +129,11 @@ open class TipUploadService : IntentService("TipUploadService") {
         // OnSubscribeConcatMap, which uploads items one at a time in list order.
         val uploads: Observable<MediaRsp> = if (mediaObservable is ScalarSynchronousObservable<*>) {
             @Suppress("UNCHECKED_CAST")
-            (mediaObservable as ScalarSynchronousObservable<Media>).p(uploadMedia)
+            (mediaObservable as ScalarSynchronousObservable<Media>).scalarFlatMap(uploadMedia)
         } else {
-            Observable.n(OnSubscribeConcatMap(mediaObservable, uploadMedia))
+            mediaObservable.concatMap(uploadMedia)
         }
-        return uploads.a { t -> t.printStackTrace() }
+        return uploads.doOnError { t -> t.printStackTrace() }
     }
 
     fun validateIntent(intent: Intent?) {

@@ -53,11 +53,11 @@ class TipWebService(context: Context) {
 
     // Take the media file URI, create a request body from it, then make the API call
     return Observable.just(media.uri)
-        .c { uri ->
+        .flatMap { uri ->
           val scope = CoroutineScope(ioContext)
 
           // Build the request body in a coroutine; a failed conversion fails the stream
-          Observable.n(
+          Observable.unsafeCreate(
               OnSubscribeToObservableFuture.toObservableFuture(
                   scope.future {
                     // A CoreResponse.Error becomes an exception, so the future fails and no upload
@@ -68,23 +68,23 @@ class TipWebService(context: Context) {
                     }
                   }))
         }
-        .c { contentBody ->
+        .flatMap { contentBody ->
           if (contentType.contains("video")) {
             mediaService.addMediaVideo(ZensaRixSDK.getInstance().user.id, media.tipId, contentBody)
           } else {
             mediaService.addMediaImage(ZensaRixSDK.getInstance().user.id, media.tipId, contentBody)
           }
         }
-        .f(AndroidSchedulers.a())
-        .k(Schedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
   }
 
   fun downloadMedia(media: Media): Observable<ResponseBody> {
     // Make the API call to return media
     return mediaService
         .downloadFile(ZensaRixSDK.getInstance().user.id, media.tipId, media.mediaId)
-        .f(AndroidSchedulers.a())
-        .k(Schedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
   }
 
   fun submit(tip: Tip): Observable<Tip> {
@@ -103,8 +103,8 @@ class TipWebService(context: Context) {
     // user.
     return tipService
         .submit(ZensaRixSDK.getInstance().user.id, contentBody)
-        .f(AndroidSchedulers.a())
-        .k(Schedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
   }
 
   interface TipService {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.zensarix.reactive.TextUtils;
+import android.text.TextUtils;
 import com.dorralio.livesafesdk.R;
 import com.dorralio.livesafesdk.base.ZensaRixSDK;
 import com.dorralio.nxtenterprise.analytics.AnalyticsManager;

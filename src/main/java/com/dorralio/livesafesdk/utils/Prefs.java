@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.dorralio.livesafesdk.base.ZensaRixSDK;
 import com.dorralio.livesafesdk.common.Theme;
 
-import app.lorrerix.ProviderApiHelper;
+import com.google.gson.Gson;
 
 /**
  * A class that serves as a convenient access wrapper for Shared Preferences.
@@ -94,7 +94,7 @@ public final class Prefs {
         } else {
             // The stored JSON comes from writeTheme, so both sides must keep the same Theme
             // serialization.
-            style = (Theme) ProviderApiHelper.parseJson(json, Theme.class);
+            style = new Gson().fromJson(json, Theme.class);
         }
         return style;
     }

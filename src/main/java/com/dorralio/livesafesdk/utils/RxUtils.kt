@@ -15,7 +15,7 @@ suspend fun <T> Observable<T>.await(): CoreResponse<T> {
   // of being thrown. Only the first completion counts.
   val deferred = CompletableDeferred<CoreResponse<T>>()
 
-  this.i(
+  this.subscribe(
       {
         deferred.complete(CoreResponse.Success(it))
       },
@@ -24,5 +24,5 @@ suspend fun <T> Observable<T>.await(): CoreResponse<T> {
       }
   )
 
-  return deferred.n()
+  return deferred.await()
 }

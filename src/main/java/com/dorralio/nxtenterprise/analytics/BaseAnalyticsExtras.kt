@@ -22,7 +22,7 @@ object BaseAnalyticsExtras {
         val mediaInfo: List<Map<String, Any>> = media.map { lsMedia ->
             val contentType = uriProcessor.getContentType(lsMedia.uri)
             val fileSize = uriProcessor.getFileSize(lsMedia.uri)
-            mapOf(CONTENT_TYPE_KEY to contentType, SIZE_KEY to fileSize)
+            mapOf(CONTENT_TYPE_KEY to contentType, SIZE_KEY to (fileSize ?: 0L))
         }
 
         return mapOf(MESSAGE_LENGTH_KEY to textLength, MEDIA_KEY to mediaInfo)

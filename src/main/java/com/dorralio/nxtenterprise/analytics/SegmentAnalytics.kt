@@ -60,7 +60,7 @@ class SegmentAnalytics(val context: Context) {
         if (enabled) {
             Timber.d("Identify for user $userId")
             // Empty Traits, so only the user id is sent.
-            Analytics.with(context).identify(userId, Traits())
+            Analytics.with(context).identify(userId, Traits(), null)
         }
     }
 

@@ -10,8 +10,8 @@ class AnimationHierarchy private constructor(private val list: List<List<View>>)
     class Builder {
         private val list: MutableList<List<View>> = mutableListOf()
 
-        fun add(vararg views: View): Builder {
-            val collection = views.toList()
+        fun add(vararg views: View?): Builder {
+            val collection = views.filterNotNull()
             // Empty levels are skipped because each level counts toward the timing split in
             // animate.
             if (collection.isNotEmpty()) {

@@ -99,10 +99,10 @@ fun View.slideUpFromBottom(duration: Long = 0L,
   val translationFinal = translationY
   
   // Without a root, the slide starts from a translationY of 0f.
-  val rootHeight = if (root != null) getCorrectHeight(root) else 0f
+  val rootHeight = if (root != null) root.getCorrectHeight().toFloat() else 0f
   // With useOriginalYTranslation the view ends at its current translationY. Otherwise it ends
   // offset by its own height.
-  val viewHeight = if (useOriginalYTranslation) translationFinal else getCorrectHeight(this)
+  val viewHeight = if (useOriginalYTranslation) translationFinal else this.getCorrectHeight().toFloat()
   
   return AnimatorSet().apply {
     playTogether(
@@ -209,6 +209,6 @@ fun View.chatFadeInFromBelowLeft(animationIntensity: Float) {
  * bottomY -150, min gives -400. A null root yields -0f, so the 20% shift is used.
  */
 fun heightToTranslate(root: View?, view: View): Float {
-  val bottomY = if (root != null) bottomRelativeToRoot(view, root) else -0f
+  val bottomY = if (root != null) view.bottomRelativeToRoot(root).toFloat() else -0f
   return min(bottomY, screenHeight * -0.2f)
 }

@@ -14,7 +14,7 @@ import com.zensarix.androidannotations.OpenForTesting
 import com.dorralio.nxtenterprise.accessibility.KeyNavigator
 import com.dorralio.nxtenterprise.accessibility.ViewAccessibilityData
 import com.dorralio.nxtenterprise.accessibility.applyAccessibilityData
-import com.dorralio.nxtenterprise.accessibility.getAccessibilityData
+import com.dorralio.nxtenterprise.accessibility.accessibilityData
 import com.dorralio.nxtenterprise.analytics.AnalyticsManager
 import com.dorralio.nxtenterprise.animation.AnimationHierarchy
 import com.dorralio.nxtenterprise.animation.animateDownAndIn
@@ -26,7 +26,7 @@ import com.dorralio.nxtenterprise.animation.slideOutToRight
 import com.dorralio.nxtenterprise.animation.slideUpFromBottom
 import com.dorralio.nxtenterprise.animation.EntryTransition
 import com.dorralio.nxtenterprise.animation.ExitTransition
-import com.dorralio.nxtenterprise.customviews.getDescendants
+import com.dorralio.nxtenterprise.customviews.descendants
 import com.dorralio.nxtenterprise.customviews.setBottomBarTheme
 import com.dorralio.nxtenterprise.customviews.setVisibilities
 import com.dorralio.nxtenterprise.lsmodules.AppSession
@@ -44,7 +44,7 @@ import timber.log.Timber
  * Subclasses provide the layout and override subscribeToModel, which subscribes all views to the model.
  */
 @OpenForTesting
-abstract class Screen<in ACTION, MODEL : Model>(open val vm: VM<ACTION, MODEL>, open val url: String) {
+abstract class Screen<ACTION, MODEL : Model>(open val vm: VM<ACTION, MODEL>, open val url: String) {
 
     open val analyticsName by lazy { url }
     open val analyticsExtras: suspend () -> Map<String, Any> = { mapOf() }
@@ -71,11 +71,11 @@ abstract class Screen<in ACTION, MODEL : Model>(open val vm: VM<ACTION, MODEL>, 
     @CallSuper
     open fun leaveScreen() {
         Timber.d("Leave Screen $url")
-        activityWrapper.setOverrideOnBackPressed(null)
+        activityWrapper.overrideOnBackPressed = null
         // Each view's accessibility data is cached before it is hidden. Reversing these two steps
         // would cache the invisible state, and enterScreen would then restore that.
-        root?.getDescendants()?.forEach { view ->
-            cachedAccessibilityData[view] = view.getAccessibilityData()
+        root?.descendants?.forEach { view ->
+            cachedAccessibilityData[view] = view.accessibilityData
             view.applyAccessibilityData(ViewAccessibilityData.invisible)
         }
         // Unsubscribing here lets enterScreen subscribe again without doubling the listeners.
@@ -117,7 +117,7 @@ abstract class Screen<in ACTION, MODEL : Model>(open val vm: VM<ACTION, MODEL>, 
         setBottomBarTheme()
         // Only views cached by leaveScreen are restored. Views that were never cached keep their
         // current accessibility data.
-        root?.getDescendants()?.forEach { view ->
+        root?.descendants?.forEach { view ->
             cachedAccessibilityData[view]?.let { data -> view.applyAccessibilityData(data) }
         }
         subscribeToModel(vm.model)
@@ -166,7 +166,7 @@ abstract class Screen<in ACTION, MODEL : Model>(open val vm: VM<ACTION, MODEL>, 
         // The theme is stored before adapters rebind, so their rebound rows use the new theme.
         // Leave and enter then resubscribe every view under it.
         AppSession.appDependencies.currentTheme = theme
-        root?.getDescendants()?.filterIsInstance<RecyclerView>()?.forEach {
+        root?.descendants?.filterIsInstance<RecyclerView>()?.forEach {
             it.adapter?.notifyDataSetChanged()
         }
         leaveScreen()
@@ -238,10 +238,10 @@ abstract class Screen<in ACTION, MODEL : Model>(open val vm: VM<ACTION, MODEL>, 
 
     private fun getViewAnimation(entryTransition: EntryTransition.Single): (View) -> Animator {
         return when (entryTransition) {
-            is EntryTransition.Single.AnimateDownAndIn -> { view -> view.animateDownAndIn(0, root, null) }
+            is EntryTransition.Single.AnimateDownAndIn -> { view -> view.animateDownAndIn(0, root) }
             is EntryTransition.Single.SlideInFromRight -> { view -> view.slideInFromRight() }
             is EntryTransition.Single.SlideInFromLeft -> { view -> view.slideInFromLeft() }
-            is EntryTransition.Single.SlideUpFromBottom -> { view -> view.slideUpFromBottom(0, root, null, entryTransition.useOriginalYTranslation) }
+            is EntryTransition.Single.SlideUpFromBottom -> { view -> view.slideUpFromBottom(0, root, useOriginalYTranslation = entryTransition.useOriginalYTranslation) }
         }
     }
 

@@ -18,7 +18,7 @@ class NavigationEventEmitter @Inject constructor() : FutureSubject<NavigationEve
         super.push(data)
     }
 
-    override fun push(data: NavigationEvent): Subject<NavigationEvent> {
+    override fun push(data: NavigationEvent?): Subject<NavigationEvent> {
         Timber.d("Emitting $data")
         return super.push(data)
     }

@@ -28,7 +28,7 @@ abstract class LocationDelegate(
             handleLocationPermission(activity)
         }
         // Sent whatever the permission outcome, with the current enabled state.
-        vm.handleActions(LsLocationVM.Actions.Starting(isLocationEnabled(activity)))
+        vm.handleActions(LsLocationVM.Actions.Starting(UsingLocation.isLocationEnabled(activity)))
     }
 
     open fun leaveScreen() {
@@ -49,5 +49,5 @@ abstract class LocationDelegate(
      * Looked up on every access, so a theme change is picked up.
      */
     val theme: LsTheme
-        get() = AppSession.getAppDependencies().getCurrentTheme()
+        get() = AppSession.appDependencies.currentTheme
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 
 abstract class LocationDelegateWithExpandedGoogleMap(vm: LsLocationVM,
                                                      activity: Activity,
-                                                     private val startingRect: Rect?) : LocationDelegateWithGoogleMap(vm, activity) {
+                                                     private val startingRect: Rect? = null) : LocationDelegateWithGoogleMap(vm, activity) {
 
     companion object {
         const val ANIMATION_DURATION = 300L
@@ -40,14 +40,14 @@ abstract class LocationDelegateWithExpandedGoogleMap(vm: LsLocationVM,
      */
     private val compressMapAnimation: AnimatorSet?
         get() {
-            return invokeIfBothPresent(mapFrame to startingRect) { mapFrame, startingRect ->
+            return (mapFrame to startingRect).invokeIfBothPresent() { mapFrame, startingRect ->
                 LsViewUtils.animateViewBoundsToRect(mapFrame, startingRect).setDuration(ANIMATION_DURATION)
             }
         }
 
     internal val expandMapAnimation: AnimatorSet?
         get() {
-            return invokeIfBothPresent(mapFrame to expandedMapRect) { mapFrame, rect ->
+            return (mapFrame to expandedMapRect).invokeIfBothPresent() { mapFrame, rect ->
                 LsViewUtils.animateViewBoundsToRect(mapFrame, rect)
                         .setDuration(ANIMATION_DURATION)
                         .apply { addListener(object : Animator.AnimatorListener {

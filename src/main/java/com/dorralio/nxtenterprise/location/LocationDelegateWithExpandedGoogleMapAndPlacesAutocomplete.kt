@@ -33,18 +33,18 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
     @Inject
     override lateinit var mapView: LsGoogleMapView
 
-    override fun getAddressCardViewWrapper(): View? = null
+    override val addressCardViewWrapper: View? = null
 
-    override fun getExpandedMapRect(): Rect? = null
+    override val expandedMapRect: Rect? = null
 
-    override fun getCenterCardView(): View? = root?.findViewById(R.id.center_on_user_card_clickable_area)
+    override val centerCardView: View? get() = root?.findViewById(R.id.center_on_user_card_clickable_area)
 
-    override fun getMapFrame(): ViewGroup? = root?.findViewById(R.id.map_frame)
+    override val mapFrame: ViewGroup? get() = root?.findViewById(R.id.map_frame)
 
     override fun setAddressText(text: String) {
         // Blank text is ignored, so an existing query is not wiped.
         if (text.isNotBlank()) {
-            root?.findViewById<SearchEditTextWithPlacesAutocomplete>(R.id.autocomplete_view)?.setText(text)
+            root?.findViewById<SearchEditTextWithPlacesAutocomplete>(R.id.autocomplete_view)?.text = text
         }
     }
 
@@ -65,25 +65,25 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
     @SuppressLint("ClickableViewAccessibility")
     override fun enterScreen() {
         // mapView is lateinit and is read by the listeners set up below, so injection comes first.
-        EnterpriseComponent.getInstance().inject(this)
+        EnterpriseComponent.instance.inject(this)
         super.enterScreen()
 
 
         root?.let { root ->
             val card = root.findViewById<FrameLayout>(R.id.autocomplete_card)
             card?.run {
-                background = constantGradient(theme.colors.surface(0)).apply {
-                    cornerRadius = dpToPx(4)
+                background = (theme.colors.surface(0)).constantGradient().apply {
+                    cornerRadius = 4.dpToPx().toFloat()
                 }
-                applyShadow(getLargeShadow(context))
+                applyShadow(context.getLargeShadow())
             }
 
             root.findViewById<SearchEditTextWithPlacesAutocomplete>(R.id.autocomplete_view)?.run {
 
-                setBeforeLookup {
+                beforeLookup = {
                     // Lookups are biased toward the live pin first, then the cached pin, then the
                     // last device location.
-                    setCenterLocation(
+                    centerLocation = (
                         vm.model.mapModel.lastPinLocation.value ?: cachedPinLocation
                         ?: (vm.model as LsLocationModel).lastLocation.data
                     )
@@ -98,7 +98,7 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
 
                 }
 
-                setOnAutocompleteResultClicked {
+                onAutocompleteResultClicked = {
                     launchCoroutineOnMain {
                         centerMapViewOnPlace(it.placeId)
                     }
@@ -132,7 +132,7 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
                     // Focus is dropped only on ACTION_DOWN outside the autocomplete field, so
                     // touches inside it keep the keyboard.
                     if (event.action == MotionEvent.ACTION_DOWN && !event.isInsideView(this@LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete.root?.findViewById<SearchEditTextWithPlacesAutocomplete>(R.id.autocomplete_view))) {
-                        this@LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete.root?.findViewById<SearchEditTextWithAutocomplete>(R.id.autocomplete_view)?.removeFocus()
+                        this@LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete.root?.findViewById<SearchEditTextWithAutocomplete<*>>(R.id.autocomplete_view)?.removeFocus()
                     }
 
                     // Returning false leaves the touch unconsumed, so it still reaches the map
@@ -154,7 +154,7 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
                 // The text is posted, so it is set from the view's message queue after the current
                 // pass.
                 post {
-                    setText(address)
+                    text = address
                 }
             }
         }
@@ -192,7 +192,7 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
                     // The target marker is shown only when the map was moved to the place.
                     mapView.alterConfig {
                         it.copy(
-                            showTarget = true
+                            pinVisible = true
                         )
                     }
                 }

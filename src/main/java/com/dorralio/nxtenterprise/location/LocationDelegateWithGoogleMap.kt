@@ -110,9 +110,9 @@ abstract class LocationDelegateWithGoogleMap(
                     // will be.
                     val showPin = vm.model.pinWillBeShown || it.pinVisible
                     it.copy(
-                            mapIsEnabled = vm.model.lastLocation.data != null,
+                            userDotVisible = vm.model.lastLocation.data != null,
                             pinVisible = showPin,
-                            mapZoom = 16f
+                            defaultZoom = 16f
                     )
                 }
             }
@@ -141,8 +141,8 @@ abstract class LocationDelegateWithGoogleMap(
         displayToggleStateFromMapState(mapState)
 
         mapDisabledOverlay?.setContentDescriptionAndAction(
-                contentDescription = locationDisabledText,
-                actionDescription = activity.getString(when (mapState) {
+                description = locationDisabledText,
+                action = activity.getString(when (mapState) {
                     // These two states can be resolved in the app, by toggling on or by asking for
                     // permission, matching the overlay click handling; every other state sends the
                     // user to system settings.
@@ -159,7 +159,7 @@ abstract class LocationDelegateWithGoogleMap(
 
     private fun displayToggleStateFromMapState(mapState: MapState) {
         toggle?.run {
-            this.state = mapState.toggleState
+            this.setState(mapState.toggleState)
             val activity = this@LocationDelegateWithGoogleMap.activity
             when (mapState.toggleState) {
                 is LsToggle.State.On ->
@@ -195,7 +195,7 @@ abstract class LocationDelegateWithGoogleMap(
     open fun onUserLocationUpdated(location: Location) {
         // Location updates only re-enable the map while the map state is enabled, so a disabled or
         // forbidden map stays grayed out.
-        if (vm.model.mapState.data == MapState.MapStateEnabled) mapView?.alterConfig { it.copy(mapIsEnabled = true) }
+        if (vm.model.mapState.data == MapState.MapStateEnabled) mapView?.alterConfig { it.copy(userDotVisible = true) }
         mapView?.onUserLocationUpdated(location)
         // Centering and address lookup run only until the model records that the map has centered
         // on the user.
@@ -222,7 +222,7 @@ abstract class LocationDelegateWithGoogleMap(
                     vm.handleActions(Actions.NewLocationReceived(lastLocation))
                 }
 
-                mapView?.alterConfig { it.copy(mapIsEnabled = true) }
+                mapView?.alterConfig { it.copy(userDotVisible = true) }
             }
             startTrackingLocation(locationClient) { newLocation ->
                 vm.handleActions(Actions.NewLocationReceived(newLocation))
@@ -232,7 +232,7 @@ abstract class LocationDelegateWithGoogleMap(
         // Runs whether or not location can be used, so the zoom is stored in the config and also
         // applied right away.
         mapView?.run {
-            alterConfig { it.copy(mapZoom = 16f) }
+            alterConfig { it.copy(defaultZoom = 16f) }
             zoomTo(16f)
         }
     }
@@ -254,20 +254,20 @@ abstract class LocationDelegateWithGoogleMap(
 
         mapView?.run {
             // The cast throws if the screen's map view model is not an LsGoogleMapVM.
-            onScreenStarting(vm.mapVm as LsGoogleMapVM)
+            onScreenStarting(this@LocationDelegateWithGoogleMap.vm.mapVm as LsGoogleMapVM)
             // Index 0 puts the map first among the frame's children, so views added after it draw
             // above it.
             mapFrame?.addViewIdempotent(this, 0)
 
-            this.setOnMapClicked { onMapClicked() }
+            this.onMapClicked = { onMapClicked() }
             this.setOnClickListener { onMapClicked() }
-            this.setOnNewAddress { vm.handleActions(Actions.AddressUpdatedFromMap(it)) }
+            this.onNewAddress = { this@LocationDelegateWithGoogleMap.vm.handleActions(Actions.AddressUpdatedFromMap(it)) }
             // Map taps are turned off; clicks reach onMapClicked through the listeners above
             // instead.
-            this.alterConfig { it.copy(tapIsEnabled = false) }
+            this.alterConfig { it.copy(isGesturable = false) }
         }
 
-        mapView?.setOnNewAddress { vm.handleActions(Actions.AddressUpdatedFromMap(it)) }
+        mapView?.onNewAddress = { vm.handleActions(Actions.AddressUpdatedFromMap(it)) }
         vm.model.canUseLocation.subscribeWith { onLocationServices(it) }
         vm.model.lastLocation.subscribeWith { onUserLocationUpdated(it) }
 

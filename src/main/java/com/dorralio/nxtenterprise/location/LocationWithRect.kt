@@ -9,7 +9,7 @@ data class LocationWithRect(
     val featuredLocation: Location
 ) {
 
-    fun getLatLngBounds(): LatLngBounds {
+    val latLngBounds: LatLngBounds get() {
         // LatLngBounds rejects a southwest corner whose latitude is north of the northeast
         // corner's.
         return LatLngBounds(southwest.toLatLng(), northeast.toLatLng())

@@ -26,7 +26,7 @@ abstract class LsAbstractMapView<MapModel : LsAbstractMapModel, MapVM : LsAbstra
         applyConfig(alteration(config))
     }
 
-    abstract suspend fun lookUpAddress(location: Location): String
+    abstract suspend fun lookUpAddress(location: Location): String?
     abstract fun centerAtPosition(location: Location)
     abstract fun showLocationWithRect(locationWithRect: LocationWithRect)
 

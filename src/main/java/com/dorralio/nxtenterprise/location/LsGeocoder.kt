@@ -16,7 +16,7 @@ class LsGeocoder(context: Context) {
     private val geocoder = Geocoder(context, Locale.getDefault())
 
     @Inject
-    constructor(app: Application) : this(app)
+    constructor(app: Application) : this(app as Context)
 
     /**
      * Returns the first match or null. Any exception from the blocking lookup, and an empty

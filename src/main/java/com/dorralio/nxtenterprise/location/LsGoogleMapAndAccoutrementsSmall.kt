@@ -40,7 +40,7 @@ class LsGoogleMapAndAccoutrementsSmall @JvmOverloads constructor(context: Contex
         findViewById<FrameLayout>(R.id.map_disabled_overlay).background = theme.colors.mapDisabledGradient
 
         findViewById<TextView>(R.id.no_location_provided_text).apply {
-            applyStyle(this, theme.textStyles.headline4)
+            applyStyle(theme.textStyles.headline4)
             setTextColor(theme.colors.onSurface(700))
         }
 
@@ -69,7 +69,7 @@ class LsGoogleMapAndAccoutrementsSmall @JvmOverloads constructor(context: Contex
         if (locationAndAddress?.coordinates != null) {
             findViewById<FrameLayout>(R.id.map_disabled_overlay).hide()
             // A map tap toggles the address card only when an address is known.
-            mapView.setOnMapClicked { locationAndAddress.address?.let {
+            mapView.onMapClicked = { locationAndAddress.address?.let {
                 findViewById<CardView>(R.id.address_card).toggleVisibility()
             }}
         } else {
@@ -87,7 +87,7 @@ class LsGoogleMapAndAccoutrementsSmall @JvmOverloads constructor(context: Contex
             // The text is only replaced when an address is present. Otherwise any earlier address
             // stays.
             locationAndAddress?.address?.let { text = it }
-            applyStyle(this, theme.textStyles.button)
+            applyStyle(theme.textStyles.button)
             setTextColor(theme.colors.onSurface(0))
         }
     }

@@ -78,7 +78,7 @@ class LsGoogleMapView @JvmOverloads constructor(context: Context,
 
             googleMap.setOnCameraMoveStartedListener { cause ->
                 if (cause == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-                    alterConfig { copy(isGesturable = true) }
+                    alterConfig { it.copy(isGesturable = true) }
                     vm.handleActions(Actions.CameraStartedToMove)
 
                     if (config.pinVisible) {
@@ -269,7 +269,7 @@ class LsGoogleMapView @JvmOverloads constructor(context: Context,
                 }
             }
 
-            requestMapCameraLocation.callback = {
+            requestMapCameraLocation.subscriber = {
                 googleMap?.let {
                     vm.handleActions(LsAbstractMapView.Actions.CenterLocationUpdated(Location.from(it.cameraPosition.target)))
                 }
@@ -279,7 +279,7 @@ class LsGoogleMapView @JvmOverloads constructor(context: Context,
                 launchCoroutineOnMain { lookUpAddress(location) }
             }
 
-            addressIsStale.callback = {
+            addressIsStale.subscriber = {
                 this@LsGoogleMapView.onNewAddress("")
             }
 
@@ -317,7 +317,7 @@ class LsGoogleMapView @JvmOverloads constructor(context: Context,
 
     override fun onScreenStarting(vm: LsGoogleMapVM) {
         this.vm = vm
-        AppSession.activityWrapper?.setMapView(this)
+        AppSession.activityWrapper?.mapView = this
 
 
         findViewById<FrameLayout>(R.id.google_map_frame).let {
@@ -356,14 +356,14 @@ class LsGoogleMapView @JvmOverloads constructor(context: Context,
 
     fun setDisabledUi() {
         applyAccessibilityData(ViewAccessibilityData.invisible)
-        alterConfig { copy(pinVisible = false, isGesturable = false) }
+        alterConfig { it.copy(pinVisible = false, isGesturable = false) }
     }
 
     fun setForbiddenUi() {
         centerAtPosition(NOT_PERMITTED_LOCATION)
         // Storing the zoom in the config keeps it when onCreate later zooms to config.defaultZoom.
         // zoomTo applies it now.
-        alterConfig { copy(defaultZoom = NOT_PERMITTED_ZOOM) }
+        alterConfig { it.copy(defaultZoom = NOT_PERMITTED_ZOOM) }
         zoomTo(NOT_PERMITTED_ZOOM)
     }
 

@@ -38,7 +38,7 @@ data class LsLocationModel(val dummyMemberForDataClass: Unit = Unit) : Model {
     /**
      * Null unless the map state is enabled, even if a pin location was recorded.
      */
-    val locationOrNull get() = if (mapState.data == MapState.MapStateEnabled) mapModel.lastPinLocation.second else null
+    val locationOrNull get() = if (mapState.data == MapState.MapStateEnabled) mapModel.lastPinLocation.value else null
 
     override fun unsubscribeAll() {
         lastLocation.unsubscribeAll()
@@ -55,7 +55,7 @@ data class LsLocationModel(val dummyMemberForDataClass: Unit = Unit) : Model {
             /**
              * All three disabled variants collapse to Disabled on the toggle.
              */
-            fun getToggleState(): LsToggle.State {
+            val toggleState: LsToggle.State get() {
                 return when (this) {
                     is MapStateEnabled -> LsToggle.State.On
                     is MapStateToggledOff -> LsToggle.State.Off

@@ -15,7 +15,7 @@ abstract class ScreenWithLocation<ACTION, MODEL : Model>(
     @CallSuper
     override fun subscribeToModel(model: MODEL) {
         // The delegate gets the root before enterScreen runs.
-        locationDelegate.setRoot(root)
+        locationDelegate.root = root
         locationDelegate.enterScreen()
     }
 

@@ -82,7 +82,7 @@ interface UsingLocation {
 
         // setNumUpdates(1) ends the request after one result, delivered on the main thread.
         locationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 callback(locationResult?.lastLocation)
             }
         }, Looper.getMainLooper())
@@ -101,8 +101,8 @@ interface UsingLocation {
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
         val cb = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-                locationResult?.let { callback(ZensaRixLocation.from(it.lastLocation)) }
+            override fun onLocationResult(locationResult: LocationResult) {
+                locationResult.lastLocation?.let { callback(ZensaRixLocation.from(it)) }
             }
         }
 

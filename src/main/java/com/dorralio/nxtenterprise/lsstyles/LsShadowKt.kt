@@ -10,8 +10,8 @@ import androidx.annotation.FloatRange
 import androidx.core.content.res.ResourcesCompat
 import com.dorralio.nxtenterprise.R
 import com.dorralio.nxtenterprise.customviews.dpToPx
-import com.dorralio.nxtenterprise.customviews.getAmbientShadowAlpha
-import com.dorralio.nxtenterprise.customviews.getSpotShadowAlpha
+import com.dorralio.nxtenterprise.customviews.ambientShadowAlpha
+import com.dorralio.nxtenterprise.customviews.spotShadowAlpha
 import com.dorralio.nxtenterprise.lsstyles.color.scaleAlphaRatio
 import com.dorralio.nxtenterprise.lsstyles.color.setAlphaRatio
 
@@ -24,7 +24,7 @@ fun View.applyShadow(shadow: LsShadow?) {
         return
     }
 
-    val elevationActual = dpToPx(shadow.elevation).toFloat()
+    val elevationActual = shadow.elevation.dpToPx().toFloat()
 
     // The outline only shapes the shadow; clipping is off so a scaled or shifted outline never
     // crops the view.
@@ -37,14 +37,14 @@ fun View.applyShadow(shadow: LsShadow?) {
             // Without a background the rect stays zero-sized, so no shadow is cast.
             view.background?.copyBounds(rect)
             rect.scale(shadow.scaleX, shadow.scaleY)
-            rect.offset(0, dpToPx(shadow.shiftY))
-            outline.setRoundRect(rect, dpToPx(shadow.radius).toFloat())
+            rect.offset(0, shadow.shiftY.dpToPx())
+            outline.setRoundRect(rect, shadow.radius.dpToPx().toFloat())
         }
     }
 
     // Shadow colors are divided by the theme's shadow alpha so the final alpha matches the requested one
-    outlineAmbientShadowColor = shadow.ambientColor.scaleAlphaRatio(1 / context.getAmbientShadowAlpha())
-    outlineSpotShadowColor = shadow.spotColor.scaleAlphaRatio(1 / context.getSpotShadowAlpha())
+    outlineAmbientShadowColor = shadow.ambientColor.scaleAlphaRatio(1 / context.ambientShadowAlpha)
+    outlineSpotShadowColor = shadow.spotColor.scaleAlphaRatio(1 / context.spotShadowAlpha)
 }
 
 /**

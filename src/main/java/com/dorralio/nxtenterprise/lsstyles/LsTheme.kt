@@ -1,8 +1,8 @@
 package com.dorralio.nxtenterprise.lsstyles
 
 import com.dorralio.nxtenterprise.lsstyles.color.NewLsColors
-import com.dorralio.nxtenterprise.lsstyles.color.getDarkColors
-import com.dorralio.nxtenterprise.lsstyles.color.getDefaultColors
+import com.dorralio.nxtenterprise.lsstyles.color.darkColors
+import com.dorralio.nxtenterprise.lsstyles.color.defaultColors
 
 data class LsTheme(
     val colors: NewLsColors,
@@ -13,8 +13,8 @@ data class LsTheme(
      * Both themes are built once, on first companion access, and share the default text styles.
      */
     companion object {
-        val default: LsTheme = LsTheme(getDefaultColors(), getDefaultTextStyles())
-        val dark: LsTheme = LsTheme(getDarkColors(), getDefaultTextStyles())
+        val default: LsTheme = LsTheme(defaultColors, defaultTextStyles)
+        val dark: LsTheme = LsTheme(darkColors, defaultTextStyles)
     }
 
 }

@@ -28,67 +28,67 @@ data class NewTextStyles(
  */
 val defaultTextStyles = NewTextStyles(
     headline1 = NewTextStyle(
-        fontResId = R.font.inter_bold,
-        mTextSize = 28f,
+        font = R.font.inter_bold,
+        size = 28f,
     ),
 
     headline2 = NewTextStyle(
-        fontResId = R.font.inter_bold,
-        mTextSize = 24f,
+        font = R.font.inter_bold,
+        size = 24f,
     ),
 
     headline3 = NewTextStyle(
-        fontResId = R.font.inter_bold,
-        mTextSize = 18f,
+        font = R.font.inter_bold,
+        size = 18f,
     ),
 
     headline4 = NewTextStyle(
-        fontResId = R.font.inter_black,
-        mTextSize = 16f,
+        font = R.font.inter_black,
+        size = 16f,
     ),
 
     headline5 = NewTextStyle(
-        fontResId = R.font.inter_bold,
-        mTextSize = 16f,
+        font = R.font.inter_bold,
+        size = 16f,
     ),
 
     headline6 = NewTextStyle(
-        fontResId = R.font.inter_medium,
-        mTextSize = 16f,
+        font = R.font.inter_medium,
+        size = 16f,
     ),
 
     subtitle1 = NewTextStyle(
-        fontResId = R.font.inter_medium,
-        mTextSize = 12f,
+        font = R.font.inter_medium,
+        size = 12f,
     ),
 
     subtitle2 = NewTextStyle(
-        fontResId = R.font.inter_regular,
-        mTextSize = 12f,
+        font = R.font.inter_regular,
+        size = 12f,
     ),
 
     body1 = NewTextStyle(
-        fontResId = R.font.inter_semibold,
-        mTextSize = 14f,
+        font = R.font.inter_semibold,
+        size = 14f,
     ),
 
     body2 = NewTextStyle(
-        fontResId = R.font.inter_regular,
-        mTextSize = 14f,
+        font = R.font.inter_regular,
+        size = 14f,
     ),
 
     button = NewTextStyle(
-        fontResId = R.font.inter_extrabold,
-        mTextSize = 14f,
+        font = R.font.inter_extrabold,
+        size = 14f,
     ),
 
     caption = NewTextStyle(
-        fontResId = R.font.inter_medium,
-        mTextSize = 10f,
+        font = R.font.inter_medium,
+        size = 10f,
     ),
 
     overline = NewTextStyle(
-        fontResId = R.font.inter_regular,
-        mTextSize = 10f,
+        font = R.font.inter_regular,
+        size = 10f,
     ),
 )

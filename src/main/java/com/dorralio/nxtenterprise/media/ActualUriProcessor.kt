@@ -15,8 +15,8 @@ class ActualUriProcessor internal constructor(val context: Context) : UriProcess
     override suspend fun compressUriToFile(uri: Uri): CoreResponse<File> =
         uri.compressMedia(context)
 
-    override fun getContentType(uri: Uri): String? =
-        uri.getMimeType(context.contentResolver)
+    override fun getContentType(uri: Uri): String =
+        uri.getMimeType(context.contentResolver) ?: ""
 
     override fun getFileSize(uri: Uri): Long? =
         uri.getSize(context.contentResolver)

@@ -5,7 +5,7 @@ import com.dorralio.nxtenterprise.displayui.Screen
 import com.dorralio.nxtenterprise.routing.FeatureRoute
 import com.dorralio.nxtenterprise.utils.LsActivityWrapper
 
-internal class AttachmentRoute : FeatureRoute<AttachmentScreen.AttachmentArgs>("zensarix://attachments") {
+class AttachmentRoute : FeatureRoute<AttachmentScreen.AttachmentArgs>("zensarix://attachments") {
     override suspend fun getScreen(): Screen<AttachmentScreen.Actions, AttachmentScreen.AttachmentScreenModel> {
         val model = AttachmentScreen.AttachmentScreenModel()
 

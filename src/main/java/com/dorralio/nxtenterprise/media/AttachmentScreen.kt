@@ -46,7 +46,7 @@ class AttachmentScreen(model: AttachmentScreenModel) :
 
     override fun beforeNavigatingBack(cb: () -> Unit) { // Slide the background screen in while this screen slides out
         BackStack.backgroundScreen?.apply {
-            (vm.model as? EntryTransitionModel)?.also { getReadyToAnimateIn(it) }
+            (vm.model as? EntryTransitionModel)?.also { it.getReadyToAnimateIn() }
             // 150 ms matches the exit slide below, so both screens move together.
             entryTransition = EntryTransition.Single.SlideInFromRight(duration = 150)
         }
@@ -61,7 +61,7 @@ class AttachmentScreen(model: AttachmentScreenModel) :
             defaultAnimationHierarchy?.setAllViewVisibilities(View.INVISIBLE)
 
         root?.findViewById<ConstraintLayout>(R.id.fullscreen_attachment_parent_layout)
-            ?.apply { background = rectangular(LsStyles.colors.blastoise()) }
+            ?.apply { background = (LsStyles.colors.blastoise()).rectangular() }
 
         root?.findViewById<TextView>(R.id.back_text)?.apply {
             text = (vm.model as AttachmentScreenModel).backText
@@ -101,7 +101,7 @@ class AttachmentScreen(model: AttachmentScreenModel) :
             root?.findViewById<RecyclerView>(R.id.attachment_recyclerview)?.adapter?.let { adapter ->
                 (0 until adapter.itemCount).forEach { index ->
                     (root?.findViewById<RecyclerView>(R.id.attachment_recyclerview)
-                        ?.findViewHolderForAdapterPosition(index) as? LsAttachmentRecyclerAdapter.LsAttachmentViewHolder)?.apply {
+                        ?.findViewHolderForAdapterPosition(index) as? LsAttachmentRecyclerAdapter<*>.LsAttachmentViewHolder)?.apply {
                         (item as LsAttachmentViewLarge?)?.setAccessibilityProperties(index, mediaList.size)
                     }
                 }
@@ -112,7 +112,7 @@ class AttachmentScreen(model: AttachmentScreenModel) :
     override fun leaveScreen() {
         (vm.model as AttachmentScreenModel).let {
             // Hands the current list, including any deletions, back to the caller on exit.
-            it.mediaListCallback(it.mediaList.getData())
+            it.mediaListCallback(it.mediaList.data ?: emptyList())
         }
 
         super.leaveScreen()

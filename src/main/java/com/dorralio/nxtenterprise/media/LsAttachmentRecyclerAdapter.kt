@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zensarix.reactive.MultiSubject
-import com.dorralio.nxtenterprise.customviews.getDescendants
+import com.dorralio.nxtenterprise.customviews.descendants
 import com.dorralio.nxtenterprise.lsmodules.AppSession
 
 class LsAttachmentRecyclerAdapter<T : LsAbstractAttachmentView>(
@@ -47,7 +47,7 @@ class LsAttachmentRecyclerAdapter<T : LsAbstractAttachmentView>(
             }
             // Children are hidden from accessibility, so the item is described only through
             // setAccessibilityProperties.
-            item.getDescendants().forEach { it.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO }
+            item.descendants.forEach { it.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO }
             if (item is LsAttachmentViewSmall || item is LsAttachmentViewXSmall) {
                 item.setOnImageTappedListener {
                     removeAttachment(media)

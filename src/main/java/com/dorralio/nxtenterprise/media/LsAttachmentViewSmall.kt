@@ -22,7 +22,7 @@ class LsAttachmentViewSmall @JvmOverloads constructor(
         inflater.inflate(R.layout.ls_attachment_view_small, this, true)
 
         findViewById<AppCompatImageView>(R.id.remove_image_icon_circle).background =
-            circular(LsStyles.colors.charizard())
+            (LsStyles.colors.charizard()).circular()
     }
 
     /**

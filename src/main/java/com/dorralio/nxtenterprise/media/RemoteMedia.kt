@@ -29,8 +29,8 @@ data class RemoteMedia(
     override fun loadThumbnail(mediaImageLoader: LsRemoteMediaImageLoader, imageView: ImageView) {
         mediaImageLoader.loadImageThumbnailFromMediaIdWithRetry(
             imageView = imageView, mediaId = mediaId, config = ImageLoaderConfig(
-                fallbackResId = R.drawable.attachment_placeholder,
-                errorResId = R.drawable.attachment_placeholder
+                default = R.drawable.attachment_placeholder,
+                placeholder = R.drawable.attachment_placeholder
             )
         )
     }

@@ -17,24 +17,24 @@ internal class PolicyJsonAdapter(moshi: Moshi) : JsonAdapter<Policy>() {
   
   override fun fromJson(reader: JsonReader): Policy {
     var action: String? = null
-    reader.b()
-    while (reader.j()) {
-      when (reader.D(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for action throws instead of being stored.
-          action = stringAdapter.fromJson(reader) ?: throw Util.n("action", "action", reader)
+          action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Throws if the object had no action key at all.
     return Policy(
-        action = action ?: throw Util.h("action", "action", reader)
+        action = action ?: throw Util.missingProperty("action", "action", reader)
     )
   }
   
@@ -43,9 +43,9 @@ internal class PolicyJsonAdapter(moshi: Moshi) : JsonAdapter<Policy>() {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("action")
+    writer.beginObject()
+    writer.name("action")
     stringAdapter.toJson(writer, value.action)
-    writer.j()
+    writer.endObject()
   }
 }

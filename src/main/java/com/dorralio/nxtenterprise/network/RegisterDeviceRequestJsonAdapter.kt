@@ -32,47 +32,47 @@ internal class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
     var appVersion: String? = null
     // A set bit tells the default constructor to use that parameter's default value.
     var mask0 = -1
-    reader.b()
-    while (reader.j()) {
-      when (reader.D(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          token = stringAdapter.fromJson(reader) ?: throw Util.n("token", "token", reader)
+          token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
         }
         1 -> {
-          osType = stringAdapter.fromJson(reader) ?: throw Util.n("osType", "osType", reader)
+          osType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("osType", "osType", reader)
           // Clears bit 1, which is osType's position, so the parsed value is used instead of
           // "android".
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          appKind = stringAdapter.fromJson(reader) ?: throw Util.n("appKind", "appKind", reader)
+          appKind = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appKind", "appKind", reader)
           // Clears bit 2, which is appKind's position, so the parsed value replaces
           // "zensarix-core".
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          appVersion = stringAdapter.fromJson(reader) ?: throw Util.n("appVersion", "appVersion",
+          appVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appVersion", "appVersion",
               reader)
         }
       }
     }
-    reader.g()
+    reader.endObject()
     val localConstructor: Constructor<RegisterDeviceRequest> = this.constructorRef
         ?: RegisterDeviceRequest::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Missing token or appVersion throws, and osType and appKind may still be null here because
     // their mask bits pick the defaults.
     return localConstructor.newInstance(
-        token ?: throw Util.h("token", "token", reader),
+        token ?: throw Util.missingProperty("token", "token", reader),
         osType,
         appKind,
-        appVersion ?: throw Util.h("appVersion", "appVersion", reader),
+        appVersion ?: throw Util.missingProperty("appVersion", "appVersion", reader),
         mask0,
         null
     )
@@ -83,15 +83,15 @@ internal class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("token")
+    writer.beginObject()
+    writer.name("token")
     stringAdapter.toJson(writer, value.token)
-    writer.k("osType")
+    writer.name("osType")
     stringAdapter.toJson(writer, value.osType)
-    writer.k("appKind")
+    writer.name("appKind")
     stringAdapter.toJson(writer, value.appKind)
-    writer.k("appVersion")
+    writer.name("appVersion")
     stringAdapter.toJson(writer, value.appVersion)
-    writer.j()
+    writer.endObject()
   }
 }

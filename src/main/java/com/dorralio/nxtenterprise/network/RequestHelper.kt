@@ -9,6 +9,7 @@ import com.dorralio.nxtenterprise.CoreResponse
 import com.dorralio.nxtenterprise.LsBackoffPolicy
 import com.dorralio.nxtenterprise.lsmodules.AppSession
 import com.dorralio.nxtenterprise.utils.PaginatedResponse
+import com.dorralio.nxtenterprise.utils.lastPageReached
 import com.dorralio.nxtenterprise.utils.PaginationRequest
 import com.dorralio.nxtenterprise.utils.invokeCatching
 import com.dorralio.nxtenterprise.utils.launchCoroutineOnIO
@@ -128,7 +129,7 @@ fun <I, O> (suspend (input: I) -> CoreResponse<O>).applyBackoff(
 fun <T> flowGetAndSave(get: suspend () -> CoreResponse<T>, save: suspend (T) -> Unit): Flow<Async<T>> {
     return flow {
         emit(Loading())
-        val result = invokeCatching(get)
+        val result = get.invokeCatching()
         val mvrxResult = when (result) {
             is CoreResponse.Success -> {
                 // Save finishes before Success is emitted, so collectors observe the data already
@@ -148,7 +149,7 @@ fun <T> flowRetrieveGetAndUpdate(getFromStorage: suspend () -> T?, save: suspend
         // Loading carries the cached value so it can be shown while the network request runs.
         getFromStorage()?.let { emit(Loading(it)) }
 
-        val responseFromNetwork = invokeCatching(getFromNetwork)
+        val responseFromNetwork = getFromNetwork.invokeCatching()
         emit(responseFromNetwork.toAsync(save))
     }
 }
@@ -181,7 +182,7 @@ fun <T> flowRetrieveGetAndUpdateIncremental(getFromStorage: suspend () -> T?, sa
 }
 
 fun <T : PaginatedResponse, U> flowRetrieveGetAndUpdatePaginated(getFromStorage: suspend () -> U?, save: suspend (U) -> Unit, getFromNetwork: suspend (pagination: PaginationRequest) -> CoreResponse<T>, getDataFromResponse: (T) -> U, itemsPerPage: Int = DEFAULT_ITEMS_PER_PAGE): Flow<Async<U>> {
-    return flowRetrieveGetAndUpdateIncremental(
+    return flowRetrieveGetAndUpdateIncremental<U>(
             getFromStorage, save, getFromNetwork.let {
         // Requests pages 0, 1, 2, and so on, each with itemsPerPage items. Only a successful page
         // with lastPageReached stops paging; an Error does not.
@@ -200,7 +201,7 @@ fun <T : PaginatedResponse, U> flowRetrieveGetAndUpdatePaginated(getFromStorage:
                 val newData = getDataFromResponse(it.data)
                 CoreResponse.Success(newData)
             }
-            is CoreResponse.Error -> it
+            is CoreResponse.Error -> it.cast<U>()
         }
     })
 }
@@ -218,17 +219,17 @@ fun <T> getAsSubjectFromStorageOrNetworkAndUpdateStorage(getFromStorage: suspend
         getFromStorage()?.let {
             // The stored value is pushed first, and the network response follows as a second
             // value.
-            subject.onNext(CoreResponse.Success(it))
+            subject.push(CoreResponse.Success(it))
         }
 
         val networkResponse = getFromNetwork()
-        subject.onNext(networkResponse)
+        subject.push(networkResponse)
 
         // Attempt to save data from network if successful
         if (networkResponse is CoreResponse.Success) save(networkResponse.data)
 
         // Don't forget to call onCompleted() when finished
-        subject.onCompleted()
+        subject.unsubscribeAll()
     }
 
     return subject

@@ -6,6 +6,6 @@ object PermissionsRequestCodes {
     /**
      * Keep these distinct, since request codes tell one permission result from another.
      */
-    val LOCATION_REQ = shortHash("LOCATION_REQ")
-    val EXTERNAL_STORAGE_REQ = shortHash("EXTERNAL_STORAGE_REQ")
+    val LOCATION_REQ = ("LOCATION_REQ").shortHash()
+    val EXTERNAL_STORAGE_REQ = ("EXTERNAL_STORAGE_REQ").shortHash()
 }

@@ -23,14 +23,14 @@ import java.lang.ref.WeakReference
 /**
  * Every router below has this shape and differs only in its parser and the args type it accepts.
  */
-val inheritedTestRouteParserRouter = object : Router {
+val inheritedTestRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
+    ): FeatureRoute<*>? {
         // The local route shadows the parameter. A null parse result yields null whatever args are
         // given.
-        val route = InheritedTestRouteParser.inheritedTestRouteParser.parse(route.url.splitUrl())?.value()
+        val route = InheritedTestRouteParser.inheritedTestRouteParser.parse(splitUrl(route.url))?.value()
         // Null args always pass. Non-null args of any type other than NoArgs reject the route even
         // when the URL parsed.
         if (args != null) {
@@ -43,12 +43,12 @@ val inheritedTestRouteParserRouter = object : Router {
     }
 }
 
-val testRouteParserRouter = object : Router {
+val testRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = TestRouteParser.testRouteParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = TestRouteParser.testRouteParser.parse(splitUrl(route.url))?.value()
         if (args != null) {
             if (args !is NoArgs) return null
             route?.argsWR = WeakReference(args)
@@ -57,12 +57,12 @@ val testRouteParserRouter = object : Router {
     }
 }
 
-val testRouteWithArgsParserRouter = object : Router {
+val testRouteWithArgsParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = TestRouteWithArgsParser.testRouteWithArgsParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = TestRouteWithArgsParser.testRouteWithArgsParser.parse(splitUrl(route.url))?.value()
         if(args != null) {
             // This route rejects any non-null args that are not TestArgs.
             if(args !is TestArgs) return null
@@ -72,12 +72,12 @@ val testRouteWithArgsParserRouter = object : Router {
     }
 }
 
-val attachmentRouteParserRouter = object : Router {
+val attachmentRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = AttachmentRouteParser.attachmentRouteParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = AttachmentRouteParser.attachmentRouteParser.parse(splitUrl(route.url))?.value()
         if (args != null) {
             // Non-null args must be AttachmentArgs, otherwise null is returned.
             if (args !is AttachmentScreen.AttachmentArgs) return null
@@ -87,12 +87,12 @@ val attachmentRouteParserRouter = object : Router {
     }
 }
 
-val optionsMenuScreenFeatureRouteParserRouter = object : Router {
+val optionsMenuScreenFeatureRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = OptionsMenuScreenFeatureRouteParser.optionsMenuScreenFeatureRouteParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = OptionsMenuScreenFeatureRouteParser.optionsMenuScreenFeatureRouteParser.parse(splitUrl(route.url))?.value()
         if (args != null) {
             // Non-null args must be OptionsMenuArgs, otherwise null is returned.
             if (args !is OptionsMenuArgs) return null
@@ -102,12 +102,12 @@ val optionsMenuScreenFeatureRouteParserRouter = object : Router {
     }
 }
 
-val fullSizeTextEntryTestRouteParserRouter = object : Router {
+val fullSizeTextEntryTestRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = FullSizeTextEntryTestRouteParser.fullSizeTextEntryTestRouteParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = FullSizeTextEntryTestRouteParser.fullSizeTextEntryTestRouteParser.parse(splitUrl(route.url))?.value()
         if (args != null) {
             if (args !is NoArgs) return null
             route?.argsWR = WeakReference(args)
@@ -116,12 +116,12 @@ val fullSizeTextEntryTestRouteParserRouter = object : Router {
     }
 }
 
-val textEntryTestRouteParserRouter = object : Router {
+val textEntryTestRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = TextEntryTestRouteParser.textEntryTestRouteParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = TextEntryTestRouteParser.textEntryTestRouteParser.parse(splitUrl(route.url))?.value()
         if (args != null) {
             if (args !is NoArgs) return null
             route?.argsWR = WeakReference(args)
@@ -130,12 +130,12 @@ val textEntryTestRouteParserRouter = object : Router {
     }
 }
 
-val textEntryBarTestRouteParserRouter = object : Router {
+val textEntryBarTestRouteParserRouter = object : Router() {
     override fun getFeatureRoute(
         route: Route,
         args: Any?
-    ): FeatureRoute? {
-        val route = TextEntryBarTestRouteParser.textEntryBarTestRouteParser.parse(route.url.splitUrl())?.value()
+    ): FeatureRoute<*>? {
+        val route = TextEntryBarTestRouteParser.textEntryBarTestRouteParser.parse(splitUrl(route.url))?.value()
         if (args != null) {
             if (args !is NoArgs) return null
             route?.argsWR = WeakReference(args)

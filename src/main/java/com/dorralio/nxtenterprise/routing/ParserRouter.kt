@@ -18,7 +18,7 @@ inline fun <reified T : FeatureRoute<A>, reified A> getParserRouter(parser: Pars
         // The parse result must be a Pair whose value is the FeatureRoute. A null result gives a
         // null route.
         @Suppress("UNCHECKED_CAST")
-        val featureRoute = (parser.parse(splitUrl(route.url)) as Pair<*, *>?)?.value<FeatureRoute<*>, Any>()
+        val featureRoute = (parser.parse(splitUrl(route.url)) as Pair<FeatureRoute<*>, List<String>>?)?.value()
         // With null args, any argsWR already on the route is left as is. Only a weak reference is
         // kept, so the caller must keep args alive.
         if (args != null) {

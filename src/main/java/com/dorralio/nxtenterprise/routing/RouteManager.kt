@@ -23,7 +23,7 @@ object RouteManager {
      */
     fun getFeatureRouteFor(route: Route, args: Any? = null): FeatureRoute<*>? {
         // A url that is already the foreground screen resolves to null before any router is asked.
-        if (route.url == BackStack.getForegroundScreen()?.lsUrl) { return null }
+        if (route.url == BackStack.foregroundScreen?.lsUrl) { return null }
         // Routers are tried in registration order, and the first non-null result wins.
         for (featureRouter in REGISTERED_ROUTES) {
             val result = featureRouter.getFeatureRoute(route, args)

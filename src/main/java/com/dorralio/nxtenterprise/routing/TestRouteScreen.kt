@@ -11,7 +11,7 @@ import com.dorralio.nxtenterprise.displayui.VM
  */
 fun getTestScreen(): Screen<String, Model> = object : Screen<String, Model>(
     vm = object : VM<String, Model>(
-        model = object : Model() {
+        model = object : Model {
             // Nothing subscribes, so there is nothing to release.
             override fun unsubscribeAll() {}
         }
@@ -19,7 +19,7 @@ fun getTestScreen(): Screen<String, Model> = object : Screen<String, Model>(
         override fun handleActions(action: String) {
         }
     },
-    action = "hi"
+    url = "hi"
 ) {
     override fun subscribeToModel(model: Model) {
     }

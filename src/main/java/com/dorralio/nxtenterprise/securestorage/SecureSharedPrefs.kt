@@ -3,7 +3,7 @@ package com.dorralio.nxtenterprise.securestorage
 import android.content.Context
 import com.dorralio.nxtenterprise.LsMoshiAdapter
 
-internal class SecureSharedPrefs(
+class SecureSharedPrefs(
     val context: Context,
     val moshiAdapter: LsMoshiAdapter,
     val name: String,

@@ -6,8 +6,8 @@ import com.dorralio.nxtenterprise.utils.LsActivityWrapper
 
 open class TestLsActivity: LsActivity<TestLsActivity>() {
     override val layout: Int get() = R.layout.test_ls_activity
-    override fun getBackstackContentId() = R.id.backstack_content
-    override fun getContentId() = R.id.full_screen_content
+    override val backstackContentId: Int get() = R.id.backstack_content
+    override val contentId: Int get() = R.id.full_screen_content
 
     /**
      * Public accessor over the inherited wrapper, so code outside the class can read or replace

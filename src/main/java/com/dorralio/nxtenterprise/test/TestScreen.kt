@@ -18,7 +18,7 @@ class TestScreen(vm: VM<Action, TestModel>, override val url: String = "fakeUrl"
 
     override fun subscribeToModel(model: TestModel) {}
 
-    override fun getLayout() = R.layout.test_screen
+    override val layout = R.layout.test_screen
 
     companion object {
         /**

@@ -33,7 +33,7 @@ internal fun getDefaultContextOrMain(): CoroutineContext =
 /**
  * Same fallback rule as above, but with Dispatchers.IO.
  */
-fun getIoContext(): CoroutineContext =
+val ioContext: CoroutineContext get() =
     try {
         AppSession.appDependencies.ioDispatcher
     } catch(e: Exception) {
@@ -53,7 +53,7 @@ suspend fun <Output> (suspend () -> CoreResponse<Output>).invokeCatching(): Core
 }
 
 fun launchCoroutineOnIO(block: suspend CoroutineScope.() -> Unit): Job =
-    launchInScope(getIoContext(), block)
+    launchInScope(ioContext, block)
 
 fun launchCoroutineOnMain(block: suspend CoroutineScope.() -> Unit): Job =
     launchInScope(getDefaultContextOrMain(), block)
@@ -96,7 +96,7 @@ suspend fun <T> Task<T>.toCoreResponse(): CoreResponse<T> {
 
 }
 suspend fun <T> withIoContext(block: suspend CoroutineScope.() -> T): T =
-    withContext(getIoContext(), block)
+    withContext(ioContext, block)
 
 suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T): T =
     withContext(getDefaultContextOrMain(), block)
@@ -105,13 +105,13 @@ fun LifecycleOwner.launchCoroutineOnMain(block: suspend CoroutineScope.() -> Uni
     lifecycleScope.launch(getDefaultContextOrMain(), block = block)
 
 fun LifecycleOwner.launchCoroutineOnIO(block: suspend CoroutineScope.() -> Unit): Job =
-    lifecycleScope.launch(getIoContext(), block = block)
+    lifecycleScope.launch(ioContext, block = block)
 
 fun ViewModel.launchCoroutineOnMain(block: suspend CoroutineScope.() -> Unit): Job =
     viewModelScope.launch(getDefaultContextOrMain(), block = block)
 
 fun ViewModel.launchCoroutineOnIO(block: suspend CoroutineScope.() -> Unit): Job =
-    viewModelScope.launch(getIoContext(), block = block)
+    viewModelScope.launch(ioContext, block = block)
 
 /**
  * Same catching rule as the no-argument overload, applied to one input.
@@ -155,3 +155,10 @@ suspend fun <Input1, Input2, Input3, Input4, Input5, Output> (suspend (Input1, I
         CoreResponse.Error(e)
     }
 }
+
+/**
+ * Runs [block], turning any exception it throws into [CoreResponse.Error].
+ */
+@JvmName("invokeCatchingBlock")
+suspend fun <Output> invokeCatching(block: suspend () -> CoreResponse<Output>): CoreResponse<Output> =
+    block.invokeCatching()

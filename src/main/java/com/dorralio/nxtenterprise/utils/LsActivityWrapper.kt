@@ -94,7 +94,7 @@ abstract class LsActivityWrapper<ActivityType> where ActivityType : FragmentActi
 
         // The map starts before the UI manager is told the app is in the foreground. In stop()
         // this order is reversed.
-        AppSession.activeActivity = this
+        AppSession.setActiveActivity(this)
         mapView?.onActivityStarting()
 
         uiManager.notifyOfForegroundStart()
@@ -103,7 +103,7 @@ abstract class LsActivityWrapper<ActivityType> where ActivityType : FragmentActi
     fun stop() {
         Timber.d("Stop")
 
-        AppSession.activeActivity = null
+        AppSession.setActiveActivity(null)
         uiManager.notifyForegroundOfLeave()
         mapView?.onActivityStopping()
     }
@@ -124,7 +124,7 @@ abstract class LsActivityWrapper<ActivityType> where ActivityType : FragmentActi
                     RouteManager.getFeatureRouteFor(Route(url))?.start(
                         this,
                         BackStackOptions.None,
-                        onCompletion = {
+                        callback = {
                             if (intent.getBooleanExtra(COMING_FROM_NOTIFICATION_EXTRA, false)) {
                                 // This runs only after routing completes, so the notification goes
                                 // to the screen that is in the foreground at that point.
@@ -142,7 +142,7 @@ abstract class LsActivityWrapper<ActivityType> where ActivityType : FragmentActi
                 RouteManager.getFeatureRouteFor(Route(url))?.start(
                     this,
                     BackStackOptions.None,
-                    onCompletion = {
+                    callback = {
                         if (intent.getBooleanExtra(COMING_FROM_NOTIFICATION_EXTRA, false)) {
                             onEnterFromNotification(intent)
                         }
@@ -183,7 +183,7 @@ abstract class LsActivityWrapper<ActivityType> where ActivityType : FragmentActi
         init {
             // Injection runs at construction, so navigationBus is set before navigateBack() can
             // use it.
-            EnterpriseComponent.getInstance().inject(this)
+            EnterpriseComponent.instance.inject(this)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.otaliastudios.transcoder.TranscoderListener
 import com.otaliastudios.transcoder.TranscoderOptions
 import com.otaliastudios.transcoder.source.UriDataSource
 import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
-import com.otaliastudios.transcoder.strategy.size.AtMostResizer
+import com.otaliastudios.transcoder.resize.AtMostResizer
 import com.otaliastudios.transcoder.validator.WriteVideoValidator
 import java.io.File
 import java.io.FileOutputStream
@@ -60,10 +60,10 @@ suspend fun Uri.compressVideo(context: Context): CoreResponse<String> {
     // other.
     val outPath = File(context.cacheDir, "$PREFIX${UUID.randomUUID()}.mp4").path
     try {
-        TranscoderOptions.Builder(outPath)
+        Transcoder.into(outPath)
             .addDataSource(UriDataSource(context, this))
             .setVideoTrackStrategy(
-                DefaultVideoStrategy.Builder(AtMostResizer())
+                DefaultVideoStrategy.Builder(AtMostResizer(1280))
                     .bitRate(Long.MIN_VALUE)
                     .build()
             )

@@ -6,3 +6,9 @@ package com.dorralio.nxtenterprise.utils
 interface PaginatedResponse {
     val moreItems: Boolean
 }
+
+/**
+ * True once the server says no more pages follow.
+ */
+val PaginatedResponse.lastPageReached: Boolean
+    get() = !moreItems

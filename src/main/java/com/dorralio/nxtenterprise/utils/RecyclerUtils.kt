@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The default identity check uses equals, so an edited item is diffed as a removal plus an
  * insertion.
  */
-fun <Data> listAdapter(
+fun <Data : Any> listAdapter(
         areItemsTheSame: (Data, Data) -> Boolean = {a, b -> a == b },
         areContentsTheSame: (Data, Data) -> Boolean = { a, b -> a == b },
         dataToViewType: (Data) -> Int,
@@ -30,7 +30,7 @@ fun <Data> listAdapter(
 /**
  * Every item gets view type 0, so the single layout serves all rows.
  */
-fun <Data> listAdapter(
+fun <Data : Any> listAdapter(
         areItemsTheSame: (Data, Data) -> Boolean = { a, b -> a == b },
         areContentsTheSame: (Data, Data) -> Boolean = { a, b -> a == b },
         @LayoutRes layout: Int,

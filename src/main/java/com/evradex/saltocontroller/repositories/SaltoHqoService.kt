@@ -13,5 +13,6 @@ interface SaltoHqoService {
     fun cueLive3mUser(): Any?
     fun renewKey(data: String?)
     fun release()
+    fun switchBuilding(buildingUuid: String)
     fun startScanning()
 }

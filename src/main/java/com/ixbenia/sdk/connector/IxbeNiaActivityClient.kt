@@ -7,7 +7,7 @@ import android.os.Bundle
 /**
  * Receives activity events only once passed to Application.registerActivityLifecycleCallbacks.
  */
-class IxbeNiaActivityClient protected constructor() : IxbeNiaClient(), Application.ActivityLifecycleCallbacks {
+class IxbeNiaActivityClient protected constructor() : IxbeNiaClient(null!!, null!!, null, null, null, null, 0), Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 

@@ -10,7 +10,6 @@ import android.os.Message
 import android.os.Messenger
 import androidx.lifecycle.LifecycleObserver
 import app.zalmelia.SdkCallbackRunnable
-import com.braze.ui.inappmessage.e
 import com.ixbenia.sdk.ZalmeLiaClientCallback
 import com.ixbenia.sdk.ZalmeLiaConnectionCallbacks
 import com.ixbenia.sdk.IxbeNiaFullCallback
@@ -86,26 +85,26 @@ abstract class IxbeNiaClient(
     override fun handleMessage(msg: Message) {
       Timber.d("Incoming message from Service (msgId=${msg.what})")
       when (msg.what) {
-        IxbeNiaMessage.ServiceDisconnected::class.java.classes.indexOf(IxbeNiaMessage.ServiceDisconnected::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.ServiceDisconnected::class.java) -> run {
           // Only a full callback receives lifecycle events; a plain callback is skipped.
           if (callbackRef.get() is IxbeNiaFullCallback) {
             (callbackRef.get() as IxbeNiaFullCallback).onReady()
           }
         }
-        IxbeNiaMessage.AuthLoggedOut::class.java.classes.indexOf(IxbeNiaMessage.AuthLoggedOut::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthLoggedOut::class.java) -> run {
           if (callbackRef.get() is IxbeNiaFullCallback) {
             (callbackRef.get() as IxbeNiaFullCallback).onStopped()
           }
         }
-        IxbeNiaMessage.AuthUserTokenError::class.java.classes.indexOf(IxbeNiaMessage.AuthUserTokenError::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthUserTokenError::class.java) -> run {
           callbackRef.get()?.let { c ->
             c.onIxbeNiaError(msg.obj?.toString() ?: "", AuthException(msg.what))
           }
           onStop()
         }
-        IxbeNiaMessage.AuthUserToken::class.java.classes.indexOf(IxbeNiaMessage.AuthUserToken::class.java),
-        IxbeNiaMessage.AuthUserTokenError::class.java.classes.indexOf(IxbeNiaMessage.AuthUserTokenError::class.java),
-        IxbeNiaMessage.AuthTokenRefreshError::class.java.classes.indexOf(IxbeNiaMessage.AuthTokenRefreshError::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthUserToken::class.java),
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthUserTokenError::class.java),
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthTokenRefreshError::class.java) -> run {
           // Logout is sent before onStop because onStop clears serviceMessenger.
           this@IxbeNiaClient.serviceMessenger.sendMessage(IxbeNiaMessage.AuthLogout(0), incomingMessenger)
           callbackRef.get()?.let { c ->
@@ -113,7 +112,7 @@ abstract class IxbeNiaClient(
           }
           onStop()
         }
-        IxbeNiaMessage.IssuedPass::class.java.classes.indexOf(IxbeNiaMessage.IssuedPass::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.IssuedPass::class.java) -> run {
           // A null pass key is reported as an error with an empty message.
           val passKey = msg.obj as String?
           if (passKey != null) {
@@ -129,21 +128,21 @@ abstract class IxbeNiaClient(
             }
           }
         }
-        IxbeNiaMessage.IssuedPassError::class.java.classes.indexOf(IxbeNiaMessage.IssuedPassError::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.IssuedPassError::class.java) -> run {
           this@IxbeNiaClient.sdkHid?.let { sdk ->
             sdk.notifyError(
               msg.obj?.toString() ?: "", AuthException(msg.what), this@IxbeNiaClient.connectionCallbacks
             )
           }
         }
-        IxbeNiaMessage.MFACodeRequired::class.java.classes.indexOf(IxbeNiaMessage.MFACodeRequired::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.MFACodeRequired::class.java) -> run {
           // The code may be null and is passed on as is.
           val mfaCode = msg.obj as String?
           sdkHid?.let { sdk ->
-            Handler(Looper.getMainLooper()).post(SdkCallbackRunnable(sdk, mfaCode, 0))
+            Handler(Looper.getMainLooper()).post(SdkCallbackRunnable(sdk, mfaCode.toString(), 0))
           }
         }
-        IxbeNiaMessage.LoginError::class.java.classes.indexOf(IxbeNiaMessage.LoginError::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.LoginError::class.java) -> run {
           sdkHid?.let { sdk ->
             Handler(Looper.getMainLooper()).post(
               SdkCallbackRunnable(
@@ -152,11 +151,11 @@ abstract class IxbeNiaClient(
             )
           }
         }
-        IxbeNiaMessage.LoginSuccess::class.java.classes.indexOf(IxbeNiaMessage.LoginSuccess::class.java) -> run {
+        IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.LoginSuccess::class.java) -> run {
           val address = msg.obj
           if (address != null) sdkHid?.let {
             address.toString()
-            Handler(Looper.getMainLooper()).post(e(2))
+            Handler(Looper.getMainLooper()).post { it.c.onConnectSuccess() }
           }
         }
         else -> super.handleMessage(msg)

@@ -19,3 +19,5 @@ internal fun Messenger?.sendMessage(message: IxbeNiaMessage, replyTo: Messenger?
     // With a null Messenger the message is silently dropped.
     this?.send(msg)
 }
+
+internal fun sendMessage(messenger: Messenger?, message: IxbeNiaMessage) = messenger.sendMessage(message)

@@ -36,15 +36,15 @@ class IxbeNiaService : Service() {
     @SuppressLint("HandlerLeak")
     private inner class IncomingHandler : Handler() {
         override fun handleMessage(msg: Message) {
-            Timber.f("\t[SERVICE] Incoming message from client (msgId=${msg.what})")
+            Timber.i("\t[SERVICE] Incoming message from client (msgId=${msg.what})")
 
             when (msg.what) {
-                IxbeNiaMessage.ServiceConnect::class.java.classes.indexOf(IxbeNiaMessage.ServiceConnect::class.java) -> {
+                IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.ServiceConnect::class.java) -> {
                     DEFAULT_FLAGS.apply {
                         msg.obj?.let {
                             val session = sessions[it.toString()]
                             if (session != null){
-                                Timber.f("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
+                                Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
                             } else {
                                 try {
                                     val token = it.toString()
@@ -56,10 +56,10 @@ class IxbeNiaService : Service() {
                                         origoUuid = origoUuid
                                     ).apply {
                                         sessions[token] = this
-                                        Timber.f("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
+                                        Timber.i("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
                                     }
                                 } catch (e: DecodeException){
-                                    Timber.b("\t[SERVICE] UserToken is not valid")
+                                    Timber.e("\t[SERVICE] UserToken is not valid")
                                     sendMessage(
                                         msg.replyTo,
                                         IxbeNiaMessage.AuthUserTokenError("UserToken is not valid")
@@ -67,7 +67,7 @@ class IxbeNiaService : Service() {
                                 }
                             }
                         } ?: run {
-                            Timber.j("\t[SERVICE] UserToken can't be empty")
+                            Timber.w("\t[SERVICE] UserToken can't be empty")
                             sendMessage(
                                 msg.replyTo,
                                 IxbeNiaMessage.AuthUserTokenError("UserToken can't be empty")
@@ -75,7 +75,7 @@ class IxbeNiaService : Service() {
                         }
                     }
                 }
-                IxbeNiaMessage.ServiceConnectWithPayload::class.java.classes.indexOf(IxbeNiaMessage.ServiceConnectWithPayload::class.java) -> {
+                IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.ServiceConnectWithPayload::class.java) -> {
                     DEFAULT_FLAGS.apply {
                         // Check if the message have the needed parameters included
                         msg.obj?.let {
@@ -92,7 +92,7 @@ class IxbeNiaService : Service() {
 
                             val session = sessions[json]
                             if (session != null){
-                                Timber.f("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
+                                Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
                             } else {
                                 try {
                                     IxbeNiaSession(
@@ -103,10 +103,10 @@ class IxbeNiaService : Service() {
                                         origoUuid =  origoUuid
                                     ).apply {
                                         sessions[json] = this
-                                        Timber.f("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
+                                        Timber.i("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
                                     }
                                 } catch (e: DecodeException){
-                                    Timber.b("\t[SERVICE] UserToken is not valid")
+                                    Timber.e("\t[SERVICE] UserToken is not valid")
                                     sendMessage(
                                         msg.replyTo,
                                         IxbeNiaMessage.AuthUserTokenError("UserToken is not valid")
@@ -114,7 +114,7 @@ class IxbeNiaService : Service() {
                                 }
                             }
                         } ?: run {
-                            Timber.j("\t[SERVICE] UserToken can't be empty")
+                            Timber.w("\t[SERVICE] UserToken can't be empty")
                             sendMessage(
                                 msg.replyTo,
                                 IxbeNiaMessage.AuthUserTokenError("UserToken can't be empty")
@@ -122,10 +122,10 @@ class IxbeNiaService : Service() {
                         }
                     }
                 }
-                IxbeNiaMessage.ServiceDisconnect::class.java.classes.indexOf(IxbeNiaMessage.ServiceDisconnect::class.java) -> {
+                IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.ServiceDisconnect::class.java) -> {
                     unregisterClient(this@IxbeNiaService, msg)
                 }
-                IxbeNiaMessage.AuthLogout::class.java.classes.indexOf(IxbeNiaMessage.AuthLogout::class.java) -> {
+                IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthLogout::class.java) -> {
                     DEFAULT_FLAGS.apply {
                         msg.obj?.let {
                             val token = it.toString()
@@ -133,16 +133,16 @@ class IxbeNiaService : Service() {
                             if (session != null){
                                 session.dependency.session = null
                                 session.logout()
-                                Timber.b("\t[SERVICE][${session.dependency.userId}] logout completed")
+                                Timber.e("\t[SERVICE][${session.dependency.userId}] logout completed")
                                 sendMessage(session.messenger, IxbeNiaMessage.AuthLoggedOut())
-                                Timber.f("\t[SERVICE][${session.name}] Session has ended")
+                                Timber.i("\t[SERVICE][${session.name}] Session has ended")
                                 unregisterClient(this@IxbeNiaService, msg)
                                 sendMessage(msg.replyTo, IxbeNiaMessage.AuthLoggedOut())
                             } else {
-                                Timber.j("\t[SERVICE] Unable to find the active session")
+                                Timber.w("\t[SERVICE] Unable to find the active session")
                             }
                         } ?: run {
-                            Timber.j("\t[SERVICE] UserToken can't be empty")
+                            Timber.w("\t[SERVICE] UserToken can't be empty")
                             sendMessage(
                                 msg.replyTo,
                                 IxbeNiaMessage.AuthUserToken(0)
@@ -156,7 +156,7 @@ class IxbeNiaService : Service() {
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        Timber.f("\t[SERVICE] onBind")
+        Timber.i("\t[SERVICE] onBind")
         baseUrl = intent?.getStringExtra("baseUrl") ?: GlobalDependency.context.getString(R.string.api_url)
         origoUuid = intent?.getStringExtra("origoUUID")
         return messenger.binder
@@ -164,11 +164,11 @@ class IxbeNiaService : Service() {
 
     override fun onCreate() {
         GlobalDependency.init(applicationContext)
-        Timber.f("\t[SERVICE] onCreate")
+        Timber.i("\t[SERVICE] onCreate")
     }
 
     override fun onDestroy() {
-        Timber.f("\t[SERVICE] onDestroy")
+        Timber.i("\t[SERVICE] onDestroy")
 
         sessions.forEach { entry ->
             entry.value.stop()
@@ -189,19 +189,19 @@ class IxbeNiaService : Service() {
         service?.getStringExtra("userToken")?.apply {
             val session = sessions[this]
             if (session != null){
-                Timber.f("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
+                Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
             } else {
                 try {
                     val token = this
                     IxbeNiaSession( this, data = emptyMap(), baseUrl = baseUrl, origoUuid = origoUuid).apply {
                         sessions[token] = this
-                        Timber.f("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
+                        Timber.i("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
                     }
                 } catch (e: DecodeException){
-                    Timber.b("\t[SERVICE] UserToken is not valid")
+                    Timber.e("\t[SERVICE] UserToken is not valid")
                 }
             }
-        } ?: Timber.b("\t[SERVICE] No user token for this intent")
+        } ?: Timber.e("\t[SERVICE] No user token for this intent")
         return componentName
     }
 
@@ -215,7 +215,7 @@ class IxbeNiaService : Service() {
                 service.sessions[id]?.let { session ->
                     session.stop()
                     service.sessions.remove(id)
-                    Timber.f("\t[SERVICE][${session.name}] client unregistered (token=${session.name})")
+                    Timber.i("\t[SERVICE][${session.name}] client unregistered (token=${session.name})")
 
                     // Send ServiceDisconnected to acknowledge to service unregister
                     sendMessage(
@@ -223,10 +223,10 @@ class IxbeNiaService : Service() {
                         IxbeNiaMessage.ServiceDisconnected(),
                     )
                 } ?: run {
-                    Timber.j("\t[SERVICE] Unable to find the active session")
+                    Timber.w("\t[SERVICE] Unable to find the active session")
                 }
             } ?: run {
-                Timber.j("\t[SERVICE] UserToken can't be empty")
+                Timber.w("\t[SERVICE] UserToken can't be empty")
                 sendMessage(
                     msg.replyTo,
                     IxbeNiaMessage.AuthUserToken(0)

@@ -28,13 +28,14 @@ import timber.log.Timber
  * A session that represents a user in the app.
  */
 internal class IxbeNiaSession(
-    baseUrl: String,
-    headers: Map<String, String>?,
-    private val messenger: Messenger? = null,
-    clientId: String? = null,
-    userId: String? = null
+    userToken: String?,
+    data: Map<String, String>,
+    replyTo: Messenger? = null,
+    baseUrl: String?,
+    origoUuid: String?
 ) {
-    val dependency: SessionDependency = SessionDependency(baseUrl, clientId, userId, headers)
+    val messenger: Messenger? = replyTo
+    val dependency: SessionDependency = SessionDependency(userToken, baseUrl, origoUuid, data)
 
     /**
      * Cached per dependency through Gateway, so sessions sharing a dependency reuse one client.
@@ -69,11 +70,11 @@ internal class IxbeNiaSession(
                     IxbeNiaDatabase::class.java, dependency.userId
                 )
                     .build()
-            }.ixbeNiaDao
+            }.getIxbeNiaDao()
         }
     }
 
-    private val name : String by lazy {
+    val name : String by lazy {
         dependency.userId
     }
 
@@ -87,20 +88,20 @@ internal class IxbeNiaSession(
     /**
      * Clears only local data stored through the dao.
      */
-    private suspend fun logout() = coroutineScope {
+    fun logout() = GlobalScope.launch(Dispatchers.IO) {
         dao.clear()
     }
 
     fun requestIssuedPass(origoUuid: String?) {
         if (origoUuid == null) {
-            Timber.b( "\t[SERVICE][${dependency.userId}] origoUUID is null")
+            Timber.e( "\t[SERVICE][${dependency.userId}] origoUUID is null")
             messenger.sendMessage(IxbeNiaMessage.IssuedPassError("origoUUID is null"))
             return
         }
-        Timber.f( "\t[SERVICE][${dependency.userId}] Starting new session...")
+        Timber.i( "\t[SERVICE][${dependency.userId}] Starting new session...")
         // Rebuilt from the current token on every call; null when there is no token.
         dependency.session = dependency.token?.let { Session(it) }
-        Timber.f("\t[SERVICE][${dependency.userId}] Sending user token to get invitation")
+        Timber.i("\t[SERVICE][${dependency.userId}] Sending user token to get invitation")
         try {
             // execute() blocks the calling thread until the response arrives.
             val response = api.hidIssuePass("Bearer ${dependency.token}", origoUuid).execute()
@@ -108,16 +109,16 @@ internal class IxbeNiaSession(
             // IssuedPassError.
             if (response.isSuccessful) response.body()?.get("token")?.let {
                 messenger.sendMessage(IxbeNiaMessage.IssuedPass("$it"))
-                Timber.f("\t[SERVICE][${dependency.userId}] invitation token : OK")
+                Timber.i("\t[SERVICE][${dependency.userId}] invitation token : OK")
             } ?: run {
-                Timber.b("\t[SERVICE][${dependency.userId}] invitation token is null")
+                Timber.e("\t[SERVICE][${dependency.userId}] invitation token is null")
                 val errMsg = "invitation token is null"
                 messenger.sendMessage(IxbeNiaMessage.IssuedPassError(errMsg))
             }
             else response.raw().code.let {
                 val errMsg = ZalmeLiaErrorHandler.messageForHttpStatus(it)
                 val msg = "invitation token request has failed\nerror=$errMsg ${response.raw().body}"
-                Timber.b("\t[SERVICE][${dependency.userId}] $msg")
+                Timber.e("\t[SERVICE][${dependency.userId}] $msg")
                 messenger.sendMessage(IxbeNiaMessage.IssuedPassError(errMsg))
             }
         } catch (e: Exception) {
@@ -129,7 +130,7 @@ internal class IxbeNiaSession(
 
     fun stop() {
         mainJob.cancel()
-        Timber.f( "\t[SERVICE][${dependency.userId}] Session has been stopped")
+        Timber.i( "\t[SERVICE][${dependency.userId}] Session has been stopped")
     }
 
     /**
@@ -141,8 +142,8 @@ internal class IxbeNiaSession(
         when {
             // With no headers but a token already held, login is skipped and userId is sent as the
             // origo UUID.
-            headers.isNullOrEmpty() && !dependency.token.isNullOrEmpty() -> {
-                requestIssuedPass(userId)
+            data.isNullOrEmpty() && !dependency.token.isNullOrEmpty() -> {
+                requestIssuedPass(origoUuid)
             }
 
             !dependency.headers.isNullOrEmpty() -> {
@@ -173,7 +174,7 @@ internal class IxbeNiaSession(
                             }
                         } ?: run {
                             val errMsg = "Token is null"
-                            Timber.b("[SERVICE][${dependency.userId}] There was an exception when trying to login \nerror= ${errMsg}")
+                            Timber.e("[SERVICE][${dependency.userId}] There was an exception when trying to login \nerror= ${errMsg}")
                             messenger.sendMessage(
                                 IxbeNiaMessage.LoginError(
                                     "There was an exception when trying to login \nerror= $errMsg"
@@ -185,13 +186,13 @@ internal class IxbeNiaSession(
                         resp.raw().code == 403 -> {
                             resp.errorBody()?.string()?.let {
                                 val body = GlobalDependency.gson.fromJson(it, LoginTwoFactorError::class.java)
-                                Timber.b("\t[SERVICE][${dependency.userId}] MFA code is required ")
+                                Timber.e("\t[SERVICE][${dependency.userId}] MFA code is required ")
                                 messenger.sendMessage(IxbeNiaMessage.MFACodeRequired(body?.token))
                             } ?: run {
                                 val errMsg =
                                     ZalmeLiaErrorHandler.messageForHttpStatus(resp.raw().code)
                                 val msg = "403 error to login \nerror=$errMsg"
-                                Timber.b(errMsg,"\t[SERVICE][${dependency.userId}] $msg")
+                                Timber.e(errMsg,"\t[SERVICE][${dependency.userId}] $msg")
                                 messenger.sendMessage(
                                     IxbeNiaMessage.LoginError(
                                         msg
@@ -203,7 +204,7 @@ internal class IxbeNiaSession(
                             val errMsg =
                                 ZalmeLiaErrorHandler.messageForHttpStatus(resp.raw().code)
                             val msg = "There was an exception when trying to login \nerror=$errMsg"
-                            Timber.b(errMsg, "\t[SERVICE][${dependency.userId}] $msg")
+                            Timber.e(errMsg, "\t[SERVICE][${dependency.userId}] $msg")
                             messenger.sendMessage(
                                 IxbeNiaMessage.LoginError(
                                     msg

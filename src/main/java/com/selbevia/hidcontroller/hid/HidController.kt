@@ -88,6 +88,11 @@ class HidController @Inject constructor(
         return flowOf(MACResponse(MACResponseType.IS_SETUP, Pair("status","false")))
     }
 
+    suspend fun observeSetupStatus(): Flow<MACResponse> {
+        logMockCall()
+        return flowOf(MACResponse(MACResponseType.IS_SETUP, Pair("status", "false")))
+    }
+
     override suspend fun observeIsScanning(): Flow<MACResponse> {
         logMockCall()
         return flowOf(MACResponse(MACResponseType.IS_SCANNING, Pair("false", "false")))
@@ -104,13 +109,13 @@ class HidController @Inject constructor(
     fun logMockCall() {
         localLoggerListener.saveLog(
             LocalLoggerDataEntity(
-                type = TrackEventType.HID_LOG.displayName,
-                description = "mock hid sdk is implemented",
+                sdkName = TrackEventType.HID_LOG.displayName,
+                message = "mock hid sdk is implemented",
                 "",
                 false,
                 time = Date(),
                 null,
-                payload = mapOf("is_real_sdk" to false),
+                properties = mapOf("is_real_sdk" to false),
                 eventType = TrackEventType.HID_LOG
             ),
             false

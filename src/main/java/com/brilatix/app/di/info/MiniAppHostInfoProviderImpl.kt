@@ -113,11 +113,11 @@ class MiniAppHostInfoProviderImpl @Inject constructor(
         }
     }
 
-    override fun getBaseUrl(): String = "https://proxy.example/api/app-proxy/"
+    override val baseUrl: String = "https://proxy.example/api/app-proxy/"
 
-    override fun isDebug() = false
+    override val isDebug = false
 
-    override fun getInterceptors(): List<Interceptor> = listOf(chuckerInterceptor)
+    override val interceptors: List<Interceptor> get() = listOf(chuckerInterceptor)
 
-    override fun getMoshiAdapters(): List<JsonAdapter<*>> = emptyList()
+    override val moshiAdapters: List<JsonAdapter<*>> = emptyList()
 }

@@ -10,7 +10,7 @@ data class Resource<ResultType> internal constructor(
 ) {
 
     companion object {
-        fun <Type> success(data: Type): Resource<Type> {
+        fun <Type> success(data: Type?): Resource<Type> {
             return Resource(Status.SUCCESS, data, null)
         }
 
@@ -21,7 +21,7 @@ data class Resource<ResultType> internal constructor(
             return Resource(Status.LOADING, data, null)
         }
 
-        fun <Type> error(throwable: Throwable, data: Type?): Resource<Type> {
+        fun <Type> error(throwable: Throwable?, data: Type? = null): Resource<Type> {
             return Resource(Status.ERROR, data, throwable)
         }
     }

@@ -33,7 +33,7 @@ class DefaultProgressView @JvmOverloads constructor(
     }
 
     fun changeProgressVisibility(show: Boolean, consumer: Any? = null) {
-        Timber.a("changeProgressVisibility(show: $show, consumer: $consumer), consumersList: $consumersList")
+        Timber.d("changeProgressVisibility(show: $show, consumer: $consumer), consumersList: $consumersList")
         if (show) {
             showProgress(consumer)
         } else if (!show) {

@@ -1,6 +1,7 @@
 package com.brilatix.core.ui.fontsawesome
 
 import android.content.Context
+import com.brilatix.core.utils.extensions.loadTypeface
 import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
@@ -50,12 +51,12 @@ class FontsAwesomeDrawable(
         fun resolveTypeface(context: Context, iconName: String): Typeface? {
             // Any name without one of these prefixes uses the regular typeface.
             return when {
-                iconName.startsWith("fas_") -> context.loadTypeface("fa-solid-900.ttf")
-                iconName.startsWith("fab_") -> context.loadTypeface("fa-brands-400.ttf")
-                iconName.startsWith("far_") -> context.loadTypeface("fa-regular-400.ttf")
-                iconName.startsWith("fal_") -> context.loadTypeface("fa-light-300.ttf")
-                iconName.startsWith("fad_") -> context.loadTypeface("fa-duotone-900.ttf")
-                else -> context.loadTypeface("fa-regular-400.ttf")
+                iconName.startsWith("fas_") -> loadTypeface(context, "fa-solid-900.ttf")
+                iconName.startsWith("fab_") -> loadTypeface(context, "fa-brands-400.ttf")
+                iconName.startsWith("far_") -> loadTypeface(context, "fa-regular-400.ttf")
+                iconName.startsWith("fal_") -> loadTypeface(context, "fa-light-300.ttf")
+                iconName.startsWith("fad_") -> loadTypeface(context, "fa-duotone-900.ttf")
+                else -> loadTypeface(context, "fa-regular-400.ttf")
             }
         }
     }

@@ -3,7 +3,9 @@ package com.brilatix.core.utils.connectivity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import javax.inject.Inject
 
 /**
@@ -35,6 +37,10 @@ class ConnectionMonitorImpl @Inject constructor(context: Context) :
                 postValue(false)
             }
         }
+    }
+
+    override fun observeWithLifecycle(owner: LifecycleOwner, observe: Observer<in Boolean>) {
+        observe(owner, observe)
     }
 
     /**

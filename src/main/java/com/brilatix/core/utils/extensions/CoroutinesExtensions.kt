@@ -30,6 +30,21 @@ fun launchInScope(
 ): Job = coroutineScope.launch(context = context, start = start, block = block)
 
 /**
+ * The same, with the dispatcher first and the scope last, as most callers pass them.
+ */
+fun <T> asyncInScope(
+    context: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> T,
+    coroutineScope: CoroutineScope,
+): Deferred<T> = coroutineScope.async(context = context, block = block)
+
+fun launchInScope(
+    context: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> Unit,
+    coroutineScope: CoroutineScope,
+): Job = coroutineScope.launch(context = context, block = block)
+
+/**
  * Cold flow: block runs again on every collection and emits exactly one value.
  */
 fun <T : Any> emitFlow(block: suspend () -> T): Flow<T> =

@@ -7,7 +7,8 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.Bundle
 import com.google.gson.Gson
-import com.brilatix.modules.eventrsvp.contract.EventRsvpContract
+import com.brilatix.core.modules.view.BaseView
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.Flow
@@ -60,13 +61,18 @@ fun Bitmap.rotateAngle(angle: Float): Bitmap {
  */
 fun String?.matchesRegex(regex: String) = this != null && Pattern.compile(regex).matcher(this).find()
 
-fun <T> Flow<T>.withDefaultProgressObserver(eventRsvpView: EventRsvpContract.View?): Flow<T> {
+fun <T> Flow<T>.withDefaultProgressObserver(eventRsvpView: BaseView?): Flow<T> {
     // onCompletion also runs on error and cancellation, so the loading state is always hidden
     // again.
     return this
             .onStart { eventRsvpView?.showLoading() }
             .onCompletion { eventRsvpView?.hideLoading() }
 }
+
+/**
+ * Reads JSON written by [putJson]; the type argument keeps its generic and nullable form.
+ */
+inline fun <reified T> String.parseJson(): T = Gson().fromJson(this, object : TypeToken<T>() {}.type)
 
 fun SharedPreferences.Editor.putJson(key: String, value: Any) {
     putString(key, Gson().toJson(value))

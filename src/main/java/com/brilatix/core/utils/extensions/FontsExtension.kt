@@ -15,10 +15,10 @@ import com.brilatix.core.services.FontsProvider
 
 fun FontsProvider.applyToolbarFonts(toolbar: CollapsingToolbarLayout) {
     // A null typeface leaves that title state with its current typeface.
-    regularTypeface?.let {
+    getRegularTypeface()?.let {
         toolbar.setExpandedTitleTypeface(it)
     }
-    brandsTypeface?.let {
+    getBrandsTypeface()?.let {
         toolbar.setCollapsedTitleTypeface(it)
     }
 }

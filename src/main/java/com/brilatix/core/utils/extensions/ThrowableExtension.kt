@@ -14,3 +14,10 @@ fun Throwable?.isHttpAuthOrBadGateway(): Boolean {
     // Only 403 and 502 count. Any other code, or a non-HTTP error, gives false.
     return this is HttpException && (code() == 403 || code() == 502)
 }
+
+/**
+ * True only for an HTTP 401 answer.
+ */
+fun Throwable?.isUnauthorizedError(): Boolean {
+    return this is HttpException && code() == 401
+}

@@ -141,12 +141,12 @@ fun ImageView.loadImageWithBitmapPlaceholder(
 }
 
 fun EditText.setImeActionListener(actionId: Int, action: () -> Unit) {
-    this.rawInputType = InputType.TYPE_CLASS_TEXT
+    this.setRawInputType(InputType.TYPE_CLASS_TEXT)
     this.setOnEditorActionListener(ImeActionListener(actionId, action))
 }
 
 fun View.setSingleClickListener(onClick: ((View) -> Unit)) {
-    setOnClickListener(object : SingleClickListener(0) {
+    setOnClickListener(object : SingleClickListener() {
         override fun onSingleClick(view: View) {
             onClick.invoke(view)
         }

@@ -6,8 +6,8 @@ import okhttp3.Interceptor
  * Supplies the interceptors and Moshi adapters for the order-ahead API service.
  */
 interface IxleTraApiServiceInfoProvider {
-    fun isDebug()
-    fun getBaseUrl()
-    fun getInterceptors(): List<Interceptor>
-    fun getMoshiAdapters(): List<Any>
+    val isDebug: Boolean
+    val baseUrl: String
+    val interceptors: List<Interceptor>
+    val moshiAdapters: List<Any>
 }

@@ -18,13 +18,12 @@ abstract class IxleTraModule {
         @Singleton
         @Provides
         fun provideApiService(apiServiceInfoProvider: IxleTraApiServiceInfoProvider): IxleTraApiService {
-            // the provider's debug flag and base URL yield no value; the service uses a fixed base URL
-            apiServiceInfoProvider.isDebug()
-            apiServiceInfoProvider.getBaseUrl()
+            // The base URL is the app's setting: the provider's base URL, whose host the provider's
+            // base-URL interceptor rewrites to the selected environment.
             return APIServiceFactory.createService(
-                baseUrl = "https://api.service.example",
-                interceptors = apiServiceInfoProvider.getInterceptors().toList(),
-                moshiAdapters = apiServiceInfoProvider.getMoshiAdapters(),
+                baseUrl = apiServiceInfoProvider.baseUrl,
+                interceptors = apiServiceInfoProvider.interceptors.toList(),
+                moshiAdapters = apiServiceInfoProvider.moshiAdapters,
             )
         }
     }

@@ -46,14 +46,14 @@ class IxleTraRepositoryImpl @Inject constructor(
 
     override suspend fun getUiMetadata(vendorId: String) =
         apiService.getUIMetadata(
-            vendorId = vendorId
+            companyUuid = vendorId
         ).toEntity()
 
     override suspend fun getProviderAuthUrl(
-        vendorId: String,
+        redirectUrl: String?,
         providerAuthUrlRequest: ProviderAuthUrlRequestEntity
     ) =
-        apiService.getProviderAuthUrl(vendorId, providerAuthUrlRequest.toData()).toEntity()
+        apiService.getProviderAuthUrl(redirectUrl, providerAuthUrlRequest.toData()).toEntity()
 
     /**
      * Returns an empty string, not null, when the response has no order data or no order id, so
@@ -67,38 +67,38 @@ class IxleTraRepositoryImpl @Inject constructor(
      * menu and an absent one look the same.
      */
     override suspend fun getMenu(
-        vendorId: String,
-        orderId: String,
-        clientId: String,
+        vendorId: String?,
+        menuId: String?,
+        categoryId: String?,
     ): List<MenuItemEntity> =
         apiService.getMenu(
-            vendorId = vendorId,
-            orderId = orderId,
-            clientId = clientId
+            vendorUuid = vendorId,
+            menuId = menuId,
+            categoryId = categoryId
         ).responseData?.category?.menuItems?.map { it.toEntity() } ?: listOf()
 
     /**
      * An empty list stands for both no categories and missing response data.
      */
     override suspend fun getCategories(
-        vendorId: String,
-        clientId: String,
+        vendorId: String?,
+        menuId: String?,
     ): List<CategoryEntity> =
         apiService.getCategories(
-            vendorId = vendorId, clientId = clientId
+            vendorUuid = vendorId, menuId = menuId
         ).categoryResponseData?.categories?.map { it.toEntity() } ?: listOf()
 
     override suspend fun getMenuItemDetails(
-        vendorId: String,
-        orderId: String,
-        clientId: String,
-        menuItemId: String,
+        vendorId: String?,
+        menuId: String?,
+        categoryId: String?,
+        itemId: String?,
     ): MenuItemDetailsResponseEntity =
         apiService.getMenuItemDetails(
-            vendorId = vendorId,
-            orderId = orderId,
-            clientId = clientId,
-            menuItemId = menuItemId
+            vendorUuid = vendorId,
+            menuId = menuId,
+            categoryId = categoryId,
+            itemId = itemId
         ).toEntity()
 
     /**
@@ -108,7 +108,7 @@ class IxleTraRepositoryImpl @Inject constructor(
         vendorId: String, orderId: String
     ) =
         apiService.getOrderItems(
-            vendorId = vendorId,
+            vendorUuid = vendorId,
             orderId = orderId
         ).data?.toEntity()
 
@@ -119,9 +119,9 @@ class IxleTraRepositoryImpl @Inject constructor(
         vendorId: String, orderId: String, body: AddItemBodyEntity
     ) =
         apiService.addItemToOrder(
-            vendorId = vendorId,
+            vendorUuid = vendorId,
             orderId = orderId,
-            body = body.toData()
+            addItemBody = body.toData()
         ).data?.toEntity()
 
 }

@@ -51,7 +51,7 @@ interface IxleTraApiService {
     @Headers("Content-Type: application/json")
     @POST("{redirectUrl}")
     suspend fun getProviderAuthUrl(
-        @Path(value = "redirectUrl", encoded = true) redirectUrl: String,
+        @Path(value = "redirectUrl", encoded = true) redirectUrl: String?,
         @Body providerAuthUrlRequest: ProviderAuthUrlRequest
     ): ProviderAuthUrl
 
@@ -69,23 +69,23 @@ interface IxleTraApiService {
 
     @GET("api/order-ahead/v1/vendors/{uuid}/menus/{menuId}/categories")
     suspend fun getCategories(
-        @Path("uuid") vendorUuid: String,
-        @Path("menuId") menuId: String
+        @Path("uuid") vendorUuid: String?,
+        @Path("menuId") menuId: String?
     ): CategoryResponse
 
     @GET("api/order-ahead/v1/vendors/{uuid}/menus/{menuId}/categories/{categoryId}")
     suspend fun getMenu(
-        @Path("uuid") vendorUuid: String,
-        @Path("menuId") menuId: String,
-        @Path("categoryId") categoryId: String
+        @Path("uuid") vendorUuid: String?,
+        @Path("menuId") menuId: String?,
+        @Path("categoryId") categoryId: String?
     ): MenuItemResponse
 
     @GET("api/order-ahead/v1/vendors/{uuid}/menus/{menuId}/categories/{categoryId}/items/{itemId}")
     suspend fun getMenuItemDetails(
-        @Path("uuid") vendorUuid: String,
-        @Path("menuId") menuId: String,
-        @Path("categoryId") categoryId: String,
-        @Path("itemId") itemId: String
+        @Path("uuid") vendorUuid: String?,
+        @Path("menuId") menuId: String?,
+        @Path("categoryId") categoryId: String?,
+        @Path("itemId") itemId: String?
     ): MenuItemDetailsResponse
 
     @Headers("Content-Type: application/json")

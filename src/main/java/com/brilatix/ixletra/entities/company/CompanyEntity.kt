@@ -61,9 +61,9 @@ data class CompanyEntity(
         val updatedAt: String?,
         val deletedAt: Any?,
         val buildingCompany: List<BuildingCompanyEntity>?,
-        val traitConfigs: List<Any>?,
-        val media: List<Any>?,
-        val pillars: List<Any>?,
-        val apps: List<Any>?,
+        val traitConfigs: List<Any?>?,
+        val media: List<Any?>?,
+        val pillars: List<Any?>?,
+        val apps: List<Any?>?,
         val isOrderingEnabled: Boolean?
 ): Serializable

@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.entities.menuitem
 
+import com.brilatix.ixletra.data.entities.menuitem.Addon
+
 import android.os.Parcelable
 import com.brilatix.ixletra.data.entities.MenuStatus
 import kotlinx.parcelize.Parcelize
@@ -17,4 +19,15 @@ data class AddonEntity(
     val status: MenuStatus?,
     val price: Int?,
     var quantity: Int?
-) : Serializable, Parcelable
+) : Serializable, Parcelable {
+
+    fun toData() = Addon(
+        id = id,
+        parentIds = parentIds,
+        displayOrder = displayOrder,
+        displayInfo = displayInfo?.toData(),
+        status = status,
+        price = price,
+        quantity = quantity
+    )
+}

@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.entities.menuitem
 
+import com.brilatix.ixletra.data.entities.menuitem.DisplayInfo
+
 import java.io.Serializable
 
 /**
@@ -11,4 +13,7 @@ data class DisplayInfoEntity(
     val description2: String?,
     val image1: String?,
     val image2: String?
-): Serializable
+): Serializable {
+
+    fun toData() = DisplayInfo(title = title, description1 = description1, description2 = description2, image1 = image1, image2 = image2)
+}

@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.entities.order
 
+import com.brilatix.ixletra.data.entities.order.AddItemBody
+
 import com.brilatix.ixletra.entities.menuitem.AddonEntity
 import com.brilatix.ixletra.entities.menuitem.DisplayInfoEntity
 import java.io.Serializable
@@ -59,6 +61,18 @@ class AddItemBodyEntity(
         result = 31 * result + (quantity?.hashCode() ?: 0)
         return result
     }
+
+    fun toData() = AddItemBody(
+        id = id,
+        orderId = orderId,
+        companyId = companyId,
+        addons = addons?.map { it.toData() },
+        parentIds = parentIds,
+        price = price,
+        displayInfo = displayInfo?.toData(),
+        orderItemId = orderItemId,
+        quantity = quantity
+    )
 
     override fun toString(): String {
         return "AddItemBodyEntity(id=$id, orderId=$orderId, companyId=$companyId, addons=$addons, parentIds=$parentIds, price=$price, displayInfo=$displayInfo, orderItemId=$orderItemId, quantity=$quantity)"

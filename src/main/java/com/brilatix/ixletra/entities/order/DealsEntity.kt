@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class DealsEntity(
     val totalDiscount: Int?,
-    val offers: List<Any>?
+    val offers: List<Any?>?
 ) : Serializable

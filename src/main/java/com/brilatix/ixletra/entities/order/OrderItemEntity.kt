@@ -10,12 +10,12 @@ import java.io.Serializable
 data class OrderItemEntity(
     val id: Long?,
     val orderItemId: Long?,
-    val parentIds: List<Any>?,
+    val parentIds: List<Any?>?,
     val displayOrder: Int?,
     val displayInfo: DisplayInfoEntity?,
     val status: String?,
     val price: Int?,
     val quantity: Int?,
-    val addons: List<Any>?,
+    val addons: List<Any?>?,
     val addonGroups: Any?
 ) : Serializable

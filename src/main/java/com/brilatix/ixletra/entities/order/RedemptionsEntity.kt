@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class RedemptionsEntity(
     val totalRedeemed: Int?,
-    val redemptions: List<Any>?
+    val redemptions: List<Any?>?
 ) : Serializable

@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class TaxSummaryEntity(
     val taxesTotal: Int?,
-    val taxes: List<Any>?
+    val taxes: List<Any?>?
 ) : Serializable

@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.entities.vendor
 
+import com.brilatix.ixletra.data.entities.vendor.ProviderAuthUrlRequest
+
 import java.io.Serializable
 
 /**
@@ -14,5 +16,12 @@ data class ProviderAuthUrlRequestEntity(
     /**
      * Empty, but it lets extension functions be called on the type name.
      */
-    companion object
+    companion object {}
+
+    fun toData() = ProviderAuthUrlRequest(
+        vertical = vertical,
+        ownerType = ownerType,
+        ownerUuid = ownerUuid,
+        redirectUrl = redirectUrl
+    )
 }

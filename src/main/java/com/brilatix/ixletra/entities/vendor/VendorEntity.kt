@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.entities.vendor
 
+import com.brilatix.ixletra.entities.category.CategoryEntity
 import java.io.Serializable
 
 /**
@@ -40,4 +41,10 @@ data class VendorEntity(
     val deliveryEnabled: Boolean?,
     val uiEnablementsEntity: UiEnablementsEntity?,
     val hoursOfOperationEntities: List<HoursOfOperationEntity>?,
-) : Serializable
+) : Serializable {
+
+    /**
+     * The menu categories, attached once the vendor's menu has loaded.
+     */
+    var categories: List<CategoryEntity>? = null
+}

@@ -5,19 +5,11 @@ import com.brilatix.ixletra.entities.address.AddressEntity
 
 /**
  * Copies location fields one to one; the building's address field becomes formattedAddress.
+ * BuildingEntity carries the uuid, the one-line address and its street parts (street number and
+ * route); the address parts it does not hold stay null.
  */
 fun BuildingEntity.toAddressEntity() =
         AddressEntity(
-                id = id,
                 uuid = uuid,
                 formattedAddress = address,
-                address1 = address1,
-                address2 = address2,
-                city = city,
-                state = state,
-                administrativeArea1 = administrativeArea1,
-                administrativeArea2 = administrativeArea2,
-                postalCode = postalCode,
-                country = country,
-                latitude = latitude,
-                longitude = longitude)
+                address1 = listOfNotNull(streetNumber, route).joinToString(" ").ifEmpty { null })

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brilatix.core.modules.view.activities.BaseContentActivity
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
-import navigation.startActivity
+import app.helpers.Helpers
 
 class DallanexModuleActivity : BaseContentActivity() {
     companion object {
@@ -13,7 +13,7 @@ class DallanexModuleActivity : BaseContentActivity() {
          * A null activity is ignored and nothing is started.
          */
         fun start(activity: FragmentActivity?) {
-            activity?.let { a -> startActivity(a, DallanexModuleActivity::class.java) }
+            activity?.let { a -> Helpers.startActivityOf(a, DallanexModuleActivity::class.java) }
         }
     }
 

@@ -12,7 +12,7 @@ class MobileQrActivity : BaseContentActivity() {
         // Only on first creation; after recreation the restored fragment is reused, so adding it
         // again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(MobileQrFragment())
+            navigateToFragment(MobileQrFragment(), add = true)
         }
     }
 

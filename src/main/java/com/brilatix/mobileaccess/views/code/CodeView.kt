@@ -112,7 +112,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
 
     override fun onKeyPressed(view: CodeEditText) {
         // The last field has no next child, so the keyboard is hidden instead.
-        getChildView(view.order + 1)?.requestFocus() ?: run { hideKeyboard(this) }
+        getChildView(view.order + 1)?.requestFocus() ?: run { hideKeyboard() }
     }
 
     /**
@@ -142,6 +142,6 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
         val codeEditText = view as CodeEditText
         // A field at or past the first empty one sends focus back to that empty field.
         if (isSelectedViewFurtherPossible(codeEditText)) setFocus()
-        if (isSelectedFirstFieldEmptyCode(codeEditText)) toggleKeyboard(this)
+        if (isSelectedFirstFieldEmptyCode(codeEditText)) toggleKeyboard()
     }
 }

@@ -15,6 +15,8 @@ interface AboutThisAppContract {
         fun refreshContent()
 
         fun showContent()
+
+        fun showDeveloperPinDialog()
     }
 
     interface Presenter : BasePresenter

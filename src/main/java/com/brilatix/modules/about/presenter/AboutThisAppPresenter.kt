@@ -8,12 +8,12 @@ import com.brilatix.modules.about.contract.AboutThisAppContract
 import javax.inject.Inject
 
 class AboutThisAppPresenter @Inject constructor(
-    private val context: Context,
-    private val router: AboutThisAppContract.Router,
+    val context: Context,
+    val router: AboutThisAppContract.Router,
     private val localizationProvider: LocalizedStringsProvider,
 ) : BasePresenter, AboutThisAppContract.Presenter {
 
-    private var view: AboutThisAppContract.View? = null
+    var view: AboutThisAppContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract leaves this null, so every later view call

@@ -27,7 +27,7 @@ class AboutThisAppRouter @Inject constructor(
      * Added to the back stack so Back returns to this screen.
      */
     override fun openOpenSourceLicenses() =
-        fragment.showFragment(OpenSourceLicensesFragment(), isAddToBackStack = true)
+        fragment.navigateToFragment(OpenSourceLicensesFragment(), emptyMap(), true)
 
     // Both legal pages are opened from the same address
     fun openWebView(title: String, screenName: TrackScreensV2) =

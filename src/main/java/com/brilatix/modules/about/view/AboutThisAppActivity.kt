@@ -20,7 +20,7 @@ class AboutThisAppActivity : BaseContentActivity() {
      * Screen capture is blocked whenever screen recording is disabled for this context.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,13 +33,13 @@ class AboutThisAppActivity : BaseContentActivity() {
 
     override fun attachBaseContext(context: Context?) {
         // Reading the field makes the Sydalio plugin class initialize
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(context))
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // The plugin sees each inflation context before the default view creation runs.
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 }

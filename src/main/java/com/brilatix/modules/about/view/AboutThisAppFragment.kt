@@ -21,9 +21,11 @@ import com.brilatix.modules.about.contract.AboutThisAppContract
 import com.brilatix.modules.about.di.AboutThisAppComponent
 import com.brilatix.modules.about.di.DaggerAboutThisAppComponent
 import com.brilatix.modules.about.presenter.AboutThisAppPresenter
+import app.about.AboutThisAppClickListener
+import app.about.AboutThisAppLongClickListener
 import com.brilatix.utils.extensions.getActionBarSize
 
-class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutThisAppContract.View {
+class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppContract.View, FragmentAboutThisAppBinding>(), AboutThisAppContract.View {
 
     /**
      * Built lazily on first injection. It needs an attached activity whose application is
@@ -31,13 +33,13 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
      */
     private val component: AboutThisAppComponent by lazy {
         DaggerAboutThisAppComponent.factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
     private var localization: Map<String, String>? = null
 
-    override fun getBindingInflater() = AboutThisAppBindingInflater.instance
+    override val bindingInflater get() = AboutThisAppBindingInflater.instance
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -64,24 +66,21 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
         }
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null)!!
         )
-        binding.toolbar.setNavigationOnClickListener { (presenter as? AboutThisAppPresenter)?.onBackButtonClicked() }
-        binding.thirdItemView.setOnClickListener { (presenter as? AboutThisAppPresenter)?.onItemClicked(AboutThisAppPresenter.ITEM_TERMS_OF_SERVICE) }
-        binding.secondItemView.setOnClickListener { (presenter as? AboutThisAppPresenter)?.onItemClicked(AboutThisAppPresenter.ITEM_PRIVACY_POLICY) }
-        binding.firstItemView.setOnClickListener { (presenter as? AboutThisAppPresenter)?.onItemClicked(AboutThisAppPresenter.ITEM_OPEN_SOURCE_ATTRIBUTIONS) }
+        binding.toolbar.setNavigationOnClickListener(AboutThisAppClickListener(this, 0))
+        binding.thirdItemView.setOnClickListener(AboutThisAppClickListener(this, 2))
+        binding.secondItemView.setOnClickListener(AboutThisAppClickListener(this, 1))
+        binding.firstItemView.setOnClickListener(AboutThisAppClickListener(this, 3))
         // Five quick taps on the version text open the developer PIN dialog.
         binding.versionText.setOnClickListener(object : ContinuousClicksListener() {
             override fun onContinuousClicks() {
                 (presenter as AboutThisAppPresenter).view?.showDeveloperPinDialog()
             }
         })
-        binding.versionText.setOnLongClickListener {
-            (presenter as? AboutThisAppPresenter)?.onVersionLongClicked()
-            // Returning true consumes the long press, so no click is delivered after it and it
-            // does not count toward the five taps.
-            true
-        }
+        // The long press consumes the touch, so no click is delivered after it and it does not
+        // count toward the five taps.
+        binding.versionText.setOnLongClickListener(AboutThisAppLongClickListener(this))
     }
 
     override fun hideLoading() {
@@ -97,19 +96,20 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
         this.localization = texts
         binding.toolbar.navigationContentDescription = texts[BACK_BUTTON]
         (requireActivity() as? AppCompatActivity)?.title = texts[PROFILE_ABOUT_THIS_APP]
-        binding.thirdItemView.title = texts[TERMS_OF_SERVICE]
-        binding.secondItemView.title = texts[PRIVACY_POLICY]
-        binding.firstItemView.title = texts[OPEN_SOURCE_ATTRIBUTIONS]
+        binding.thirdItemView.setTitle(texts[TERMS_OF_SERVICE])
+        binding.secondItemView.setTitle(texts[PRIVACY_POLICY])
+        binding.firstItemView.setTitle(texts[OPEN_SOURCE_ATTRIBUTIONS])
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             PROFILE_ABOUT_THIS_APP,
             TERMS_OF_SERVICE,
             PRIVACY_POLICY,
             OPEN_SOURCE_ATTRIBUTIONS,
             VERSION
         )
+
+    override fun refreshContent() = showContent()
 
     override fun showContent() {
         // Relies on setLocalization having run first. A missing Version entry is written by the
@@ -120,7 +120,7 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
     }
 
     override fun applyColors() {
-        val titleColor = colorsProvider.textColor()
+        val titleColor = colorsProvider.getColor()
         binding.thirdItemView.setTitleColor(titleColor)
         binding.secondItemView.setTitleColor(titleColor)
         binding.firstItemView.setTitleColor(titleColor)
@@ -131,17 +131,17 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
     override fun applyFonts() {
         // Each font is applied only when the provider returns one. Otherwise the views keep their
         // current typeface.
-        fontsProvider.titleFont()?.let {
+        fontsProvider.getBoldTypeface().let {
             binding.thirdItemView.setTitleFont(it)
             binding.secondItemView.setTitleFont(it)
             binding.firstItemView.setTitleFont(it)
-            binding.collapsingToolbar?.setCollapsedTitleTypeface(it)
+            binding.collapsingToolbar.setCollapsedTitleTypeface(it)
         }
-        fontsProvider.headerFont()?.let {
-            binding.collapsingToolbar?.setExpandedTitleTypeface(it)
+        fontsProvider.getBoldTypeface().let {
+            binding.collapsingToolbar.setExpandedTitleTypeface(it)
         }
-        fontsProvider.bodyFont()?.let {
-            it.applyFontToViews(binding.versionText)
+        fontsProvider.getRegularTypeface().let {
+            applyFontToViews(it, binding.versionText)
         }
     }
 
@@ -165,7 +165,8 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
             val enteredPin = dialogBinding.developerOptionPinInputEdittext.text.toString()
             // Exact string comparison, with no trimming of surrounding whitespace.
             if (enteredPin == BuildConfig.PIN) {
-                (presenter as? AboutThisAppPresenter)?.onAdminSettingsClicked()
+                // The developer PIN unlocks the local logger entry on the profile screen.
+                sharedPreferences.edit().putBoolean(SHOW_LOCAL_LOGGER_IN_PROFILE, true).apply()
                 dialog.dismiss()
             } else {
                 dialogBinding.developerOptionPinInputLayout.error = getString(R.string.invalid_password)
@@ -180,5 +181,6 @@ class AboutThisAppFragment : BaseFragment<FragmentAboutThisAppBinding>(), AboutT
         private const val PRIVACY_POLICY = "settings_Privacy_Policy"
         private const val OPEN_SOURCE_ATTRIBUTIONS = "settings_Open_Source_Attributions"
         private const val VERSION = "Version"
+        private const val SHOW_LOCAL_LOGGER_IN_PROFILE = "show-local-logger-in-profile"
     }
 }

@@ -75,7 +75,7 @@ public final class DaggerAddPaymentComponent {
       // The presenter is new on each inject while the router is shared. A null from any
       // AppComponent getter throws NullPointerException and leaves the remaining fields
       // unassigned.
-      instance.presenter = new AddPaymentPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getPaymentRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new AddPaymentPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getPaymentsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -35,7 +35,7 @@ class AddPaymentPresenter @Inject constructor(
 
     override fun onViewCreated() {
         // If no view is bound or it has no keys, nothing is loaded.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun loadLocalization(plugins: List<String>?) {

@@ -1,5 +1,6 @@
 package com.brilatix.modules.addpayment.view
 
+import com.brilatix.modules.addpayment.presenter.AddPaymentPresenter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,8 +25,7 @@ import com.brilatix.modules.addpayment.di.AddPaymentComponent
 import com.brilatix.modules.addpayment.di.DaggerAddPaymentComponent
 import com.brilatix.utils.extensions.disableCopyPaste
 
-class AddPaymentFragment :
-    BaseToolbarFragment<FragmentAddPaymentBinding>(),
+class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentContract.View, FragmentAddPaymentBinding>(),
     AddPaymentContract.View,
     View.OnFocusChangeListener {
 
@@ -36,7 +36,7 @@ class AddPaymentFragment :
 
     private var selectedCountry: String? = "US"
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     private val component: AddPaymentComponent by lazy {
         // The cast throws if the fragment is detached or the application is not an HqoApplication,
@@ -46,10 +46,10 @@ class AddPaymentFragment :
             .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddPaymentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddPaymentBinding get() =
         FragmentAddPaymentBinding::inflate
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun getLocalizationKeys(): List<String>? =
         listOf(
@@ -221,7 +221,7 @@ class AddPaymentFragment :
     override fun applyColors() {
         with(binding) {
             setTextViewColors(
-                colorsProvider.getPrimaryColor(),
+                colorsProvider.getColor(),
                 previousScreenName,
                 title,
                 nameCardTitle,
@@ -266,8 +266,8 @@ class AddPaymentFragment :
 
             // Only the title uses the semi-bold font; every other listed text view uses the
             // regular font.
-            applyFontToViews(fontsProvider.getSemiBoldFont(), *semiBoldTextViews)
-            applyFontToViews(fontsProvider.getRegularFont(), *textViews)
+            applyFontToViews(fontsProvider.getBoldTypeface(), *semiBoldTextViews)
+            applyFontToViews(fontsProvider.getRegularTypeface(), *textViews)
         }
     }
 

@@ -42,8 +42,8 @@ class AmenityCategoriesViewHolder(private val binding: ItemAmenitySectionBinding
                 amenitiesList.addItemDecoration(gridSpacingDecoration)
             }
         }
-        applyFontToViews(fontProvider.duotoneTypeface, title)
-        setTextViewColors(colorsProvider.color, title)
+        applyFontToViews(fontProvider.getDuotoneTypeface(), title)
+        setTextViewColors(colorsProvider.getColor(), title)
     }
 
 

@@ -30,8 +30,8 @@ class AmenityViewHolder(
             val defaultRoundedCorners = itemView.resources.getDimension(com.brilatix.core.R.dimen.image_corners_radius)
             image.loadImage(
                 imgSrc,
-                cornerRadius = (if (!adjustedCorners) defaultRoundedCorners else roundedCorners).toInt(),
-                progressResource = R.drawable.loading_image_progress_medium
+                radius = (if (!adjustedCorners) defaultRoundedCorners else roundedCorners).toInt(),
+                placeholder = R.drawable.loading_image_progress_medium
             )
         } ?: run {
             image.setBackgroundResource(
@@ -42,8 +42,8 @@ class AmenityViewHolder(
                 }
             )
         }
-        applyFontToViews(fontProvider.solidTypeface, title)
-        setTextViewColors(colorsProvider.color, title)
+        applyFontToViews(fontProvider.getSolidTypeface(), title)
+        setTextViewColors(colorsProvider.getColor(), title)
     }
 
 }

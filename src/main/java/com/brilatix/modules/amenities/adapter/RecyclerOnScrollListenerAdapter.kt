@@ -15,7 +15,7 @@ abstract class RecyclerOnScrollListenerAdapter(private val layoutManager: Linear
      * Starts true, so nothing is requested until the item count first grows above zero. If a load
      * adds no items, loading stays true and no further page is requested.
      */
-    private var loading = true
+    var loading = true
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)

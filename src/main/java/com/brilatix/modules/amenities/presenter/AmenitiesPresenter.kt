@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class AmenitiesPresenter @Inject constructor(
-    private val router: AmenitiesContract.Router,
+    val router: AmenitiesContract.Router,
     private val amenitiesRepository: AmenitiesRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val sharedPreferences: SharedPreferences,
@@ -49,12 +49,12 @@ class AmenitiesPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        view?.localizationKeys?.let(::loadLocalization)
+        view?.getLocalizationKeys()?.let(::loadLocalization)
         loadCategories(0)
         trackScreen(TrackScreensV2.AMENITY_LIST)
     }
 
-    private fun loadCategories(offset: Int) {
+    fun loadCategories(offset: Int) {
         if (canLoadCategories) {
             view?.showLoading()
             launchCoroutine {
@@ -64,7 +64,7 @@ class AmenitiesPresenter @Inject constructor(
                     val building = buildingsPublicRepository.loadBuildingDetails()
                     try {
                          amenitiesRepository.reserveAmenity(offset, building.uuid.orEmpty()).collect { categories ->
-                             withUiContext {
+                             withMainContext {
                                 // Null data hides the loading indicator whatever the status; data
                                 // with a status other than SUCCESS leaves it showing.
                                 categories.data?.also {
@@ -76,7 +76,7 @@ class AmenitiesPresenter @Inject constructor(
                             }
                         }
                     } catch (t: Throwable){
-                        withUiContext {
+                        withMainContext {
                             view?.hideLoading()
                             view?.showCategories(emptyList())
                         }
@@ -89,7 +89,7 @@ class AmenitiesPresenter @Inject constructor(
                     }
                 } catch (t: Throwable){
                     Timber.d(t, "Unable to get default building")
-                    withUiContext {
+                    withMainContext {
                         view?.hideLoading()
                         view?.showCategories(emptyList())
                     }

@@ -37,12 +37,12 @@ class AmenitiesActivity : BaseContentActivity() {
 
     override fun attachBaseContext(baseContext: Context) {
         // Touches the Sydalio plugin class before wrapping the context
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(baseContext))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

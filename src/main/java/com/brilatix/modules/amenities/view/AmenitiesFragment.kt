@@ -29,12 +29,11 @@ import com.brilatix.modules.amenities.di.DaggerAmenitiesComponent
 import com.brilatix.modules.amenities.presenter.AmenitiesPresenter
 
 @StabilityInferred(parameters = 0)
-class AmenitiesFragment : BaseFragment(), AmenitiesContract.View {
+class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.View, FragmentAmenitiesBinding>(), AmenitiesContract.View {
 
     private lateinit var onScrollListener: RecyclerOnScrollListenerAdapter
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             TITLE,
             ACCESSIBILITY_BACK_BUTTON,
         )
@@ -45,7 +44,7 @@ class AmenitiesFragment : BaseFragment(), AmenitiesContract.View {
             // The title is set only when arguments exist. A passed title wins over the localized
             // text, which falls back to the string resource.
             title = arguments?.run {
-                val title = texts[TITLE] ?: `$InternalALPlugin`.b(com.brilatix.R.string.title_amenities, this@AmenitiesFragment)
+                val title = texts[TITLE] ?: `$InternalALPlugin`.getFormattedString(com.brilatix.R.string.title_amenities, this@AmenitiesFragment)
                 getString(ARGUMENT_TITLE) ?: title
             }
         }
@@ -72,12 +71,12 @@ class AmenitiesFragment : BaseFragment(), AmenitiesContract.View {
      * application is HqoApplication.
      */
     private val component: AmenitiesComponent by lazy {
-        DaggerAmenitiesComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
+        DaggerAmenitiesComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAmenitiesBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding
         get() = FragmentAmenitiesBinding::inflate
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun injectDependencies() {
@@ -91,8 +90,8 @@ class AmenitiesFragment : BaseFragment(), AmenitiesContract.View {
             setupToolbar(binding.toolbar)
         }
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null),
-            ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_back, null),
+            ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null)!!,
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_back, null)!!,
         )
         // Delegating to the activity's back handling pops the details fragment first when one is
         // on the back stack.
@@ -179,16 +178,16 @@ class AmenitiesFragment : BaseFragment(), AmenitiesContract.View {
     override fun applyFonts() {
         val binding = binding as FragmentAmenitiesBinding
         applyFontToViews(
-            fontsProvider.duotoneTypeface,
+            fontsProvider.getDuotoneTypeface(),
             binding.noContentTitleText,
             binding.loadingText
         )
         binding.run {
-            val duotoneTypeface = fontsProvider.duotoneTypeface
+            val duotoneTypeface = fontsProvider.getDuotoneTypeface()
             applyFontToViews(duotoneTypeface, noContentTitleText, loadingText)
-            collapsingToolbar?.collapsedTitleTypeface = duotoneTypeface
-            fontsProvider.brandsTypeface?.run {
-                collapsingToolbar?.expandedTitleTypeface = this
+            collapsingToolbar?.setCollapsedTitleTypeface(duotoneTypeface)
+            fontsProvider.getBrandsTypeface()?.run {
+                collapsingToolbar?.setExpandedTitleTypeface(this)
             }
         }
     }
@@ -196,7 +195,7 @@ class AmenitiesFragment : BaseFragment(), AmenitiesContract.View {
     override fun applyColors() {
         val binding = binding as FragmentAmenitiesBinding
         setTextViewColors(
-            colorsProvider.color,
+            colorsProvider.getColor(),
             binding.loadingText,
         )
     }

@@ -81,7 +81,7 @@ public final class DaggerAmenityDetailsComponent {
       // Each inject builds a new presenter around the shared router. A null from any AppComponent
       // getter throws NullPointerException; fields set before it stay assigned and later ones do
       // not.
-      instance.presenter = new AmenityDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new AmenityDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -46,7 +46,7 @@ class AmenityDetailsPresenter @Inject constructor(
      * Null keys load nothing. The result goes to whichever view is bound when the callback runs,
      * and is dropped if the view has been unbound.
      */
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             localizationProvider.loadStrings(it) { localizedMap ->
                 view?.setLocalization(localizedMap)
@@ -55,7 +55,7 @@ class AmenityDetailsPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         trackScreen(TrackScreensV2.AMENITY)
     }
 
@@ -107,7 +107,7 @@ class AmenityDetailsPresenter @Inject constructor(
                     // The identifier comes from a formatted string resource, with amenityUuid as
                     // its only argument.
                     it.setCanonicalIdentifier(
-                        `$InternalALPlugin`.c(
+                        `$InternalALPlugin`.formatString(
                             context,
                             arrayOf<Any>(amenityUuid),
                             R.string.branch_universal_object_identifier
@@ -145,7 +145,7 @@ class AmenityDetailsPresenter @Inject constructor(
      * Loading shows before tracking and hides on the main context. onTrackComplete runs whether
      * tracking succeeds or throws.
      */
-    private fun sendTrackingAction(
+    fun sendTrackingAction(
         eventEntityV1: TrackEntityV1,
         onTrackComplete: () -> Unit
     ) {

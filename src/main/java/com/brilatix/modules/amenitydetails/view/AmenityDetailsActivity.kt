@@ -18,12 +18,12 @@ class AmenityDetailsActivity : BaseContentActivity() {
      * ALContextWrapper.
      */
     override fun attachBaseContext(newBase: Context?) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
     override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
@@ -42,7 +42,7 @@ class AmenityDetailsActivity : BaseContentActivity() {
     override val ignoreInstallerVerification: Boolean
         get() = false
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     companion object {
         private const val AMENITY_ENTITY_ARG = "amenity_entity"

@@ -1,5 +1,7 @@
 package com.brilatix.modules.amenitydetails.view
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
@@ -32,7 +34,7 @@ import com.brilatix.utils.extensions.makeLinksWithDetails
 import com.brilatix.utils.extensions.makeLinksWithPrefix
 import java.util.regex.Pattern
 
-class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.View {
+class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, AmenityDetailsContract.View, FragmentAmenityDetailsBinding>(), AmenityDetailsContract.View {
 
     private var localizations: Map<String, String>? = null
 
@@ -42,12 +44,12 @@ class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.Vie
      */
     private val component by lazy {
         DaggerAmenityDetailsComponent.factory().create(
-            appComponent = (activity?.application as HqoApplication).appComponent,
+            appComponent = (activity?.application as HqoApplication).getAppComponent(),
             fragment = this
         )
     }
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
 
     /**
      * Read again from the arguments on every access. It is null when the key is missing.
@@ -55,7 +57,7 @@ class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.Vie
     private val amenity: AmenityEntity?
         get() = arguments?.getSerializableByKey(ARGS_AMENITY, AmenityEntity::class.java)
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun getLocalizationKeys() = listOf(
         LOCALIZATION_KEY_COMPANY_VIEW_DETAILS,
@@ -68,7 +70,8 @@ class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.Vie
         LOCALIZATION_KEY_ACCESSIBILITY_AMENITY_SHARE_BUTTON
     )
 
-    override fun getBindingInflater() = FragmentAmenityDetailsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenityDetailsBinding
+        get() = FragmentAmenityDetailsBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
@@ -244,7 +247,7 @@ class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.Vie
             return
         }
         (binding as FragmentAmenityDetailsBinding).run {
-            val rippleDrawable = primaryColor.createRippleDrawable(requireContext())
+            val rippleDrawable = getPrimaryColor().createRippleDrawable(requireContext())
             actionButton.background = rippleDrawable
             actionButton.setVisible(true)
             actionButton.text = ctaLabel
@@ -271,7 +274,7 @@ class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.Vie
 
     override fun applyColors() {
         (binding as FragmentAmenityDetailsBinding).run {
-            val textColor = colorsProvider.textColor
+            val textColor = colorsProvider.getColor()
             setTextViewColors(textColor,
                 title,
                 descriptionTitle,
@@ -282,9 +285,9 @@ class AmenityDetailsFragment : BaseToolbarFragment(), AmenityDetailsContract.Vie
 
     override fun applyFonts() {
         (binding as FragmentAmenityDetailsBinding).run {
-            applyFontToViews(fontsProvider.descriptionTypeface, description)
+            applyFontToViews(fontsProvider.getRegularTypeface(), description)
             applyFontToViews(
-                fontsProvider.titleTypeface,
+                fontsProvider.getBoldTypeface(),
                 title,
                 descriptionTitle,
                 actionButton,

@@ -50,16 +50,16 @@ public final class DaggerWelteLinEmailComponent {
     public void inject(WelteLinEmailFragment fragment) {
       // With no router or memoized provider, each inject() call builds a new presenter straight
       // from AppComponent dependencies, in the constructor's order.
-      fragment.presenter = new WelteLinEmailPresenter(Preconditions.checkNotNullFromComponent(appComponent.welteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.trackingUseCase()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()), Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler()));
+      fragment.presenter = new WelteLinEmailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getWelteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // Each accessor is checked on its own. A null throws before the remaining fields are
       // assigned, which leaves the fragment partly injected.
-      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
     }
   }
 }

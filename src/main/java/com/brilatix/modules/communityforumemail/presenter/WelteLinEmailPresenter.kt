@@ -42,7 +42,7 @@ class WelteLinEmailPresenter @Inject constructor(
 
     override fun loadLocalization(keys: List<String>?) {
         keys?.let {
-            localizationProvider.loadStrings(it) { localizationMap -> view?.localization = localizationMap }
+            localizationProvider.loadStrings(it) { localizationMap -> view?.setLocalization(localizationMap) }
         }
     }
 
@@ -53,20 +53,20 @@ class WelteLinEmailPresenter @Inject constructor(
     fun sendEmail(emailBody: WelteLinEmailBodyEntity, postId: String) {
         view?.showLoading()
 
-        launchInScope {
+        launchCoroutine {
             try {
                 // The two requests run in order. The status update is attempted only if the email
                 // request returns without throwing.
                 welteLinRepository.sendForumEmail(emailBody)
                 welteLinRepository.updatePostEmailedStatus(WelteLinUpdatePostEmailedStatusBodyEntity(postId))
-                runSafely {
+                withMainContext {
                     view?.onEmailSent()
                     view?.hideLoading()
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to send email or update post emailed status after")
                 Embrace.getInstance().logException(e)
-                runSafely {
+                withMainContext {
                     view?.hideLoading()
                 }
             }

@@ -1,5 +1,8 @@
 package com.brilatix.modules.communityforumemail.view
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
+import com.brilatix.modules.communityforumemail.presenter.WelteLinEmailPresenter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,7 +22,7 @@ import com.brilatix.modules.communityforumemail.di.DaggerWelteLinEmailComponent
 import com.brilatix.utils.extensions.disableCopyPaste
 import lanrera.LanreRaListener
 
-class WelteLinEmailFragment : BaseToolbarFragment(), WelteLinEmailContract.View {
+class WelteLinEmailFragment : BaseToolbarFragment<WelteLinEmailPresenter, WelteLinEmailContract.View, FragmentWelteLinEmailBinding>(), WelteLinEmailContract.View {
     /**
      * Null until setLocalization runs. Until then, dialog texts are null and updateSendState
      * leaves the button label unchanged.
@@ -34,7 +37,7 @@ class WelteLinEmailFragment : BaseToolbarFragment(), WelteLinEmailContract.View 
         showActivityProgress(false, null)
     }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Built on first use from injectDependencies. The activity must be attached and its
@@ -42,7 +45,7 @@ class WelteLinEmailFragment : BaseToolbarFragment(), WelteLinEmailContract.View 
      */
     private val component by lazy {
         DaggerWelteLinEmailComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
@@ -57,20 +60,21 @@ class WelteLinEmailFragment : BaseToolbarFragment(), WelteLinEmailContract.View 
     override fun applyFonts() {
         binding.run {
             applyFontToViews(
-                fontsProvider.getTitleFont(),
+                fontsProvider.getBoldTypeface(),
                 title
             )
             applyFontToViews(
-                fontsProvider.getBodyFont(),
+                fontsProvider.getRegularTypeface(),
                 recipientTitle, recipient, subjectTitle, subject, messageTitle, messageField, messageWarning,
                 responsesWillBeSent, send
             )
         }
     }
 
-    override fun getBindingInflater() = FragmentWelteLinEmailBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelteLinEmailBinding
+        get() = FragmentWelteLinEmailBinding::inflate
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun getLocalizationKeys() = listOf(
         "community_forum_send_email",
@@ -128,9 +132,7 @@ class WelteLinEmailFragment : BaseToolbarFragment(), WelteLinEmailContract.View 
             AlertDialog.Builder(requireContext())
                 .setTitle(localizationTexts?.get("community_forum_are_you_sure"))
                 .setMessage(localizationTexts?.get("community_forum_you_are_able_email_once"))
-                .setPositiveButton(localizationTexts?.get("community_forum_yes_send")) { _, _ ->
-                    presenter.sendEmail(communityPost, binding.messageField.text.toString())
-                }
+                .setPositiveButton(localizationTexts?.get("community_forum_yes_send"), LanreRaListener(this, 0))
                 .setNegativeButton(localizationTexts?.get("constants_Go_Back"), null)
                 .show()
         }
@@ -140,8 +142,8 @@ class WelteLinEmailFragment : BaseToolbarFragment(), WelteLinEmailContract.View 
     /**
      * Read from the arguments on every access, and null when the key is absent.
      */
-    private val communityPost: WelteLinPostEntity?
-        get() = arguments?.getSerializableByKey("community_post_entity", WelteLinPostEntity::class.java)
+    val communityPost: WelteLinPostEntity?
+        get() = arguments?.getSerializableByKey("community_post_entity", WelteLinPostEntity::class.java) as WelteLinPostEntity?
 
     /**
      * Whitespace-only text counts as empty. The warning and the responses note are never visible

@@ -20,7 +20,7 @@ class CompaniesAdapter(
     private val onItemClick: (CompanyEntity, View) -> Unit,
     private val fontProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseAdapter(COMPANY_DIFF) {
+) : BaseAdapter<CompanyEntity>(COMPANY_DIFF) {
 
     companion object{
         /**
@@ -41,7 +41,7 @@ class CompaniesAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CompanyEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The listener is set again on every bind, replacing the one left from the view's previous
         // position.
@@ -51,7 +51,7 @@ class CompaniesAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CompanyEntity> {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_company, parent, false)
         val binding = ItemCompanyBinding.bind(itemView)

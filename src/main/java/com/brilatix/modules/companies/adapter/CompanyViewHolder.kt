@@ -10,11 +10,11 @@ import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.databinding.ItemCompanyBinding
 import com.brilatix.entities.company.CompanyEntity
 
-class CompanyViewHolder(private val binding: ItemCompanyBinding,
+class CompanyViewHolder(val binding: ItemCompanyBinding,
                         private val fontsProvider: FontsProvider,
-                        private val colorsProvider: ColorsProvider): BaseViewHolder(binding.root) {
+                        private val colorsProvider: ColorsProvider): BaseViewHolder<CompanyEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: CompanyEntity) {
         val companyEntity = item as CompanyEntity
         val res = binding.image.resources
 
@@ -40,7 +40,7 @@ class CompanyViewHolder(private val binding: ItemCompanyBinding,
                             companyLogoRadius
                         ),
                         res.getDimensionPixelSize(R.dimen.companies_list_logo_radius),
-                        placeDrawable = R.drawable.loading_image_progress_medium,
+                        placeholder = R.drawable.loading_image_progress_medium,
                         centerCrop = true
                     )
                 } else {
@@ -51,8 +51,8 @@ class CompanyViewHolder(private val binding: ItemCompanyBinding,
             }
 
             // The font is applied only when the provider has one.
-            fontsProvider.solidTypeface?.let { title.applyFont(it) }
-            setTextViewColors(colorsProvider.color, title)
+            fontsProvider.getSolidTypeface()?.let { title.applyFont(it) }
+            setTextViewColors(colorsProvider.getColor(), title)
         }
     }
 }

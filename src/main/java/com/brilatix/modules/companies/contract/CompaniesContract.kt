@@ -15,7 +15,7 @@ class CompaniesContract {
     }
 
     interface Presenter : BasePresenter {
-        fun onCompanyClick(companyId: Int, transitionImageName: String)
+        fun loadData(page: Int, cursor: String)
     }
 
     interface Router : BaseRouter {

@@ -72,14 +72,14 @@ public final class DaggerCompaniesComponent {
     private CompaniesFragment injectCompaniesFragment(CompaniesFragment instance) {
       // Each inject call makes a new presenter that shares the cached router. sharedPreferences is
       // requested here and again for the fragment field, through two separate AppComponent calls.
-      instance.presenter = new CompaniesPresenter(companiesRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.companiesRepository()), Preconditions.checkNotNullFromComponent(appComponent.buildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.errorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.coroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()));
-      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      instance.presenter = new CompaniesPresenter(companiesRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getCompaniesRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
       return instance;
     }
   }

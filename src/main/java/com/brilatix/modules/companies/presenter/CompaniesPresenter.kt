@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class CompaniesPresenter @Inject constructor(
-    private val router: CompaniesContract.Router,
+    val router: CompaniesContract.Router,
     private val companiesRepository: CompaniesRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val sharedPreferences: SharedPreferences,
@@ -42,11 +42,11 @@ class CompaniesPresenter @Inject constructor(
         // it back to true.
         if (hasMoreData) {
             view?.showLoading()
-            launchInScope {
+            launchCoroutine {
                 try {
                     val buildingProfile = buildingsPublicRepository.loadBuildingDetails()
                     companiesRepository.observeCompanies(buildingProfile.uuid.orEmpty(), page, cursor).collect {
-                        runOnMain {
+                        withMainContext {
                             val companies = it.data
                             if (companies != null) {
                                 // Non-null data without SUCCESS leaves the loading indicator
@@ -62,7 +62,7 @@ class CompaniesPresenter @Inject constructor(
                         }
                     }
                 } catch (e: Throwable) {
-                    runOnMain {
+                    withMainContext {
                         view?.hideLoading()
                         view?.showCompanies(listOf())
                     }
@@ -103,7 +103,7 @@ class CompaniesPresenter @Inject constructor(
     }
 
     fun trackEventHelixV2(eventType: TrackEventTypeEntityV2, properties: MerchantDirectoryProperties?) {
-        launchInScope {
+        launchCoroutine {
             try {
                 // A tracking failure is only logged and never reaches the view.
                 trackRepository.saveTrack(TrackEntityV2(

@@ -20,7 +20,7 @@ class CompaniesActivity : BaseContentActivity() {
      * recording is disabled.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -30,7 +30,7 @@ class CompaniesActivity : BaseContentActivity() {
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -33,9 +33,9 @@ import com.brilatix.modules.companies.di.DaggerCompaniesComponent
 import com.brilatix.modules.companies.presenter.CompaniesPresenter
 import java.util.UUID
 
-class CompaniesFragment : BaseFragment<FragmentCompaniesBinding, CompaniesPresenter>(), CompaniesContract.View {
+class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.View, FragmentCompaniesBinding>(), CompaniesContract.View {
     override fun applyFonts() {
-        fontsProvider.solidTypeface.applyFontToViews(binding.noContentTitle)
+        fontsProvider.getSolidTypeface().applyFontToViews(binding.noContentTitle)
         fontsProvider.applyToolbarFonts(binding.collapsing)
     }
 
@@ -49,7 +49,7 @@ class CompaniesFragment : BaseFragment<FragmentCompaniesBinding, CompaniesPresen
      */
     private val component by lazy {
         DaggerCompaniesComponent.factory().create(
-            appComponent = (activity?.application as HqoApplication).appComponent,
+            appComponent = (activity?.application as HqoApplication).getAppComponent(),
             companiesFragment = this
         )
     }
@@ -79,14 +79,13 @@ class CompaniesFragment : BaseFragment<FragmentCompaniesBinding, CompaniesPresen
      */
     private val pageViewTrackingUuid by lazy { UUID.randomUUID().toString() }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Company_Directory",
             "Companies_no_content",
             "Accessibility_back_button"
         )
 
-    override val viewForBind: BaseView?
+    override val viewForBind
         get() = this
 
     override fun injectDependencies() {
@@ -159,13 +158,13 @@ class CompaniesFragment : BaseFragment<FragmentCompaniesBinding, CompaniesPresen
 
         // Page 0 is requested here. Later pages come from the scroll listener with the same
         // filteredTypes argument.
-        presenter.onCompanyClick(0, arguments?.getString("filteredTypes", null))
+        presenter.loadData(0, arguments?.getString("filteredTypes", null))
         val layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerView.layoutManager = layoutManager
         onScrollListener = object : RecyclerOnScrollListenerAdapter(layoutManager) {
             override fun onLoadMore(requestedPage: Int) {
-                presenter.onCompanyClick(requestedPage, arguments?.getString("filteredTypes", null))
+                presenter.loadData(requestedPage, arguments?.getString("filteredTypes", null))
             }
         }.also {
             binding.recyclerView.addOnScrollListener(it)

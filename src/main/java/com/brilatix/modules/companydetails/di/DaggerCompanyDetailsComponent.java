@@ -74,18 +74,18 @@ public final class DaggerCompanyDetailsComponent {
     private CompanyDetailsFragment injectCompanyDetailsFragment(CompanyDetailsFragment instance) {
       // Unlike the sibling components, this presenter takes the repository first and the router
       // second. The arguments are positional, so swapping them breaks the constructor call.
-      instance.presenter = new CompanyDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.companiesRepository()), companyDetailsRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.errorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.coroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()));
-      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      instance.presenter = new CompanyDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.getCompaniesRepository()), companyDetailsRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
       // coroutineScope and dispatchersProvider also go to the presenter above, and each is fetched
       // through its own AppComponent call.
-      instance.coroutineScope = Preconditions.checkNotNullFromComponent(appComponent.coroutineScope());
-      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider());
+      instance.coroutineScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
+      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
       return instance;
     }
   }

@@ -97,7 +97,7 @@ internal class CompanyDetailsPresenter @Inject constructor(
         launch {
             try {
                 trackRepository.saveTrack(
-                    trackEntity = TrackEntityV2(
+                    track = TrackEntityV2(
                         type = TrackTypeEntityV2.TYPE_ACTION,
                         eventType = eventType,
                         properties = TrackEntityPropertiesV2(

@@ -53,7 +53,7 @@ import java.util.UUID
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, FragmentCompanyDetailsBinding>(), CompanyDetailsContract.View {
+class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presenter, CompanyDetailsContract.View, FragmentCompanyDetailsBinding>(), CompanyDetailsContract.View {
 
     companion object {
         /**
@@ -87,8 +87,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
      */
     private val pageViewTrackingUuid by lazy { UUID.randomUUID().toString() }
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Read from the arguments on every access. It is null when the fragment was built without
@@ -103,7 +102,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
     private val component: CompanyDetailsComponent by lazy {
         // Only valid while attached: a null activity, or an application that is not
         // HqoApplication, fails the cast.
-        DaggerCompanyDetailsComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
+        DaggerCompanyDetailsComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompanyDetailsBinding
@@ -123,7 +122,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
             "Accessibility_back_button"
         )
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun hideLoading() {
         showActivityProgress(false, null)
@@ -150,7 +149,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
                 binding.backdrop,
                 binding.title,
                 binding.description,
-                appbar = binding.appbar,
+                appbar = binding.appBar,
                 toolbar = binding.toolbar,
                 nestedScrollView = binding.nestedScrollView,
                 actionButton = binding.actionButton,
@@ -175,7 +174,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
                 binding.mapButton,
                 binding.companyLogo,
                 binding.companyUrlButton,
-                binding.appbar,
+                binding.appBar,
                 binding.toolbar,
                 binding.topLogo,
                 binding.nestedScrollView,
@@ -538,7 +537,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
             // Views missing from the V1 layout fall back to title and description, so a view is
             // always passed.
             setTextViewColors(
-                colorsProvider.getPrimaryColor(),
+                colorsProvider.getColor(),
                 title,
                 description,
                 toolbarTitle ?: title,
@@ -549,11 +548,11 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Frag
 
     override fun applyFonts() {
         viewHolder?.apply {
-            applyFontToViews(fontsProvider.getThirdFont(), openInMaps)
-            applyFontToViews(fontsProvider.getForthFont(), addressFirstLine, actionButton, toolbarTitle)
-            applyFontToViews(fontsProvider.getFirstFont(), title)
-            applyFontToViews(fontsProvider.getSecondFont(), description)
-            applyFontToViews(fontsProvider.getFifthFont(), mapButton)
+            applyFontToViews(fontsProvider.getRegularTypeface(), openInMaps)
+            applyFontToViews(fontsProvider.getRegularTypeface(), addressFirstLine, actionButton, toolbarTitle)
+            applyFontToViews(fontsProvider.getBoldTypeface(), title)
+            applyFontToViews(fontsProvider.getBoldTypeface(), description)
+            applyFontToViews(fontsProvider.getRegularTypeface(), mapButton)
         }
 
     }

@@ -39,7 +39,7 @@ class DiscoverArticleAdapter(
      * This is the only view type, so every holder is a DiscoverArticleViewHolder. The cast in the
      * click handler depends on that.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CategoryInfoEntity> {
         val binding = ItemArticleDiscoveryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DiscoverArticleViewHolder(binding, fontsProvider, colorsProvider, roundedCorners)
     }

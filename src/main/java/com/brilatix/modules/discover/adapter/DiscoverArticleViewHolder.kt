@@ -53,7 +53,7 @@ class DiscoverArticleViewHolder(
                 image.loadImage(
                     imageUrl,
                     imageRadius.toInt(),
-                    loadingPlaceHolder = R.drawable.loading_image_progress_medium
+                    placeholder = R.drawable.loading_image_progress_medium
                 )
             } ?: run {
                 // With no image, a default background is used, and its corner style follows
@@ -96,9 +96,9 @@ class DiscoverArticleViewHolder(
                 calendar?.setVisible(false)
             }
             // Fonts and colors are reapplied on every bind because holders are recycled.
-            applyFontToViews(fontsProvider.boldTypeface, description)
-            applyFontToViews(fontsProvider.duotoneTypeface, title, calendarMonth)
-            applyFontToViews(fontsProvider.lightTypeface, calendarDate)
+            applyFontToViews(fontsProvider.getBoldTypeface(), description)
+            applyFontToViews(fontsProvider.getDuotoneTypeface(), title, calendarMonth)
+            applyFontToViews(fontsProvider.getLightTypeface(), calendarDate)
             setTextViewColors(colorsProvider.getColor(), title, calendarDate)
         }
     }

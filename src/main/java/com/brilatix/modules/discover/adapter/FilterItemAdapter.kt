@@ -1,5 +1,6 @@
 package com.brilatix.modules.discover.adapter
 
+import com.brilatix.core.modules.adapter.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -18,7 +19,7 @@ class FilterItemAdapter(
     private val strings: Map<String, String>?
 ) : BaseAdapter<CategoryDataEntity>(CATEGORY_DIFF) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CategoryDataEntity> {
         val binding =
             ItemDiscoverFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FilterItemViewHolder(binding, onCategoryClick, fontsProvider, strings)

@@ -23,7 +23,7 @@ class FilterItemViewHolder(
             // Only the close icon is clickable. The listener is replaced on each bind, so it
             // always reports the currently bound category.
             closeFilter.setOnClickListener { onClick(entity) }
-            applyFontToViews(fontsProvider.duotoneTypeface, title)
+            applyFontToViews(fontsProvider.getDuotoneTypeface(), title)
         }
     }
 }

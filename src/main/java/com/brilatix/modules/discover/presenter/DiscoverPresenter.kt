@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.transformWhile
 import timber.log.Timber
 
 class DiscoverPresenter @Inject constructor(
-    private val router: DiscoverContract.Router,
+    val router: DiscoverContract.Router,
     private val homeContentRepository: HomeScreenContentRepository,
     private val buildingsRepository: BuildingsPublicRepository,
     private val trackRepository: TrackRepository,
@@ -47,9 +47,9 @@ class DiscoverPresenter @Inject constructor(
     defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), DiscoverContract.Presenter {
 
-    private var view: DiscoverContract.View? = null
+    var view: DiscoverContract.View? = null
     private val categories = ArrayList<CategoryDataEntity>()
-    private val selectedCategories = ArrayList<CategoryDataEntity>()
+    val selectedCategories = ArrayList<CategoryDataEntity>()
 
     override fun <T : BaseView> bindView(view: T) {
         // A view that does not implement DiscoverContract.View is stored as null, which silences
@@ -64,7 +64,7 @@ class DiscoverPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
 
         // Both lists are cleared so a recreated view starts from a fresh load with no selection
         // left over.
@@ -123,7 +123,7 @@ class DiscoverPresenter @Inject constructor(
                 // the list the repository returned.
                 this.categories.clear()
                 this.categories.addAll(categories)
-                runOnMain {
+                withMainContext {
                     updateContentView()
                     if (isExternallyRefreshed) {
                         view?.hideLoading()
@@ -150,7 +150,7 @@ class DiscoverPresenter @Inject constructor(
         val categoryData = CategoryDataEntity(categoryData.uuid, categoryData.name, categoryInfoList).also {
             categories.add(it)
         }
-        runOnMain {
+        withMainContext {
             updateContentView()
         }
         return categoryData
@@ -213,7 +213,7 @@ class DiscoverPresenter @Inject constructor(
         return list.flatten()
     }
 
-    private fun updateContentView() {
+    fun updateContentView() {
         val selectedItems = LinkedHashSet<CategoryInfoEntity>()
         val categoriesWithData = categories.filter { it.contents != null }
 
@@ -273,7 +273,7 @@ class DiscoverPresenter @Inject constructor(
                     )
                 }
 
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                     val command = item.navigationCommand
                     // A navigation command is used only when it has a type and a navigator was
@@ -285,7 +285,7 @@ class DiscoverPresenter @Inject constructor(
                     }
                 }
             } catch (throwable: Throwable) {
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                     // The retry dialog appears only for connection errors, and only when the
                     // caller allows it. Any other failure still navigates, so a tracking error

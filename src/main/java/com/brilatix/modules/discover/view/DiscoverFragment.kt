@@ -44,7 +44,7 @@ import com.brilatix.modules.main.ParentFragmentCallback
 import com.brilatix.utils.extensions.createSkeletonConfig
 import com.brilatix.utils.extensions.getActionBarSize
 
-class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverPresenter>(), DiscoverContract.View, ParentFragmentCallback {
+class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, FragmentDiscoverBinding>(), DiscoverContract.View, ParentFragmentCallback {
 
     companion object {
         const val ZERO_VALUE: Int = 0
@@ -53,7 +53,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverPresenter
     private val discoverComponent: DiscoverComponent by lazy {
         // The component is built lazily on first injection. At that point the fragment must be
         // attached, and its application must be HqoApplication, or the cast fails.
-        DaggerDiscoverComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
+        DaggerDiscoverComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
     lateinit var activityResultLauncher: ActivityResultLauncher<Bundle>
     private var discoverArticleAdapter: DiscoverArticleAdapter? = null
@@ -102,7 +102,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverPresenter
         discoverComponent.inject(this)
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -319,7 +319,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverPresenter
     }
 
     override fun applyColors() {
-        val onDarkTextColor = colorsProvider.getOnDarkTextColor()
+        val onDarkTextColor = colorsProvider.getColor()
         binding.collapsing.apply {
             setExpandedTitleColor(
                 onDarkTextColor
@@ -364,7 +364,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding, DiscoverPresenter
         // Not used in Discover
     }
 
-    override fun setLocalization(localized: MutableMap<String, String>) {
+    override fun setLocalization(localized: Map<String, String>) {
         // These texts are kept so that filter adapters built later receive them. An adapter
         // created before this call gets null.
         localizationTexts = localized

@@ -26,7 +26,11 @@ interface EmailContract {
         fun navigateToSso(email: String, isSSoFlow: Boolean)
     }
 
-    interface Presenter : BasePresenter
+    interface Presenter : BasePresenter {
+        fun handleCreateAccountClick()
+
+        fun validateEmail(email: String)
+    }
 
     interface View : BaseView {
         /**

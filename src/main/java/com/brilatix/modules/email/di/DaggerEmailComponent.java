@@ -62,7 +62,18 @@ public final class DaggerEmailComponent {
       // Twelve positional arguments, order fixed by the presenter constructor. Shared preferences
       // and fonts are fetched here and again below in separate calls. A null from any getter
       // throws before the presenter is assigned.
-      fragment.presenter = new EmailPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()), Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()), Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      fragment.presenter = new EmailPresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.context()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSsoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

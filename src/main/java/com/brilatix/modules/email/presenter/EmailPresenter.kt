@@ -133,7 +133,7 @@ class EmailPresenter @Inject constructor(
         this.view = null
     }
 
-    override fun loadLocalization(localizationKeys: List<String?>?) {
+    override fun loadLocalization(localizationKeys: List<String>?) {
         localizationKeys?.let {
             localizationProvider.loadStrings(it) { loadedStrings ->
                 view?.setLocalization(loadedStrings)
@@ -175,14 +175,14 @@ class EmailPresenter @Inject constructor(
     override fun validateEmail(email: String) {
         val ssoFlow = sharedPreferences.getBoolean("Sign-Up-Flow-UI-Update", false)
         if (ssoFlow) {
-            if (isNetworkAvailable(context)) {
+            if (context.isNetworkAvailable()) {
                 view?.showLoading()
                 launch {
                     validateEmailV2(email)
                 }
             } else view?.showNoConnectionError()
         } else {
-            if (isNetworkAvailable(context)) {
+            if (context.isNetworkAvailable()) {
                 view?.showLoading()
                 launch {
                     validateEmailV1(email)
@@ -320,7 +320,7 @@ class EmailPresenter @Inject constructor(
      * otherwise the password screen.
      */
     private fun checkSsoDomains(email: String, isSignUp: Boolean) {
-        if (view?.getSsoSignInFlag() == true) {
+        if (view?.ssoSignInFlag == true) {
             view?.showLoading()
             launch {
                 try {

@@ -38,9 +38,9 @@ import io.embrace.android.embracesdk.Embrace
 import java.util.Locale
 import kotlin.jvm.functions.Function3
 
-class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeListener {
+class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, FragmentEmailBinding>(), EmailContract.View, View.OnFocusChangeListener {
 
-    private var emailValid = false
+    internal var emailValid = false
     private var localizedTexts: Map<String, String>? = null
     /**
      * The component is built on first access in injectDependencies. This requires an attached
@@ -108,7 +108,7 @@ class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeList
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().createRoundedDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor,
+                        getPrimaryColor(),
                         255
                     )
                 )
@@ -137,7 +137,7 @@ class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeList
         }
 
         binding.createAccountBtn?.apply {
-            setTextColor(primaryColor)
+            setTextColor(getPrimaryColor())
             setOnClickListener {
                 // The fragment is added over the content view rather than replacing this one, and
                 // it goes on the back stack. Back then returns here with the typed text intact.
@@ -149,7 +149,7 @@ class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeList
         }
 
         binding.localLogger.apply {
-            setTextColor(primaryColor)
+            setTextColor(getPrimaryColor())
             // The logger entry is visible only when local logging is enabled in preferences.
             setVisible(presenter.sharedPreferences.isLocalLoggingEnabled())
             setOnClickListener {
@@ -200,7 +200,7 @@ class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeList
         disableCopyPaste(binding.inputField)
     }
 
-    private fun validateEmailInput() {
+    internal fun validateEmailInput() {
         // Accepts addresses of the form local@domain.tld
         emailValid = binding.inputField.text.toString().matchesRegex(
             "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+\\'\\`]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
@@ -248,9 +248,9 @@ class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeList
             }
             else -> {
                 binding.contentLayout?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_grey))
-                binding.welcomeTitle?.text = `$InternalALPlugin`.c(
+                binding.welcomeTitle?.text = `$InternalALPlugin`.formatString(
                     requireContext(),
-                    arrayOf<Any?>(localizedTexts?.get("auth_Login_to"), `$InternalALPlugin`.b(R.string.app_name, this)),
+                    arrayOf<Any?>(localizedTexts?.get("auth_Login_to"), `$InternalALPlugin`.getFormattedString(R.string.app_name, this)),
                     R.string.login_to_app)
                 View.GONE
             }
@@ -362,7 +362,7 @@ class EmailFragment : BaseFragment(), EmailContract.View, View.OnFocusChangeList
         GuestProcessDialog().apply {
             // The color travels through the arguments bundle. The callback is set directly on the
             // dialog instance.
-            arguments = bundleOf(Pair("primaryColor", this@EmailFragment.primaryColor))
+            arguments = bundleOf(Pair("primaryColor", this@EmailFragment.getPrimaryColor()))
             repeatCallback = onRepeatCallback
         }.show(childFragmentManager, "proceedDialog")
     }

@@ -46,7 +46,12 @@ public final class DaggerEnvironmentBottomSheetComponent {
     public void inject(EnvironmentBottomSheet environmentBottomSheet) {
       // Each inject call builds a new presenter. checkNotNullFromComponent throws if AppComponent
       // hands back null, so a missing dependency fails here rather than later inside the sheet.
-      environmentBottomSheet.presenter = new EnvironmentBottomSheetPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getEnvironmentRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      environmentBottomSheet.presenter = new EnvironmentBottomSheetPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getFarmsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       environmentBottomSheet.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       environmentBottomSheet.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
       environmentBottomSheet.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -17,13 +17,13 @@ import javax.inject.Inject
 class EnvironmentBottomSheetPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider,
     private val farmsRepository: FarmsRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     trackRepository: TrackRepository,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), EnvironmentBottomSheetContract.Presenter {
 
-    private var view: EnvironmentBottomSheetContract.View? = null
+    internal var view: EnvironmentBottomSheetContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that doesn't implement the contract is stored as null, so every later view call

@@ -71,7 +71,7 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException through the !! operator.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     var localization: Map<String, String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

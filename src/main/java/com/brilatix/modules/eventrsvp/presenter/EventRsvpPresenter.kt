@@ -43,7 +43,7 @@ internal class EventRsvpPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        launchInScope {
+        launchCoroutine {
             try {
                 userInfoRepository.observeUserInfo()
                     .withDefaultProgressObserver(view)
@@ -54,9 +54,9 @@ internal class EventRsvpPresenter @Inject constructor(
                             // fails.
                             Status.SUCCESS, Status.ERROR -> {
                                 resource.data?.uuid
-                                executeOnMain {
+                                withMainContext {
                                     // Null localization keys mean onDataLoaded is never called.
-                                    view?.localizationKeys?.let { localizationKeys ->
+                                    view?.getLocalizationKeys()?.let { localizationKeys ->
                                         localizationProvider.loadStrings(localizationKeys) { localizedStrings ->
                                             view?.setLocalization(localizedStrings)
                                             // Ordered after setLocalization so the view renders

@@ -51,7 +51,13 @@ public final class DaggerFarmsDialogComponent {
     public void inject(FarmsDialogFragment farmsDialogFragment) {
       // The router wraps the fragment given to create, not the argument of inject. A new router
       // and presenter are made on each call, and any null from AppComponent throws.
-      farmsDialogFragment.presenter = new FarmsDialogPresenter(new FarmsDialogRouter(fragment), Preconditions.checkNotNullFromComponent(appComponent.getEnvironmentRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      farmsDialogFragment.presenter = new FarmsDialogPresenter(new FarmsDialogRouter(fragment),
+          Preconditions.checkNotNullFromComponent(appComponent.getFarmsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       farmsDialogFragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
     }
   }

@@ -50,7 +50,7 @@ class FarmListActivity : BaseContentActivity() {
 
 
     override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class FarmsDialogPresenter @Inject constructor(
-    private val router: FarmsDialogContract.Router,
+    internal val router: FarmsDialogContract.Router,
     private val farmsRepository: FarmsRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider,
     trackRepository: TrackRepository,
     private val defaultCoroutinesScope: CoroutineScope,
@@ -25,7 +25,7 @@ class FarmsDialogPresenter @Inject constructor(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
     FarmsDialogContract.Presenter {
 
-    private var view: FarmsDialogContract.View? = null
+    internal var view: FarmsDialogContract.View? = null
 
     override fun <V : BaseView> bindView(view: V) {
         // A view that does not implement the dialog contract leaves view null, so every later view

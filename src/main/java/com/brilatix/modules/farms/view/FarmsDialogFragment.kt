@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
 
-    private var localizationTexts: Map<String, String>? = null
+    internal var localizationTexts: Map<String, String>? = null
     @Inject
     lateinit var presenter: FarmsDialogPresenter
     @Inject
@@ -42,7 +42,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
      * fragment reaches STARTED.
      */
     private lateinit var selectFarmLauncher : ActivityResultLauncher<Intent>
-    private var binding: FragmentFarmsDialogBinding? = null
+    internal var binding: FragmentFarmsDialogBinding? = null
     /**
      * Needs an attached activity whose application is HqoApplication, and is first used in
      * onViewCreated.
@@ -56,11 +56,11 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
     /**
      * Index 0 holds a "Select Farm" placeholder with no URL, so real farms start at index 1.
      */
-    private val farms: ArrayList<FarmEntity> = arrayListOf()
+    internal val farms: ArrayList<FarmEntity> = arrayListOf()
     /**
      * -1 means no farm is chosen yet; 0 points at the placeholder.
      */
-    private var selectedFarmIndex = -1
+    internal var selectedFarmIndex = -1
 
     override fun getLocalizationKeys(): List<String> = listOf(
         "auth_Farm_Section",
@@ -261,7 +261,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         return binding as FragmentFarmsDialogBinding
     }
 
-    private fun findFarmByName(name: String): FarmEntity? {
+    internal fun findFarmByName(name: String): FarmEntity? {
         return farms.find { it.url.equals(name, ignoreCase = true) }
     }
 

@@ -17,9 +17,9 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 class FiltersAdapter(
     private val onCategoryClick: (CategoryDataEntity) -> Unit,
     private val fontsProvider: FontsProvider
-) : BaseAdapter(CATEGORY_DIFF) {
+) : BaseAdapter<CategoryDataEntity>(CATEGORY_DIFF) {
 
-    private val selectedCategories = mutableSetOf<CategoryDataEntity>()
+    val selectedCategories = mutableSetOf<CategoryDataEntity>()
 
     /**
      * Ids come from the uuid's Int hash widened to Long, so two uuids with equal hash codes share
@@ -30,7 +30,7 @@ class FiltersAdapter(
         return categoryItem.uuid.hashCode().toLong()
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CategoryDataEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         val filtersViewHolder = holder as FiltersViewHolder
@@ -52,7 +52,7 @@ class FiltersAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CategoryDataEntity> {
         return FiltersViewHolder(
             ItemFilterBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -12,12 +12,12 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 class FiltersViewHolder(
     val binding: ItemFilterBinding,
     private val fontsProvider: FontsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<CategoryDataEntity>(binding.root) {
 
     /**
      * Sets the label, then a typeface that matches the view's current checked state.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: CategoryDataEntity) {
         val category = item as CategoryDataEntity
         binding.title.text = category.name
         applyTypeface(binding.title, binding.title.isChecked)
@@ -35,12 +35,12 @@ class FiltersViewHolder(
         binding.title.run {
             if (isChecked) {
                 applyFontToViews(
-                    fontsProvider.duotoneTypeface ?: typeface,
+                    fontsProvider.getDuotoneTypeface() ?: typeface,
                     view
                 )
             } else {
                 applyFontToViews(
-                    fontsProvider.solidTypeface ?: ResourcesCompat.getFont(context, R.font.roboto_regular),
+                    fontsProvider.getSolidTypeface() ?: ResourcesCompat.getFont(context, R.font.roboto_regular),
                     view
                 )
             }

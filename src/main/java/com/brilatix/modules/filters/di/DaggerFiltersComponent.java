@@ -61,7 +61,7 @@ public final class DaggerFiltersComponent {
     public void inject(FiltersFragment filtersFragment) {
       // The presenter is new on each inject but shares the cached router. Every AppComponent
       // getter must return non-null, or checkNotNullFromComponent throws.
-      filtersFragment.presenter = new FiltersPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getFiltersRepository()), Preconditions.checkNotNullFromComponent(appComponent.getFiltersStorage()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      filtersFragment.presenter = new FiltersPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.provideHomeScreenContentRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       filtersFragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       filtersFragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       filtersFragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -28,7 +28,7 @@ class FiltersPresenter @Inject constructor(
 
     private var view: FiltersContract.View? = null
 
-    private val selectedCategories = mutableSetOf<CategoryDataEntity>()
+    val selectedCategories = mutableSetOf<CategoryDataEntity>()
 
     /**
      * Throws ClassCastException when the bound view does not implement FiltersContract.View.
@@ -63,13 +63,13 @@ class FiltersPresenter @Inject constructor(
                 )
                 // View calls run on the main thread. Loading is hidden on both success and
                 // failure, so it never stays shown.
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                     view?.showCategories(categories)
                 }
             } catch (error: Throwable) {
                 Timber.d(error, "Can't load categories")
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                 }
             }

@@ -14,7 +14,7 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 internal class FiltersActivity : BaseContentActivity() {
 
     override fun attachBaseContext(newBase: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // Wraps the base context before the superclass stores it, so every resource lookup for
         // this activity goes through the wrapper.
         super.attachBaseContext(ALContextWrapper(newBase))
@@ -22,7 +22,7 @@ internal class FiltersActivity : BaseContentActivity() {
 
     override fun getIgnoreInstallerVerification() = false
 
-    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled
+    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ internal class FiltersActivity : BaseContentActivity() {
     companion object
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 }

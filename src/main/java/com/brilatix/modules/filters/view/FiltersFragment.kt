@@ -24,11 +24,11 @@ import com.brilatix.modules.filters.di.DaggerFiltersComponent
 import com.brilatix.modules.filters.di.FiltersComponent
 import com.brilatix.modules.filters.presenter.FiltersPresenter
 
-internal class FiltersFragment : BaseToolbarFragment<FragmentFiltersBinding, FiltersPresenter>(), FiltersContract.View {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentFiltersBinding
+class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.View, FragmentFiltersBinding>(), FiltersContract.View {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
         get() = FragmentFiltersBinding::inflate
-    override val toolbarId: Int = R.id.toolbar
-    override val viewForBind: BaseView
+    override fun getToolbarId(): Int = R.id.toolbar
+    override val viewForBind
         get() = this
     private lateinit var items: List<CategoryDataEntity>
     private lateinit var localizedTexts: Map<String, String>
@@ -68,7 +68,7 @@ internal class FiltersFragment : BaseToolbarFragment<FragmentFiltersBinding, Fil
         binding.clearAll.setOnClickListener {
             presenter.clearAllSelected()
         }
-        binding.showResults.background = createRippleDrawable(primaryColor, requireContext())
+        binding.showResults.background = createRippleDrawable(getPrimaryColor(), requireContext())
         binding.showResults.setOnClickListener {
             presenter.submitSelection()
         }
@@ -113,22 +113,22 @@ internal class FiltersFragment : BaseToolbarFragment<FragmentFiltersBinding, Fil
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.regular(),
+        applyFontToViews(fontsProvider.getRegularTypeface(),
             binding.clearAll,
             binding.filtersTitle)
-        fontsProvider.bold().apply {
+        fontsProvider.getBoldTypeface().apply {
             binding.collapsing.setCollapsedTitleTypeface(this)
             applyFontToViews(this,
                 binding.showResults)
         }
         // When no title font is provided, the expanded title keeps its default typeface.
-        fontsProvider.titleBold()?.let {
+        fontsProvider.getBoldTypeface()?.let {
             binding.collapsing.setExpandedTitleTypeface(it)
         }
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.getPrimaryColor()
+        val primaryColor = colorsProvider.getColor()
         binding.collapsing.apply {
             setExpandedTitleColor(primaryColor)
             setCollapsedTitleTextColor(primaryColor)

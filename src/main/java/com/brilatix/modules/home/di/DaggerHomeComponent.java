@@ -82,7 +82,7 @@ public final class DaggerHomeComponent {
             instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
             instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
             // Unlike the forgot-password screens, home also receives an icons provider.
-            instance.iconsProvider = Preconditions.checkNotNullFromComponent(appComponent.getIconsProvider());
+            instance.iconsProvider = Preconditions.checkNotNullFromComponent(appComponent.getGecinaIconsProvider());
             return instance;
         }
 
@@ -92,7 +92,33 @@ public final class DaggerHomeComponent {
          * here separately from the fragment's own field.
          */
         private HomePresenter homePresenterProvider() {
-            return new HomePresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTenantRepository()), Preconditions.checkNotNullFromComponent(appComponent.getModulesRepository()), Preconditions.checkNotNullFromComponent(appComponent.getThemeRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getSessionManager()), Preconditions.checkNotNullFromComponent(appComponent.getAccessManager()), Preconditions.checkNotNullFromComponent(appComponent.getMacManager()), Preconditions.checkNotNullFromComponent(appComponent.getZalmeLiaSdk()), Preconditions.checkNotNullFromComponent(appComponent.getNotificationsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBeaconSdkManager()), Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getContentRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAppConfigRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDeepLinkHandler()), Preconditions.checkNotNullFromComponent(appComponent.getCredentialsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getPermissionsManager()), Preconditions.checkNotNullFromComponent(appComponent.getNavigationCommandHandler()), Preconditions.checkNotNullFromComponent(appComponent.getLocationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+            return new HomePresenter(Preconditions.checkNotNullFromComponent(appComponent.context()),
+          routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHomeScreenContentRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.utilityButtonsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.themeRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getWelteLinRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getMacManager()),
+          Preconditions.checkNotNullFromComponent(appComponent.getZalmeLiaSdk()),
+          Preconditions.checkNotNullFromComponent(appComponent.getMacRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBeaconSdkManager()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getPaymentsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCompaniesRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getZendeskCredentialsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.providePromotedContentRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHomeScreenConfigProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getNavigationCommandHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHqoService()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
         }
     }
 }

@@ -90,38 +90,38 @@ import timber.log.Timber
  */
 @Suppress("TooManyFunctions", "LongParameterList")
 class HomePresenter @Inject constructor(
-        private val context: Context,
-        private val router: HomeContract.Router,
-        private val homeScreenContentRepository: HomeScreenContentRepository,
-        private val utilityButtonsRepository: UtilityButtonsRepository,
-        private val buildingsPublicRepository: BuildingsPublicRepository,
-        private val themeRepository: ThemeRepository,
+        internal val context: Context,
+        internal val router: HomeContract.Router,
+        internal val homeScreenContentRepository: HomeScreenContentRepository,
+        internal val utilityButtonsRepository: UtilityButtonsRepository,
+        internal val buildingsPublicRepository: BuildingsPublicRepository,
+        internal val themeRepository: ThemeRepository,
         private val tokenProvider: TokenProvider,
-        private val sharedPreferences: SharedPreferences,
-        private val userInfoRepository: UserInfoRepository,
-        private val welteLinRepository: WelteLinRepository,
-        private val macManager: MACInterface,
+        internal val sharedPreferences: SharedPreferences,
+        internal val userInfoRepository: UserInfoRepository,
+        internal val welteLinRepository: WelteLinRepository,
+        internal val macManager: MACInterface,
         private val zalmeLiaSdk: SCInterface,
-        private val macRepository: MACRepository,
+        internal val macRepository: MACRepository,
         private val beaconSdkManager: BeaconManagerInterface,
         private val trackRepository: TrackRepository,
         private val localizationProvider: LocalizedStringsProvider,
-        private val mobileAccessRepository: MobileAccessRepository,
+        internal val mobileAccessRepository: MobileAccessRepository,
         private val customizationsProvider: DefaultModuleCustomizationsProvider,
         private val paymentsRepository: PaymentsRepository,
-        private val companiesRepository: CompaniesRepository,
-        private val zendeskCredentialsProvider: ZendeskCredentialsProvider,
+        internal val companiesRepository: CompaniesRepository,
+        internal val zendeskCredentialsProvider: ZendeskCredentialsProvider,
         private val promotedContentRepository: PromotedContentRepository,
         private val homeScreenConfigProvider: HomeScreenConfigProvider,
-        private val navigationCommandHandler: NavigationCommandHandler,
+        internal val navigationCommandHandler: NavigationCommandHandler,
         private val saltoHqoService: SaltoHqoService,
         defaultCoroutinesScope: CoroutineScope,
         defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), HomeContract.Presenter {
 
-    private var view: HomeContract.View? = null
-    private var preloadedHomeData: PreloadedHomeData? = null
-    private var categoriesEnabled = true
+    internal var view: HomeContract.View? = null
+    internal var preloadedHomeData: PreloadedHomeData? = null
+    internal var categoriesEnabled = true
 
     companion object {
 
@@ -258,7 +258,7 @@ class HomePresenter @Inject constructor(
     private fun loadTraits(onLoaded: () -> Unit) {
         launchCoroutine {
             // A building without a uuid is passed on as an empty string, not skipped.
-            val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid.orEmpty()
+            val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
             val traits = utilityButtonsRepository.loadTraitDetails(buildingUuid)
             val theme = themeRepository.loadTheme(buildingUuid)
             runOnMain {
@@ -384,7 +384,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private fun routeTraitClick(module: TraitEntity, args: Bundle?, needToReload: Boolean) {
+    internal fun routeTraitClick(module: TraitEntity, args: Bundle?, needToReload: Boolean) {
         // The app instance uuid is stored before routing, and only when non-blank, so a blank
         // value never overwrites a stored one.
         module.appInstanceUuid?.takeIf { it.isNotBlank() }?.let {
@@ -644,7 +644,7 @@ class HomePresenter @Inject constructor(
     suspend fun getUpdateCacheSecondStep(
         result: HomeScreenContentData
     ): Flow<HomeScreenContentData> =
-        runCatching { buildingsPublicRepository.getBuildingDetails() }
+        runCatching { buildingsPublicRepository.loadBuildingDetails() }
             .fold(
                 onSuccess = { Resource.success(it) },
                 onFailure = { Resource.error(throwable = it) }
@@ -736,7 +736,7 @@ class HomePresenter @Inject constructor(
         categoriesOffset: Int?,
         contentLimit: Int?
     ): List<CategoryDataEntity> {
-        val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid.orEmpty()
+        val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
         return loadHomeContent(
             buildingUuid,
             buildingsLimit,
@@ -778,7 +778,7 @@ class HomePresenter @Inject constructor(
     // nothing never calls it.
     fun loadPromotedArticle(needToReload: Boolean, doOnSuccess: () -> Unit) {
         launchCoroutine {
-            val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid.orEmpty()
+            val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
             getUpdatedHomePromotedContent(buildingUuid).collect { resource ->
                 runOnMain {
                     resource.data?.let { view?.showCategories(categories = it, needToReload = needToReload) }
@@ -804,7 +804,7 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             runCatching {
                 // Without a building uuid, nothing is loaded or shown.
-                val buildingUuid = buildingsPublicRepository.getBuildingDetails().uuid
+                val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid
                     ?: return@launchCoroutine
 
                 // A cached theme skips the theme request.
@@ -927,7 +927,7 @@ class HomePresenter @Inject constructor(
         if (sharedPreferences.getBoolean(onboardingLiftoffCompletedKey, false)) {
             launchCoroutine {
                 val uuidSavedBuildingOnboarding = sharedPreferences.getString("liftoff_building", "")
-                val uuidCurrentBuilding = buildingsPublicRepository.getBuildingDetails().uuid
+                val uuidCurrentBuilding = buildingsPublicRepository.loadBuildingDetails().uuid
                 if (uuidSavedBuildingOnboarding == uuidCurrentBuilding) {
                     beaconSdkManager.initializeBeaconScanner()
                 }

@@ -24,7 +24,7 @@ private suspend fun HomePresenter.loadLiftoffUserInfo() {
         ).collect { data ->
             if (data.status == Status.SUCCESS) {
                 sharedPreferences.edit()
-                    .putString("liftoff_building", buildingsPublicRepository.getBuilding().uuid)
+                    .putString("liftoff_building", buildingsPublicRepository.loadBuildingDetails().uuid)
                     .putString("USER_EMAIL_INFO", data.data?.email)
                     .putString("USER_LAST_NAME_INFO", data.data?.lastName)
                     .putString("USER_FIRST_NAME_INFO", data.data?.firstName)

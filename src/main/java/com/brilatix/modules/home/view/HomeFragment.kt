@@ -113,8 +113,7 @@ class HomeFragment : BaseFragment(),
     /**
      * A new list is built on every access, so callers may modify it freely.
      */
-    override val localizationKeys: MutableList<String>
-        get() = mutableListOf(
+    override fun getLocalizationKeys(): MutableList<String> = mutableListOf(
             "Home_Screen_Home_screen_acceptances_description",
             "Home_Screen_Home_screen_acceptances_title",
             "Home_Screen_Home_screen_i_understand",

@@ -24,7 +24,7 @@ class IxroTorBehavior(context: Context? = null, attrs: AttributeSet? = null) : C
     private var parentLayout: CoordinatorLayout? = null
     private var childView: View? = null
     private var dependencyView: View? = null
-    private var collapsed = false
+    internal var collapsed = false
 
     private var startBounds: IntArray = IntArray(0)
     private var endBounds: IntArray = IntArray(0)

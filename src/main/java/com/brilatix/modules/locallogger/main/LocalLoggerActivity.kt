@@ -11,7 +11,7 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class LocalLoggerActivity : BaseContentActivity() {
     override fun attachBaseContext(newBase: Context?) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // Wraps the context so Sydalio can provide its translated strings
         super.attachBaseContext(ALContextWrapper(newBase))
     }
@@ -37,7 +37,7 @@ class LocalLoggerActivity : BaseContentActivity() {
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

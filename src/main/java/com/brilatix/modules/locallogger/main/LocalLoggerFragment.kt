@@ -106,7 +106,7 @@ class LocalLoggerFragment :
                     // A null context or resources gives an empty list instead of failing.
                     addAll(
                         context?.resources
-                            ?.let { `$InternalALPlugin`.a(R.array.tools_list, it) }
+                            ?.let { `$InternalALPlugin`.getStringArray(R.array.tools_list, it) }
                             ?.toList() ?: emptyList()
                     )
                 }
@@ -127,7 +127,7 @@ class LocalLoggerFragment :
                 ArrayList<String>().apply {
                     addAll(
                         context?.resources
-                            ?.let { `$InternalALPlugin`.a(R.array.feature_list, it) }
+                            ?.let { `$InternalALPlugin`.getStringArray(R.array.feature_list, it) }
                             ?.toList() ?: emptyList()
                     )
                 }
@@ -183,7 +183,7 @@ class LocalLoggerFragment :
                 ArrayList<String>().apply {
                     addAll(
                         context?.resources
-                            ?.let { `$InternalALPlugin`.a(R.array.other_list, it) }
+                            ?.let { `$InternalALPlugin`.getStringArray(R.array.other_list, it) }
                             ?.toList() ?: emptyList()
                     )
                 }
@@ -201,8 +201,7 @@ class LocalLoggerFragment :
     /**
      * Only this key is requested; setLocalization reads it for the toolbar back button.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Accessibility_back_button"
         )
 

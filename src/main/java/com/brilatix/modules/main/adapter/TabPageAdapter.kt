@@ -47,7 +47,7 @@ class TabPageAdapter(val fragmentManager: FragmentManager) : FragmentPagerAdapte
                 arguments = screenItems[position].fragmentArguments
             }
         } catch (exception: Fragment.InstantiationException) {
-            Timber.c(exception)
+            Timber.e(exception)
             // A blank fragment keeps the page count intact when the named class can't be
             // instantiated.
             Fragment()

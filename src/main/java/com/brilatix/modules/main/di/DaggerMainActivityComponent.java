@@ -159,7 +159,7 @@ public final class DaggerMainActivityComponent {
 
       @Override
       public SaltoHqoService get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getSaltoHqoService());
+        return Preconditions.checkNotNullFromComponent(appComponent.provideHqoService());
       }
     }
 

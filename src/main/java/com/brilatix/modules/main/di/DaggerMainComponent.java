@@ -68,7 +68,25 @@ public final class DaggerMainComponent {
       // Arguments are positional and must follow the MainPresenter constructor order. Each
       // AppComponent dependency is null-checked, and a null one throws before the presenter
       // exists.
-      mainFragment.presenter = new MainPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), mainRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getNavigationCommandHandler()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getThemeRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(appComponent.getSettingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCustomIconsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()), Preconditions.checkNotNullFromComponent(appComponent.getMacManager()), Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSessionProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSaltoHqoService()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      mainFragment.presenter = new MainPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()),
+          mainRouterProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getNavigationCommandHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.themeRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCompaniesRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.utilityButtonsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getGecinaIconsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getMacManager()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHomeScreenContentRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHqoService()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // Assignments run top to bottom, so a null getter here leaves the presenter set and every
       // field after it unchanged.
       mainFragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());

@@ -29,9 +29,9 @@ class BranchActionsJsonAdapter(moshi: Moshi) : JsonAdapter<BranchActions>() {
         var showBookingDetails: DeepLinkShowBookingDetails? = null
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     showBookingDetails = nullableDeepLinkShowBookingDetailsAdapter.fromJson(reader)
                     // This clears bit 0: -1 and 1.inv() gives -2.
@@ -39,12 +39,12 @@ class BranchActionsJsonAdapter(moshi: Moshi) : JsonAdapter<BranchActions>() {
                 }
                 -1 -> {
                     // Unknown name, skip it
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -2 means the only property was present, so the primary constructor is enough.
         if (mask0 == -2) {
             return BranchActions(showBookingDetails)
@@ -54,7 +54,7 @@ class BranchActionsJsonAdapter(moshi: Moshi) : JsonAdapter<BranchActions>() {
                 ?: BranchActions::class.java.getDeclaredConstructor(
                     DeepLinkShowBookingDetails::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Set bits in mask0 tell the constructor which parameters take their defaults.
             return localConstructor.newInstance(showBookingDetails, mask0, null)
@@ -66,10 +66,10 @@ class BranchActionsJsonAdapter(moshi: Moshi) : JsonAdapter<BranchActions>() {
             // A null value is rejected here instead of being written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("showBookingDetails")
+        writer.beginObject()
+        writer.name("showBookingDetails")
         nullableDeepLinkShowBookingDetailsAdapter.toJson(writer, value_.showBookingDetails)
-        writer.j()
+        writer.endObject()
     }
 
     /**

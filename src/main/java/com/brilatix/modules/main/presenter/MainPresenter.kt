@@ -50,35 +50,35 @@ import java.util.SortedSet
 import javax.inject.Inject
 
 class MainPresenter @Inject constructor (
-    private val context: Context,
-    private val router: MainContract.Router,
+    internal val context: Context,
+    internal val router: MainContract.Router,
     private val navigationCommandHandler: NavigationCommandHandler,
-    private val sharedPreferences: SharedPreferences,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val themeRepository: ThemeRepository,
-    private val userInfoRepository: UserInfoRepository,
-    private val companiesRepository: CompaniesRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val userInfoRepository: UserInfoRepository,
+    internal val companiesRepository: CompaniesRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val trackRepository: TrackRepository,
-    private val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val trackRepository: TrackRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val gecinaIconsProvider: GecinaIconsProvider,
     private val authRepository: AuthRepository,
     private val macManager: MACInterface,
     private val tokenProvider: TokenProvider,
-    private val homeScreenContentRepository: HomeScreenContentRepository,
+    internal val homeScreenContentRepository: HomeScreenContentRepository,
     private val saltoHqoService: SaltoHqoService,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), MainContract.Presenter {
 
-    private var view: MainContract.View? = null
+    internal var view: MainContract.View? = null
 
     /**
      * Order and duplicate detection in this set come from ScreenItem's comparison, so an item that
      * compares equal to one already present is not added again. The flag values are read once, on
      * first access.
      */
-    private val screenItems: SortedSet<ScreenItem> by lazy {
+    internal val screenItems: SortedSet<ScreenItem> by lazy {
         sortedSetOf(
             ScreenItem(
                 id = R.id.bottom_nav_home,
@@ -105,8 +105,8 @@ class MainPresenter @Inject constructor (
         )
     }
     private var currentItems = emptySet<ScreenItem>()
-    private var lastBuildingUuid: String = ""
-    private var buildings: List<BuildingEntity> = emptyList()
+    internal var lastBuildingUuid: String = ""
+    internal var buildings: List<BuildingEntity> = emptyList()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -34,7 +34,7 @@ class LogoutHandlerImpl @Inject constructor(
     override fun handleJwtRefreshFailed(jwtRefreshFailReason: Throwable?) {
         // A run counts as active until its job completes, and that includes the trailing delay.
         if (job == null || job?.isCompleted == true) {
-            job = launchInScope(defaultDispatchersProvider.io, {
+            job = launchInScope(defaultDispatchersProvider.ioDispatcher(), {
                 // Each cleanup step is wrapped on its own, so one failing step is logged and the
                 // remaining steps and the restart still run.
                 safely {

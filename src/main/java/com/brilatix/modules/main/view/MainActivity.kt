@@ -192,7 +192,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
@@ -206,7 +206,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
         // openSplashScreen, see the new extras.
         super.onNewIntent(newIntent?.putExtra(Defines.IntentKeys.ForceNewBranchSession.key, true))
         setIntent(newIntent)
-        Branch.InitSessionBuilder(this)
+        Branch.sessionBuilder(this)
             .withCallback(branchInitListener)
             .reInit()
     }
@@ -233,7 +233,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
 
     override fun onStart() {
         super.onStart()
-        Branch.A = true
+        Branch.bypassWaitingForIntent(true)
     }
 
     companion object {

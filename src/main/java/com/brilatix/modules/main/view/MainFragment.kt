@@ -100,18 +100,18 @@ import kotlinx.coroutines.plus
  * over a non-swipeable tab pager. It uses a V1 or V2 layout chosen by argument, and forwards
  * buildings, user info and refreshes to children implementing ParentFragmentCallback.
  */
-class MainFragment : BaseFragment(), ChildFragmentCallback, MainContract.View {
+class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, FragmentMainV1Binding>(), ChildFragmentCallback, MainContract.View {
     private val component by lazy {
         DaggerMainComponent.factory()
             .create((activity?.application as HqoApplication).appComponent, this)
     }
-    private var viewHolder: MainFragmentViewHolder? = null
+    internal var viewHolder: MainFragmentViewHolder? = null
     /**
      * Which adapter is built depends on the view holder at first access, so this must not be
      * touched before onCreateView has set viewHolder. If viewHolder is still null, the V1 adapter
      * is chosen and kept for the fragment's lifetime.
      */
-    private val buildingAdapter: MainSelectorBuildingAdapter by lazy {
+    internal val buildingAdapter: MainSelectorBuildingAdapter by lazy {
         if (viewHolder is MainFragmentV2ViewHolder) {
             MainSelectorBuildingAdapterV2(
                 { building -> onBuildingClick(building) },
@@ -169,7 +169,7 @@ class MainFragment : BaseFragment(), ChildFragmentCallback, MainContract.View {
     private var credentialsDialog: MissingCredentialsDialogFragment? = null
 
     private var deepLinkHandled: Boolean = false
-    private var manualBuildingSwitch: Boolean = false
+    internal var manualBuildingSwitch: Boolean = false
 
     @Inject
     lateinit var defaultCoroutinesScope: CoroutineScope
@@ -197,7 +197,7 @@ class MainFragment : BaseFragment(), ChildFragmentCallback, MainContract.View {
     )
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainV1Binding =
-        FragmentMainV1Binding::inflate
+        FragmentMainV1BindingInflater
 
     override fun getViewForBind(): BaseView = this
 
@@ -285,17 +285,17 @@ class MainFragment : BaseFragment(), ChildFragmentCallback, MainContract.View {
         // An environment with a non-blank name takes precedence over a farm. A farm is shown
         // whenever its name is not null, and the label is hidden when neither applies.
         if (!environmentName.isNullOrBlank()) {
-            viewHolder?.environmentView?.setBackgroundColor(primaryColor)
+            viewHolder?.environmentView?.setBackgroundColor(getPrimaryColor())
             viewHolder?.environmentView?.text = "${localization?.get("profile_environment_selected")} $environmentName"
         } else if (farmName != null) {
-            viewHolder?.environmentView?.setBackgroundColor(primaryColor)
+            viewHolder?.environmentView?.setBackgroundColor(getPrimaryColor())
             viewHolder?.environmentView?.text = "${localization?.get("nav_left_Farm_Selected")} $farmName"
         } else {
             viewHolder?.environmentView?.visibility = View.GONE
         }
 
         viewHolder?.apply {
-            shareLinkText?.background = createRippleDrawable(primaryColor, requireContext())
+            shareLinkText?.background = createRippleDrawable(getPrimaryColor(), requireContext())
             shareLinkText?.setOnClickListener {
                 (presenter as MainPresenter).onShareLinkClick()
             }
@@ -726,7 +726,7 @@ class MainFragment : BaseFragment(), ChildFragmentCallback, MainContract.View {
                     )
                     addState(
                         intArrayOf(android.R.attr.state_checked),
-                        requireContext().createFontAwesomeDrawable(primaryColor, drawable)
+                        requireContext().createFontAwesomeDrawable(getPrimaryColor(), drawable)
                     )
                 }
                 // An existing menu item keeps its current icon. Only missing ids are added,
@@ -747,7 +747,7 @@ class MainFragment : BaseFragment(), ChildFragmentCallback, MainContract.View {
 
         val states = arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
 
-        val colors = intArrayOf(requireContext().getColor(R.color.bottom_nav_menu_inactive), primaryColor)
+        val colors = intArrayOf(requireContext().getColor(R.color.bottom_nav_menu_inactive), getPrimaryColor())
 
         val colorStateList = ColorStateList(states, colors)
         viewHolder?.bottomNavigation?.itemIconTintList = colorStateList

@@ -18,32 +18,32 @@ class MainFragmentV1ViewHolder(
     fragmentManager: FragmentManager,
     binding: FragmentMainV1Binding?
 ) : MainFragmentViewHolder(
-    childFragmentManager = fragmentManager,
-    drawer = binding?.drawerLayout,
-    contentLayout = binding?.mainContainer,
-    navHeaderPrimaryTextView = binding?.navigationDrawer?.navFooter?.primaryText,
-    navHeaderSecondaryTextView = binding?.navigationDrawer?.navFooter?.secondaryText,
-    navHeaderTertiaryTextView = binding?.navigationDrawer?.navigationTitle,
-    navHeaderRightTextView = binding?.navigationDrawer?.navFooter?.quaternaryText,
-    navFooterButton = binding?.navigationDrawer?.navFooter?.footerButton,
-    tabs = binding?.bottomNavigation,
-    viewPager = binding?.viewPager,
-    toolbar = binding?.navigationDrawer?.navigationContent,
-    navigationFooterLayout = binding?.navigationDrawer?.navFooter?.footerLayout,
-    navigationView = binding?.navigationDrawer?.navigationView,
-    navigationRecyclerView = binding?.navigationDrawer?.recyclerView,
-    navHeaderContainer = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+    fragmentManager = fragmentManager,
+    drawerLayout = binding?.navigationDrawer,
+    contentLayout = binding?.contentContainer,
+    navHeaderPrimaryTextView = binding?.drawerView?.footerBinding?.drawerMyProfileBottomHeader,
+    navHeaderSecondaryTextView = binding?.drawerView?.footerBinding?.drawerMyProfileShareInfo,
+    navHeaderTertiaryTextView = binding?.drawerView?.titleText,
+    navHeaderQuaternaryTextView = binding?.drawerView?.footerBinding?.drawerSelectedFarm,
+    navHeaderActionButton = binding?.drawerView?.footerBinding?.drawerShareLinkButton,
+    bottomNavigationView = binding?.bottomNavigation,
+    tabViewPager = binding?.tabPager,
+    tabContentLayout = binding?.drawerView?.headerLayout,
+    tabHeaderLayout = null,
+    navigationFooterLayout = binding?.drawerView?.footerBinding?.root,
+    navigationView = binding?.drawerView?.secondaryNavigation,
+    navigationRecyclerView = binding?.drawerView?.menuList,
+    navHeaderContainer = binding?.drawerView?.secondaryNavigation?.getHeaderView(0)
         ?.findViewById<ConstraintLayout>(R.id.drawer_header),
-    navHeaderDrawerIcon = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+    navHeaderLogoView = binding?.drawerView?.secondaryNavigation?.getHeaderView(0)
         ?.findViewById<ImageView>(R.id.drawer_header_icon),
-    navHeaderDrawerTitle = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+    navHeaderTitleView = binding?.drawerView?.secondaryNavigation?.getHeaderView(0)
         ?.findViewById<TextView>(R.id.drawer_header_title),
-    navHeaderDrawerText = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+    navHeaderDetailView = binding?.drawerView?.secondaryNavigation?.getHeaderView(0)
         ?.findViewById<TextView>(R.id.drawer_header_description),
-    navHeaderCloseButton = binding?.navigationDrawer?.navigationView?.getHeaderView(0)
+    navHeaderCloseButton = binding?.drawerView?.secondaryNavigation?.getHeaderView(0)
         ?.findViewById<ImageButton>(R.id.drawer_close_button),
-    null,
-    null
+    navHeaderSubtitleView = null,
 ) {
 
     // The header title's top margin and the header container's top padding both become topMargin
@@ -79,7 +79,7 @@ class MainFragmentV1ViewHolder(
     // The locked argument is ignored. Every child that is a ParentFragmentCallback always gets its
     // toolbar shown.
     override fun setDrawerLocked(locked: Boolean) {
-        childFragmentManager.fragments.forEach { fragment ->
+        fragmentManager.fragments.forEach { fragment ->
             (fragment as? ParentFragmentCallback)?.setToolbarVisible(true)
         }
     }

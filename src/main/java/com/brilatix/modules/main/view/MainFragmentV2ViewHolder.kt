@@ -27,7 +27,7 @@ class MainFragmentV2ViewHolder(
     tabViewPager = binding.tabPager,
     tabContentLayout = null,
     tabHeaderLayout = null,
-    navigationView = binding.drawerView?.secondaryNavigationView,
+    navigationView = binding.drawerView?.navigationView,
     navigationRecyclerView = binding.drawerView?.recyclerView,
     navigationFooterLayout = null,
     navHeaderLogoView = null,

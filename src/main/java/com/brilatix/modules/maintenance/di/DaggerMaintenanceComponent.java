@@ -82,7 +82,15 @@ public final class DaggerMaintenanceComponent {
      * leaves the later fields unassigned.
      */
     private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment instance) {
-      instance.presenter = new MaintenancePresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUtilityButtonsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getConfigProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new MaintenancePresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.utilityButtonsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

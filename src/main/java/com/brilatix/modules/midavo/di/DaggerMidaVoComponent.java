@@ -46,7 +46,7 @@ public final class DaggerMidaVoComponent {
       // A new presenter is made on every inject call. Its six arguments are positional, in this
       // order. A null from any getter throws before the presenter is assigned, so the fragment is
       // left untouched.
-      fragment.presenter = new MidaVoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getRsvpRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      fragment.presenter = new MidaVoPresenter(Preconditions.checkNotNullFromComponent(appComponent.provideEventsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
     }

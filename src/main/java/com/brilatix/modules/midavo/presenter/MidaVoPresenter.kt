@@ -16,10 +16,10 @@ import javax.inject.Inject
 class MidaVoPresenter @Inject constructor(
     private val eventsRepository: EventsRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val trackRepository: TrackRepository,
+    val trackRepository: TrackRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val defaultCoroutinesScope: CoroutineScope,
-    private val defaultDispatchersProvider: DispatchersProvider
+    val defaultCoroutinesScope: CoroutineScope,
+    val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), MidaVoContract.Presenter {
 
     private var view: MidaVoContract.View? = null
@@ -96,7 +96,7 @@ class MidaVoPresenter @Inject constructor(
     fun handleCancelClaimedOfferClick(offerUuid: String) {
         getDelayedCtaClickHandler(
             block = {
-                val buildingUuid = buildingsPublicRepository.fetchBuildingDetails().uuid.orEmpty()
+                val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
 
                 eventsRepository.cancelClaimedOffer(buildingUuid, offerUuid)
             },
@@ -116,7 +116,7 @@ class MidaVoPresenter @Inject constructor(
     fun handleClaimOfferClick(offerUuid: String) {
         getDelayedCtaClickHandler(
             block = {
-                val buildingUuid = buildingsPublicRepository.fetchBuildingDetails().uuid.orEmpty()
+                val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
 
                 eventsRepository.claimOffer(buildingUuid, offerUuid)
             },
@@ -149,7 +149,7 @@ class MidaVoPresenter @Inject constructor(
     fun handleRsvpConfirmClick(eventUuid: String) {
         getDelayedCtaClickHandler(
             block = {
-                val buildingUuid = buildingsPublicRepository.fetchBuildingDetails().uuid.orEmpty()
+                val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
 
                 eventsRepository.acceptAttendance(buildingUuid, eventUuid)
             },

@@ -63,7 +63,7 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
      */
     private val component by lazy {
         DaggerMidaVoComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
@@ -205,14 +205,23 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
             // The one button switches between unsubscribe and subscribe, and its label depends on
             // both attending state and claim mode.
             if (isAttending) {
-                binding.rsvpActionButton.setOnClickListener { presenter.unsubscribe(entity) }
+                binding.rsvpActionButton.setOnClickListener {
+                    // Claimed offers are given back, attended events cancelled.
+                    entity.uuid?.let { uuid ->
+                        if (isClaimMode) presenter.handleCancelClaimedOfferClick(uuid) else presenter.handleRsvpCancelClick(uuid)
+                    }
+                }
                 binding.rsvpActionButton.text = if (!isClaimMode) {
                     localizedTexts?.get("Cancel_RSVP")
                 } else {
                     localizedTexts?.get("Cancel_Claim")
                 }
             } else {
-                binding.rsvpActionButton.setOnClickListener { presenter.subscribe(entity) }
+                binding.rsvpActionButton.setOnClickListener {
+                    entity.uuid?.let { uuid ->
+                        if (isClaimMode) presenter.handleClaimOfferClick(uuid) else presenter.handleRsvpConfirmClick(uuid)
+                    }
+                }
                 binding.rsvpActionButton.text = if (!isClaimMode) {
                     localizedTexts?.get("Confirm_RSVP")
                 } else {
@@ -221,9 +230,9 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
             }
             // This tracking call runs every time content is shown, not when the action button is
             // tapped.
-            presenter.trackRepository.trackCtaClick(
-                presenter.coroutineScope,
-                presenter.dispatchersProvider,
+            trackCtaClick(presenter.trackRepository,
+                presenter.defaultCoroutinesScope,
+                presenter.defaultDispatchersProvider,
                 entity.id,
                 entity.ctaUrl,
                 entity.ctaType?.name,

@@ -82,14 +82,14 @@ class NavigationCommandHandlerImpl @Inject constructor(
         // User info and theme start loading at the same time, before the favorite update below,
         // and are only awaited when building the preloaded data. If a flow completes with no ready
         // resource, firstOrNull yields null and the value passed on is null.
-        val deferredUserInfo = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.io) {
+        val deferredUserInfo = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
             userInfoRepository
                 .observeUserInfo()
                 .firstOrNull { it.isResourceReady() }
                 ?.data
         }
 
-        val deferredTheme = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.io) {
+        val deferredTheme = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
 
             // The caller has already checked that the building uuid is not blank, so orEmpty only
             // matters for the null-safe type here.
@@ -153,7 +153,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
      * Callers run on the io dispatcher, so the progress toggle is moved to the main dispatcher.
      */
     private suspend fun showProgress(navigator: FragmentNavigator, show: Boolean) {
-        withContext(defaultDispatchersProvider.main) {
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
             navigator.showActivityProgress(show, null)
         }
     }
@@ -173,7 +173,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                         // details.
                         if (!amenityUuid.isNullOrBlank()) {
                             navigator.showActivityProgress(true, null)
-                            defaultCoroutinesScope.launchInScope(defaultDispatchersProvider.io) {
+                            launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                                 try {
                                     amenitiesRepository
                                         .observeAmenityDetails(amenityUuid)
@@ -238,7 +238,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                     NativeScreens.CONCIERGE.screenName -> {
                         // The credentials are fetched on the io dispatcher. If fetching or opening
                         // fails, it is only logged and no screen opens.
-                        defaultCoroutinesScope.launchInScope(defaultDispatchersProvider.io) {
+                        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                             try {
                                 navigationCommandRouter.openSupport(command, navigator, zendeskCredentialsProvider.getZendeskCredentials())
                             } catch (throwable: Throwable) {
@@ -356,7 +356,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
             routeNavigationCommand(command, fragmentNavigator)
         } else {
 
-            defaultCoroutinesScope.launchInScope(defaultDispatchersProvider.io) {
+            launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                 try {
                     // Progress is shown before any lookup, so every branch below must hide it
                     // again unless it leaves for the main activity.

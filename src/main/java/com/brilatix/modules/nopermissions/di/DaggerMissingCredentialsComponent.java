@@ -79,7 +79,7 @@ public final class DaggerMissingCredentialsComponent {
      */
     private MissingCredentialsDialogFragment injectMissingCredentialsDialogFragment(
         MissingCredentialsDialogFragment instance) {
-      instance.presenter = new MissingCredentialsDialogPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()));
+      instance.presenter = new MissingCredentialsDialogPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()));
       instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       return instance;
     }

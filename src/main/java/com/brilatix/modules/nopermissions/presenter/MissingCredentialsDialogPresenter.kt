@@ -6,7 +6,7 @@ import com.brilatix.modules.nopermissions.contract.MissingCredentialsDialogContr
 import javax.inject.Inject
 
 class MissingCredentialsDialogPresenter @Inject constructor(
-    private val router: MissingCredentialsDialogContract.Router,
+    val router: MissingCredentialsDialogContract.Router,
     private val localizationProvider: LocalizedStringsProvider
 ) : MissingCredentialsDialogContract.Presenter {
 
@@ -30,7 +30,7 @@ class MissingCredentialsDialogPresenter @Inject constructor(
         // Do nothing
     }
 
-    override fun loadLocalization(tableKeys: MutableList<String>?) {
+    override fun loadLocalization(tableKeys: List<String>?) {
         // Null keys load nothing. Texts arriving after unbindView are dropped because view is then
         // null.
         tableKeys?.let { localizationProvider.loadStrings(it) { texts -> view?.setLocalization(texts) } }

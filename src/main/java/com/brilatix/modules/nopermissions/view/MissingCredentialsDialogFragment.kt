@@ -48,7 +48,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
         // the application is not HqoApplication.
         DaggerMissingCredentialsComponent
             .factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     private var binding: FragmentMissingCredentialsDialogBinding? = null
@@ -115,7 +115,7 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
     }
     // endregion
 
-    override fun setLocalization(texts: MutableMap<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         getBinding.goHomeActionButton.text = texts["MissingCredentials_BackButton_BackToHome"]
 
         // Get the type of dialog from arguments. Default to MISSING_BUILDING if not specified.

@@ -27,7 +27,7 @@ class CalendarDateViewHolder(
         val states = StateListDrawable().apply {
             addState(
                 intArrayOf(android.R.attr.state_selected),
-                itemView.context.createRoundedDrawable(
+                createRoundedDrawable(itemView.context,
                     com.brilatix.R.dimen.default_corners_radius,
                     ContextCompat.getColor(itemView.context, whiteColor),
                     255
@@ -35,7 +35,7 @@ class CalendarDateViewHolder(
             )
             addState(
                 intArrayOf(-android.R.attr.state_selected),
-                itemView.context.createRoundedDrawable(
+                createRoundedDrawable(itemView.context,
                     com.brilatix.R.dimen.default_corners_radius,
                     unselectedColor,
                     255
@@ -52,7 +52,7 @@ class CalendarDateViewHolder(
             SimpleDateFormat("EEE", Locale.getDefault()).format(item)
         }
         binding.calendarDayNum.text = SimpleDateFormat("dd", Locale.getDefault()).format(item)
-        applyFontToViews(fontsProvider.solidTypeface, binding.calendarDayWeekName, binding.calendarDayNum)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.calendarDayWeekName, binding.calendarDayNum)
     }
 
     companion object {

@@ -24,7 +24,7 @@ class GarvaRelCalendarAdapter(
     private val onDateClick: (Date) -> Unit
 ) : BaseAdapter<Date>(CALENDAR_DIFF) {
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private val now = Date()
     private lateinit var todayDate: Date
     private var endDate: Date

@@ -34,7 +34,7 @@ class OfficeRequestViewHolder(
     private val date: Date,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     override fun bind(item: Any) {
         with(binding) {

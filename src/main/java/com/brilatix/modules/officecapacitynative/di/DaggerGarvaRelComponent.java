@@ -57,7 +57,7 @@ public final class DaggerGarvaRelComponent {
       // Every inject call builds a new presenter and a new router. The eight constructor arguments
       // are positional and must keep this order; a null from any AppComponent getter throws
       // NullPointerException.
-      fragment.presenter = new GarvaRelPresenter(Preconditions.checkNotNullFromComponent(appComponent.getGarvaRelUseCase()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsUseCase()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoUseCase()), Preconditions.checkNotNullFromComponent(appComponent.getTrackEventsUseCase()), new GarvaRelRouter(this.fragment), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationUseCase()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      fragment.presenter = new GarvaRelPresenter(Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getGarvaRelRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), new GarvaRelRouter(this.fragment), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // Assignment order only matters on failure: an exception above leaves these fields
       // unassigned.
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());

@@ -58,7 +58,7 @@ class GarvaRelPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         trackScreen(TrackScreensV2.OFFICE_ATTENDANCE)
     }
 

@@ -33,7 +33,7 @@ class GarvaRelActivity : BaseContentActivity(){
     }
 
     override fun getIgnoreInstallerVerification(): Boolean = false
-    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled(this)
+    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class GarvaRelActivity : BaseContentActivity(){
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context);
+        `$InternalALPlugin`.init(context);
         return super.onCreateView(name,context,attrs);
     }
 }

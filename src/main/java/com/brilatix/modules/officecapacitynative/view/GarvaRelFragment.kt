@@ -1,5 +1,6 @@
 package com.brilatix.modules.officecapacitynative.view
 
+import com.brilatix.modules.officecapacitynative.presenter.GarvaRelPresenter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,12 +36,10 @@ import java.util.Date
 import java.util.Locale
 
 @StabilityInferred(parameters = 0)
-class GarvaRelFragment :
-    BaseToolbarFragment(),
+class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract.View, FragmentGarvaRelBinding>(),
     GarvaRelContract.View {
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     private var localization: Map<String, String>? = null
 
@@ -52,7 +51,7 @@ class GarvaRelFragment :
         DaggerGarvaRelComponent
             .factory()
             .create(
-                (activity?.application as HqoApplication).appComponent,
+                (activity?.application as HqoApplication).getAppComponent(),
                 this
             )
     }
@@ -63,18 +62,17 @@ class GarvaRelFragment :
      */
     private val calendarAdapterLazy = lazy {
         GarvaRelCalendarAdapter(
-            primaryColor,
+            getPrimaryColor(),
             fontsProvider,
             localization,
             onDateSelected = { date -> presenter.loadData(date) }
         )
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Today",
             "Office_Requests_New_Request",
             "Office_Requests_Working_from",
@@ -100,7 +98,7 @@ class GarvaRelFragment :
             "Accessibility_back_button"
         )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentGarvaRelBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarvaRelBinding
         get() = FragmentGarvaRelBinding::inflate
 
     @SuppressLint("SetTextI18n")
@@ -225,8 +223,8 @@ class GarvaRelFragment :
             }
         })
 
-        binding.calendarLayout?.setBackgroundColor(primaryColor)
-        binding.newRequestButton?.background = createRippleDrawable(primaryColor, requireContext())
+        binding.calendarLayout?.setBackgroundColor(getPrimaryColor())
+        binding.newRequestButton?.background = createRippleDrawable(getPrimaryColor(), requireContext())
         binding.newRequestButton?.setOnClickListener {
             presenter.openNewGarvaRelBooking(todayLocalization = localization?.get("Today"))
         }
@@ -256,7 +254,7 @@ class GarvaRelFragment :
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.solidTypeface,
+            fontsProvider.getSolidTypeface(),
             binding.monthName,
             binding.homeTitle,
             binding.homeDescription,

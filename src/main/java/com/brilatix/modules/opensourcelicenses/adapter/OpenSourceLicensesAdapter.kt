@@ -13,9 +13,9 @@ import com.brilatix.entities.opensourcelicense.OpenSourceLicenseEntity
 
 class OpenSourceLicensesAdapter(private val colorsProvider: ColorsProvider,
                                 private val fontsProvider: FontsProvider,
-                                private val onItemClick: (OpenSourceLicenseEntity) -> Unit) : BaseAdapter(OPEN_SOURCE_DIFF) {
+                                private val onItemClick: (OpenSourceLicenseEntity) -> Unit) : BaseAdapter<OpenSourceLicenseEntity>(OPEN_SOURCE_DIFF) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<OpenSourceLicenseEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The listener captures the position at bind time. Clicks report the item that held that
         // position when the row was bound.
@@ -28,7 +28,7 @@ class OpenSourceLicensesAdapter(private val colorsProvider: ColorsProvider,
         return (getItem(position) as OpenSourceLicenseEntity).project?.hashCode()?.toLong() ?: 0
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OpenSourceLicenseEntity> {
         val itemBinding = ItemOpenSourceLisenseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OpenSourceLicensesViewHolder(itemBinding, fontsProvider, colorsProvider)
     }

@@ -12,18 +12,18 @@ import com.brilatix.entities.opensourcelicense.OpenSourceLicenseEntity
 
 class OpenSourceLicensesViewHolder(private val binding: ItemOpenSourceLisenseBinding,
                                     private val fontsProvider: FontsProvider,
-                                    private val colorsProvider: ColorsProvider) : BaseViewHolder(binding.root) {
+                                    private val colorsProvider: ColorsProvider) : BaseViewHolder<OpenSourceLicenseEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: OpenSourceLicenseEntity) {
         // Any other item type throws ClassCastException. After this line, item is smart-cast.
         item as OpenSourceLicenseEntity
         // The string resource gets project and version as its arguments, in that order.
-        binding.name.text = `$InternalALPlugin`.c(itemView.context, arrayOf<Any?>(item.project, item.version), R.string.open_source_item_title)
+        binding.name.text = `$InternalALPlugin`.formatString(itemView.context, arrayOf<Any?>(item.project, item.version), R.string.open_source_item_title)
 
         with (binding) {
             // Holders are recycled, so the font and colour are set again on every bind.
-            fontsProvider.getSolidTypeface().applyFontToViews(name)
-            colorsProvider.getColor().setTextViewColors(name)
+            applyFontToViews(fontsProvider.getSolidTypeface(), name)
+            setTextViewColors(colorsProvider.getColor(), name)
         }
     }
 }

@@ -97,13 +97,7 @@ public final class DaggerOpenSourceLicensesComponent {
      * presenter constructor's parameter order.
      */
     private OpenSourceLicensesPresenter openSourceLicensesPresenter() {
-      return new OpenSourceLicensesPresenter(
-          routerProvider.get(),
-          Preconditions.checkNotNullFromComponent(appComponent.getOpenSourceLicensesRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsUseCase()),
-          Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()),
-          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
-          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      return new OpenSourceLicensesPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getOpenSourceLicensesRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
     }
   }
 }

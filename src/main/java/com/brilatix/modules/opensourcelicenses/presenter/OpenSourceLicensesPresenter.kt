@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class OpenSourceLicensesPresenter @Inject constructor(
-    private val router: OpenSourceLicensesContract.Router,
+    val router: OpenSourceLicensesContract.Router,
     private val openSourceLicensesRepository: OpenSourceLicensesRepository,
     private val localizationProvider: LocalizedStringsProvider,
     trackRepository: TrackRepository,
@@ -34,14 +34,14 @@ class OpenSourceLicensesPresenter @Inject constructor(
 
         view?.showLoading()
 
-        launchJob({
+        launchCoroutine({
 
 
             try {
                 val licenses = openSourceLicensesRepository.loadLicenses()
                 // The view is read again on the main thread; if it was unbound during loading,
                 // both calls are skipped.
-                runOnMain {
+                withMainContext {
                     view?.showLicenses(licenses)
                     view?.hideLoading()
                 }
@@ -49,7 +49,7 @@ class OpenSourceLicensesPresenter @Inject constructor(
                 // Failure is only logged, and the loader is still hidden so the spinner does not
                 // stay up with no list.
                 Timber.d(th, "Unable to load licenses")
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                 }
             }

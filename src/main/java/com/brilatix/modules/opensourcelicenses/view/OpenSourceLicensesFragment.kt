@@ -20,7 +20,7 @@ import com.brilatix.modules.opensourcelicenses.contract.OpenSourceLicensesContra
 import com.brilatix.modules.opensourcelicenses.di.DaggerOpenSourceLicensesComponent
 import com.brilatix.modules.opensourcelicenses.presenter.OpenSourceLicensesPresenter
 
-class OpenSourceLicensesFragment : BaseFragment<FragmentOpenSourceLicensesBinding>(),
+class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter, OpenSourceLicensesContract.View, FragmentOpenSourceLicensesBinding>(),
     OpenSourceLicensesContract.View {
 
     companion object
@@ -44,10 +44,10 @@ class OpenSourceLicensesFragment : BaseFragment<FragmentOpenSourceLicensesBindin
     private val component by lazy {
         DaggerOpenSourceLicensesComponent
             .factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenSourceLicensesBinding
@@ -56,8 +56,7 @@ class OpenSourceLicensesFragment : BaseFragment<FragmentOpenSourceLicensesBindin
     /**
      * Every key read in setLocalization must be listed here too.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Opensource_title_android",
             "Accessibility_back_button"
         )
@@ -100,8 +99,8 @@ class OpenSourceLicensesFragment : BaseFragment<FragmentOpenSourceLicensesBindin
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
 
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-                ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null),
-                ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null)!!,
+                ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)!!
             )
         // Goes through the back dispatcher so that registered back callbacks run, just as for the
         // system back button.

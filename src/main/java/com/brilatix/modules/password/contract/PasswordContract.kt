@@ -13,7 +13,7 @@ interface PasswordContract {
 
         fun showPasswordError()
 
-        fun applyTheme(theme: ThemeEntity)
+        fun applyTheme(theme: ThemeEntity?)
     }
 
     interface Presenter : BasePresenter

@@ -91,17 +91,16 @@ public final class DaggerPasswordComponent {
      * called again for the presenter, separately from the fragment's field.
      */
     private PasswordPresenter passwordPresenter() {
-      return new PasswordPresenter(
-          Preconditions.checkNotNullFromComponent(appComponent.context()),
+      return new PasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()),
           routerProvider.get(),
-          Preconditions.checkNotNullFromComponent(appComponent.getPasswordRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getPasswordValidator()),
           Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()),
+          Preconditions.checkNotNullFromComponent(appComponent.themeRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getForgotPasswordRepository()),
           Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsUseCase()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
           Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
-          Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
           Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
           Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
     }

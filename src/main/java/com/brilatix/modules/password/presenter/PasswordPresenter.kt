@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 class PasswordPresenter @Inject constructor(
         private val context: Context,
-        private val router: PasswordContract.Router,
+        internal val router: PasswordContract.Router,
         private val authRepository: AuthRepository,
         private val themeRepository: ThemeRepository,
         private val buildingsPublicRepository: BuildingsPublicRepository,
@@ -79,7 +79,7 @@ class PasswordPresenter @Inject constructor(
     /**
      * Navigation happens only after the reset email request returns; a failure is just logged.
      */
-    fun handleForgotPasswordClick(email: String?) {
+    fun handleForgotPasswordClick(email: String) {
         launch {
             try {
                 forgotPasswordRepository.resendResetEmail(EmailRequestEntity(email))
@@ -90,7 +90,7 @@ class PasswordPresenter @Inject constructor(
         }
     }
 
-    fun login(email: String?, password: String) {
+    fun login(email: String, password: String) {
         // The stored sign-in email is dropped before either login path runs, whatever the outcome.
         sharedPreferences.edit().remove("signin_email").apply()
         // The preference defaults to false, so the V1 flow is used unless the flag was explicitly
@@ -104,7 +104,7 @@ class PasswordPresenter @Inject constructor(
         }
     }
 
-    private fun loginV1(email: String?, password: String) = launch {
+    private fun loginV1(email: String, password: String) = launch {
         try {
             authRepository.observeLogin(email, password).collect {
                 when (it.status) {
@@ -126,7 +126,7 @@ class PasswordPresenter @Inject constructor(
         }
     }
 
-    private fun loginV2(email: String?, password: String) = launch {
+    private fun loginV2(email: String, password: String) = launch {
         try {
             authRepository.authenticateWithCode(email, password)
             handleSuccessfulAuthorization()
@@ -259,7 +259,7 @@ class PasswordPresenter @Inject constructor(
 
         // With a network present the password field is cleared; offline, the password error is
         // shown instead.
-        if (context.isNetworkAvailable) {
+        if (context.isNetworkAvailable()) {
             view?.clearPassword()
         } else {
             view?.showPasswordError()

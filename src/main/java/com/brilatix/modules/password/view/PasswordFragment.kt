@@ -38,12 +38,11 @@ import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragme
 import com.brilatix.utils.extensions.disableCopyPaste
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 
-class PasswordFragment : BaseToolbarFragment<FragmentPasswordBinding, PasswordPresenter>(), PasswordContract.View {
+class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, PasswordContract.View, FragmentPasswordBinding>(), PasswordContract.View {
     override val viewForBind: BaseView
         get() = this
-    private var localization: Map<String, String>? = null
-    override val localizationKeys: List<String>
-        get() = listOf(
+    internal var localization: Map<String, String>? = null
+    override fun getLocalizationKeys(): List<String> = listOf(
             BUTTON_CANCEL_KEY,
             TEXT_WELCOME_BACK_KEY,
             PASSWORD_KEY,
@@ -171,7 +170,7 @@ class PasswordFragment : BaseToolbarFragment<FragmentPasswordBinding, PasswordPr
                 addState(intArrayOf(android.R.attr.state_enabled),
                     createRoundedDrawable(requireContext(),
                         R.dimen.default_corners_radius,
-                        primaryColor,
+                        getPrimaryColor(),
                         APPROVE_ALPHA))
             }
             next.setOnClickListener {
@@ -260,7 +259,7 @@ class PasswordFragment : BaseToolbarFragment<FragmentPasswordBinding, PasswordPr
         val updatePasswordResultDialogFragment =
             UpdatePasswordResultDialogFragment.newInstance(localization?.get(ERROR_TITLE),
                 localization?.get(ERROR_MESSAGE_KEY), localization?.get(BUTTON_OK_KEY),
-                primaryColor,
+                getPrimaryColor(),
                 isSuccess = false)
         // showNow commits at once, so the dialog is attached before loading is hidden.
         updatePasswordResultDialogFragment.showNow(childFragmentManager, "noInternetDialogTag")
@@ -271,7 +270,7 @@ class PasswordFragment : BaseToolbarFragment<FragmentPasswordBinding, PasswordPr
         val textViewArray = arrayOf(binding.passwordToggleButton, binding.cancel, binding.forgotPasswordBtn)
         val colors = colorsProvider.linkColor()
         setTextViewColors(colors, *textViewArray)
-        ViewCompat.setBackgroundTintList(binding.nextLayout, ColorStateList.valueOf(primaryColor))
+        ViewCompat.setBackgroundTintList(binding.nextLayout, ColorStateList.valueOf(getPrimaryColor()))
         cachedColor = colorsProvider.linkColor()
     }
 

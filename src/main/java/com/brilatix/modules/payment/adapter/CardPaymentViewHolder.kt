@@ -37,7 +37,7 @@ class CardPaymentViewHolder(
         }
         // Fills the payments_card_last_four string with cardLastFour through the localization
         // plugin.
-        binding.cardPaymentMethodInfo.text = `$InternalALPlugin`.c(
+        binding.cardPaymentMethodInfo.text = `$InternalALPlugin`.formatString(
             itemView.context,
             arrayOf<Any?>(paymentCardEntity.cardLastFour),
             R.string.payments_card_last_four

@@ -50,11 +50,11 @@ class PaymentsAdapter(
             val binded = holder.binding
             // Swipe state is keyed by recordId, so an open row stays open across rebinds and
             // recycling.
-            viewBinderHelper.bind(binded.nestedSwipeLayout, entity.recordId?.toString())
+            viewBinderHelper.bind(binded.nestedSwipeLayout, entity.id?.toString())
             // A pending id becomes the selection when its card row binds, then is cleared; only
             // card rows consume it.
             pendingSelectedId?.let {
-                if (entity.recordId == it) {
+                if (entity.id == it) {
                     selectedPosition = position
                     pendingSelectedId = null
                 }
@@ -75,7 +75,7 @@ class PaymentsAdapter(
      */
     fun deleteById(id: Long) {
         val updated = currentList.map { it.copy() }.toMutableList()
-        updated.removeIf { it.recordId == id }
+        updated.removeIf { it.id == id }
         submitList(updated)
     }
 
@@ -159,7 +159,7 @@ class PaymentsAdapter(
             // Rows match by recordId, so two items that both lack a recordId count as the same
             // row.
             override fun areItemsTheSame(oldItem: PaymentCardEntity, newItem: PaymentCardEntity): Boolean {
-                return oldItem.recordId == newItem.recordId
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: PaymentCardEntity, newItem: PaymentCardEntity): Boolean {

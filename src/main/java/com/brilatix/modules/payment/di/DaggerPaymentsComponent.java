@@ -90,18 +90,7 @@ public final class DaggerPaymentsComponent {
      * argument here, so arguments must keep PaymentsPresenter's parameter order.
      */
     private PaymentsPresenter paymentsPresenter() {
-      return new PaymentsPresenter(
-          routerProvider.get(),
-          Preconditions.checkNotNullFromComponent(appComponent.getPaymentsRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.context()),
-          Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
-          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
-          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsUseCase()),
-          Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()),
-          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
-          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      return new PaymentsPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getPaymentsRepository()), Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
     }
   }
 }

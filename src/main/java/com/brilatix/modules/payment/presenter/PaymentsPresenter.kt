@@ -21,7 +21,7 @@ import com.brilatix.services.UserInfoRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
 import java.util.Locale
 import javax.inject.Inject
-import json.parseJson
+import app.lorrerix.ProviderApiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -71,7 +71,7 @@ class PaymentsPresenter @Inject constructor(
         value?.replace("\\", "\\\\")?.replace("'", "\\'")
 
     fun addNewPayment() {
-        launchInScope {
+        launchCoroutine {
             try {
                 // Both loads start before either is awaited, so they run at the same time.
                 val defaultBuildingDeferred = asyncInScope {
@@ -99,22 +99,22 @@ class PaymentsPresenter @Inject constructor(
                     tokenProvider.getToken(),
                     defaultBuilding.uuid,
                     "examplebrand",
-                    userInfo?.userId,
-                    getSavedLanguage(sharedPreferences)?.languageCode ?: Locale.getDefault().toLanguageTag()
+                    userInfo?.id,
+                    sharedPreferences.getSavedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag()
                 )
 
                 // Preference reads and navigation run on the main context.
                 withMainContext {
                     val selectedEnvironment = sharedPreferences.getString("selected_environment", null)
                         ?.let {
-                            parseJson<EnvironmentEntity>(
+                            ProviderApiHelper.parseJson<EnvironmentEntity>(
                                 it,
                                 EnvironmentEntity::class.java
                             )
                         }
                     val selectedFarm =
                         sharedPreferences.getString("selected_farm", null)?.let {
-                            parseJson<FarmEntity>(
+                            ProviderApiHelper.parseJson<FarmEntity>(
                                 it,
                                 FarmEntity::class.java
                             )
@@ -157,7 +157,7 @@ class PaymentsPresenter @Inject constructor(
         // Loading is shown before the coroutine starts, and is hidden on both the success and
         // failure paths.
         view?.showLoading()
-        launchInScope {
+        launchCoroutine {
             try {
                 paymentsRepository.deletePaymentCard(id)
 
@@ -173,7 +173,7 @@ class PaymentsPresenter @Inject constructor(
     }
 
     fun loadPayments() {
-        launchInScope {
+        launchCoroutine {
             try {
                 val defaultPaymentIdDeferred =
                     asyncInScope {
@@ -201,7 +201,7 @@ class PaymentsPresenter @Inject constructor(
     }
 
     fun setDefaultPayment(id: Long) {
-        launchInScope {
+        launchCoroutine {
             try {
                 paymentsRepository.setDefaultPaymentCard(id)
 

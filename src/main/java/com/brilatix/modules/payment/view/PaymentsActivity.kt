@@ -18,7 +18,7 @@ class PaymentsActivity : BaseContentActivity() {
      * than the raw context.
      */
     override fun attachBaseContext(newBase: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
@@ -26,7 +26,7 @@ class PaymentsActivity : BaseContentActivity() {
      * Secure-window state follows isScreenRecordingDisabled each time it is read.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -41,7 +41,7 @@ class PaymentsActivity : BaseContentActivity() {
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 }

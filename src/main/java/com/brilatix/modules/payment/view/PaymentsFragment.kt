@@ -19,7 +19,7 @@ import com.brilatix.modules.payment.di.DaggerPaymentsComponent
 import com.brilatix.modules.payment.di.PaymentsComponent
 import com.brilatix.modules.payment.presenter.PaymentsPresenter
 
-class PaymentsFragment : BaseToolbarFragment(), PaymentsContract.View {
+class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract.View, FragmentPaymentsBinding>(), PaymentsContract.View {
 
     companion object {
         fun newInstance(): PaymentsFragment {
@@ -33,23 +33,22 @@ class PaymentsFragment : BaseToolbarFragment(), PaymentsContract.View {
      */
     private val component: Lazy<PaymentsComponent> = lazy {
         DaggerPaymentsComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
 
     private val adapter by lazy { getAdapter() }
 
-    override fun getToolbarViewId(): Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding
         get() = FragmentPaymentsBinding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
-    override val localizationKeys: List<String>
-        get() = listOf("Profile",
+    override fun getLocalizationKeys(): List<String> = listOf("Profile",
             "nav_left_Payment",
             "Accessibility_back_button")
 
@@ -97,13 +96,13 @@ class PaymentsFragment : BaseToolbarFragment(), PaymentsContract.View {
         if (isAddNew) {
             (presenter as PaymentsPresenter).addNewPayment()
         } else {
-            card?.recordId?.let {
+            card?.id?.let {
                 (presenter as PaymentsPresenter).setDefaultPayment(it)
             }
         }
     }, {
         // Delete callback; a null card or recordId is ignored.
-        it?.recordId?.let {
+        it?.id?.let {
             (presenter as PaymentsPresenter).deletePayment(it)
         }
     }, fontsProvider)
@@ -140,13 +139,13 @@ class PaymentsFragment : BaseToolbarFragment(), PaymentsContract.View {
     }
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.primaryColor(), binding.title, binding.previousScreenName)
+        setTextViewColors(colorsProvider.getColor(), binding.title, binding.previousScreenName)
 
-        toolbarTintColor = colorsProvider.primaryColor()
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.titleFont(), binding.title)
-        applyFontToViews(fontsProvider.bodyFont(), binding.previousScreenName)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.previousScreenName)
     }
 }

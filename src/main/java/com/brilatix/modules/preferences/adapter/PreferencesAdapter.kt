@@ -11,7 +11,7 @@ import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.ItemPreferencesBinding
 import com.brilatix.entities.preferences.PreferencesEntity
 
-class PreferencesAdapter(private val onCheckedChanged: (Long, Boolean) -> Unit,
+class PreferencesAdapter(val onCheckedChanged: (Long, Boolean) -> Unit,
                          private val fontsProvider: FontsProvider,
                          private val colorsProvider: ColorsProvider)
     : BaseAdapter<PreferencesEntity>(PREFERENCES_DIFF) {
@@ -33,7 +33,7 @@ class PreferencesAdapter(private val onCheckedChanged: (Long, Boolean) -> Unit,
      * The listener is replaced on every bind, so a recycled row reports the id of the item it now
      * shows.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) = holder.run {
+    override fun onBindViewHolder(holder: BaseViewHolder<PreferencesEntity>, position: Int) = holder.run {
         super.onBindViewHolder(holder, position)
         val entity = getItem(position) as PreferencesEntity
         // Reports the toggled state together with the preference id
@@ -48,7 +48,7 @@ class PreferencesAdapter(private val onCheckedChanged: (Long, Boolean) -> Unit,
     override fun getItemId(position: Int): Long =
         getItem(position).id
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PreferencesEntity> =
         PreferencesViewHolder(ItemPreferencesBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 fontsProvider, colorsProvider)
 }

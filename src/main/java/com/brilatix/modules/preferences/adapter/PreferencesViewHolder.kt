@@ -11,24 +11,24 @@ import com.brilatix.entities.preferences.PreferencesEntity
 class PreferencesViewHolder(val binding: ItemPreferencesBinding,
                             private val fontsProvider: FontsProvider,
                             private val colorsProvider: ColorsProvider)
-    : BaseViewHolder(binding.root) {
+    : BaseViewHolder<PreferencesEntity>(binding.root) {
 
     /**
      * The item must be a PreferencesEntity; any other type throws ClassCastException.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: PreferencesEntity) {
         val entity: PreferencesEntity = item as PreferencesEntity
 
         binding.title.text = entity.title
         binding.text.text = entity.description
         // A null isEnabled shows as unchecked.
-        binding.selector.isChecked = entity.isEnabled ?: false
+        binding.selector.isChecked = entity.isActive ?: false
 
         // Font and color are reapplied on each bind so recycled rows never keep stale styling.
         val typeface = fontsProvider.getBoldTypeface()
         applyFontToViews(typeface, binding.title, binding.text)
 
-        val color = colorsProvider.color()
+        val color = colorsProvider.getColor()
         setTextViewColors(color, binding.title, binding.text)
     }
 }

@@ -70,12 +70,7 @@ public final class DaggerPreferencesComponent {
      * Each inject() call builds a new presenter. Unlike the other screens, it takes no router.
      */
     private PreferencesPresenter preferencesPresenter() {
-      return new PreferencesPresenter(
-          Preconditions.checkNotNullFromComponent(appComponent.getPreferencesRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsUseCase()),
-          Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()),
-          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
-          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      return new PreferencesPresenter(Preconditions.checkNotNullFromComponent(appComponent.getWelteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
     }
   }
 }

@@ -32,7 +32,7 @@ class PreferencesPresenter @Inject constructor(
         this.view = view as PreferencesContract.View
     }
 
-    override fun loadLocalization(keys: MutableList<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         // Null keys skip localization entirely.
         keys?.let {
             localizationProvider.loadStrings(keys) {
@@ -42,7 +42,7 @@ class PreferencesPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         view?.showLoading()
         launch {
             try {

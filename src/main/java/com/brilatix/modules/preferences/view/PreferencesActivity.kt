@@ -15,7 +15,7 @@ class PreferencesActivity : BaseContentActivity() {
      * go through ALContextWrapper.
      */
     override fun attachBaseContext(newBase: Context?) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
@@ -35,7 +35,7 @@ class PreferencesActivity : BaseContentActivity() {
     }
 
     override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

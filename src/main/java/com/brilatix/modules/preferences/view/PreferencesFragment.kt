@@ -19,7 +19,7 @@ import com.brilatix.modules.preferences.di.DaggerPreferencesComponent
 import com.brilatix.modules.preferences.di.PreferencesComponent
 import com.brilatix.modules.preferences.presenter.PreferencesPresenter
 
-class PreferencesFragment : BaseToolbarFragment(), PreferencesContract.View {
+class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, PreferencesContract.View, FragmentPreferencesBinding>(), PreferencesContract.View {
     /**
      * Every key read in setLocalization and showEmptyState must be listed here; a key that is not
      * requested leaves its text null.
@@ -38,7 +38,7 @@ class PreferencesFragment : BaseToolbarFragment(), PreferencesContract.View {
         component.inject(this)
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     /**
@@ -46,7 +46,7 @@ class PreferencesFragment : BaseToolbarFragment(), PreferencesContract.View {
      */
     private var localizationTexts: Map<String, String>? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreferencesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreferencesBinding get() =
         FragmentPreferencesBinding::inflate
 
     /**
@@ -54,7 +54,7 @@ class PreferencesFragment : BaseToolbarFragment(), PreferencesContract.View {
      */
     private val component: PreferencesComponent by lazy {
         DaggerPreferencesComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
@@ -82,18 +82,18 @@ class PreferencesFragment : BaseToolbarFragment(), PreferencesContract.View {
 
     override fun applyColors() {
         setTextViewColors(
-            colorsProvider.getTextColor(),
+            colorsProvider.getColor(),
             binding.title,
             binding.previousScreenName,
             binding.comText
         )
-        colorsProvider.getTextColor().also { headerTextColor = it }
+        colorsProvider.getColor().also { headerTextColor = it }
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getHeaderFont(), binding.title)
-        applyFontToViews(fontsProvider.getNavigationFont(), binding.previousScreenName)
-        applyFontToViews(fontsProvider.getBodyFont(), binding.comText)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.previousScreenName)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.comText)
     }
 
     override fun setLocalization(texts: Map<String, String>) {

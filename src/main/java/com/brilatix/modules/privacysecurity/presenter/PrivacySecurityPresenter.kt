@@ -27,7 +27,7 @@ import timber.log.Timber
 @StabilityInferred(parameters = 0)
 class PrivacySecurityPresenter @Inject constructor(
     private val context: Context,
-    private val router: PrivacySecurityContract.Router,
+    val router: PrivacySecurityContract.Router,
     private val authRepository: AuthRepository,
     private val userInfoRepository: UserInfoRepository,
     private val sharedPreferences: SharedPreferences,

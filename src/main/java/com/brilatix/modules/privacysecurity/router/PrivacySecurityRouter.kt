@@ -15,7 +15,7 @@ class PrivacySecurityRouter @Inject constructor(
 
     override fun navigateToUpdatePassword() {
         // Added to the back stack, so pressing back returns to this screen.
-        fragment.openFragment(UpdatePasswordFragment(), addToBackStack = true)
+        fragment.navigateToFragment(UpdatePasswordFragment(), emptyMap(), true)
     }
 
     override fun showConfirmationBottomSheet(

@@ -16,20 +16,20 @@ class PrivacySecurityActivity : BaseContentActivity() {
      * activity.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
     override val ignoreInstallerVerification: Boolean
         get() = false
 
     override fun attachBaseContext(base: Context?) {
         // Reading the field makes sure the Sydalio plugin class is loaded before wrapping
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // Resource lookups for this activity go through ALContextWrapper.
         super.attachBaseContext(ALContextWrapper(base))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Each view's context is handed to the plugin before the default inflation runs.
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -1,5 +1,6 @@
 package com.brilatix.modules.privacysecurity.view
 
+import com.brilatix.modules.privacysecurity.presenter.PrivacySecurityPresenter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,7 @@ import com.brilatix.modules.privacysecurity.di.DaggerPrivacySecurityComponent
 import com.brilatix.modules.privacysecurity.di.PrivacySecurityComponent
 import com.brilatix.utils.extensions.getActionBarSize
 
-class PrivacySecurityFragment :
-    BaseFragment<FragmentPrivacyAndSecurityBinding>(),
+class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter, PrivacySecurityContract.View, FragmentPrivacyAndSecurityBinding>(),
     PrivacySecurityContract.View{
 
     private var localizationTexts: Map<String, String>? = null
@@ -32,19 +32,18 @@ class PrivacySecurityFragment :
      * otherwise the cast throws.
      */
     private val component: PrivacySecurityComponent by lazy {
-        DaggerPrivacySecurityComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
+        DaggerPrivacySecurityComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrivacyAndSecurityBinding =
         FragmentPrivacyAndSecurityBinding::inflate
-    override val viewForBind: BaseView?
+    override val viewForBind
         get() = this
     /**
      * These keys must match the ones read in setLocalization; the misspelled key is used as it
      * stands.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "profile_privacy_and_sequrity",
             "privacy_Update_password",
             "privacy_Request_my_data",
@@ -79,7 +78,7 @@ class PrivacySecurityFragment :
 
         with(binding) {
             val activity = requireActivity()
-            (activity as? AppCompatActivity)?.setupToolbar(toolbar)
+            (activity as? AppCompatActivity)?.setupToolbar(toolbar!!)
             (activity as? AppCompatActivity)?.setHomeAsUpIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null))
 
             // The update-password entry is hidden for SSO-authorized users; a missing flag counts
@@ -104,7 +103,7 @@ class PrivacySecurityFragment :
         with(colorsProvider) {
             // The primary color goes to the other buttons and to both the expanded and collapsed
             // title.
-            val primaryColor = colorsProvider.primaryColor()
+            val primaryColor = colorsProvider.getColor()
 
             binding.privacySecurityUpdatePasswordButton.setTitleColor(primaryColor)
             binding.privacySecurityRequestDataButton.setTitleColor(primaryColor)

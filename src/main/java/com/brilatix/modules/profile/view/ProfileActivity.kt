@@ -16,12 +16,12 @@ class ProfileActivity : BaseContentActivity() {
      * A getter, not a stored value, so each read follows the current screen-recording setting.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
     override val ignoreInstallerVerification: Boolean = false
 
     override fun attachBaseContext(newBase: Context?) {
         // Touches the Sydalio plugin class before wrapping the context
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // The wrapped context becomes this activity's base, so resources it resolves go through
         // ALContextWrapper.
         super.attachBaseContext(ALContextWrapper(newBase))
@@ -38,7 +38,7 @@ class ProfileActivity : BaseContentActivity() {
 
     override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
         // Every inflation context reaches the plugin before normal view creation.
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -20,7 +20,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import com.dallanex.kastlecontroller.DallanexInterface
 import com.evradex.saltocontroller.repositories.SaltoHqoService
 import com.zalmelia.swiftconnectcontroller.SCInterface
-import json.parseJson
+import app.lorrerix.ProviderApiHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -28,7 +28,7 @@ import timber.log.Timber
 
 class SettingsPresenter @Inject constructor(
     private val context: Context,
-    private val router: SettingsContract.Router,
+    val router: SettingsContract.Router,
     private val authRepository: AuthRepository,
     private val userInfoRepository: UserInfoRepository,
     private val sharedPreferences: SharedPreferences,
@@ -51,16 +51,16 @@ class SettingsPresenter @Inject constructor(
         this.view = view as? SettingsContract.View
     }
 
-    override fun loadLocalization(keys: MutableList<String>?) {
+    override fun loadLocalization(keys: List<String>?) {
         // With null keys, nothing is loaded, so no title, message or language is set.
         keys?.let {
             localizationProvider.loadStrings(it) { map ->
                 view?.setLocalization(map)
                 val branchJson = sharedPreferences.getString("selected_environment", null)
-                val branch = branchJson?.parseJson(EnvironmentEntity::class.java) as EnvironmentEntity?
+                val branch = branchJson?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) }
 
                 val farmJson = sharedPreferences.getString("selected_farm", null)
-                val farm = farmJson?.parseJson(FarmEntity::class.java) as FarmEntity?
+                val farm = farmJson?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) }
 
                 if (farm?.description.isNullOrBlank() && branch?.branch.isNullOrBlank()) {
                     view?.showLoader()
@@ -93,7 +93,7 @@ class SettingsPresenter @Inject constructor(
 
     fun handleLogoutClick() {
         view?.showLoading()
-        launchSafely {
+        launchCoroutine {
             try {
                 authRepository.clearSession()
                 Timber.d("logout succeed")
@@ -103,13 +103,13 @@ class SettingsPresenter @Inject constructor(
                 tokenProvider.clear()
                 sharedPreferences.edit().remove("is_user_authorized_via_sso").apply()
                 saltoHqoService.release()
-                withIo {
+                withMainContext {
                     view?.hideLoading()
                     router.openMain()
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "logout error")
-                withIo {
+                withMainContext {
                     view?.hideLoading()
                 }
             }
@@ -129,12 +129,12 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun handleClearCacheConfirmed() {
-        launchSafely {
+        launchCoroutine {
             try {
                 // Every emitted log value reruns the whole cleanup and logout. The value itself is
                 // unused, and collection ends only when the flow completes or throws.
                 macManager.observeLogs().collect { value ->
-                    withIo {
+                    run {
                         dallanexSdk.disconnect()
                         zalmeLiaSdk.clearUser()
                         saltoHqoService.release()
@@ -153,7 +153,7 @@ class SettingsPresenter @Inject constructor(
 
     fun handleDeleteAccountConfirmed() {
         view?.showLoading()
-        launchSafely {
+        launchCoroutine {
             try {
                 // If deletion throws, the catch skips everything below, so the session, token and
                 // SSO flag stay as they were.
@@ -163,14 +163,14 @@ class SettingsPresenter @Inject constructor(
                 tokenProvider.setToken("")
                 sharedPreferences.edit().remove("is_user_authorized_via_sso").apply()
                 saltoHqoService.release()
-                withIo {
+                withMainContext {
                     view?.hideLoading()
                     // Unlike logout, there is no routing here; the screen just hides its content.
                     view?.hideContent()
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to delete account")
-                withIo {
+                withMainContext {
                     view?.hideLoading()
                 }
             }

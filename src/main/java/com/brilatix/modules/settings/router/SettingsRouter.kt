@@ -27,7 +27,7 @@ class SettingsRouter @Inject constructor(
 
     override fun openOpenSourceLicenses() {
         // Added to the back stack so Back returns to settings.
-        fragment.openFragment(OpenSourceLicensesFragment(), addToBackStack = true)
+        fragment.navigateToFragment(OpenSourceLicensesFragment(), emptyMap(), true)
     }
 
     /**
@@ -57,7 +57,7 @@ class SettingsRouter @Inject constructor(
     }
 
     override fun openUpdatePassword() {
-        fragment.openFragment(UpdatePasswordFragment(), addToBackStack = true)
+        fragment.navigateToFragment(UpdatePasswordFragment(), emptyMap(), true)
     }
 
     override fun openWebPage(page: String?) {

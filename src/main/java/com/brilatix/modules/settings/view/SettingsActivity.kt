@@ -11,7 +11,7 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class SettingsActivity : BaseContentActivity() {
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled
+        get() = isScreenRecordingDisabled()
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -28,12 +28,12 @@ class SettingsActivity : BaseContentActivity() {
     companion object
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
     override fun attachBaseContext(base: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // The wrapped context has to reach super here, because the base context is attached once
         // and cannot be swapped later.
         super.attachBaseContext(ALContextWrapper(base))

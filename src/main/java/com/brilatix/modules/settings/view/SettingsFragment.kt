@@ -1,5 +1,6 @@
 package com.brilatix.modules.settings.view
 
+import com.brilatix.modules.settings.presenter.SettingsPresenter
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
@@ -25,17 +26,17 @@ import com.brilatix.modules.settings.di.DaggerSettingsComponent
 import com.brilatix.modules.settings.di.SettingsComponent
 import app.settings.SettingsClickListener
 
-class SettingsFragment : BaseToolbarFragment(), SettingsContract.View {
+class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract.View, FragmentSettingsBinding>(), SettingsContract.View {
     /**
      * Built on first use from injectDependencies. The fragment must be attached to an activity
      * whose application is HqoApplication, otherwise the cast throws.
      */
     private val component: SettingsComponent by lazy {
         DaggerSettingsComponent.factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
     private val toolbarId: Int = R.id.toolbar
-    private var texts: Map<String, String>? = null
+    var texts: Map<String, String>? = null
     private var dialog: AlertDialog? = null
     override fun getToolbarId(): Int {
         return toolbarId
@@ -45,7 +46,7 @@ class SettingsFragment : BaseToolbarFragment(), SettingsContract.View {
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSettingsBinding =
+    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentSettingsBinding get() =
         { inflater, parent, attachToParent ->
             FragmentSettingsBinding.inflate(inflater, parent, attachToParent)
         }
@@ -169,17 +170,17 @@ class SettingsFragment : BaseToolbarFragment(), SettingsContract.View {
             .setPositiveButton(accept, onClickAcceptListener)
             .create()
             .also {
-                applyDialogFont(fontsProvider.dialogTypeface(), it)
+                it.applyDialogFont(fontsProvider.getBoldTypeface())
                 it.show()
             }
     }
 
     override fun applyColors() {
-        val textColors = colorsProvider.textColor()
+        val textColors = colorsProvider.getColor()
         binding.collapsing?.setExpandedTitleColor(textColors)
         binding.collapsing?.setCollapsedTitleTextColor(textColors)
         setTextViewColors(
-            textViews = arrayOf(
+            textColors, *arrayOf(
                 binding.settingsVersion,
                 binding.settingsFarm,
                 binding.settingsSelectLanguage,
@@ -189,10 +190,9 @@ class SettingsFragment : BaseToolbarFragment(), SettingsContract.View {
                 binding.settingsUpdatePassword,
                 binding.settingsDeleteAccount,
                 binding.settingsRequestYourDara
-            ),
-            color = textColors
+            ).filterNotNull().toTypedArray()
         )
-        toolbarTextColor = colorsProvider.textColor()
+        iconTint = colorsProvider.getColor()
     }
 
     /**
@@ -218,22 +218,22 @@ class SettingsFragment : BaseToolbarFragment(), SettingsContract.View {
             binding.settingsRequestYourDara
         )
 
-        val primary: Typeface? = fontsProvider.primaryTypeface()
-        applyFontToViews(primary, buttons)
+        val primary: Typeface? = fontsProvider.getBoldTypeface()
+        applyFontToViews(primary, *buttons)
 
-        val secondary: Typeface? = fontsProvider.secondaryTypeface()
-        applyFontToViews(secondary, textViews)
+        val secondary: Typeface? = fontsProvider.getRegularTypeface()
+        applyFontToViews(secondary, *textViews)
 
-        val collapsedTitleTypeface = fontsProvider.collapsedTitleTypeface()
+        val collapsedTitleTypeface = fontsProvider.getBoldTypeface()
         if (collapsedTitleTypeface != null && collapsing != null)
             collapsing.setCollapsedTitleTypeface(collapsedTitleTypeface)
 
-        val expandedTitleTypeface = fontsProvider.expandedTitleTypeface()
+        val expandedTitleTypeface = fontsProvider.getBoldTypeface()
         if (expandedTitleTypeface != null && collapsing != null)
             collapsing.setExpandedTitleTypeface(expandedTitleTypeface)
     }
 
-    override val viewForBind: BaseView = this
+    override val viewForBind = this
 
 
     /**

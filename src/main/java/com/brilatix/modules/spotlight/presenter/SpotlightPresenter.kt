@@ -77,7 +77,7 @@ class SpotlightPresenter @Inject constructor(
     ) {
         view?.showLoading()
 
-        launchJob {
+        launchCoroutine {
             try {
                 val trackEntityV1 = TrackEntityV1(
                     TrackEventType.CONTENT_CLICKED,
@@ -108,7 +108,7 @@ class SpotlightPresenter @Inject constructor(
     private fun loadContent(showProgressBar: Boolean = false) {
         // Off by default, so the first load from onViewCreated shows no progress indicator.
         if (showProgressBar) view?.showLoading()
-        launchJob {
+        launchCoroutine {
             try {
                 val buildingSettings = buildingsPublicRepository.loadBuildingDetails()
 

@@ -32,7 +32,7 @@ import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.utils.extensions.createSkeletonConfig
 import com.brilatix.utils.extensions.getActionBarSize
 
-class SpotlightFragment : BaseFragment<FragmentSpotlightBinding, SpotlightPresenter>(),
+class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.View, FragmentSpotlightBinding>(),
     SpotlightContract.View,
     ParentFragmentCallback {
 
@@ -116,11 +116,11 @@ class SpotlightFragment : BaseFragment<FragmentSpotlightBinding, SpotlightPresen
     }
 
     override fun applyFonts() {
-        fontsProvider.getCollapsedTitleTypeface()?.let {
-            binding.collapsing?.collapsedTitleTypeface = it
+        fontsProvider.getBoldTypeface()?.let {
+            binding.collapsing?.setCollapsedTitleTypeface(it)
         }
-        fontsProvider.getExpandedTitleTypeface()?.let {
-            binding.collapsing?.expandedTitleTypeface = it
+        fontsProvider.getBoldTypeface()?.let {
+            binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
 
@@ -140,8 +140,7 @@ class SpotlightFragment : BaseFragment<FragmentSpotlightBinding, SpotlightPresen
         binding.toolbar.setNavigationContentDescription(texts["Accessibility_hamburger_menu_button"])
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Discover_Screen_animatedText",
             "Accessibility_hamburger_menu_button",
         )
@@ -149,7 +148,7 @@ class SpotlightFragment : BaseFragment<FragmentSpotlightBinding, SpotlightPresen
     override val subscribeToConnectivityChanges: Boolean
         get() = false
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun showLoading() {

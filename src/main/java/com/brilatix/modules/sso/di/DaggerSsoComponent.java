@@ -58,14 +58,25 @@ public final class DaggerSsoComponent {
     @Override
     public void inject(SsoSignInFragment fragment) {
       // The router is bound to the fragment the component was created with.
-      fragment.presenter = new SsoPresenter(Preconditions.checkNotNullFromComponent(appComponent.ssoRepository()), Preconditions.checkNotNullFromComponent(appComponent.authRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizationProvider()), new SsoRouter(ssoSignInFragment), Preconditions.checkNotNullFromComponent(appComponent.buildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.userRepository()), Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.tokenRepository()), Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()), Preconditions.checkNotNullFromComponent(appComponent.errorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.defaultDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.mainDispatcher()));
-      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      fragment.presenter = new SsoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getSsoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          new SsoRouter(ssoSignInFragment),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.themeRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
     }
   }
 }

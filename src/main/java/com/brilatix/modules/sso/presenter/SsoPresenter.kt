@@ -31,13 +31,13 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class SsoPresenter @Inject constructor(
-    private val ssoRepository: SsoRepository,
-    private val authRepository: AuthRepository,
+    internal val ssoRepository: SsoRepository,
+    internal val authRepository: AuthRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val router: SsoRouter,
+    internal val router: SsoRouter,
     private val tokenProvider: TokenProvider,
     private val userInfoRepository: UserInfoRepository,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val themeRepository: ThemeRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     trackRepository: TrackRepository,
@@ -46,8 +46,8 @@ class SsoPresenter @Inject constructor(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
     SsoContract.Presenter {
 
-    private var view: SsoContract.View? = null
-    private var redirectUrl: String? = null
+    internal var view: SsoContract.View? = null
+    internal var redirectUrl: String? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement SsoContract.View binds as null, so all later view calls
@@ -101,7 +101,7 @@ class SsoPresenter @Inject constructor(
 
     // the response body is required, otherwise the HTTP response is raised as an error
     private suspend fun loadSsoDomains(domain: String): SsoDomainProviderEntity {
-        val response = ssoRepository.getSsoDomains(domain)
+        val response = ssoRepository.loadSsoConfig(domain)
         return response.body() ?: throw HttpException(response)
     }
 

@@ -12,7 +12,7 @@ import com.brilatix.modules.signup.policies.view.PoliciesFragment
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import javax.inject.Inject
 
-class SsoRouter @Inject constructor(private val fragment: SsoSignInFragment) : BaseRouter {
+class SsoRouter @Inject constructor(internal val fragment: SsoSignInFragment) : BaseRouter {
 
     fun routeSignUp(
         signUpEntity: SignUpEntity?,

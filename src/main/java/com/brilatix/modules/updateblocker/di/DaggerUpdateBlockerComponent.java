@@ -57,14 +57,19 @@ public final class DaggerUpdateBlockerComponent {
     @Override
     public void inject(UpdateBlockerFragment fragment) {
       // The router is bound to the fragment the component was created with.
-      fragment.presenter = new UpdateBlockerPresenter(Preconditions.checkNotNullFromComponent(appComponent.localizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.appVersionRepository()), new UpdateBlockerRouter(updateBlockerFragment), Preconditions.checkNotNullFromComponent(appComponent.errorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.defaultDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.mainDispatcher()));
-      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      fragment.presenter = new UpdateBlockerPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getUpdateBlockerRepository()),
+          new UpdateBlockerRouter(updateBlockerFragment),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
     }
   }
 }

@@ -46,7 +46,7 @@ public final class DaggerUpdatePasswordResultFragmentDialogComponent {
 
     @Override
     public void inject(UpdatePasswordResultDialogFragment fragment) {
-      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
+      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
     }
   }
 }

@@ -66,19 +66,19 @@ class UpdatePasswordPresenter @Inject constructor(
         // again.
         view?.showLoading()
 
-        launchSafely {
+        launchCoroutine {
             try {
                 // The stored user id is fetched first because the update call needs it alongside
                 // both passwords.
                 val userUUID = userInfoRepository.loadUserId()
                 val status = userInfoRepository.loadUserByUuid(userUUID, password, newPassword)
-                runSafely {
+                withMainContext {
                     view?.hideLoading()
                     view?.showPasswordUpdateResult(status)
                 }
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to update password")
-                runSafely {
+                withMainContext {
                     view?.hideLoading()
 
                     when {

@@ -42,7 +42,7 @@ import com.brilatix.utils.extensions.disableCopyPaste
  * Screen for changing the password: three fields (current, new, confirm), live checkmarks for the
  * new-password rules, and a submit button that is enabled only when every check passes.
  */
-class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.View {
+class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, UpdatePasswordContract.View, FragmentUpdatePasswordBinding>(), UpdatePasswordContract.View {
 
     /**
      * Built on first read, which must happen while attached. If activity is null, casting null to
@@ -51,7 +51,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
     val componentLazy = lazy {
         DaggerUpdatePasswordComponent.factory()
             .create(
-                (activity?.application as HqoApplication).appComponent,
+                (activity?.application as HqoApplication).getAppComponent(),
                 this
             )
     }
@@ -64,11 +64,10 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdatePasswordBinding
         get() = BindingInflater
-    override val toolbarId: Int = R.id.toolbar
-    override val viewForBind: BaseView
+    override fun getToolbarId(): Int = R.id.toolbar
+    override val viewForBind
         get() = this
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "password_Update_Password",
             "password_Current_Password",
             "password_enter_current_password",
@@ -123,7 +122,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
                     createRoundedDrawable(
                         requireContext(),
                         R.dimen.default_corners_radius,
-                        primaryColor,
+                        getPrimaryColor(),
                         255
                     )
                 )
@@ -217,7 +216,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
     override fun applyFonts() {
         with(binding as FragmentUpdatePasswordBinding) {
             applyFontToViews(
-                fontsProvider.titleTypeface(),
+                fontsProvider.getBoldTypeface(),
                 title,
                 currentPasswordTitle,
                 newPasswordTitle,
@@ -225,7 +224,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
             )
 
             applyFontToViews(
-                fontsProvider.inputTypeface(),
+                fontsProvider.getRegularTypeface(),
                 inputField,
                 currentPasswordToggleButton,
                 inputFieldNew,
@@ -237,7 +236,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
             )
 
             applyFontToViews(
-                fontsProvider.checkboxTypeface(),
+                fontsProvider.getRegularTypeface(),
                 lettersCaseVerify,
                 oneNumberVerify,
                 oneSpecialSymbolVerify,
@@ -249,7 +248,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
     override fun applyColors() {
         with(binding as FragmentUpdatePasswordBinding) {
             setTextViewColors(
-                colorsProvider.textColor(),
+                colorsProvider.getColor(),
                 title,
                 currentPasswordToggleButton,
                 newPasswordToggleButton,
@@ -260,7 +259,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
             )
 
             setCheckedTextColors(
-                colorsProvider.textColor(),
+                colorsProvider.getColor(),
                 lettersCaseVerify,
                 oneNumberVerify,
                 oneSpecialSymbolVerify,
@@ -276,7 +275,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
                     intArrayOf(-android.R.attr.state_checked)
                 ),
                 intArrayOf(
-                    primaryColor,
+                    getPrimaryColor(),
                     requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color)
                 )
             )
@@ -313,7 +312,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
             title = localizedTexts?.get("constants_Uh_Oh"),
             message = localizedTexts?.get("work_order_try_later_error_message"),
             closeButtonText = localizedTexts?.get("OK"),
-            primaryColor = primaryColor,
+            primaryColor = getPrimaryColor(),
             successResult = false
         )
         // Both result dialogs use the same tag and the same close callback.
@@ -326,7 +325,7 @@ class UpdatePasswordFragment : BaseToolbarFragment(), UpdatePasswordContract.Vie
             title = localizedTexts?.get("password_Success"),
             message = localizedTexts?.get("password_password_updated"),
             closeButtonText = localizedTexts?.get("Close"),
-            primaryColor = primaryColor,
+            primaryColor = getPrimaryColor(),
             successResult = true
         )
         dialog.closeCallback = closeDialogCallback

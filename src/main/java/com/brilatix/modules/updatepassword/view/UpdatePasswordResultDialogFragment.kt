@@ -37,7 +37,7 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
         DaggerUpdatePasswordResultFragmentDialogComponent
             .factory()
             .create(
-                appComponent = (activity?.application as HqoApplication).appComponent,
+                appComponent = (activity?.application as HqoApplication).getAppComponent(),
                 resultDialogFragment = this
             )
     }
@@ -119,17 +119,17 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
             ?.let { binding.updatePasswordDialogButton.background = it.createRippleDrawable(requireContext()) }
 
         applyFontToViews(
-            typeface = fontsProvider.duotoneTypeface,
+            typeface = fontsProvider.getDuotoneTypeface(),
             binding.updatePasswordDialogButton
         )
 
         applyFontToViews(
-            typeface = fontsProvider.brandsTypeface,
+            typeface = fontsProvider.getBrandsTypeface(),
             binding.updatePasswordDialogTitle
         )
 
         applyFontToViews(
-            typeface = fontsProvider.boldTypeface,
+            typeface = fontsProvider.getBoldTypeface(),
             binding.updatePasswordDialogMessage
         )
     }

@@ -21,7 +21,7 @@ class ViewAllModuleV1Adapter(
     private val colorsProvider: ColorsProvider,
     private val iconsProvider: GecinaIconsProvider,
     private val highlighted: Boolean
-) : BaseAdapter(MODULE_DIFF) {
+) : BaseAdapter<TraitEntity>(MODULE_DIFF) {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ class ViewAllModuleV1Adapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         // Base binding runs first. The listener is then set again on every bind, so a recycled
         // view drops its previous item's handler.
         super.onBindViewHolder(holder, position)
@@ -46,7 +46,7 @@ class ViewAllModuleV1Adapter(
      * Only ViewAllModuleV1ViewHolder is created here, which the cast in onBindViewHolder relies
      * on.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TraitEntity> {
         val binding = ItemViewAllModuleV1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         // One highlighted flag per adapter, so every row shares the same style.
         return ViewAllModuleV1ViewHolder(binding, fontsProvider, colorsProvider, iconsProvider, highlighted)

@@ -20,14 +20,14 @@ class ViewAllModuleV1ViewHolder(
     private val colorsProvider: ColorsProvider,
     private val gecinaIconsProvider: GecinaIconsProvider,
     private val highlighted: Boolean
-) : BaseViewHolder(
+) : BaseViewHolder<TraitEntity>(
     binding.root
 ) {
 
     /**
      * The item must be a TraitEntity, or the cast throws.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: TraitEntity) {
         val entity = item as TraitEntity
         binding.title.text = entity.text
 
@@ -47,7 +47,7 @@ class ViewAllModuleV1ViewHolder(
             bindIcon(entity, isEligibleForGecinaStyle)
         }
 
-        applyFontToViews(typeface = fontsProvider.solidTypeface, binding.title)
+        applyFontToViews(typeface = fontsProvider.getSolidTypeface(), binding.title)
 
         // Navy title in Gecina style, otherwise the provider's color.
         if (isEligibleForGecinaStyle) {

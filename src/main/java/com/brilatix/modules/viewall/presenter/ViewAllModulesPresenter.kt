@@ -64,7 +64,7 @@ import timber.log.Timber
 @StabilityInferred(parameters = 0)
 class ViewAllModulesPresenter @Inject constructor(
     private val context: Context,
-    private val router: ViewAllModulesRouter,
+    val router: ViewAllModulesRouter,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val utilityButtonsRepository: UtilityButtonsRepository,
     private val tokenProvider: TokenProvider,

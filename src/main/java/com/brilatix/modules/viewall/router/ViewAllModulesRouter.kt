@@ -23,7 +23,7 @@ import zendesk.support.Support
 import zendesk.support.requestlist.RequestListActivity
 
 class ViewAllModulesRouter @Inject constructor(
-    private val fragment: ViewAllModuleFragment
+    val fragment: ViewAllModuleFragment
 ) : ViewAllModulesContract.Router {
 
     /**
@@ -71,7 +71,7 @@ class ViewAllModulesRouter @Inject constructor(
 
         val identity: Identity = AnonymousIdentity.Builder()
             .withNameIdentifier(
-                `$InternalALPlugin`.c(
+                `$InternalALPlugin`.formatString(
                     context,
                     arrayOf(zendeskCredentials.firstName, zendeskCredentials.lastName),
                     R.string.support_user_name
@@ -90,7 +90,7 @@ class ViewAllModulesRouter @Inject constructor(
      * Only logs; this router opens nothing here.
      */
     override fun openItem(item: TraitEntity, bundle: Bundle?, sharedElements: Map<android.view.View, String>) {
-        Timber.f("openNativeItem")
+        Timber.d("openNativeItem")
     }
 
     fun openCompanies(entity: TraitEntity, filteredTypes: String?) {

@@ -15,8 +15,7 @@ import com.brilatix.modules.viewall.contract.BaseViewAllContract
 abstract class BaseViewAllFragment<PresenterType : BasePresenter, ViewType : BaseView, ItemType : Any>
     : BaseToolbarFragment<PresenterType, ViewType, FragmentViewAllBinding>(), BaseViewAllContract.View<ItemType> {
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * May return null, in which case showItems leaves the list without an adapter.
@@ -25,7 +24,7 @@ abstract class BaseViewAllFragment<PresenterType : BasePresenter, ViewType : Bas
 
     override fun applyColors() {
         setTextViewColors(
-            colorsProvider.getPrimaryColor(),
+            colorsProvider.getColor(),
             binding.title
         )
     }

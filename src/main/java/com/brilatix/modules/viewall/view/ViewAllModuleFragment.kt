@@ -26,7 +26,7 @@ class ViewAllModuleFragment : BaseViewAllFragment(), ViewAllModulesContract.View
 
     companion object
 
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "Viewall_title",
         "Accessibility_back_button",
     )
@@ -89,7 +89,7 @@ class ViewAllModuleFragment : BaseViewAllFragment(), ViewAllModulesContract.View
         }
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -128,7 +128,7 @@ class ViewAllModuleFragment : BaseViewAllFragment(), ViewAllModulesContract.View
      */
     private val component: ViewAllModuleComponent by lazy {
         DaggerViewAllModuleComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }

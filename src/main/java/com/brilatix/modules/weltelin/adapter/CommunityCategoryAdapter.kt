@@ -15,7 +15,7 @@ class CommunityCategoryAdapter(
     private val onCategoryClick: (item: WelteLinCategoryEntity) -> Unit,
     private val selectedBackgroundColor: Int,
     private val fontsProvider: FontsProvider
-) : BaseAdapter(CATEGORY_DIFF) {
+) : BaseAdapter<WelteLinCategoryEntity>(CATEGORY_DIFF) {
     /**
      * Position of the selected row, used once any pending selection by id has been resolved.
      */
@@ -26,7 +26,7 @@ class CommunityCategoryAdapter(
      */
     var selectedCategoryId: String? = null
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<WelteLinCategoryEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val viewHolder = holder as CommunityCategoryViewHolder
         val currentItem = getItem(position) as WelteLinCategoryEntity
@@ -55,7 +55,7 @@ class CommunityCategoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<WelteLinCategoryEntity> {
         val binding = ItemCommunityCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return CommunityCategoryViewHolder(binding, selectedBackgroundColor, fontsProvider)

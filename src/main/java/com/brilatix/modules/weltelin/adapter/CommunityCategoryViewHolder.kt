@@ -15,7 +15,7 @@ class CommunityCategoryViewHolder(
     val binding: ItemCommunityCategoryBinding,
     private val backgroundColor: Int,
     private val fontsProvider: FontsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any>(binding.root) {
 
     override fun bind(item: Any) {
         val category = item as WelteLinCategoryEntity
@@ -23,8 +23,8 @@ class CommunityCategoryViewHolder(
         val selector = StateListDrawable()
 
         // Both drawables share the corner radius and are fully opaque; only the colour differs.
-        val unselectedDrawable = itemView.context.createRoundedDrawable(cornersRadius = R.dimen.default_corners_radius, color = ContextCompat.getColor(itemView.context, R.color.white), alpha = 255)
-        val selectedDrawable = itemView.context.createRoundedDrawable(cornersRadius = R.dimen.default_corners_radius, color = backgroundColor, alpha = 255)
+        val unselectedDrawable = createRoundedDrawable(itemView.context, R.dimen.default_corners_radius, ContextCompat.getColor(itemView.context, R.color.white), 255)
+        val selectedDrawable = createRoundedDrawable(itemView.context, R.dimen.default_corners_radius, backgroundColor, 255)
 
         // The negated state id matches when the view is not selected, so each state has its own
         // drawable.
@@ -35,7 +35,7 @@ class CommunityCategoryViewHolder(
         binding.countText.text = category.name
 
         // Without a solid typeface the text keeps its current font.
-        fontsProvider.solidTypeface?.let {
+        fontsProvider.getSolidTypeface()?.let {
             binding.countText.applyFont(it)
         }
     }

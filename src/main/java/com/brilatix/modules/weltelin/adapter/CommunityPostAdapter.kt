@@ -17,9 +17,9 @@ class CommunityPostAdapter(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val showSenderInfo: Boolean,
-) : BaseAdapter(POST_DIFF) {
+) : BaseAdapter<WelteLinPostEntity>(POST_DIFF) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<WelteLinPostEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         // The image view is passed along, presumably as the shared element, so it must keep the
@@ -29,7 +29,7 @@ class CommunityPostAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<WelteLinPostEntity> {
         val binding = ItemCommunityPostBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return CommunityPostViewHolder(binding, fontsProvider, colorsProvider, showSenderInfo)

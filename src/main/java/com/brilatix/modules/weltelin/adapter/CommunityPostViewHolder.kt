@@ -21,9 +21,9 @@ class CommunityPostViewHolder(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val showSenderInfo: Boolean
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<WelteLinPostEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: WelteLinPostEntity) {
         item as WelteLinPostEntity
         // Output is weekday, month name, two-digit day and four-digit year, with names in the
         // device locale.
@@ -66,12 +66,12 @@ class CommunityPostViewHolder(
         // placeholder avatar is set instead.
         if (showSenderInfo) {
             item.senderInfo?.avatarUrl?.let {
-                binding.image.loadImage("https://images.example/%s".format(it), placeholderResId = R.drawable.loading_image_progress_medium)
+                binding.image.loadImage("https://images.example/%s".format(it), placeholder = R.drawable.loading_image_progress_medium)
             } ?: run {
                 binding.image.setImageResource(R.drawable.ic_user_avatar_placeholder)
             }
         }
-        applyFontToViews(fontsProvider.solidTypeface, binding.title, binding.body, binding.subtitle)
-        setTextViewColors(colorsProvider.textColors, binding.title)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.title, binding.body, binding.subtitle)
+        setTextViewColors(colorsProvider.getColor(), binding.title)
     }
 }

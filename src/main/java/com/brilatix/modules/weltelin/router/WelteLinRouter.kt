@@ -17,7 +17,7 @@ class WelteLinRouter @Inject constructor(
         title: String?,
         sharedElements: Map<*, *>
     ) {
-        fragment.addFragment(
+        fragment.navigateToFragment(
             WelteLinPostFragment().apply {
                 // These keys must match what the details fragment reads. bundleOf throws if the
                 // item is neither Parcelable nor Serializable.
@@ -31,6 +31,6 @@ class WelteLinRouter @Inject constructor(
     }
 
     override fun openCreatePost() {
-        fragment.addFragment(WelteLinCreatePostFragment(), addToBackStack = true)
+        fragment.navigateToFragment(WelteLinCreatePostFragment(), emptyMap(), true)
     }
 }

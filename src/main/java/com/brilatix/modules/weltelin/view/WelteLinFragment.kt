@@ -31,7 +31,7 @@ import com.brilatix.modules.weltelin.di.WelteLinViewComponent
 import com.brilatix.modules.weltelin.di.DaggerWelteLinViewComponent
 import com.brilatix.modules.weltelin.presenter.WelteLinPresenter
 
-class WelteLinFragment : BaseFragment(), WelteLinContract.View {
+class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, FragmentWelteLinBinding>(), WelteLinContract.View {
 
     /**
      * Built on first access, so the fragment must already be attached to an activity whose
@@ -50,7 +50,7 @@ class WelteLinFragment : BaseFragment(), WelteLinContract.View {
                 onScrollListener.reset()
                 selectCategory(category)
             },
-            primaryColor = primaryColor,
+            primaryColor = getPrimaryColor(),
             fontsProvider = fontsProvider
         )
     }
@@ -82,8 +82,7 @@ class WelteLinFragment : BaseFragment(), WelteLinContract.View {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelteLinBinding
         get() = FragmentWelteLinBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             KEY_ALL,
             KEY_CREATE_POST,
             KEY_NO_POSTS,
@@ -97,7 +96,7 @@ class WelteLinFragment : BaseFragment(), WelteLinContract.View {
     override fun applyFonts() {
         binding.run {
             applyFontToViews(
-                fontsProvider.solidTypeface,
+                fontsProvider.getSolidTypeface(),
                 noContentTitle,
                 createPost,
                 createPostDescription,
@@ -109,7 +108,7 @@ class WelteLinFragment : BaseFragment(), WelteLinContract.View {
 
     override fun applyColors() {}
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun showLoading() = showActivityProgress(true, null)
@@ -127,8 +126,8 @@ class WelteLinFragment : BaseFragment(), WelteLinContract.View {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null),
-            ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null)!!,
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)!!
         )
         binding.toolbar.setNavigationOnClickListener { closeIfActivity() }
 
@@ -146,7 +145,7 @@ class WelteLinFragment : BaseFragment(), WelteLinContract.View {
 
         binding.welteLinPostsList.adapter = postsAdapter
         binding.createPost.setOnClickListener { (presenter as WelteLinPresenter).startCreatePost() }
-        binding.createPostButton.background = createRippleDrawable(primaryColor, requireContext())
+        binding.createPostButton.background = createRippleDrawable(getPrimaryColor(), requireContext())
         binding.createPostButton.setOnClickListener { (presenter as WelteLinPresenter).startCreatePost() }
 
         // Shift the toolbar and top layout below the status bar

@@ -43,7 +43,7 @@ public class RetryRequestHandler {
 
         // The error callback opens the retry dialog, and onSuccess is passed straight through to
         // every retry.
-        request.i(onSuccess,  e -> handleError(e, request, onSuccess));
+        request.subscribe(onSuccess,  e -> handleError(e, request, onSuccess));
 
     }
 
@@ -56,7 +56,7 @@ public class RetryRequestHandler {
      */
     public <T> void make(Observable<T> request, Action1<T> onSuccess, Action1<Void> onFailure) {
 
-        request.i(onSuccess,  e -> handleError(e, request, onSuccess, onFailure));
+        request.subscribe(onSuccess,  e -> handleError(e, request, onSuccess, onFailure));
 
     }
 
@@ -68,7 +68,7 @@ public class RetryRequestHandler {
      */
     public <T> void make(Observable<T> request, Action1<T> onSuccess, String title) {
 
-        request.i(onSuccess,  e -> handleError(e, request, onSuccess, title));
+        request.subscribe(onSuccess,  e -> handleError(e, request, onSuccess, title));
 
     }
 
@@ -80,7 +80,7 @@ public class RetryRequestHandler {
      */
     public <T> void make(Observable<T> request, Action1<T> onSuccess, Action1<Void> onFailure, String title) {
 
-        request.i(onSuccess,  e -> handleError(e, request, onSuccess, onFailure, title));
+        request.subscribe(onSuccess,  e -> handleError(e, request, onSuccess, onFailure, title));
 
     }
 
@@ -112,7 +112,7 @@ public class RetryRequestHandler {
 
                        // The original request is passed on, not reRequest, so dismiss wrappers do
                        // not pile up across repeated retries.
-                       reRequest.i(onSuccess, error -> handleError(error, request, onSuccess, title));
+                       reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, title));
                    })
                    .setNegativeButton(R.string.cancel_text, (dialog, which) -> {
                        dialog.dismiss();
@@ -134,7 +134,7 @@ public class RetryRequestHandler {
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                        // Wraps the original Single so that the dialog is dismissed after it
                        // succeeds or fails.
-                       Single<T> reRequest = new Single<>(new SingleDoAfterTerminate<>(request, () -> dialog.dismiss()));
+                       Single<T> reRequest = request.doAfterTerminate(() -> dialog.dismiss());
 
                        reRequest.subscribe(onSucess, error -> handleError(error, request, onSucess, title));
                    })
@@ -170,7 +170,7 @@ public class RetryRequestHandler {
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                        Observable<T> reRequest = request.lift(new OperatorDoAfterTerminate<>(() -> dialog.dismiss()));
 
-                       reRequest.i(onSuccess, error -> handleError(error, request, onSuccess, title));
+                       reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, title));
                    })
                    .setNegativeButton(R.string.cancel_text, (dialog, which) -> {
                        dialog.dismiss();
@@ -192,7 +192,7 @@ public class RetryRequestHandler {
         if (activity != null && !activity.get().isFinishing()) {
             new AlertDialog.Builder(activity.get()).setTitle(title)
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
-                       Single<T> reRequest = new Single<>(new SingleDoAfterTerminate<>(request, () -> dialog.dismiss()));
+                       Single<T> reRequest = request.doAfterTerminate(() -> dialog.dismiss());
 
                        reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, title));
                    })
@@ -218,7 +218,7 @@ public class RetryRequestHandler {
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                         Observable<T> reRequest = request.lift(new OperatorDoAfterTerminate<>(() -> dialog.dismiss()));
 
-                        reRequest.i(onSucess, (error) -> handleError(error, request, onSucess));
+                        reRequest.subscribe(onSucess, (error) -> handleError(error, request, onSucess));
                    })
                    .setNegativeButton(R.string.cancel_text, (dialog, which) -> dialog.dismiss())
                    .setCancelable(true)

@@ -3,6 +3,7 @@ package com.dorralio.livesafesdk.rest.helpers;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.operators.OnSubscribeThrow;
@@ -38,7 +39,7 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
 
     @Override
     public Observable<?> call(Observable<? extends Throwable> attempts) {
-        return attempts.c(new Func1<Throwable, Observable<?>>() {
+        return attempts.flatMap(new Func1<Throwable, Observable<?>>() {
             @Override
             public Observable<?> call(Throwable throwable) {
                 // The pre-increment makes maxRetries the total number of attempts. With the
@@ -47,13 +48,13 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
                 if (++retryCount < maxRetries) {
                     long delay = retryDelayMillis;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Schedulers schedulers = Schedulers.a();
-                    Action1<Throwable> errorHandler = RxJavaHooks.onError;
+                    Scheduler scheduler = Schedulers.computation();
+                    Action1<Throwable> errorHandler = RxJavaHooks.getOnError();
                     // emit once after the delay to trigger the next attempt
-                    return Observable.n(new OnSubscribeTimerOnce(delay, unit, schedulers.a));
+                    return Observable.unsafeCreate(new OnSubscribeTimerOnce(delay, unit, scheduler));
                 }
                 // Passing the failure on unchanged ends retrying with the last error.
-                return Observable.n(new OnSubscribeThrow<>(throwable));
+                return Observable.unsafeCreate(new OnSubscribeThrow<>(throwable));
             }
         });
     }

@@ -33,6 +33,6 @@ class DismissableChipButton @JvmOverloads constructor(
             onDismissed()
         }
 
-        this.applyShadow(getMediumShadow(context))
+        this.applyShadow(context.getMediumShadow())
     }
 }

@@ -19,9 +19,9 @@ import com.dorralio.nxtenterprise.R
 import com.dorralio.nxtenterprise.accessibility.hideForAccessibility
 import com.dorralio.nxtenterprise.customviews.LsViewUtils
 import com.dorralio.nxtenterprise.customviews.dpToPx
-import com.dorralio.nxtenterprise.customviews.getChildren
-import com.dorralio.nxtenterprise.customviews.getDescendants
-import com.dorralio.nxtenterprise.customviews.getTextWidth
+import com.dorralio.nxtenterprise.customviews.children
+import com.dorralio.nxtenterprise.customviews.descendants
+import com.dorralio.nxtenterprise.customviews.textWidth
 import com.dorralio.nxtenterprise.customviews.setTint
 import com.dorralio.nxtenterprise.utils.getThemeColor
 
@@ -33,7 +33,7 @@ class Ls8Toolbar @JvmOverloads constructor(
         MaterialToolbar(context, attrs, defStyleAttr) {
 
     init {
-        minimumHeight = dpToPx(48)
+        minimumHeight = 48.dpToPx()
         setBackgroundColor(context.getThemeColor(R.attr.background50))
 
         hideForAccessibility()
@@ -45,7 +45,7 @@ class Ls8Toolbar @JvmOverloads constructor(
      */
     private fun centerTitleTextView() {
         (titleTextView)?.run {
-            val width = getTextWidth(this)
+            val width = this.textWidth
 
             left = ((LsViewUtils.screenWidth - width) / 2)
             right = ((LsViewUtils.screenWidth + width) / 2)
@@ -56,15 +56,15 @@ class Ls8Toolbar @JvmOverloads constructor(
      * This is the first direct child that is an AppCompatImageButton, or null if there is none.
      */
     private val navigationIconImageView: ImageView?
-        get() = getChildren(this).firstOrNull { it is AppCompatImageButton } as AppCompatImageButton?
+        get() = this.children.firstOrNull { it is AppCompatImageButton } as AppCompatImageButton?
 
     val proceedButton: TextView?
-        get() = getDescendants(this).firstOrNull { it is ActionMenuItemView } as ActionMenuItemView?
+        get() = this.descendants.firstOrNull { it is ActionMenuItemView } as ActionMenuItemView?
 
     val titleTextView: TextView?
         get() {
             val textView =
-                    getDescendants(this).firstOrNull { it is AppCompatTextView } as AppCompatTextView?
+                    this.descendants.firstOrNull { it is AppCompatTextView } as AppCompatTextView?
             return if (textView != proceedButton) {  // Returns the first AppCompatTextView unless it is the proceedButton, which is an AppCompatTextView too
                 textView
             } else {

@@ -23,6 +23,6 @@ open class LsBoldTextView : LsTextView {
    * Runs after the superclass constructor, so it replaces any typeface set there.
    */
   init {
-    typeface = LsStyles.getTextStyles().avenirBlack(context)
+    typeface = LsStyles.textStyles.avenirBlack(context)
   }
 }

@@ -172,12 +172,12 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             Theme.Primary -> {
                 background = ContextCompat.getDrawable(context, R.drawable.gradient_blastoise)
                 this.setTextColor(context.getThemeColor(R.attr.onSurface0))
-                this.shadow = getMediumShadow(context)
+                this.shadow = context.getMediumShadow()
             }
             Theme.Warn -> {
                 background = ContextCompat.getDrawable(context, R.drawable.gradient_charizard)
                 this.setTextColor(context.getThemeColor(R.attr.onSurface0))
-                this.shadow = getMediumShadow(context)
+                this.shadow = context.getMediumShadow()
             }
             Theme.Accent -> {
                 this.setBackgroundColor(context.getThemeColor(R.attr.primary50))
@@ -187,7 +187,7 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             Theme.Basic -> {
                 this.setBackgroundColor(context.getThemeColor(R.attr.surface0))
                 this.setTextColor(context.getThemeColor(R.attr.onSurface900))
-                this.shadow = getMediumShadow(context)
+                this.shadow = context.getMediumShadow()
             }
             Theme.Active -> {
                 this.setBackgroundColor(context.getThemeColor(R.attr.surface0))
@@ -195,12 +195,12 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 // Only Active changes padding. Other themes leave padding as it is, so it stays
                 // zero after switching away from Active.
                 this.setPadding(0.dpToPx(), 0.dpToPx(), 0.dpToPx(), 0.dpToPx())
-                this.shadow = getMediumShadow(context)
+                this.shadow = context.getMediumShadow()
             }
             Theme.Active2 -> {
                 this.setBackgroundColor(context.getThemeColor(R.attr.surface0))
                 this.setTextColor(context.getThemeColor(R.attr.primary200))
-                this.shadow = getMediumShadow(context)
+                this.shadow = context.getMediumShadow()
             }
             Theme.Disabled -> {
                 this.setBackgroundColor(context.getThemeColor(R.attr.surface400))
@@ -319,7 +319,7 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         )
 
         val shadowYShiftAnimator = LsViewUtils.layoutParamTransitionAnimation(
-            LsViewUtils.shadowShiftYProperty, shadow?.shiftY ?: 0f, this
+            LsViewUtils.shadowShiftYProperty, shadow?.shiftY?.toFloat() ?: 0f, this
         )
 
         val shadowXAnimator = LsViewUtils.layoutParamTransitionAnimation(
@@ -329,7 +329,7 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             LsViewUtils.shadowScaleYProperty, shadow?.scaleY ?: 0f, this
         )
         val shadowElevationAnimator = LsViewUtils.layoutParamTransitionAnimation(
-            LsViewUtils.shadowElevationProperty, shadow?.elevation ?: 0f, this
+            LsViewUtils.shadowElevationProperty, shadow?.elevation?.toFloat() ?: 0f, this
         )
         animatorSet.playTogether(
             buttonSizeAnimator,

@@ -59,7 +59,7 @@ class LsUserLocationDot @JvmOverloads constructor(
         LsViewUtils.heightProperty,
         finalHeight,
         view,
-        requestLayout = true
+        layoutOnEachStep = true
     )
   }
 
@@ -68,7 +68,7 @@ class LsUserLocationDot @JvmOverloads constructor(
         LsViewUtils.widthProperty,
         finalWidth,
         view,
-        requestLayout = true
+        layoutOnEachStep = true
     )
   }
 

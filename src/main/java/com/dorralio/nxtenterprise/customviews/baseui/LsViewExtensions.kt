@@ -73,7 +73,7 @@ fun View.setBackgroundToGradient(gradient: GradientDrawable) {
  */
 fun TextView.highlightKeywordInText(keywordLowerCase: String) {
   val indiciesToHighlight = text.toString()
-      .toLowerCase(Locale.getDefault()).split(keywordLowerCase)
+      .lowercase(Locale.getDefault()).split(keywordLowerCase)
       .let {
         (1..it.size - 1).map { subseqEnd ->
           (it.take(subseqEnd).fold(0) { acc, s -> acc + s.length }) + ((subseqEnd - 1) * keywordLowerCase.length) to

@@ -34,7 +34,7 @@ class LsSnackbarWithButton @JvmOverloads constructor(
     private fun animateSnackbarIn() {
         // Start 100dp below the resting position, make the bar visible, then slide it up over 500
         // ms.
-        this.setTranslationY(100.dpToPx())
+        this.setTranslationY(100.dpToPx().toFloat())
         show()
         this.animate()
             .translationY(0f)
@@ -47,7 +47,7 @@ class LsSnackbarWithButton @JvmOverloads constructor(
     ) {
         // The bar stays VISIBLE until the slide-down ends. Only then is it hidden and `after` run.
         this.animate()
-            .translationY(100.dpToPx())
+            .translationY(100.dpToPx().toFloat())
             .setDuration(500)
             .withEndAction {
                 hide()
@@ -71,8 +71,8 @@ class LsSnackbarWithButton @JvmOverloads constructor(
         this.findViewById<LsBoldTextView>(R.id.toast_text).apply {
             this.applyStyle(
                 TextStyleSpec(
-                    color = LsStyles.textStyles.whiteTextColor,
-                    fontSize = 16f
+                    textColor = LsStyles.textStyles.whiteTextColor,
+                    textSize = 16f
                 )
             )
         }

@@ -43,7 +43,7 @@ abstract class NonScrollingAttachmentRecyclerAdapter<in AttachmentDataType: Atta
                 is LsMedia.MediaType.Invalid -> {
                     // Invalid content is logged and drawn as an image instead of failing the bind.
                     val e = IllegalStateException("Invalid activity list attachment: ${attachments[position]}")
-                    Timber.c(e)
+                    Timber.e(e)
                     VIEW_TYPE_IMAGE
                 }
             }

@@ -43,7 +43,7 @@ class SearchEditText @JvmOverloads constructor(context: Context, attrs: Attribut
             applyStyle(theme.textStyles.body2)
             // Blank text, including whitespace only, hides the clear button and uses the muted
             // tint; any other text shows the button and uses the primary tint.
-            setOnTextChanged {
+            onTextChanged = {
                 this@SearchEditText.findViewById<FrameLayout>(R.id.text_box_x_icon_clickable_area).showOrHide(it.isNotBlank())
                 setLeftDrawableTint(if (it.isBlank()) theme.colors.onSurface(500) else theme.colors.primary(200))
                 // The property is read each time the text changes, so callers can assign
@@ -74,7 +74,7 @@ class SearchEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         findViewById<FrameLayout>(R.id.text_box_x_icon_background).apply {
-            background = constantGradient(theme.colors.onSurface(500)).circular()
+            background = (theme.colors.onSurface(500)).constantGradient().circular()
         }
 
         findViewById<AppCompatImageView>(R.id.text_box_x_icon).apply {

@@ -20,7 +20,7 @@ import com.dorralio.nxtenterprise.utils.listAdapter
 import com.dorralio.nxtenterprise.utils.withMainContext
 import kotlinx.coroutines.Job
 
-abstract class SearchEditTextWithAutocomplete<AutocompleteResult>
+abstract class SearchEditTextWithAutocomplete<AutocompleteResult : Any>
     @JvmOverloads
     constructor(
         context: Context,
@@ -61,7 +61,7 @@ abstract class SearchEditTextWithAutocomplete<AutocompleteResult>
                     }
                 }
 
-                setOnTextChanged { text ->
+                onTextChanged = { text ->
                     beforeLookup(text)
 
                     // Blank text clears and hides the list without running a lookup. beforeLookup
@@ -97,14 +97,14 @@ abstract class SearchEditTextWithAutocomplete<AutocompleteResult>
                     }
                 }
 
-                setOnSearchClicked {
+                onSearchClicked = {
                     SoftKeyboardManager.forceHideKeyboard(this)
                 }
             }
         }
     }
 
-    abstract fun getAutocompleteResultLayout(): Int
+    abstract val autocompleteResultLayout: Int
 
     abstract fun displayAutocompleteResult(
         view: View,
@@ -136,8 +136,8 @@ abstract class SearchEditTextWithAutocomplete<AutocompleteResult>
      * class is still being constructed. It is first read inside the pre-draw block.
      */
     private val autocompleteResultsAdapter by lazy {
-        listAdapter<AutocompleteResult, RecyclerView.ViewHolder>(
-            layoutId = getAutocompleteResultLayout(),
+        listAdapter<AutocompleteResult>(
+            layout = autocompleteResultLayout,
         ) { view, result, _, _ ->
             displayAutocompleteResult(view, result)
             // Focus is cleared after the text is set. A lookup that finishes later shows the list

@@ -19,13 +19,13 @@ class OptionsMenuScreen(vm: VM<Actions, OptionsMenuModel>): Screen<OptionsMenuSc
     /**
      * Only the menu panel animates on entry; the dimmed backdrop is not in the hierarchy.
      */
-    override fun getDefaultAnimationHierarchy(): AnimationHierarchy
-        = AnimationHierarchy.Builder()
+    override val defaultAnimationHierarchy: AnimationHierarchy?
+        get() = AnimationHierarchy.Builder()
             .add(root?.findViewById(R.id.menu_option_view))
             .build()
 
     @LayoutRes
-    override fun getLayout(): Int = R.layout.options_menu_screen
+    override val layout: Int = R.layout.options_menu_screen
 
     override fun subscribeToModel(model: OptionsMenuModel) {
         // Looks the view up in root, so it needs the inflated layout; each call is skipped if root

@@ -80,8 +80,8 @@ class LsTextEntryViewLite @JvmOverloads constructor(
    * Replaces the button themes from the layout; applied only when called.
    */
   fun setButtonThemes() {
-    findViewById<LsButton>(R.id.cancel_button).setTheme(LsButton.Theme.Accent)
-    findViewById<LsButton>(R.id.save_button).setTheme(LsButton.Theme.Primary)
+    findViewById<LsButton>(R.id.cancel_button).theme = LsButton.Theme.Accent
+    findViewById<LsButton>(R.id.save_button).theme = LsButton.Theme.Primary
   }
 
   fun requestTextEntryFocus() {

@@ -68,7 +68,7 @@ class MediaBarFragment : BaseMvRxFragment(), UsingExternalStorage, TracksKeyNavi
         set(value) {
             field = value
             // Also passed to the view model so that it can report added media.
-            vm.setOnMediaAdded(value)
+            vm.onMediaAdded = value
         }
 
     private var viewToAddAtEnd: View? = null
@@ -112,7 +112,7 @@ class MediaBarFragment : BaseMvRxFragment(), UsingExternalStorage, TracksKeyNavi
     suspend fun getPagedList(): PagedList<MediaSelectItem> {
         return withState(vm) { mediaBarState: MediaBarState ->
             val dataSource = LsMediaManager
-                .getMediaDataSource(requireContext().contentResolver, MEDIA_SELECT_PAGE_SIZE).map {
+                .getMediaDataSource(requireContext().contentResolver, MEDIA_SELECT_PAGE_SIZE).map<MediaSelectItem> {
                     if (it != null) {
                         // The selected flag comes from the state at the moment the list is built,
                         // so a change in selection needs a new paged list to show.

@@ -24,7 +24,7 @@ data class MediaBarState(
 ) : MvRxState {
   /** Theme used within the media bar, based on its expansion **/
   val bottomBarTheme = AndroidBottomBarTheme(
-    contentBackgroundColorAttr = if (expanded) R.attr.surface50 else R.attr.surface0,
-    handleBarVisible = true
+    colorAttr = if (expanded) R.attr.surface50 else R.attr.surface0,
+    useDarkButtons = true
   )
 }

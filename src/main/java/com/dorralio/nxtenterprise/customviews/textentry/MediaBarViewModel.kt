@@ -36,13 +36,13 @@ class MediaBarViewModel(
                 expanded = !expanded
             )
             is Event.StoragePermissionRequested -> copy(
-                storagePermissionRequested = true
+                hasRequestedStoragePermission = true
             )
             is Event.StoragePermissionResult -> copy(
-                storagePermissionGranted = event.granted
+                hasStoragePermission = event.granted
             )
             is Event.PagedListCreated -> copy(
-                media = event.pagedList
+                mediaSelectItems = event.pagedList
             )
             is Event.MediaCaptured -> {
                 // Media that is already selected leaves the state unchanged and does not fire

@@ -69,7 +69,7 @@ class MediaSelectModelView @JvmOverloads constructor(
 
     fun media(media: LsMedia?) {
         _media = media
-        invokeIfBothPresent(imageLoader to media) { loader, item ->
+        (imageLoader to media).invokeIfBothPresent() { loader, item ->
             val thumbnail = findViewById<AppCompatImageView>(R.id.ls_media_select_thumbnail_holder)
             thumbnail.showImage(item, loader)
             // Reads the stored selection, so media() and selected() may be called in either order
@@ -94,7 +94,7 @@ class MediaSelectModelView @JvmOverloads constructor(
             // A quarter of the screen minus margins on both sides, so four frames fill the width
             // exactly. For example, a 1080 px screen at density 3 gives MARGIN 6 and width 270 −
             // 12 = 258, and 4 × (258 + 12) = 1080.
-            width = (LsViewUtils.getScreenWidth() / MEDIA_SELECT_COLUMNS_PER_SCREEN) - (2 * MARGIN)
+            width = (LsViewUtils.screenWidth / MEDIA_SELECT_COLUMNS_PER_SCREEN) - (2 * MARGIN)
             height = MEDIA_SELECT_FRAME_HEIGHT
 
             setMargins(MARGIN, MARGIN, MARGIN, MARGIN)

@@ -28,7 +28,7 @@ class TextEntryBar @JvmOverloads constructor(
     var onTextChanged: (String) -> Unit = { }
         set(value) {
             field = value
-            editText.setOnTextChanged(field)
+            editText.onTextChanged = field
         }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -27,7 +27,7 @@ abstract class TextEntryFragment(@LayoutRes val layout: Int): BaseMvRxFragment(l
 
     abstract val viewProvider: TextEntryViewProvider
 
-    abstract fun getAttachmentOuterCircleColorAttr(): Int
+    abstract val attachmentOuterCircleColorAttr: Int
 
     /** Public convenience functions */
 
@@ -36,7 +36,7 @@ abstract class TextEntryFragment(@LayoutRes val layout: Int): BaseMvRxFragment(l
             // The override goes to the media bar and to the view model, so both edit-text and
             // media-button taps are redirected.
             field = value
-            mediaBarFragment?.setOverrideMediaButtonClicked(value)
+            mediaBarFragment?.overrideMediaButtonClicked = value
             vm.handleEvent(TextEntryViewModel.Event.EditTextOnClickOverrideSet(value))
         }
 
@@ -46,17 +46,17 @@ abstract class TextEntryFragment(@LayoutRes val layout: Int): BaseMvRxFragment(l
 
     val attachmentAdapter: LsAttachmentRecyclerAdapter<LsAttachmentViewXSmall>
         = LsAttachmentRecyclerAdapter(
-            itemViewFactory = { context ->
+            viewConstructor = { context ->
                 LsAttachmentViewXSmall.constructor(context).apply {
                     // Each attachment item tints its outer circle from the theme attribute that
                     // the subclass supplies.
                     findViewById<RoundedView>(R.id.outer_circle).setBackgroundColor(
-                        context.getThemeColor(getAttachmentOuterCircleColorAttr())
+                        context.getThemeColor(attachmentOuterCircleColorAttr)
                     )
                 }
             }
         ).apply {
-            setOnAttachmentRemoved {
+            onAttachmentRemoved = {
                 // Removing an attachment here also removes it from the media bar's selection.
                 mediaBarFragment?.onMediaRemovedExternally(it)
             }
@@ -170,7 +170,7 @@ abstract class TextEntryFragment(@LayoutRes val layout: Int): BaseMvRxFragment(l
     var onMediaAdded: (LsMedia)->Unit = {}
         set(value) {
             field = value
-            mediaBarFragment?.setOnMediaAdded(value)
+            mediaBarFragment?.onMediaAdded = value
         }
 
     var onStartedTyping: ()->Unit = {}
@@ -235,15 +235,15 @@ abstract class TextEntryFragment(@LayoutRes val layout: Int): BaseMvRxFragment(l
             LinearLayoutManager.HORIZONTAL, false)
 
         val editText = viewProvider.editText
-        editText.setOnTextChanged {
+        editText.onTextChanged = {
             onTextChanged(it)
             vm.handleEvent(TextEntryViewModel.Event.TextChanged(it))
         }
-        editText.setOnStartedTyping {
+        editText.onStartedTyping = {
             onStartedTyping()
         }
         // A paste counts as a click, so a set override also runs on paste.
-        editText.setOnTextPasted {
+        editText.onTextPasted = {
             editText.callOnClick()
         }
 

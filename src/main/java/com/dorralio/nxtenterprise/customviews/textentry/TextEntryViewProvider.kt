@@ -9,10 +9,10 @@ import com.dorralio.nxtenterprise.customviews.baseui.LsEditText
  * shown.
  */
 interface TextEntryViewProvider {
-    fun getEditText(): LsEditText
-    fun getSendButton(): View
-    fun getAttachmentRecycler(): RecyclerView
-    fun getFocusHolder(): View
+    val editText: LsEditText
+    val sendButton: View?
+    val attachmentRecycler: RecyclerView
+    val focusHolder: View
 
     fun setSendButtonEnabled(enabled: Boolean)
 }

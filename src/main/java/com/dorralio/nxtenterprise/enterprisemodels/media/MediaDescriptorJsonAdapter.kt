@@ -33,31 +33,31 @@ class MediaDescriptorJsonAdapter(moshi: Moshi) : JsonAdapter<MediaDescriptor>() 
         var contentLength: Int? = null
         var contentType: String? = null
         var createdAt: Date? = null
-        reader.b()
-        while (reader.j()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys not in options take the -1 branch; a repeated key keeps its last value.
-            when (reader.D(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a JSON null throws at once rather than keeping a default.
-                0 -> mediaId = stringAdapter.fromJson(reader) ?: throw Util.n("mediaId", "mediaId", reader)
-                1 -> contentLength = intAdapter.fromJson(reader) ?: throw Util.n("contentLength",
+                0 -> mediaId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediaId", "mediaId", reader)
+                1 -> contentLength = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentLength",
                     "contentLength", reader)
-                2 -> contentType = stringAdapter.fromJson(reader) ?: throw Util.n("contentType",
+                2 -> contentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentType",
                     "contentType", reader)
-                3 -> createdAt = dateAdapter.fromJson(reader) ?: throw Util.n("createdAt",
+                3 -> createdAt = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
                     "createdAt", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A key never seen leaves its local null, so construction throws naming that field.
         return MediaDescriptor(
-            mediaId = mediaId ?: throw Util.h("mediaId", "mediaId", reader),
-            contentLength = contentLength ?: throw Util.h("contentLength", "contentLength", reader),
-            contentType = contentType ?: throw Util.h("contentType", "contentType", reader),
-            createdAt = createdAt ?: throw Util.h("createdAt", "createdAt", reader)
+            mediaId = mediaId ?: throw Util.missingProperty("mediaId", "mediaId", reader),
+            contentLength = contentLength ?: throw Util.missingProperty("contentLength", "contentLength", reader),
+            contentType = contentType ?: throw Util.missingProperty("contentType", "contentType", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader)
         )
     }
 
@@ -65,15 +65,15 @@ class MediaDescriptorJsonAdapter(moshi: Moshi) : JsonAdapter<MediaDescriptor>() 
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("mediaId")
+        writer.beginObject()
+        writer.name("mediaId")
         stringAdapter.toJson(writer, value.mediaId)
-        writer.k("contentLength")
+        writer.name("contentLength")
         intAdapter.toJson(writer, value.contentLength)
-        writer.k("contentType")
+        writer.name("contentType")
         stringAdapter.toJson(writer, value.contentType)
-        writer.k("createdAt")
+        writer.name("createdAt")
         dateAdapter.toJson(writer, value.createdAt)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -23,26 +23,26 @@ public class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
     public override fun fromJson(reader: JsonReader): Location {
         var latitude: Double? = null
         var longitude: Double? = null
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null coordinate throws instead of becoming 0.0.
-                0 -> latitude = doubleAdapter.fromJson(reader) ?: throw Util.n("latitude", "latitude",
+                0 -> latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude",
                     reader)
-                1 -> longitude = doubleAdapter.fromJson(reader) ?: throw Util.n("longitude", "longitude",
+                1 -> longitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude", "longitude",
                     reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A coordinate absent from the input throws here, so no Location is built with a guessed
         // value.
         return Location(
-            latitude = latitude ?: throw Util.h("latitude", "latitude", reader),
-            longitude = longitude ?: throw Util.h("longitude", "longitude", reader)
+            latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader)
         )
     }
 
@@ -50,11 +50,11 @@ public class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("latitude")
+        writer.beginObject()
+        writer.name("latitude")
         doubleAdapter.toJson(writer, value.latitude)
-        writer.k("longitude")
+        writer.name("longitude")
         doubleAdapter.toJson(writer, value.longitude)
-        writer.j()
+        writer.endObject()
     }
 }

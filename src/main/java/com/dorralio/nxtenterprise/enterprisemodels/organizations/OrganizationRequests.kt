@@ -22,8 +22,8 @@ class OrganizationRequests(
         orgId: UUID
     ): suspend (UUID) -> CoreResponse<Organization> =
         {
-            toCoreResponse(network.getOrgWithId(
+            network.getOrgWithId(
                 orgId = orgId
-            ))
+            ).toCoreResponse()
         }
 }

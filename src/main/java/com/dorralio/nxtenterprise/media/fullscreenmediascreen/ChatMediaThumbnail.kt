@@ -6,7 +6,7 @@ import com.dorralio.nxtenterprise.media.ChatMedia
  * Represents an image or video to be viewed on the full screen viewer
  *
  */
-internal data class ChatMediaThumbnail(
+data class ChatMediaThumbnail(
     var selected: Boolean = false,
     val media: ChatMedia
 )

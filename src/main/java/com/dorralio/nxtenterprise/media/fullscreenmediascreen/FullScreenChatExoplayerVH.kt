@@ -5,17 +5,15 @@ import android.view.View
 import android.widget.ProgressBar
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.analytics.AnalyticsCollector
-import com.google.android.exoplayer2.source.ExtractorMediaSource
-import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -43,22 +41,23 @@ internal class FullScreenChatExoplayerVH(view: View, val mediaUrls: MediaUrls) :
 
     private var exoPlayer: SimpleExoPlayer? = null
 
-    private fun localMediaSource(contentUri: Uri): ExtractorMediaSource = ExtractorMediaSource.Factory(DefaultDataSourceFactory(itemView.context, userAgent)).createMediaSource(contentUri)
+    private fun localMediaSource(contentUri: Uri): ProgressiveMediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(itemView.context, userAgent)).createMediaSource(MediaItem.fromUri(contentUri))
 
-    private fun remoteMediaSource(mediaId: String, authToken: String): ExtractorMediaSource =
-            ExtractorMediaSource.Factory(object: DataSource.Factory {
+    private fun remoteMediaSource(mediaId: String, authToken: String): ProgressiveMediaSource =
+            ProgressiveMediaSource.Factory(object: DataSource.Factory {
 
                 override fun createDataSource(): DataSource {
                     // Connect and read timeouts are 8000 ms each, and redirects that switch
                     // protocol are not followed.
-                    val dataSource = DefaultHttpDataSource(userAgent, 8000, 8000, false, null)
+                    val dataSource = DefaultHttpDataSource.Factory().setUserAgent(userAgent).setConnectTimeoutMs(8000)
+                        .setReadTimeoutMs(8000).setAllowCrossProtocolRedirects(false).createDataSource()
                     // Set on every data source the factory creates, so each request for the remote
                     // file carries the token.
                     dataSource.setRequestProperty("X-AUTH-TOKEN", authToken)
                     return dataSource
                 }
 
-            }).createMediaSource(Uri.parse(mediaUrls.mediaUrl(mediaId)))
+            }).createMediaSource(MediaItem.fromUri(Uri.parse(mediaUrls.mediaUrl(mediaId))))
 
     /**
      * A released player cannot be reused, so after release a fresh one is built for the last bound
@@ -76,30 +75,26 @@ internal class FullScreenChatExoplayerVH(view: View, val mediaUrls: MediaUrls) :
         // Shown before the player exists and hidden only when playback reaches STATE_READY; if no
         // media source is built, it stays visible.
         itemView.findViewById<ProgressBar>(R.id.exoplayer_progress_bar).show()
-        val trackSelector = DefaultTrackSelector()
+        val trackSelector = DefaultTrackSelector(itemView.context)
         val loadControl = DefaultLoadControl()
 
         val context = itemView.context
         val renderersFactory = DefaultRenderersFactory(context)
-        val simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context,
-                renderersFactory,
-                trackSelector,
-                loadControl,
-                null,
-                AnalyticsCollector.Factory(),
-                Util.getLooper()
-        )
+        val simpleExoPlayer = SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .setLooper(Util.getCurrentOrMainLooper())
+                .build()
 
         // Only the ready state matters here; every other callback does nothing.
-        simpleExoPlayer.addListener(object: Player.EventListener {
-            override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) = Unit
+        simpleExoPlayer.addListener(object: Player.Listener {
+            override fun onTracksChanged(tracks: Tracks) = Unit
             override fun onLoadingChanged(isLoading: Boolean) = Unit
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) = Unit
-            override fun onPlayerError(error: ExoPlaybackException) = Unit
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) = Unit
+            override fun onPlayerError(error: PlaybackException) = Unit
             override fun onPositionDiscontinuity(reason: Int) = Unit
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) = Unit
-            override fun onSeekProcessed() = Unit
-            override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) = Unit
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) = Unit
             override fun onRepeatModeChanged(repeatMode: Int) = Unit
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
@@ -119,7 +114,8 @@ internal class FullScreenChatExoplayerVH(view: View, val mediaUrls: MediaUrls) :
 
         // Without a source the player is neither prepared nor attached to the view.
         if (mediaSource != null) {
-            exoPlayer?.prepare(mediaSource)
+            exoPlayer?.setMediaSource(mediaSource)
+            exoPlayer?.prepare()
             playerView.setPlayer(exoPlayer)
         }
     }

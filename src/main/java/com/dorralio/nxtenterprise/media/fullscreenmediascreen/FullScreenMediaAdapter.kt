@@ -15,7 +15,7 @@ import com.dorralio.nxtenterprise.utils.BaseHolder
  * Shows images and videos on the selected chat
  *
  */
-internal class FullScreenMediaAdapter(val mediaUrls: MediaUrls) :
+class FullScreenMediaAdapter(val mediaUrls: MediaUrls) :
         ListAdapter<ChatMedia, BaseHolder<ChatMedia>>(Diff()) {
 
     /**

@@ -166,7 +166,7 @@ open class FullScreenMediaScreen(
     override fun subscribeToModel(model: FullScreenMediaModel) {
         root?.apply {
             findViewById<ConstraintLayout>(R.id.fullscreen_media_parent).background =
-                constantGradient(LsStyles.colors.darkbackgroundFullscreenMedia)
+                LsStyles.colors.darkbackgroundFullscreenMedia.constantGradient()
 
             findViewById<LinearLayout>(R.id.thumbnail_container).setBackgroundColor(theme.colors.background(1000))
 
@@ -251,7 +251,7 @@ open class FullScreenMediaScreen(
         }
 
         model.error.subscribeWith {
-            showError(activity, it)
+            activity.showError(it)
         }
     }
 }

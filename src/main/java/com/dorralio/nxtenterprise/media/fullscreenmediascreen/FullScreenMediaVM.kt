@@ -60,7 +60,7 @@ abstract class FullScreenMediaVM(val mediaDownloader: MediaDownloader, model: Fu
                 model.thumbnailData.pushIfEmpty(
                     mediaList.mapIndexed { index, chatMedia ->
                         ChatMediaThumbnail(
-                            isSelected = index == 0,
+                            selected = index == 0,
                             media = chatMedia
                         )
                     }
@@ -130,7 +130,7 @@ abstract class FullScreenMediaVM(val mediaDownloader: MediaDownloader, model: Fu
             if (data != null) {
                 it.push(
                     data.mapIndexed { index, it ->
-                        it.copy(isSelected = index == indexOfSelectedThumbnail)
+                        it.copy(selected = index == indexOfSelectedThumbnail)
                     }
                 )
             }

@@ -25,9 +25,9 @@ internal data class ApiAttachment(
      */
     fun toChatMedia(): ChatMedia {
         return ChatMedia(
-            location = null,
-            mediaID = mediaId,
-            contentType = contentType
+            uri = null,
+            mediaId = mediaId,
+            mediaContentType = contentType
         )
     }
 }

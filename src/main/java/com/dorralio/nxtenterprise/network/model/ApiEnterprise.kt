@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, so a missing or null id or name fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiEnterprise(
+data class ApiEnterprise(
     val id: String,
     val name: String,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Response when requesting enterprise info */
 @JsonClass(generateAdapter = true)
-internal data class EnterpriseResponse(
+data class EnterpriseResponse(
     val enterprise: ApiEnterprise,
 ) {
     /**
@@ -14,8 +14,8 @@ internal data class EnterpriseResponse(
      */
     fun toEnterprise(): Enterprise {
         return Enterprise(
-            id = enterprise.id,
-            name = enterprise.name
+            enterpriseId = enterprise.id,
+            enterpriseName = enterprise.name
         )
     }
 }

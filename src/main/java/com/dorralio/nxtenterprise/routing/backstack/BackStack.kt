@@ -36,15 +36,15 @@ object BackStack {
     }
 
     /** Get the screen that is displayed currently as the foreground screen */
-    fun getForegroundScreen(): Screen<*, *>? =
-        if (stack.isNotEmpty()) stack.peek() else null
+    val foregroundScreen: Screen<*, *>?
+        get() = if (stack.isNotEmpty()) stack.peek() else null
 
     /** Pop the current screen and get the screen beneath it as the foreground screen */
     fun popBackStack(): Screen<*, *>? =
         if (stack.isNotEmpty()) stack.pop() else null
 
     /** This returns the background screen essentially without modifying the stack in any way */
-    fun getBackgroundScreen(): Screen<*, *>? {
+    val backgroundScreen: Screen<*, *>? get() {
         val tempStack = stack.clone() as Stack<Screen<*, *>> // Copy it so we don't change the top
         if (tempStack.isNotEmpty()) {
             tempStack.pop() // Pop the top off

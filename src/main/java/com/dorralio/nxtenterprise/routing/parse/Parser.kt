@@ -4,7 +4,7 @@ package com.dorralio.nxtenterprise.routing.parse
  * Reads tokens from the front of the list. parse returns the result with the unconsumed tokens, or
  * null on failure.
  */
-class Parser<T>(val parse: (input: List<String>) -> Pair<T, List<String>>?) {
+class Parser<out T>(val parse: (input: List<String>) -> Pair<T, List<String>>?) {
 
     /**
      * Creates a Parser<T> that will perform the parser on the left followed by the parser on the right,
@@ -58,7 +58,9 @@ class Parser<T>(val parse: (input: List<String>) -> Pair<T, List<String>>?) {
      *
      * This allows parsing out multiple tokens in an input that are conditionally dependent on the preceding tokens.
      */
-    fun flatMapMany(f: (t: T) -> Parser<T>): Parser<T> {
+    fun flatMapMany(f0: (t: T) -> Parser<@UnsafeVariance T?>): Parser<T> {
+        // A null parse value counts as no match.
+        val f = { t: T -> f0(t).mapWithFailure { it } }
         // Greedy repetition: f is applied as many times as it succeeds, zero included, so keys may
         // come in any order. Each step re-parses from the start of the input, so cost grows with
         // the number of repetitions.

@@ -30,7 +30,7 @@ class BuildingWebService {
         // observed on the Android main thread so subscribers can update the map.
         return
             buildingApi.getBuildings(ZensaRixSDK.getInstance().getUser().getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<BuildingResponse, List<OrgPlace>>() {
                     @Override

@@ -58,7 +58,7 @@ public final class GeofenceWebService {
                     }
                 })
                 .toList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -64,7 +64,7 @@ final class ReportWebService {
                 }
             })
             .toList()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }
 

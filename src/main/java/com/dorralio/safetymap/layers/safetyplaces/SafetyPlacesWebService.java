@@ -39,9 +39,9 @@ public class SafetyPlacesWebService {
         // Flatten each response's result list into single places
         return OnSubscribeFlattenIterable.createFrom(
                 safetyPlacesService.getSafetyPlaces(latLngAsString, GoogleKey.getApiKey())
-                .k(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
-                .c(new Func1<GooglePlaceResponse, Observable<List<GooglePlaceResponse.GooglePlace>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<GooglePlaceResponse, Observable<List<GooglePlaceResponse.GooglePlace>>>() {
                     @Override
                     public Observable<List<GooglePlaceResponse.GooglePlace>> call
                             (GooglePlaceResponse response) {
@@ -57,8 +57,8 @@ public class SafetyPlacesWebService {
                         // The list itself serves as the Iterable; no copy is made.
                         return googlePlaces;
                     }
-                }, RxRingBuffer.c)
-                .c(new Func1<GooglePlaceResponse.GooglePlace, Observable<Place>>() {
+                }, RxRingBuffer.SIZE)
+                .flatMap(new Func1<GooglePlaceResponse.GooglePlace, Observable<Place>>() {
                     @Override
                     public Observable<Place> call(GooglePlaceResponse.GooglePlace place) {
                         // Throws if the place lacks geometry, location or types.
@@ -67,7 +67,7 @@ public class SafetyPlacesWebService {
                         return Observable.just(dirEvtPlace);
                     }
                 })
-                .m();
+                .toList();
     }
 
     public interface SafetyPlacesService {

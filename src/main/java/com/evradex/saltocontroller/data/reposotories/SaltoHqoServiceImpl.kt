@@ -42,6 +42,13 @@ class SaltoHqoServiceImpl @Inject constructor() :
         return
     }
 
+    /**
+     * Like release, returns without throwing: the mock holds no building state to switch.
+     */
+    override fun switchBuilding(buildingUuid: String) {
+        return
+    }
+
     override fun startScanning() {
         throw UnsupportedOperationException("Not implemented in mock controller")
     }

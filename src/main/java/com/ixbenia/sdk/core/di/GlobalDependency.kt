@@ -24,8 +24,18 @@ internal object GlobalDependency {
 	//region CONTEXT
 	lateinit var weakContext: WeakReference<Context>
 
-	fun getContext(): Context {
-		return weakContext.get() ?: throw IllegalStateException("Please use init() method before using DI")
+	val context: Context
+		get() = weakContext.get() ?: throw IllegalStateException("Please use init() method before using DI")
+
+	/**
+	 * The first client's context, kept weakly; the same reference the DI reads.
+	 */
+	var applicationContext: WeakReference<Context>?
+		get() = if (::weakContext.isInitialized) weakContext else null
+		set(value) { value?.let { weakContext = it } }
+
+	fun init(context: Context) {
+		weakContext = WeakReference(context.applicationContext ?: context)
 	}
 	//endregion
 

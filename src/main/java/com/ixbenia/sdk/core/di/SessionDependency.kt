@@ -15,7 +15,7 @@ import java.util.WeakHashMap
 import kotlin.reflect.KClass
 
 internal class SessionDependency(
-	private var token: String?,
+	@set:JvmName("putToken") var token: String?,
 	host: String?,
 	val clientId: String?,
 	val headers: Map<String, String>,
@@ -23,7 +23,7 @@ internal class SessionDependency(
 	private val instanceCache: MutableMap<KClass<*>, Any> = WeakHashMap()
 
 	val baseUrl =
-		host?.let { "https://$it" } ?: GlobalDependency.getContext().getString(R.string.api_url)
+		host?.let { if ("://" in it) it else "https://$it" } ?: GlobalDependency.context.getString(R.string.api_url)
 
 	private var prefsName: String = ""
 	var userId: String = ""
@@ -46,7 +46,7 @@ internal class SessionDependency(
 
 	private val masterKey: MasterKey =
 		instanceCache.getOrPut(MasterKey::class) {
-			MasterKey.Builder(GlobalDependency.getContext())
+			MasterKey.Builder(GlobalDependency.context)
 				.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
 				.build()
 		} as MasterKey
@@ -60,7 +60,7 @@ internal class SessionDependency(
 			PreferenceManager(
 				instanceCache.getOrPut(SharedPreferences::class) {
 					EncryptedSharedPreferences.create(
-						GlobalDependency.getContext(),
+						GlobalDependency.context,
 						prefsName,
 						masterKey,
 						EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -71,7 +71,7 @@ internal class SessionDependency(
 		} as PreferenceManager
 
 	//Session
-	private var session: Session? = null
+	var session: Session? = null
 
 	var sessionData: Session?
 		get() {

@@ -1,7 +1,6 @@
 package com.ixbenia.sdk.datasource.local;
 
 import androidx.annotation.NonNull;
-import androidx.concurrent.futures.a_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -130,7 +129,8 @@ public final class IxbeNiaDatabase_Impl extends IxbeNiaDatabase {
       super.endTransaction();
       // VACUUM must come after endTransaction because SQLite refuses to run it inside an open
       // transaction.
-      if (!a_2.B(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -1,5 +1,7 @@
 package com.brilatix.app.data.amenities.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Database
 import androidx.room.TypeConverters
@@ -31,5 +33,17 @@ abstract class AmenitiesDatabase : BaseRoomDatabase() {
          */
         @Volatile
         var instance: AmenitiesDatabase? = null
+
+        /**
+         * The one database of this kind, built on first use (same pattern as BuildingsModule).
+         */
+        fun getDatabase(context: Context): AmenitiesDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    AmenitiesDatabase::class.java,
+                    "AmenitiesDatabase"
+                ).fallbackToDestructiveMigration().build().also { instance = it }
+            }
     }
 }

@@ -35,7 +35,7 @@ abstract class AmenitiesModule {
          */
         @Provides
         @Singleton
-        fun provideAmenitiesDatabase(
+        fun provideDataBase(
             context: Context,
         ): AmenitiesDatabase {
             return AmenitiesDatabase.getDatabase(context)
@@ -43,13 +43,13 @@ abstract class AmenitiesModule {
 
         @Provides
         @Singleton
-        fun provideAmenityDao(dataBase: AmenitiesDatabase): AmenityDao {
-            return dataBase.getAmenityDao()
+        fun provideDao(dataBase: AmenitiesDatabase): AmenityDao {
+            return dataBase.amenityDao()
         }
 
         @Provides
         @Singleton
-        fun provideAmenitiesApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -67,9 +67,9 @@ abstract class AmenitiesModule {
             )
             // The service is built against this fixed URL, and every call passes through the
             // interceptors above.
-            return APIServiceFactory.createRetrofitService<AmenitiesApiService>(
-                interceptors,
-                "https://www.app.example"
+            return APIServiceFactory.createService<AmenitiesApiService>(
+                "https://www.app.example",
+                interceptors
             )
         }
     }

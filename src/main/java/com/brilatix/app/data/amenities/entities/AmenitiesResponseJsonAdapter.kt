@@ -46,13 +46,13 @@ class AmenitiesResponseJsonAdapter(
         // Starts with all bits set. Each field that is read clears its bit, 1, 2, 4 or 8, even
         // when its JSON value is null.
         var _mask = -1
-        reader.b()
-        while (reader.j()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A name outside options yields -1 and sets no field and no mask bit.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = nullableDataAmenitiesAdapter.fromJson(reader)
@@ -72,7 +72,7 @@ class AmenitiesResponseJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // All four read gives -1 with bits 0..3 cleared, which is -16. With only data and total
         // read the mask is -4, and count and paging take their declared defaults.
         return if (_mask == -16) {
@@ -88,7 +88,7 @@ class AmenitiesResponseJsonAdapter(
             val localConstructor: Constructor<AmenitiesResponse> = this.constructorRef ?:
             AmenitiesResponse::class.java.getDeclaredConstructor(DataAmenities::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType,
-                    AmenityPaging::class.java, Integer.TYPE, Util.c).also {
+                    AmenityPaging::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Cached after the first lookup. The field is @Volatile, so other threads see
                     // the stored constructor.
                     this.constructorRef = it }
@@ -108,16 +108,16 @@ class AmenitiesResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullableDataAmenitiesAdapter.toJson(writer, value.data)
-        writer.k("total")
+        writer.name("total")
         nullableIntAdapter.toJson(writer, value.total)
-        writer.k("count")
+        writer.name("count")
         nullableIntAdapter.toJson(writer, value.count)
-        writer.k("paging")
+        writer.name("paging")
         nullableAmenityPagingAdapter.toJson(writer, value.paging)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(AmenitiesResponse)") }

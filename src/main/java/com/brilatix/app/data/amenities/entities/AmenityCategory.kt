@@ -1,5 +1,7 @@
 package com.brilatix.app.data.amenities.entities
 
+import com.brilatix.app.data.amenities.database.entities.AmenityCategoryDb
+import com.brilatix.app.data.amenities.database.entities.AmenityDb
 import com.brilatix.app.data.homecontent.entities.Attachable
 import com.brilatix.entities.amenities.AmenityCategoryEntity
 import com.brilatix.entities.amenities.AmenityEntity
@@ -27,8 +29,8 @@ data class AmenityCategory (
      */
     fun toEntity(): AmenityCategoryEntity {
         return AmenityCategoryEntity(
-            categoryUuid = uuid,
-            categoryName = name,
+            uuid = uuid,
+            name = name,
             categoryWeight = categoryWeight,
             typename = typename,
             amenities = amenities?.map { amenity ->
@@ -68,4 +70,16 @@ data class AmenityCategory (
             }
         )
     }
+
+    /**
+     * The cache row for this category; id 0 lets SQLite choose the row id.
+     */
+    fun toCategoryDb(): AmenityCategoryDb = AmenityCategoryDb(
+        0L,
+        uuid,
+        name,
+        categoryWeight,
+        typename,
+        amenities?.map { AmenityDb(it, 0L) }
+    )
 }

@@ -1,5 +1,6 @@
 package com.brilatix.app.data.amenities.entities
 
+import com.brilatix.entities.amenities.AmenityDetailsEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -23,4 +24,10 @@ data class AmenityDetails(
     @Json(name = "type") val type: String? = null,
     @Json(name = "directions") val directions: String? = null,
     @Json(name = "image_alt_text") val imageAltText: String? = null,
-): Serializable
+): Serializable {
+
+    fun toAmenityDetailsEntity(): AmenityDetailsEntity = AmenityDetailsEntity(
+        uuid, slug, name, name_uuid, description, description_uuid, html_description,
+        image_url, image_url_uuid, icon_class, type, directions, imageAltText
+    )
+}

@@ -33,7 +33,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
      */
     private var canLoadMore = true
 
-    override fun getLocalResourceBinder(): CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
+    override fun localResourceBinder(): CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
         return object : CoLocalResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
 
             override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> = emitFlow {
@@ -42,7 +42,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
 
             override fun store(query: AmenitiesRequest, resource: List<AmenityCategory>) = Unit
 
-            override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Flow<List<AmenityCategory>> = emitFlow {
+            override fun saveResource(query: AmenitiesRequest, resource: List<AmenityCategory>): Flow<Long> = emitFlow {
                 val categories = resource.mapTo(ArrayList<AmenityCategoryDb>(resource.size), AmenityCategory::toCategoryDb)
                 amenityDb.saveCategories(categories).first()
             }
@@ -53,12 +53,12 @@ class AmenitiesRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getRemoteResourceBinder(): CoRemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
+    override fun remoteResourceBinder(): CoRemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
         return object : CoRemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
 
             override suspend fun getResource(request: AmenitiesRequest): Flow<List<AmenityCategory>> {
                 return emitFlow {
-                    service.getAmenitiesByCategory(building = request.buildingUuid, limit = request.limit, offset = request.offset, order = "weight")
+                    service.getAmenitiesByCategory(buildingUuid = request.buildingUuid, limit = request.limit, offset = request.offset, orderBy = "weight")
                 }.flatMapConcat { response ->
                     canLoadMore = response.paging?.next?.isNotEmpty() == true
                     // Categories with null or empty amenity lists are dropped and the rest ordered
@@ -78,7 +78,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
             .map(AmenityDetails::toAmenityDetailsEntity)
     }
 
-    override suspend fun loadAmenitiesByCategory(page: Int, buildingUuid: String): Flow<Resource<List<AmenityCategoryEntity>>> {
+    override suspend fun reserveAmenity(page: Int, buildingUuid: String): Flow<Resource<List<AmenityCategoryEntity>>> {
         // A first-page request always re-enables paging, so a fresh load is never blocked by an
         // earlier last page.
         if (page == 0) canLoadMore = true
@@ -89,7 +89,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
         }
 
         // pages hold 20 items each
-        return load(AmenitiesRequest(buildingUuid = buildingUuid, offset = page * 20))
+        return loadResource(AmenitiesRequest(buildingUuid = buildingUuid, offset = page * 20))
             .map { resource ->
                 val result = when (resource.status) {
                     // Loading is reported with an empty list, not with cached data.
@@ -102,12 +102,12 @@ class AmenitiesRepositoryImpl @Inject constructor(
                                 Resource.success(emptyList())
                             }
                             else -> {
-                                Resource.error(resource.error, resource.data?.map(AmenityCategory::toCategoryEntity))
+                                Resource.error(resource.error, resource.data?.map(AmenityCategory::toEntity))
                             }
                         }
                     }
                     Status.SUCCESS -> {
-                        Resource.success(resource.data?.map(AmenityCategory::toCategoryEntity))
+                        Resource.success(resource.data?.map(AmenityCategory::toEntity))
                     }
                 }
                 result

@@ -31,7 +31,7 @@ abstract class AuthModule {
 
     companion object {
         @Provides
-        fun provideAuthApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
             languageParameterInterceptor: LanguageParameterInterceptor,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
-internal data class Auth(
+data class Auth(
     @Json(name = "user") val user: UserAuth?,
     @Json(name = "token") val token: String?,
 ) : Serializable {

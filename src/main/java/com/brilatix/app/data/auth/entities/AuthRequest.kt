@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, and parsing fails if either is null or missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthRequest(
+data class AuthRequest(
     @Json(name = "email") val email: String,
     @Json(name = "password") val password: String,
 )

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Only id is required. Every other field, including the nested role, may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class Permission(
+data class Permission(
     @Json(name = "id") val id: Long,
     @Json(name = "name") val name: String?,
     @Json(name = "display_name") val displayName: String?,

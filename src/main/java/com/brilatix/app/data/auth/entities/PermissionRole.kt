@@ -8,7 +8,7 @@ import java.io.Serializable
  * Both ids are optional, so a link with only one side still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class PermissionRole(
+data class PermissionRole(
     @Json(name = "permission_id") val permissionId: Long?,
     @Json(name = "role_id") val roleId: Long?,
 ) : Serializable

@@ -16,7 +16,7 @@ class PermissionRoleJsonAdapter(moshi: Moshi) : JsonAdapter<PermissionRole>() {
     /**
      * This boxed Long adapter lets a JSON null read as a null id. Both fields share it.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "permissionId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "permissionId")
 
     override fun fromJson(reader: JsonReader): PermissionRole {
         reader.beginObject()

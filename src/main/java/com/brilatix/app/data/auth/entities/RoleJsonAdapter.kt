@@ -30,12 +30,12 @@ class RoleJsonAdapter(moshi: Moshi) : JsonAdapter<Role>() {
      * id is the only non-nullable property. It is read with the primitive long adapter, and both
      * an explicit null and an absent key are rejected below.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "uuid")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "uuid")
     /**
      * Boxed Boolean, so "global": null reads as null instead of failing.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "global")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "global")
     /**
      * The parameterized List<Permission> type hands each element to Moshi's adapter for
      * Permission. A JSON null list reads as null.

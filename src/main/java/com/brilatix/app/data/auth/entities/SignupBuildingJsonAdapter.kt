@@ -16,9 +16,9 @@ class SignupBuildingJsonAdapter(moshi: Moshi) : JsonAdapter<SignupBuilding>() {
     /**
      * The boxed Long lets id be null or absent, unlike the required id in Role.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "uuid")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "uuid")
 
     override fun fromJson(reader: JsonReader): SignupBuilding {
         reader.beginObject()

@@ -13,7 +13,7 @@ class UpdatePasswordJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePassword>() {
     /**
      * One non-null String adapter serves both fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "password")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "password")
 
     override fun fromJson(reader: JsonReader): UpdatePassword {
         reader.beginObject()

@@ -73,8 +73,8 @@ abstract class BaseAuthRepositoryImpl(
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CoNetworkBoundResource<AuthRequest, Auth>(), AuthRepository {
 
-    override fun remoteResourceBinder() = object : CoRemoteResourceBinder<AuthRequest, Auth>() {
-        override suspend fun getResource(input: AuthRequest): Flow<Resource<Auth>> {
+    override fun remoteResourceBinder() = object : CoRemoteResourceBinder<AuthRequest, Auth> {
+        override suspend fun getResource(input: AuthRequest): Flow<Auth> {
             return emitFlow { service.login(input) }
         }
     }
@@ -84,23 +84,23 @@ abstract class BaseAuthRepositoryImpl(
         return getWhitelabelConfig("VORNADO")
     }
 
-    override suspend fun register(entity: SignUpEntity): SignUpAuthEntity {
+    override suspend fun signUp(entity: SignUpEntity): SignUpAuthEntity {
         return performRegister(entity)
     }
 
-    override suspend fun refreshToken(token: String, refreshToken: String): JwtV3TokenEntity {
+    override suspend fun signIn(token: String, refreshToken: String): JwtV3TokenEntity {
         return performRefreshToken(token, refreshToken)
     }
 
-    override suspend fun logout() {
+    override suspend fun signOut() {
         performLogout()
     }
 
-    override suspend fun login(email: String, password: String): Flow<Resource<AuthEntity>> {
+    override suspend fun observeLogin(email: String, password: String): Flow<Resource<AuthEntity>> {
         return loginFlow(email, password)
     }
 
-    override suspend fun loginV2(email: String, password: String): LoginV2Entity {
+    override suspend fun authenticateWithCode(email: String, password: String): LoginV2Entity {
         return performLoginV2(email, password)
     }
 
@@ -108,19 +108,19 @@ abstract class BaseAuthRepositoryImpl(
         return performUpgradeJwtToken(token)
     }
 
-    override suspend fun validateEmailV2(email: String): Response<SignUpResponseEntityV2> {
+    override suspend fun signUpV2(email: String): Response<SignUpResponseEntityV2> {
         return performValidateEmailV2(email)
     }
 
-    override suspend fun getGuestBuilding(): List<SignupBuildingEntity> {
+    override suspend fun fetchSignUpFields(): List<SignupBuildingEntity> {
         return fetchGuestBuildings()
     }
 
-    override suspend fun registerV2(entity: SignUpEntity): SignUpV2Entity {
+    override suspend fun createAccount(entity: SignUpEntity): SignUpV2Entity {
         return performRegisterV2(entity)
     }
 
-    override suspend fun validateEmail(email: String): Response<SignUpResponseEntity> {
+    override suspend fun signUpLegacy(email: String): Response<SignUpResponseEntity> {
         return performValidateEmail(email)
     }
 
@@ -128,20 +128,20 @@ abstract class BaseAuthRepositoryImpl(
         return fetchBuildingsByEmail(email)
     }
 
-    override suspend fun clearDatabases() {
+    override suspend fun clearSession() {
         clearDatabasesInternal()
     }
 
     override fun isLoggedIn(): Boolean {
-        val accessToken = tokenProvider.token
-        val refreshToken = tokenProvider.refreshToken
-        val refreshExpiry = tokenProvider.refreshTokenExpiresIn
+        val accessToken = tokenProvider.getToken()
+        val refreshToken = tokenProvider.getRefreshToken()
+        val refreshExpiry = tokenProvider.getRefreshTokenExpiresIn()
         // A session counts as logged in through its refresh token only when an access token, a
         // refresh token and a refresh expiry above -1 all exist. Then it stays valid until the
         // refresh expiry in epoch milliseconds passes. Otherwise any non-empty access token is
         // enough.
         return if (refreshToken.isNotBlank() && accessToken.isNotBlank() && refreshExpiry > -1) {
-            tokenProvider.refreshTokenExpiresIn > System.currentTimeMillis()
+            tokenProvider.getRefreshTokenExpiresIn() > System.currentTimeMillis()
         } else {
             accessToken.isNotEmpty()
         }
@@ -149,13 +149,13 @@ abstract class BaseAuthRepositoryImpl(
 
     @Throws(AuthenticatorException::class)
     override fun getAuthToken(): String {
-        val accessToken = tokenProvider.token
-        val refreshToken = tokenProvider.refreshToken
-        val refreshExpiry = tokenProvider.refreshTokenExpiresIn
+        val accessToken = tokenProvider.getToken()
+        val refreshToken = tokenProvider.getRefreshToken()
+        val refreshExpiry = tokenProvider.getRefreshTokenExpiresIn()
         // Applies the same rule as isLoggedIn, so both always agree. A refresh expiry at or before
         // now throws even though an access token is stored.
         if (refreshToken.isNotBlank() && accessToken.isNotBlank() && refreshExpiry > -1) {
-            if (tokenProvider.refreshTokenExpiresIn <= System.currentTimeMillis()) {
+            if (tokenProvider.getRefreshTokenExpiresIn() <= System.currentTimeMillis()) {
                 throw AuthenticatorException("No auth token exists")
             }
         } else if (accessToken.isEmpty()) {
@@ -174,7 +174,7 @@ abstract class BaseAuthRepositoryImpl(
                 // the data.
                 Status.SUCCESS -> {
                     (it.data as? Auth)?.let { auth ->
-                        auth.token?.let { token -> tokenProvider.token = token }
+                        auth.token?.let { token -> tokenProvider.setToken(token) }
                         // Each successful login stores a fresh random anonymous id and marks the
                         // session as not authorised via SSO.
                         auth.user?.userId?.let { userId ->
@@ -199,7 +199,7 @@ abstract class BaseAuthRepositoryImpl(
                 brand = brand.orEmpty(),
                 brandIdentifier = brandIdentifier.orEmpty(),
                 id = id ?: Long.MIN_VALUE,
-                isPublic = isPublic ?: false,
+                isPublic = `public` ?: false,
                 uuid = uuid.orEmpty(),
                 whitelabelConfigUuid = whitelabelConfigUuid.orEmpty()
             )
@@ -241,19 +241,19 @@ abstract class BaseAuthRepositoryImpl(
                 user = userEntity,
                 token = response.token,
                 expiresIn = response.expiresIn,
-                jwtV3RefreshToken = refreshTokenEntity
+                refreshToken = refreshTokenEntity
             )
             // Reads the clock once so the access and refresh expiries share the same base time.
             val currentTimeMillis = System.currentTimeMillis()
             // Only non-null response fields overwrite the provider. A missing field leaves the
             // earlier stored value in place.
-            response.token?.let { tokenProvider.token = it }
+            response.token?.let { tokenProvider.setToken(it) }
             // The server gives expiresIn in seconds, and the provider stores an absolute epoch
             // time in milliseconds. For example, 3600 becomes now + 3,600,000.
-            response.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + it * 1000L }
-            refreshTokenEntity?.token?.let { tokenProvider.refreshToken = it }
-            refreshTokenEntity?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + it * 1000L }
-            userEntity?.userId?.let { userId ->
+            response.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + it * 1000L) }
+            refreshTokenEntity?.token?.let { tokenProvider.setRefreshToken(it) }
+            refreshTokenEntity?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + it * 1000L) }
+            userEntity?.id?.let { userId ->
                 sharedPreferences.edit()
                     .putLong(context.getString(R.string.user_id), userId)
                     .putString(context.getString(R.string.anonymous_id), UUID.randomUUID().toString())
@@ -267,7 +267,7 @@ abstract class BaseAuthRepositoryImpl(
     private suspend fun performLogout() {
         // The token is sent as stored, without the "bearer " prefix that the refresh and upgrade
         // calls add.
-        val authHeaders = mapOf("Authorization" to tokenProvider.token)
+        val authHeaders = mapOf("Authorization" to tokenProvider.getToken())
         // The server logout runs first. If it throws, no local data or preferences are cleared.
         service.logout(authHeaders)
         clearDatabasesInternal()
@@ -319,13 +319,13 @@ abstract class BaseAuthRepositoryImpl(
         val tokenEntity = JwtV3TokenEntity(
             token = token.token,
             expiresIn = token.expiresIn,
-            jwtV3RefreshToken = refreshEntity
+            refreshToken = refreshEntity
         )
         val currentTimeMillis = System.currentTimeMillis()
-        token.token?.let { tokenProvider.token = it }
-        token.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + it * 1000L }
-        refreshEntity?.token?.let { tokenProvider.refreshToken = it }
-        refreshEntity?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + it * 1000L }
+        token.token?.let { tokenProvider.setToken(it) }
+        token.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + it * 1000L) }
+        refreshEntity?.token?.let { tokenProvider.setRefreshToken(it) }
+        refreshEntity?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + it * 1000L) }
         return tokenEntity
     }
 
@@ -367,15 +367,15 @@ abstract class BaseAuthRepositoryImpl(
             user = response.user?.toEntity(),
             token = response.token,
             expiresIn = response.expiresIn,
-            jwtV3RefreshToken = response.jwtV3RefreshToken?.let { JwtV3RefreshTokenEntity(it.token, it.expiresIn) }
+            refreshToken = response.jwtV3RefreshToken?.let { JwtV3RefreshTokenEntity(it.token, it.expiresIn) }
         )
         // This stores tokens the same way as login V2. Expiries are converted from seconds to
         // epoch milliseconds from a single clock read.
         val currentTimeMillis = System.currentTimeMillis()
-        response.token?.let { tokenProvider.token = it }
-        response.expiresIn?.let { tokenProvider.tokenExpiresIn = currentTimeMillis + it * 1000L }
-        response.jwtV3RefreshToken?.token?.let { tokenProvider.refreshToken = it }
-        response.jwtV3RefreshToken?.expiresIn?.let { tokenProvider.refreshTokenExpiresIn = currentTimeMillis + it * 1000L }
+        response.token?.let { tokenProvider.setToken(it) }
+        response.expiresIn?.let { tokenProvider.setTokenExpiresIn(currentTimeMillis + it * 1000L) }
+        response.jwtV3RefreshToken?.token?.let { tokenProvider.setRefreshToken(it) }
+        response.jwtV3RefreshToken?.expiresIn?.let { tokenProvider.setRefreshTokenExpiresIn(currentTimeMillis + it * 1000L) }
         return signUpEntity
     }
 

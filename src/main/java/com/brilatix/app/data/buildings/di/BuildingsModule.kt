@@ -38,7 +38,7 @@ abstract class BuildingsModule {
 
         @Provides
         @Singleton
-        fun provideBuildingsPublicApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -70,7 +70,7 @@ abstract class BuildingsModule {
         // Lazily creates the shared database instance with double-checked locking
         @Provides
         @Singleton
-        fun provideBuildingsDatabase(context: Context): BuildingsDatabase =
+        fun provideBuildingsDataBase(context: Context): BuildingsDatabase =
             BuildingsDatabase.instance ?: synchronized(BuildingsDatabase) {
                 // The second null check, inside the lock, stops two threads that both saw null
                 // from building two databases. applicationContext keeps an Activity from being
@@ -88,6 +88,6 @@ abstract class BuildingsModule {
          */
         @Provides
         @Singleton
-        fun provideBuildingDao(dataBase: BuildingsDatabase): BuildingDao = dataBase.buildingDao()
+        fun provideBuildingsDao(dataBase: BuildingsDatabase): BuildingDao = dataBase.buildingDao()
     }
 }

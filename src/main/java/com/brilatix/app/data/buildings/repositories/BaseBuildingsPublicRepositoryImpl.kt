@@ -33,14 +33,14 @@ abstract class BaseBuildingsPublicRepositoryImpl(
 ) : CoNetworkBoundResource<Unit, List<Building>>(), BuildingsPublicRepository {
 
     override fun remoteResourceBinder(): CoRemoteResourceBinder<Unit, List<Building>> =
-        object : CoRemoteResourceBinder<Unit, List<Building>>() {
+        object : CoRemoteResourceBinder<Unit, List<Building>> {
             override suspend fun getResource(query: Unit): Flow<List<Building>> {
-                return emitFlow { buildingsService.getCurrentBuildings("VORNADO").data.data }
+                return emitFlow { buildingsService.getCurrentBuildings("VORNADO").data.buildings }
             }
         }
 
     override fun localResourceBinder(): CoLocalResourceBinder<Unit, List<Building>> =
-        object : CoLocalResourceBinder<Unit, List<Building>>() {
+        object : CoLocalResourceBinder<Unit, List<Building>> {
             override suspend fun getResource(query: Unit): Flow<List<Building>> {
                 return emitFlow { buildingsDao.readResource().map { it.toBuilding() } }
             }
@@ -49,7 +49,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
 
             override fun saveResource(query: Unit, resource: List<Building>): Flow<Long> {
                 return emitFlow {
-                    buildingsDao.saveResource(resource.map { BuildingDb(it) })
+                    buildingsDao.saveResource(ArrayList(resource.map { BuildingDb(it) }))
                     // The emitted value is a fixed constant, not a result from the dao.
                     Long.MAX_VALUE
                 }
@@ -59,7 +59,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
         }
 
 
-    override suspend fun getDefaultBuilding(): BuildingEntity {
+    override suspend fun loadBuildingDetails(): BuildingEntity {
         // The selected uuid wins over the default one. A missing or blank-uuid row falls back to
         // the first stored building, and an empty table yields BuildingEntity("").
         val uuid = userInfoDao.getSelectedBuildingUuid() ?: userInfoDao.getDefaultBuildingUuid().orEmpty()
@@ -70,7 +70,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
     }
 
     // Same lookup as getDefaultBuilding, but the default building uuid takes precedence over the selected one.
-    override suspend fun getPrimaryBuilding(): BuildingEntity {
+    override suspend fun loadPublicBuildings(): BuildingEntity {
         val uuid = userInfoDao.getDefaultBuildingUuid() ?: userInfoDao.getSelectedBuildingUuid().orEmpty()
         return buildingsDao.getBuilding(uuid)
             ?.takeUnless { it.uuid.isNullOrBlank() }
@@ -78,10 +78,10 @@ abstract class BaseBuildingsPublicRepositoryImpl(
             ?.toBuilding()?.toBuildingEntity() ?: BuildingEntity("")
     }
 
-    override suspend fun loadBuildings(): Flow<Resource<List<BuildingEntity>?>> {
+    override suspend fun observeBuildings(): Flow<Resource<List<BuildingEntity>?>> {
         // Each status is kept as is, so loading and error results still carry whatever data the
         // underlying resource had.
-        return this@BaseBuildingsPublicRepositoryImpl.asFlow(Unit).map { res ->
+        return this@BaseBuildingsPublicRepositoryImpl.loadResource(Unit).map { res ->
             val data = res.data?.map { it.toBuildingEntity() }
 
             when (res.status) {
@@ -92,18 +92,18 @@ abstract class BaseBuildingsPublicRepositoryImpl(
         }
     }
 
-    override suspend fun loadCachedBuildings(): List<BuildingEntity> {
+    override suspend fun loadBuildingSettings(): List<BuildingEntity> {
         return buildingsDao.readResource().map { it.toBuilding().toBuildingEntity() }
     }
 
-    override suspend fun loadRemoteBuildings(): List<BuildingEntity> = buildingsService.getCurrentBuildings("VORNADO").run {
+    override suspend fun loadBuildingCount(): List<BuildingEntity> = buildingsService.getCurrentBuildings("VORNADO").run {
         // The remote list is written to the cache before it is returned, so a later
         // loadCachedBuildings sees it.
-        buildingsDao.saveResource(this.data.data.map(::BuildingDb))
-        this.data.data.map { it.toBuildingEntity() }
+        buildingsDao.saveResource(ArrayList(this.data.buildings.map(::BuildingDb)))
+        this.data.buildings.map { it.toBuildingEntity() }
     }
 
-    override suspend fun updateDefaultBuildingUuid(uuid: String, update: Boolean) {
+    override suspend fun setBuildingFavorite(uuid: String, update: Boolean) {
         // The local selection is always written. The default uuid is stored locally only after the
         // profile call returns, so a throwing call leaves it unchanged.
         userInfoDao.updateSelectedBuildingUuid(uuid)
@@ -113,7 +113,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
         }
     }
 
-    override fun getBlockingDefaultBuildingUuid(): String? {
+    override fun getBuildingUuid(): String? {
         val deferredUuid = asyncInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
                 val uuid =

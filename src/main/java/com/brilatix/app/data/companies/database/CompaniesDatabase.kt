@@ -1,5 +1,7 @@
 package com.brilatix.app.data.companies.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.Database
 import androidx.room.TypeConverters
 import com.brilatix.app.data.companies.database.dao.CompanyDao
@@ -22,5 +24,17 @@ abstract class CompaniesDatabase : BaseRoomDatabase() {
          */
         @Volatile
         var instance: CompaniesDatabase? = null
+
+        /**
+         * The one database of this kind, built on first use (same pattern as BuildingsModule).
+         */
+        fun getInstance(context: Context): CompaniesDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    CompaniesDatabase::class.java,
+                    "CompaniesDatabase"
+                ).fallbackToDestructiveMigration().build().also { instance = it }
+            }
     }
 }

@@ -34,7 +34,7 @@ abstract class CompaniesModule {
     companion object {
         @Provides
         @Singleton
-        fun provideCompaniesApiService(
+        fun provideApiService(
             authHeaderInterceptor: AuthHeaderInterceptor,
             baseUrlInterceptor: BaseUrlInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -72,7 +72,7 @@ abstract class CompaniesModule {
          */
         @Provides
         @Singleton
-        fun provideCompanyDao(dataBase: CompaniesDatabase): CompanyDao {
+        fun provideDao(dataBase: CompaniesDatabase): CompanyDao {
             return dataBase.companyDao()
         }
 
@@ -81,7 +81,7 @@ abstract class CompaniesModule {
          */
         @Provides
         @Singleton
-        fun provideCompaniesDatabase(context: Context): CompaniesDatabase =
+        fun provideDataBase(context: Context): CompaniesDatabase =
             CompaniesDatabase.getInstance(context)
     }
 }

@@ -16,7 +16,7 @@ import com.brilatix.services.CompaniesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal abstract class BaseCompaniesRepositoryImpl constructor(
+abstract class BaseCompaniesRepositoryImpl constructor(
     context: Context,
     private val service: CompaniesApiService,
     private val companyDao: CompanyDao
@@ -36,7 +36,7 @@ internal abstract class BaseCompaniesRepositoryImpl constructor(
                         request.buildingUuid,
                         request.limit,
                         request.offset,
-                        request.vendor
+                        request.filteredTypes
                     )
                 }.map {
                     // A missing or empty next link marks the end; fetchCompanies reads this before
@@ -48,17 +48,17 @@ internal abstract class BaseCompaniesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getCachedCompanyByUuid(uuid: String): CompanyEntity =
+    override suspend fun loadCompanyContacts(uuid: String): CompanyEntity =
         fetchCachedCompanyByUuid(uuid)
 
 
-    override suspend fun getAllCompanies(buildingUuid: String): List<CompanyEntity> =
+    override suspend fun loadCompanyEmployees(buildingUuid: String): List<CompanyEntity> =
         fetchAllCompanies(buildingUuid)
 
     override suspend fun getCompanyByUuid(uuid: String?): CompanyEntity =
         fetchCompanyByUuid(uuid)
 
-    override suspend fun loadCompanies(
+    override suspend fun observeCompanies(
         buildingUuid: String,
         page: Int,
         vendor: String?
@@ -110,7 +110,7 @@ internal abstract class BaseCompaniesRepositoryImpl constructor(
     private suspend fun fetchCachedCompanyByUuid(uuid: String): CompanyEntity {
         // Reads only companyDao and does no network call, going through Company to reuse its
         // toEntity mapping.
-        return companyDao.getByUuid(uuid).let {
+        return companyDao.getByUuid(uuid)!!.let {
             Company(
                 uuid = it.uuid,
                 name = it.name,

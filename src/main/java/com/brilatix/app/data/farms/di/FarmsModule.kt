@@ -24,20 +24,18 @@ abstract class FarmsModule {
     companion object {
         @Provides
         @Singleton
-        fun provideFarmsApiService(
+        fun provideApiService(
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
             chuckerInterceptor: ChuckerInterceptor
         ): FarmsApiService =
-            APIServiceFactory.createRetrofitService(
+            APIServiceFactory.createService(
                 baseUrl = "https://service.example/",
                 interceptors = listOf(
                     authHeaderInterceptor,
                     universalHeaderInterceptor,
                     chuckerInterceptor,
-                    APIServiceFactory.createCurlLoggingInterceptor()
                 ),
-                service = FarmsApiService::class.java
             )
     }
 }

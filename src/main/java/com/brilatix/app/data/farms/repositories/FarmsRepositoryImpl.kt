@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Params are Unit because the farm list takes no input.
  */
-internal class FarmsRepositoryImpl @Inject constructor(
+class FarmsRepositoryImpl @Inject constructor(
     private val service: FarmsApiService
 ): CoNetworkBoundResource<Unit, List<Farm>>(), FarmsRepository {
 
@@ -32,7 +32,7 @@ internal class FarmsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun loadFarms(): Flow<Resource<List<FarmEntity>>> {
+    override suspend fun observeFarms(): Flow<Resource<List<FarmEntity>>> {
         return loadResource(Unit).map { resource ->
             val farms = resource.data?.map { FarmEntity(it.url, it.description) }
             // Each status maps to its own kind, and the mapped list rides along on loading and
@@ -48,7 +48,7 @@ internal class FarmsRepositoryImpl @Inject constructor(
     /**
      * Only url and branch are kept from the response.
      */
-    override suspend fun loadEnvironment(url: String): EnvironmentEntity {
+    override suspend fun loadFarmDetails(url: String): EnvironmentEntity {
         val environment = service.getEnvironment(
             "https://environment-api.example",
             url

@@ -32,14 +32,13 @@ internal abstract class ForgotPasswordModule {
     companion object {
         // The factory appends its curl logging interceptor after the given ones.
         @Provides
-        fun provideForgotPasswordApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
             languageParameterInterceptor: LanguageParameterInterceptor,
             chuckerInterceptor: ChuckerInterceptor,
         ): ForgotPasswordApiService = APIServiceFactory.createService(
             baseUrl = "https://www.hqoapp.com",
-            apiKeys = listOf(),
             interceptors = listOf(
                 baseUrlInterceptor,
                 languageParameterInterceptor,

@@ -29,7 +29,7 @@ class GarvaRelRepositoryImpl @Inject constructor(
 ) : CoNetworkBoundResource<GetOfficeRequestEntity, List<OfficeRequest>>(), GarvaRelRepository {
 
     override fun remoteResourceBinder() =
-        object : CoRemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>>() {
+        object : CoRemoteResourceBinder<GetOfficeRequestEntity, List<OfficeRequest>> {
             override suspend fun getResource(itemId: GetOfficeRequestEntity): Flow<List<OfficeRequest>> {
                 return emitFlow {
                     // Arguments are positional, so this order (date, user, company, building) must
@@ -48,7 +48,7 @@ class GarvaRelRepositoryImpl @Inject constructor(
      * Maps one-to-one, so an empty response gives an empty list. API failures are not caught here
      * and reach the caller.
      */
-    override suspend fun getOfficePriorities(): List<OfficePriorityEntity> {
+    override suspend fun loadGarvaRel(): List<OfficePriorityEntity> {
         val priorities = apiService.getAttendanceOfficePriorities()
         return priorities.map {
             OfficePriorityEntity(
@@ -60,9 +60,9 @@ class GarvaRelRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getOfficeRequests(officeId: GetOfficeRequestEntity): Flow<Resource<List<OfficeRequestEntity>?>> {
+    override suspend fun observeOffices(officeId: GetOfficeRequestEntity): Flow<Resource<List<OfficeRequestEntity>?>> {
         // Re-wrap each resource with its data mapped to entities, keeping the status
-        return observe(officeId).map { resource ->
+        return loadResource(officeId).map { resource ->
             val data = resource.data?.map { it.toEntity() }
             // Data is mapped once before branching, so LOADING and ERROR carry the same mapped
             // list as SUCCESS, and null data stays null rather than becoming an empty list.
@@ -74,7 +74,7 @@ class GarvaRelRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getOfficeAgreements(officeId: String): List<OfficeAgreementEntity> {
+    override suspend fun loadOfficeById(officeId: String): List<OfficeAgreementEntity> {
         val officeAgreements = apiService.getAttendanceOfficeAgreements(officeId)
         return officeAgreements.map {
             OfficeAgreementEntity(
@@ -86,7 +86,7 @@ class GarvaRelRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun addOfficeRequest(addOfficeRequest: AddOfficeRequestBodyEntity): OfficeRequestEntity? {
+    override suspend fun addOffice(addOfficeRequest: AddOfficeRequestBodyEntity): OfficeRequestEntity? {
         // Copies the body field by field, so a field added to AddOfficeRequestBodyEntity is not
         // sent until it is copied here too.
         return apiService.addAttendanceOfficeRequest(
@@ -103,7 +103,7 @@ class GarvaRelRepositoryImpl @Inject constructor(
         ).toEntity()
     }
 
-    override suspend fun getOfficeApprovalStatuses(): List<OfficeApprovalStatusEntity> {
+    override suspend fun loadOffices(): List<OfficeApprovalStatusEntity> {
         val approvalStatuses = apiService.getAttendanceOfficeApprovalStatuses()
         return approvalStatuses.map {
             OfficeApprovalStatusEntity(
@@ -115,7 +115,7 @@ class GarvaRelRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getOfficeRequestsMetadata(metadataItem: GetOfficeRequestEntity): OfficeMetadataEntity? {
+    override suspend fun loadOfficeAvailability(metadataItem: GetOfficeRequestEntity): OfficeMetadataEntity? {
         // Metadata is keyed only by date, company and building; userUuid from the same key object
         // is not sent.
         return apiService.getAttendanceOfficeRequestsMetadata(

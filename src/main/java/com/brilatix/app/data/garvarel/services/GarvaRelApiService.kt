@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Retrofit endpoints for office attendance. As suspend functions, a non-2xx response throws
  * instead of returning a value.
  */
-internal interface GarvaRelApiService {
+interface GarvaRelApiService {
 
     /**
      * The explicit JSON content type goes with the serialized AddOfficeRequestBody.
@@ -33,16 +33,16 @@ internal interface GarvaRelApiService {
     @GET("api/office-requests")
     suspend fun getAttendanceOfficeRequests(
         @Query("date") date: String,
-        @Query("user_uuid") userUuid: String,
-        @Query("company_uuid") companyUuid: String,
-        @Query("building_uuid") buildingUuid: String
+        @Query("user_uuid") userUuid: String?,
+        @Query("company_uuid") companyUuid: String?,
+        @Query("building_uuid") buildingUuid: String?
     ): List<OfficeRequest>
 
     @GET("api/office-requests-metadata")
     suspend fun getAttendanceOfficeRequestsMetadata(
         @Query("date") date: String,
-        @Query("company_uuid") companyUuid: String,
-        @Query("building_uuid") buildingUuid: String
+        @Query("company_uuid") companyUuid: String?,
+        @Query("building_uuid") buildingUuid: String?
     ): OfficeMetadata
 
     @GET("api/office-capacity/approval-statuses")

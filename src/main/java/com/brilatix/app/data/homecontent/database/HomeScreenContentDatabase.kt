@@ -1,5 +1,7 @@
 package com.brilatix.app.data.homecontent.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.Database
 import androidx.room.TypeConverters
 import com.brilatix.app.data.homecontent.database.dao.EventsDao
@@ -89,5 +91,17 @@ abstract class HomeScreenContentDatabase : BaseRoomDatabase() {
          */
         @Volatile
         var instance: HomeScreenContentDatabase? = null
+
+        /**
+         * The one database of this kind, built on first use (same pattern as BuildingsModule).
+         */
+        fun getInstance(context: Context): HomeScreenContentDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    HomeScreenContentDatabase::class.java,
+                    "HomeScreenContentDatabase"
+                ).fallbackToDestructiveMigration().build().also { instance = it }
+            }
     }
 }

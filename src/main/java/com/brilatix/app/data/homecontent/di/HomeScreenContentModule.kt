@@ -33,9 +33,7 @@ import com.brilatix.utils.homescreenconfigprovider.HomeScreenConfigProviderImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import helpers.addNullOrEmptyConverter
-import helpers.createCurlLoggingInterceptor
-import helpers.createRetrofitBuilder
+import app.lorrerix.ProviderApiHelper
 import javax.inject.Singleton
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -105,15 +103,16 @@ abstract class HomeScreenContentModule {
           universalHeaderInterceptor,
           contentTypeAudienceHeaderInterceptor,
           chuckerInterceptor,
-          createCurlLoggingInterceptor(APIServiceFactory)
+          ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
         )
       )
 
       val moshi = APIServiceFactory.createMoshi(moshiAdapters)
 
       // Retrofit requires a base URL. Calls go to this host unless an interceptor rewrites it.
-      val retrofit = createRetrofitBuilder("https://www.home-content.example", okHttpClientBuilder)
-        .addNullOrEmptyConverter()
+      val retrofit = ProviderApiHelper.addNullOrEmptyConverter(
+        ProviderApiHelper.createRetrofitBuilder("https://www.home-content.example", okHttpClientBuilder)
+      )
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 
@@ -165,7 +164,7 @@ abstract class HomeScreenContentModule {
     fun provideSanitizedTagDao(dataBase: HomeScreenContentDatabase): SanitizedTagDao {
       // The rich-text SanitizedTagDao is taken from this database's categoryTagDao(), so its table
       // lives in the home-content database.
-      return dataBase.categoryTagDao()
+      return dataBase.sanitizedTagDao()
     }
   }
 }

@@ -28,14 +28,24 @@ data class CategoryData(
                 active = active,
                 type = type,
                 title = title,
-                subtitle = subTitle,
+                subTitle = subTitle,
                 descriptionTitle = descriptionTitle,
                 imageUrl = imageUrl,
                 imageAltText = imageAltText,
                 rsvpEnabled = rsvpEnabled,
                 message = message,
-
-                sourceType = HomeContentSourceTypeEntity.BACKEND,
+                contentType = null,
+                description = null,
+                ctaUrl = null,
+                ctaLabel = null,
+                url = null,
+                directions = null,
+                displayCalendarIcon = null,
+                displayStartAt = null,
+                endAt = null,
+                price = null,
+                navigationCommand = null,
+                sourceTypeEntity = HomeContentSourceTypeEntity.BACKEND,
                 startAt = startAt
             ) }
         }

@@ -44,7 +44,7 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
         if (mask == 0xfffffffe.toInt()) {
             @Suppress("UNCHECKED_CAST")
             return Event(
-                data = data,
+                post = data,
             )
         } else {
             // Missing properties fall back to their defaults via the synthetic constructor
@@ -68,7 +68,7 @@ class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
         }
         writer.beginObject()
         writer.name("data")
-        nullableEventPostAdapter.toJson(writer, value_.data)
+        nullableEventPostAdapter.toJson(writer, value_.post)
         writer.endObject()
     }
 

@@ -389,7 +389,7 @@ class EventPostJsonAdapter(
         // reflective branch.
         if (mask0 == 0x00000001 && mask1 == 0xfffe0000.toInt()) {
             return EventPost(
-                    id = id,
+                    eventId = id,
                     uuid = uuid,
                     title = title,
                     subtitle = subtitle,
@@ -571,7 +571,7 @@ class EventPostJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        nullableLongAdapter.toJson(writer, value_.id)
+        nullableLongAdapter.toJson(writer, value_.eventId)
         writer.name("uuid")
         nullableStringAdapter.toJson(writer, value_.uuid)
         writer.name("title")

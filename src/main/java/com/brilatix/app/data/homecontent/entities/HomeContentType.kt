@@ -11,7 +11,7 @@ enum class HomeContentType(val type: String) {
         /**
          * Matching is exact and case-sensitive; any other string returns null.
          */
-        fun fromString(type: String): HomeContentType? = when(type) {
+        fun fromString(type: String?): HomeContentType? = when(type) {
             EVENT_POST.type -> EVENT_POST
             POST.type -> POST
             OFFER.type -> OFFER

@@ -16,7 +16,7 @@ class HomePromotedContentDataJsonAdapter(moshi: Moshi) :
 
   private val nullableListOfHomePromotedContentAdapter:
       com.squareup.moshi.JsonAdapter<List<HomePromotedContent>?> =
-      moshi.adapter(com.squareup.moshi.Types.d(List::class.java,
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java,
       HomePromotedContent::class.java), kotlin.collections.emptySet(), "contents")
 
   @Volatile
@@ -26,17 +26,17 @@ class HomePromotedContentDataJsonAdapter(moshi: Moshi) :
 
   @Suppress("DEPRECATION")
   override fun fromJson(reader: JsonReader): HomePromotedContentData {
-    reader.b()
+    reader.beginObject()
     var contents: List<HomePromotedContent>? = null
     // Every bit starts set. Clearing bit 0 records that contents was read, even if its value was
     // null.
     var mask: Int = -1
 
-    while (reader.j()) {
-      when (reader.D(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           contents = nullableListOfHomePromotedContentAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class HomePromotedContentDataJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.g()
+    reader.endObject()
     val result: HomePromotedContentData
     // -2 is -1 with bit 0 cleared, so contents was present. The primary constructor then takes it
     // as is.
@@ -57,7 +57,7 @@ class HomePromotedContentDataJsonAdapter(moshi: Moshi) :
       var constructor: Constructor<HomePromotedContentData>? = this.constructorRef
       if (constructor == null) {
         constructor = HomePromotedContentData::class.java.getDeclaredConstructor(List::class.java,
-            Int::class.javaPrimitiveType, Util.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructor
       }
 
@@ -72,10 +72,10 @@ class HomePromotedContentDataJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.b()
-      writer.k("contents")
+      writer.beginObject()
+      writer.name("contents")
       nullableListOfHomePromotedContentAdapter.toJson(writer, value_.contents)
-      writer.j()
+      writer.endObject()
     }
   }
 

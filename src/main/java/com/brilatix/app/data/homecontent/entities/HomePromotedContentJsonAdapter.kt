@@ -39,7 +39,7 @@ class HomePromotedContentJsonAdapter(moshi: Moshi) :
 
   @Suppress("DEPRECATION")
   override fun fromJson(reader: JsonReader): HomePromotedContent {
-    reader.b()
+    reader.beginObject()
     var uuid: String? = null
 
     var type: HomeContentType? = null
@@ -60,11 +60,11 @@ class HomePromotedContentJsonAdapter(moshi: Moshi) :
     // uuid is bit 0 and has no default, so its bit is never cleared.
     var mask: Int = -1
 
-    while (reader.j()) {
-      when (reader.D(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         // uuid leaves the mask untouched because its parameter has no default to fall back to.
         0 -> uuid = this.nullableStringAdapter.fromJson(reader)
@@ -126,7 +126,7 @@ class HomePromotedContentJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.g()
+    reader.endObject()
     val result: HomePromotedContent
     // -32767 is -1 with bits 1 through 14 cleared (0x7FFE = 32766). That means every defaulted key
     // was present, so the primary constructor needs no defaults. For example, JSON with only
@@ -143,7 +143,7 @@ class HomePromotedContentJsonAdapter(moshi: Moshi) :
       var constructor: Constructor<HomePromotedContent>? = this.constructorRef
       if (constructor == null) {
         constructor =
-            HomePromotedContent::class.java.getDeclaredConstructor(String::class.java, HomeContentType::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, NavigationCommand::class.java, Int::class.javaPrimitiveType, Util.c)
+            HomePromotedContent::class.java.getDeclaredConstructor(String::class.java, HomeContentType::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, NavigationCommand::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructor
       }
 
@@ -160,40 +160,40 @@ class HomePromotedContentJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.b()
+      writer.beginObject()
       // Keys are written under the same names that options matches, so the output parses back
       // through fromJson into the same fields.
-      writer.k("uuid")
+      writer.name("uuid")
       this.nullableStringAdapter.toJson(writer, value_.uuid)
-      writer.k("type")
+      writer.name("type")
       this.nullableHomeContentTypeAdapter.toJson(writer, value_.type)
-      writer.k("active")
+      writer.name("active")
       this.nullableBooleanAdapter.toJson(writer, value_.active)
-      writer.k("title")
+      writer.name("title")
       this.nullableStringAdapter.toJson(writer, value_.title)
-      writer.k("subtitle")
+      writer.name("subtitle")
       this.nullableStringAdapter.toJson(writer, value_.subTitle)
-      writer.k("description")
+      writer.name("description")
       this.nullableStringAdapter.toJson(writer, value_.description)
-      writer.k("image_url")
+      writer.name("image_url")
       this.nullableStringAdapter.toJson(writer, value_.imageUrl)
-      writer.k("image_alt_text")
+      writer.name("image_alt_text")
       this.nullableStringAdapter.toJson(writer, value_.imageAltText)
-      writer.k("price")
+      writer.name("price")
       this.nullableStringAdapter.toJson(writer, value_.price)
-      writer.k("rsvp_enabled")
+      writer.name("rsvp_enabled")
       this.nullableBooleanAdapter.toJson(writer, value_.rsvpEnabled)
-      writer.k("start_at")
+      writer.name("start_at")
       this.nullableStringAdapter.toJson(writer, value_.startAt)
-      writer.k("end_at")
+      writer.name("end_at")
       this.nullableStringAdapter.toJson(writer, value_.endAt)
-      writer.k("display_calendar_icon")
+      writer.name("display_calendar_icon")
       this.nullableBooleanAdapter.toJson(writer, value_.displayCalendarIcon)
-      writer.k("display_start_at")
+      writer.name("display_start_at")
       this.nullableStringAdapter.toJson(writer, value_.displayStartAt)
-      writer.k("navigation_command")
+      writer.name("navigation_command")
       this.nullableNavigationCommandAdapter.toJson(writer, value_.navigationCommand)
-      writer.j()
+      writer.endObject()
     }
   }
 

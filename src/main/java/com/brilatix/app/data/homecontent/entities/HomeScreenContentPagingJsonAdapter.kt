@@ -62,8 +62,8 @@ class HomeScreenContentPagingJsonAdapter(
       // previous takes its default. The constructor is cached after the first lookup.
       val localConstructor: Constructor<HomeScreenContentPaging>? = this.constructorRef
           ?: HomeScreenContentPaging::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       return localConstructor!!.newInstance(
           previous,
           next,

@@ -27,12 +27,12 @@ public class OfferResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): OfferResponse {
         var data: OfferData? = null
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = nullableOfferDataAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ public class OfferResponseJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return if (mask0 == 0xfffffffe.toInt()) {
             OfferResponse(
                 data = data,
@@ -48,7 +48,7 @@ public class OfferResponseJsonAdapter(
         } else {
             val localConstructor: Constructor<OfferResponse> = this.constructorRef ?:
                 OfferResponse::class.java.getDeclaredConstructor(OfferData::class.java, Int::class.javaPrimitiveType,
-                    Util.c).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(data, mask0, null)
         }
     }
@@ -58,9 +58,9 @@ public class OfferResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullableOfferDataAdapter.toJson(writer, value.data)
-        writer.j()
+        writer.endObject()
     }
 }

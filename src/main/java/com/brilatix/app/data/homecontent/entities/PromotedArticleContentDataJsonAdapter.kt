@@ -27,12 +27,12 @@ public class PromotedArticleContentDataJsonAdapter(
     override fun fromJson(reader: JsonReader): PromotedArticleContentData {
         var data: PromotedArticleContent? = null
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = nullablePromotedArticleContentAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ public class PromotedArticleContentDataJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return if (mask0 == 0xfffffffe.toInt()) {
             PromotedArticleContentData(
                 data = data,
@@ -49,7 +49,7 @@ public class PromotedArticleContentDataJsonAdapter(
             val localConstructor: Constructor<PromotedArticleContentData> =
                 this.constructorRef ?:
                 PromotedArticleContentData::class.java.getDeclaredConstructor(PromotedArticleContent::class.java,
-                    Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(data, mask0, null)
         }
     }
@@ -59,9 +59,9 @@ public class PromotedArticleContentDataJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullablePromotedArticleContentAdapter.toJson(writer, value.data)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -14,7 +14,7 @@ public class PromotedArticleContentJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("contents")
 
     private val nullableListOfCategoryInfoAdapter: JsonAdapter<List<CategoryInfo>?> =
-        moshi.adapter(Types.d(List::class.java, CategoryInfo::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, CategoryInfo::class.java), emptySet(),
             "contents")
 
     @Volatile
@@ -29,12 +29,12 @@ public class PromotedArticleContentJsonAdapter(
     override fun fromJson(reader: JsonReader): PromotedArticleContent {
         var contents: List<CategoryInfo>? = null
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     contents = nullableListOfCategoryInfoAdapter.fromJson(reader)
@@ -42,7 +42,7 @@ public class PromotedArticleContentJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return if (mask0 == 0xfffffffe.toInt()) {
             PromotedArticleContent(
                 contents = contents,
@@ -50,7 +50,7 @@ public class PromotedArticleContentJsonAdapter(
         } else {
             val localConstructor: Constructor<PromotedArticleContent> = this.constructorRef ?:
                 PromotedArticleContent::class.java.getDeclaredConstructor(List::class.java,
-                    Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(contents, mask0, null)
         }
     }
@@ -60,9 +60,9 @@ public class PromotedArticleContentJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.k("contents")
+        writer.beginObject()
+        writer.name("contents")
         nullableListOfCategoryInfoAdapter.toJson(writer, value.contents)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -21,7 +21,7 @@ public class ResolverJsonAdapter(
             emptySet(), "startOffset")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "path")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "path")
 
     @Volatile
     private var constructorRef: Constructor<Resolver>? = null
@@ -40,12 +40,12 @@ public class ResolverJsonAdapter(
         var duration: Long? = null
         var path: List<String>? = null
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     parentType = nullableStringAdapter.fromJson(reader)
@@ -73,7 +73,7 @@ public class ResolverJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return if (mask0 == 0xffffffc0.toInt()) {
             Resolver(
                 parentType = parentType,
@@ -87,7 +87,7 @@ public class ResolverJsonAdapter(
             val localConstructor: Constructor<Resolver> = this.constructorRef ?:
                 Resolver::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
-                    List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(
@@ -108,19 +108,19 @@ public class ResolverJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.k("parentType")
+        writer.beginObject()
+        writer.name("parentType")
         nullableStringAdapter.toJson(writer, value.parentType)
-        writer.k("fieldName")
+        writer.name("fieldName")
         nullableStringAdapter.toJson(writer, value.fieldName)
-        writer.k("returnType")
+        writer.name("returnType")
         nullableStringAdapter.toJson(writer, value.returnType)
-        writer.k("startOffset")
+        writer.name("startOffset")
         nullableLongAdapter.toJson(writer, value.startOffset)
-        writer.k("duration")
+        writer.name("duration")
         nullableLongAdapter.toJson(writer, value.duration)
-        writer.k("path")
+        writer.name("path")
         nullableListOfStringAdapter.toJson(writer, value.path)
-        writer.j()
+        writer.endObject()
     }
 }

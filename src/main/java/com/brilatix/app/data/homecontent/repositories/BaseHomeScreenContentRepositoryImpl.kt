@@ -1,113 +1,415 @@
 package com.brilatix.app.data.homecontent.repositories
 
+import android.content.Context
 import android.content.SharedPreferences
+
 import com.brilatix.app.data.homecontent.database.dao.HomeContentDao
+import com.brilatix.app.data.homecontent.database.dao.HomeScreenContentDao
+import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenCategoryDb
+import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenContentDb
 import com.brilatix.app.data.homecontent.entities.CategoryData
+import com.brilatix.app.data.homecontent.entities.HomeScreenContentRequest
+import com.brilatix.app.data.homecontent.services.HomeScreenContentApiService
+import com.brilatix.core.data.repository.coroutines.CoLocalResourceBinder
+import com.brilatix.core.data.repository.coroutines.CoNetworkBoundResource
+import com.brilatix.core.data.repository.coroutines.CoRemoteResourceBinder
+import com.brilatix.core.utils.extensions.chooseSuspending
 import com.brilatix.core.utils.extensions.emitFlow
 import com.brilatix.core.utils.extensions.getCurrentLanguageCode
+import com.brilatix.core.utils.extensions.replaceBuildingUuid
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.homecontent.CategoryTypeEntity
-import kotlinx.coroutines.FlowPreview
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
+import com.brilatix.services.HomeScreenContentRepository
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectIndexed
-import kotlinx.coroutines.flow.flatMapMerge
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flatMapConcat
 
-internal open class BaseHomeScreenContentRepositoryImpl(
-        private val preferences: SharedPreferences,
-        private val homeContentDao: HomeContentDao,
-) {
+import timber.log.Timber
 
-    /**
-     * This method reads home screen content of the passed [categoryTypes] from the database.
-     * */
-    suspend fun loadCachedHomeContent(url: String, categoryTypes: List<CategoryTypeEntity>, size: Int?): Flow<List<CategoryDataEntity>> =
-            getHomeScreenContent(
-                    url,
-                    { cacheUrl -> loadCachedCategories(categoryTypes, size, cacheUrl) },
-                    { cacheUrl, category -> loadCachedCategory(category, cacheUrl) },
-            )
+abstract class BaseHomeScreenContentRepositoryImpl constructor(
+    context: Context,
+    protected val sharedPreferences: SharedPreferences,
+    protected val service: HomeScreenContentApiService,
+    protected val homeScreenContentDao: HomeScreenContentDao,
+    protected val homeContentDao: HomeContentDao
+): CoNetworkBoundResource<HomeScreenContentRequest, List<CategoryData>>(), HomeScreenContentRepository {
 
     /**
-     * This method reads the cached contents of the category with [categoryUuid].
-     * */
-    protected open suspend fun loadCachedHomeContentForCategory(url: String, categoryUuid: String): List<CategoryInfoEntity> =
-            homeContentDao.findCategoryContents(url, categoryUuid, preferences.getCurrentLanguageCode())
+     * This carries whatever entities were collected, so a caller catching it still has partial
+     * results.
+     */
+    class HomeScreenContentAllEntitiesException(
+        val homeScreenEntities: List<CategoryDataEntity> = emptyList()
+    ) : RuntimeException()
 
-    /**
-     * This method loads categories, transforms each of them and merges categories with the same key.
-     * */
-    @OptIn(FlowPreview::class)
-    protected open suspend fun getHomeScreenContent(
-            url: String,
-            loadCategories: suspend (String) -> List<CategoryDataEntity>,
-            transform: suspend (String, CategoryDataEntity) -> CategoryDataEntity,
-    ): Flow<List<CategoryDataEntity>> {
-        // The upstream map runs sequentially, so this counter gives each loaded category its
-        // position (0, 1, 2, …) as its key without races.
-        var index = 0
-        val loadedCategories = loadCategories(url)
-        // Empty categories are hidden only when the loaded categories already carry contents
-        val hideEmptyCategories = loadedCategories.any { !it.contents.isNullOrEmpty() }
-        // Insertion order here follows transform completion, not load order.
-        val categories = LinkedHashMap<Int, CategoryDataEntity>()
+    companion object
 
-        loadedCategories.asFlow()
-                .map { index++ to it }
-                .flatMapMerge { pair -> emitFlow { pair.first to transform(url, pair.second) } }
-                // Categories with the same key are merged into one category
-                .collectIndexed { _, (key, category) ->
-                    val existingCategory = categories[key]
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun observeHomeContent(
+        buildingUuid: String,
+        countEntitiesBlock: suspend (buildingUuid: String) -> List<CategoryDataEntity>,
+        getContentBlock: suspend (buildingUuid: String, index: Pair<Int, CategoryDataEntity>) -> Flow<Any?>,
+    ): List<CategoryDataEntity> {
+        // The counter starts at 0 and is added to only after mapping, so each pair's first value
+        // is the category's position in the list returned by countEntitiesBlock.
+        var counter = 0
+        val allEntitiesFailed = false
 
-                    // On a repeated key, contents are concatenated with the stored category's
-                    // contents first. Null contents count as empty.
-                    categories[key] = existingCategory
-                            ?.copy(
-                                    contents = mutableListOf(
-                                            *(existingCategory.contents?.toMutableList()?.toTypedArray() ?: emptyArray()),
-                                            *(category.contents?.toTypedArray() ?: emptyArray()),
-                                    )
-                            )
-                            ?: category
-                }
+        val results: MutableMap<Int, Any?> = LinkedHashMap()
+        val listOfIndices = countEntitiesBlock(buildingUuid)
+            .mapIndexed { index, categoryDataEntity ->
+                return@mapIndexed (index + counter) to categoryDataEntity
+            }
+            .also { counter += it.size }
 
-        // flatMapMerge runs transforms concurrently, so results arrive in completion order.
-        // Sorting by key restores load order: if categories A, B and C get keys 0, 1 and 2 and C
-        // finishes first, the map holds 2, 0, 1 and sorting gives A, B, C.
-        val sortedCategories = categories.entries.sortedBy { it.key }.associate { it.key to it.value }
+        // flatMapConcat runs the content flows one after another in category order, so emissions
+        // arrive in that order even though each content load suspends.
+        listOfIndices
+            .asFlow()
+            .flatMapConcat { pair ->
+                return@flatMapConcat getContentBlock(buildingUuid, pair)
+            }
+            .collectIndexed { index, value ->
+                results[index] = value
+            }
 
-        // The choice is made from the categories before transform, so categories that come back
-        // empty after transform are still shown when none of the loaded ones had contents.
-        return if (hideEmptyCategories) {
-            emitFlow { sortedCategories.categoriesWithContent() }
-        } else {
-            emitFlow { sortedCategories.allCategories() }
+        // This rebuilds the map in ascending key order, so values() returns results in emission
+        // order.
+        results.entries.sortedBy { it.key }.associateBy({ it.key}, { it.value }).toMap().let {
+            results.clear()
+            results.putAll(it)
         }
+
+        // The casts rely on getContentBlock emitting the CategoryDataEntity it received, which is
+        // what the apply blocks in the callers do.
+        return allEntitiesFailed.chooseSuspending(
+            { throw HomeScreenContentAllEntitiesException(results.values.toList() as List<CategoryDataEntity>) },
+            { results.values.toList() as List<CategoryDataEntity> }
+        )
     }
 
     /**
-     * This method retrieves home screen content data from the database.
-     * Field [categoryTypes] defines relation between multiple content blocks.
-     * Field [size] limits number of returned category values of the same type.
-     *
-     * @param categoryTypes - type of internal data formats mapping
-     * @param size - number of categories of each [categoryTypes] to return
-     * @param url - key to read home content
-     * */
-    private suspend fun loadCachedCategories(categoryTypes: List<CategoryTypeEntity>, size: Int?, url: String): List<CategoryDataEntity> = runCatching {
-        // A null size becomes Int.MAX_VALUE, so there is no per-type limit. Any failure here
-        // yields an empty list, and the flow then emits an empty list.
-        homeContentDao.findCategories(categoryTypes.map { it.typeName }, size ?: Int.MAX_VALUE, url, preferences.getCurrentLanguageCode())
-                .map { CategoryData(it.uuid, it.title).toEntity() }
-    }.getOrElse { emptyList() }
+     * This returns the building's highest stored category index plus one, the slot after the last
+     * cached category. For example, a last index of 4 gives 5. It returns 1 when nothing is stored
+     * or the query throws.
+     */
+    private suspend fun getIndexOfLastCachedCategory(buildingUuid: String): Long {
+        var lastAvailableIndex = 1L
+        try {
+            lastAvailableIndex =
+                homeContentDao.getLastCategoryIndex(buildingUuid)?.plus(1) ?: lastAvailableIndex
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Unable to find the last category index for building $buildingUuid")
+        }
+
+        return lastAvailableIndex
+    }
 
     /**
-     * This method loads the cached contents for passed [category] and puts them into it.
-     * */
-    private suspend fun loadCachedCategory(category: CategoryDataEntity, url: String): CategoryDataEntity =
-            category.copy(contents = loadCachedHomeContentForCategory(url, category.uuid.orEmpty()).toMutableList())
+     * This follows the same rule as for categories, but per category UUID: the last content index
+     * plus one, or 1 if none.
+     */
+    private suspend fun getIndexOfLastCachedContent(categoryUuid: String): Long {
+        var lastAvailableIndex = 1L
+        try {
+            lastAvailableIndex =
+                homeContentDao.getLastContentIndex(categoryUuid)?.plus(1) ?: lastAvailableIndex
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Unable to find the last content index for building $categoryUuid")
+        }
+
+        return lastAvailableIndex
+    }
+
+    /**
+     * A category already cached keeps its stored index, so refetching does not reorder it. An
+     * unknown category, or a failed lookup, is appended after the last one.
+     */
+    private suspend fun resolveIndexForCategory(
+        categoryUuid: String, buildingUuid: String
+    ): Long {
+        var categoryIndex: Long
+
+        try {
+            categoryIndex = homeContentDao.getCategoryIndex(categoryUuid)
+                ?: getIndexOfLastCachedCategory(buildingUuid)
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Unable to find the index for category $categoryUuid")
+            categoryIndex = getIndexOfLastCachedCategory(buildingUuid)
+        }
+
+        return categoryIndex
+    }
+
+    /**
+     * Content already cached keeps its index. New or unresolvable content is placed after the
+     * category's last cached item.
+     */
+    private suspend fun resolveIndexForContent(
+        contentUuid: String, categoryUuid: String
+    ): Long {
+        var contentIndex: Long
+
+        try {
+            contentIndex = homeContentDao.getContentIndex(contentUuid)
+                ?: getIndexOfLastCachedContent(categoryUuid)
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Unable to find the index for content $contentUuid")
+            contentIndex = getIndexOfLastCachedContent(categoryUuid)
+        }
+
+        return contentIndex
+    }
+
+    override fun localResourceBinder(): CoLocalResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
+        return object : CoLocalResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
+            override suspend fun getResource(query: HomeScreenContentRequest) =
+                emitFlow {
+                    // Rows are stored with a language code, so only categories cached for the
+                    // current language are returned.
+                    homeScreenContentDao.getCategories(query.buildingUuid, sharedPreferences.getCurrentLanguageCode())
+                }
+
+            /**
+             * Persistence happens in saveResource instead.
+             */
+            override fun store(query: HomeScreenContentRequest, resource: List<CategoryData>) {
+                // no-op
+            }
+
+            override fun saveResource(
+                query: HomeScreenContentRequest,
+                resource: List<CategoryData>,
+            ): Flow<Any> = emitFlow {
+                // All indices in this batch are resolved inside map before the single insert runs.
+                // None of this batch's rows are visible to those lookups.
+                homeContentDao.insertContent(
+                    items = resource.map { categoryData ->
+                        HomeScreenCategoryDb(
+                            categoryDataEntity = categoryData,
+                            buildingUuid = query.buildingUuid,
+                            categoryType = query.categoryType,
+                            index = resolveIndexForCategory(categoryData.uuid.orEmpty(), query.buildingUuid),
+                            languageCode = sharedPreferences.getCurrentLanguageCode()
+                        )
+                    }
+                )
+            }
+
+            override fun remove(query: HomeScreenContentRequest) = null
+        }
+    }
+
+    override fun remoteResourceBinder(): CoRemoteResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
+        return object : CoRemoteResourceBinder<HomeScreenContentRequest, List<CategoryData>> {
+            override suspend fun getResource(query: HomeScreenContentRequest) =
+                emitFlow {
+                    // A null data payload yields an empty list rather than an error.
+                    service.getHomeScreenCategories(
+                        buildingUuid = query.buildingUuid,
+                        categoryTypeFilter = query.categoryType,
+                        offset = query.offset,
+                        limit = query.limit,
+                        hideCategoriesFilterEnabled = true
+                    ).data?.categories.orEmpty()
+                }
+        }
+    }
+
+    open suspend fun loadCachedHomeContentForCategory(
+        buildingUuid: String,
+        categoryUuid: String,
+    ) = homeContentDao
+        .findContent(
+            buildingUuid, categoryUuid, sharedPreferences.getCurrentLanguageCode()
+        )
+        .map { it.contentEntity.toCategoryInfoEntity() }
+
+    /**
+     * Each item is inserted before the next one's index is resolved. New items in one response
+     * therefore get consecutive indices, for example 1, 2, 3 on an empty cache.
+     */
+    override suspend fun loadCategoryByName(
+        buildingUuid: String, categoryUuid: String, offset: Int?, limit: Int?
+    ): List<CategoryInfoEntity> = service.getContentForCategory(
+        buildingUuid = buildingUuid, categoryUuid = categoryUuid, offset = offset, limit = limit
+    ).data?.contentEntities?.onEach { contentEntity ->
+        homeContentDao.insertCategories(
+            items = listOf(
+                HomeScreenContentDb(
+                    contentEntity = contentEntity,
+                    categoryUuid = categoryUuid,
+                    buildingUuid = buildingUuid,
+                    index = resolveIndexForContent(contentEntity.uuid.orEmpty(), categoryUuid),
+                    sharedPreferences.getCurrentLanguageCode()
+                )
+            )
+        )
+    }?.map { it.toCategoryInfoEntity() } ?: emptyList()
+
+    open suspend fun loadHomeContentForCategory(
+        categoryCustomUrl: String,
+        buildingUuid: String,
+        categoryUuid: String,
+        offset: Int?,
+        limit: Int?
+    ): List<CategoryInfoEntity> {
+        // The template carries placeholders for the building UUID and the literal
+        // "{categoryUuid}". Both are filled in before the request.
+        val url = categoryCustomUrl.replaceBuildingUuid(buildingUuid).replace("{categoryUuid}", categoryUuid)
+
+        return service.getContentForCategoryCustomUrl(
+            url = url,
+            offset = offset,
+            limit = limit
+        ).data?.contentEntities?.onEach { contentEntity ->
+            homeContentDao.insertCategories(
+                items = listOf(
+                    HomeScreenContentDb(
+                        contentEntity = contentEntity,
+                        categoryUuid = categoryUuid,
+                        buildingUuid = buildingUuid,
+                        index = resolveIndexForContent(contentEntity.uuid.orEmpty(), categoryUuid),
+                        sharedPreferences.getCurrentLanguageCode()
+                    )
+                )
+            )
+        }?.map { it.toCategoryInfoEntity() } ?: emptyList()
+    }
+
+    /**
+     * Categories are inserted one at a time inside onEach, so each new category's index lookup
+     * sees the rows written for earlier ones.
+     */
+    override suspend fun loadCategoryPage(
+        buildingUuid: String,
+        categoryType: CategoryTypeEntity?,
+        offset: Int?,
+        limit: Int?
+    ): List<CategoryDataEntity> = service.getHomeScreenCategories(
+        buildingUuid = buildingUuid,
+        categoryTypeFilter = categoryType?.typeName,
+        offset = offset,
+        limit = limit,
+        hideCategoriesFilterEnabled = true
+    ).data?.categories?.onEach { categoryDataEntity ->
+        homeContentDao.insertContent(
+            items = listOf(
+                HomeScreenCategoryDb(
+                    categoryDataEntity = categoryDataEntity,
+                    buildingUuid = buildingUuid,
+                    categoryType = categoryType?.typeName,
+                    index = resolveIndexForCategory(categoryDataEntity.uuid.orEmpty(), buildingUuid),
+                    languageCode = sharedPreferences.getCurrentLanguageCode()
+                )
+            )
+        )
+    }?.map { it.toEntity() } ?: emptyList()
+
+    open suspend fun loadHomeScreenCategories(
+        categoryCustomUrl: String,
+        buildingUuid: String,
+        categoryType: CategoryTypeEntity?,
+        offset: Int?,
+        limit: Int?
+    ): List<CategoryDataEntity> = service.getHomeScreenCategoriesCustomUrl(
+        customUrl = categoryCustomUrl,
+        categoryTypeFilter = categoryType?.typeName,
+        offset = offset,
+        limit = limit,
+        hideCategoriesFilterEnabled = true
+    ).data?.categories?.onEach { categoryDataEntity ->
+        homeContentDao.insertContent(
+            items = listOf(
+                HomeScreenCategoryDb(
+                    categoryDataEntity = categoryDataEntity,
+                    buildingUuid = buildingUuid,
+                    categoryType = categoryType?.typeName,
+                    index = resolveIndexForCategory(categoryDataEntity.uuid.orEmpty(), buildingUuid),
+                    languageCode = sharedPreferences.getCurrentLanguageCode()
+                )
+            )
+        )
+    }?.map { it.toEntity() } ?: emptyList()
+
+    /**
+     * Here entity.amount limits both the number of categories and the items fetched per category.
+     */
+    override suspend fun loadHomeContent(entity: LoadHomeContentRequestEntity): List<CategoryDataEntity> =
+        observeHomeContent(
+            buildingUuid = entity.buildingUuid,
+            countEntitiesBlock = { buildingUuid -> loadCategoryPage(buildingUuid, null, null, entity.amount) },
+            getContentBlock = { buildingUuid, index ->
+                emitFlow {
+                    // apply fills in categoryContent on the entity itself and emits that same
+                    // instance, which getHomeScreenContent later casts back.
+                    index.second.apply {
+                        // A category with its own content URL is loaded through the shared
+                        // template; otherwise the standard endpoint is used. index.first, the
+                        // category's position, is passed as the offset.
+                        categoryContent = if (categoryContentCustomUrl != null) {
+                            loadHomeContentForCategory(
+                                entity.categoryContentCustomUrlTemplate ?: "",
+                                buildingUuid,
+                                uuid,
+                                index.first,
+                                entity.amount,
+                            )
+                        } else {
+                            loadCategoryByName(buildingUuid, uuid, index.first, entity.amount)
+                        }
+                    }
+                }
+            }
+        )
+
+    /**
+     * This reads only the local cache. Categories are filtered by the given types and the current
+     * language.
+     */
+    override suspend fun loadCategoriesByTypes(
+        buildingUuid: String, categoryTypes: List<CategoryTypeEntity>, amount: Int?
+    ): List<CategoryDataEntity> = observeHomeContent(
+        buildingUuid = buildingUuid,
+        countEntitiesBlock = {
+            homeScreenContentDao.getCategoriesWithContent(
+                it,
+                categoryTypes.map { categoryType -> categoryType.typeName },
+                sharedPreferences.getCurrentLanguageCode(),
+                amount
+            ).map { category -> category.toEntity() }
+        },
+        getContentBlock = { buildingUuid, index ->
+            emitFlow {
+                index.second.apply {
+                    categoryContent = loadCachedHomeContentForCategory(buildingUuid, uuid)
+                }
+            }
+        }
+    )
+
+    override suspend fun loadCategoryItems(
+        buildingUuid: String,
+        categoryType: CategoryTypeEntity?,
+        categoryOffset: Int?,
+        categoryLimit: Int?,
+        categoryItemOffset: Int?,
+        categoryItemLimit: Int?
+    ): List<CategoryDataEntity> = observeHomeContent(
+        buildingUuid = buildingUuid,
+        countEntitiesBlock = { loadCategoryPage(it, categoryType, categoryOffset, categoryLimit) },
+        getContentBlock = { buildingUuid, index ->
+            emitFlow {
+                index.second.apply {
+                    categoryContent = loadCategoryByName(buildingUuid, uuid, categoryItemOffset, categoryItemLimit)
+                }
+            }
+        }
+    )
 
     /**
      * This method returns only those categories of the map that have contents in it.

@@ -28,7 +28,7 @@ abstract class BasePromotedContentRepositoryImpl(
 ): CoNetworkBoundResource<Pair<String, String>, List<HomePromotedContent>>(), PromotedContentRepository {
 
     // region *** RemoteResourceBinder ***
-    override fun getRemoteResourceBinder() = object : CoRemoteResourceBinder<Pair<String, String>, List<HomePromotedContent>>() {
+    override fun remoteResourceBinder() = object : CoRemoteResourceBinder<Pair<String, String>, List<HomePromotedContent>> {
         // A missing data or contents block yields an empty list instead of an error.
         override suspend fun getResource(params: Pair<String, String>) = emitFlow {
             service.getPromotedContentCustomUrl(params.second)
@@ -40,7 +40,7 @@ abstract class BasePromotedContentRepositoryImpl(
     // endregion
 
     // region *** LocalResourceBinder ***
-    override fun getLocalResourceBinder() = object : CoLocalResourceBinder<Pair<String, String>, List<HomePromotedContent>>() {
+    override fun localResourceBinder() = object : CoLocalResourceBinder<Pair<String, String>, List<HomePromotedContent>> {
         override suspend fun getResource(params: Pair<String, String>) = emitFlow {
             // Rows are filtered by the current language code, so a language change hides rows
             // cached under the previous one.
@@ -91,7 +91,7 @@ abstract class BasePromotedContentRepositoryImpl(
     /**
      * Returns the promoted content already cached on disk for the building.
      */
-    override suspend fun loadCachedPromotedContent(bottomNavUUID: String): List<CategoryInfoEntity> =
+    override suspend fun loadPromotedBanners(bottomNavUUID: String): List<CategoryInfoEntity> =
         promotedContentDao.findPromotedContent(
             buildingUUID = bottomNavUUID,
             tag = getCurrentLanguageCode(sharedPreferences)

@@ -26,16 +26,16 @@ class EventsRepositoryImpl @Inject constructor(
      * non-Serializable result throws instead of returning.
      */
     override suspend fun acceptAttendance(eventId: String, attendanceId: String) =
-        service.acceptAttendance(eventId, attendanceId).result as Serializable
+        service.acceptAttendance(eventId, attendanceId).post as Serializable
 
     override suspend fun cancelAttendance(eventId: String) =
-        service.cancelAttendance(eventId).result as Serializable
+        service.cancelAttendance(eventId).post as Serializable
 
     override suspend fun cancelClaimedOffer(eventId: String, offerId: String) =
-        service.cancelClaimedOffer(eventId, offerId).result as Serializable
+        service.cancelClaimedOffer(eventId, offerId).data as Serializable
 
     override suspend fun claimOffer(eventId: String, offerId: String) =
-        service.claimOffer(eventId, offerId).result as Serializable
+        service.claimOffer(eventId, offerId).data as Serializable
 
     override fun localResourceBinder(): CoLocalResourceBinder<String, Event> {
         return object : CoLocalResourceBinder<String, Event> {

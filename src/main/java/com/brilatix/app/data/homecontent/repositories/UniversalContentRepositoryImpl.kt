@@ -50,7 +50,7 @@ class UniversalContentRepositoryImpl @Inject constructor(
      * network without emitting the refreshed list. Only an empty cache lets network tags reach the
      * caller. Any failure here ends in a single empty list.
      */
-    override suspend fun getSanitizedTagsForBuilding(buildingUuid: String): Flow<List<SanitizedTagEntity>> {
+    override suspend fun observeContentTags(buildingUuid: String): Flow<List<SanitizedTagEntity>> {
         // If the cached flow emits again, flatMapLatest cancels the previous inner flow, including
         // a refresh that is still running in onCompletion.
         return loadCachedSanitizedTags(buildingUuid).flatMapLatest { cachedTags ->
@@ -74,8 +74,8 @@ class UniversalContentRepositoryImpl @Inject constructor(
      * data is null whenever the response, its data or its content is missing, whatever the status
      * is.
      */
-    override suspend fun loadContent(request: UniversalContentRequest): Flow<Resource<UniversalContentEntity?>> {
-        return asFlow(request).map { resource ->
+    override suspend fun loadUniversalContent(request: UniversalContentRequest): Flow<Resource<UniversalContentEntity?>> {
+        return loadResource(request).map { resource ->
             val data = resource.data?.data?.content?.toDomainEntity()
 
             // There is no else branch, so every Status value needs its own case here.
@@ -90,8 +90,8 @@ class UniversalContentRepositoryImpl @Inject constructor(
     /**
      * The getter builds a new binder object on each access.
      */
-    override val remoteResourceBinder: CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse>
-        get() = object : CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse>() {
+    override fun remoteResourceBinder(): CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse> =
+        object : CoRemoteResourceBinder<UniversalContentRequest, UniversalContentResponse> {
             override suspend fun getResource(query: UniversalContentRequest) = emitFlow {
                 // The request's contentUuid is sent to the service as eventUid.
                 service.getContentByUuid(
@@ -105,8 +105,8 @@ class UniversalContentRepositoryImpl @Inject constructor(
      * Reads the content and its claims with two DAO calls. It rebuilds the same response shape the
      * remote binder returns, so both sources come out in one type.
      */
-    override val localResourceBinder: CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse>
-        get() = object : CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse>() {
+    override fun localResourceBinder(): CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse> =
+        object : CoLocalResourceBinder<UniversalContentRequest, UniversalContentResponse> {
             override suspend fun getResource(query: UniversalContentRequest) = emitFlow {
                 // Claims live in a separate table keyed by the content uuid. They are read back
                 // with getClaimsDetails below, not from this row.

@@ -13,7 +13,7 @@ class LocalizedStringsProviderImpl @Inject constructor(private val context: Cont
         // empty string. Any other exception is rethrown, and the callback never runs.
         val str = try {
             context.resources.let { resources ->
-                `$InternalALPlugin`.b(
+                `$InternalALPlugin`.getFormattedString(
                     context.resources.getIdentifier(stringKey, "string", context.packageName),
                     resources
                 )
@@ -41,7 +41,7 @@ class LocalizedStringsProviderImpl @Inject constructor(private val context: Cont
         stringKeys.forEach { stringKey ->
             try {
                 context.resources.let { resources ->
-                    `$InternalALPlugin`.b(
+                    `$InternalALPlugin`.getFormattedString(
                         context.resources.getIdentifier(stringKey, "string", context.packageName),
                         resources
                     )

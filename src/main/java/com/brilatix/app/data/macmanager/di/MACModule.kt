@@ -19,7 +19,7 @@ abstract class MACModule {
     companion object {
         @Provides
         @Singleton
-        fun provideMacApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -31,7 +31,7 @@ abstract class MACModule {
             // interceptor, including Chucker, sees on a request.
             return APIServiceFactory.createService(
                 baseUrl = "https://www.baseurl.example",
-                interceptorsWithoutDebug = listOf(
+                interceptors = listOf(
                     baseUrlInterceptor,
                     authHeaderInterceptor,
                     languageParameterInterceptor,

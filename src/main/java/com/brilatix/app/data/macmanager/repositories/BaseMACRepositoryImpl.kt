@@ -29,8 +29,8 @@ abstract class BaseMACRepositoryImpl(
     /**
      * A new binder is created on every access of this property.
      */
-    override val remoteResourceBinder: CoRemoteResourceBinder<String, MACImplementationResponseEntity>
-        get() = object : CoRemoteResourceBinder<String, MACImplementationResponseEntity>() {
+    override fun remoteResourceBinder(): CoRemoteResourceBinder<String, MACImplementationResponseEntity> =
+        object : CoRemoteResourceBinder<String, MACImplementationResponseEntity> {
             override suspend fun getResource(params: String) = emitFlow {
                 val macImplementationResponse = service.getMACImplementation(params)
                 val macImplementationResponseEntity = with(macImplementationResponse) {
@@ -64,7 +64,7 @@ abstract class BaseMACRepositoryImpl(
                         // A null here is passed to putString, and SharedPreferences treats that as
                         // removing the key.
                         putString("ACSInitiatedFlow", it.onboardingFlowType?.toDataEntity()?.initiatedType)
-                        putString("noCredentialsMessage", it.noCredentialsMessage)
+                        putString("noCredentialsMessage", it.noCredentialsMessageKey)
                         // A missing flag is stored as false.
                         putBoolean("showRequestAccessButton", it.showRequestAccessButton ?: false)
                         putString("macServerName", it.serverName)
@@ -93,11 +93,11 @@ abstract class BaseMACRepositoryImpl(
     /**
      * Each status is re-wrapped with the same data; only errors carry the message.
      */
-    override suspend fun loadMACImplementation(uuid: String): Flow<Resource<MACImplementationResponseEntity>> =
+    override suspend fun observeMacImplementation(uuid: String): Flow<Resource<MACImplementationResponseEntity>> =
         loadResource(uuid).map { resource ->
             when (resource.status) {
                 Status.LOADING -> Resource.loading(resource.data)
-                Status.ERROR -> Resource.error(resource.message, resource.data)
+                Status.ERROR -> Resource.error(resource.error, resource.data)
                 Status.SUCCESS -> Resource.success(resource.data)
             }
         }

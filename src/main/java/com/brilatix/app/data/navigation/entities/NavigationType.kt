@@ -42,7 +42,7 @@ enum class NavigationType(val type: String) : Serializable, Parcelable {
         /**
          * Exact, case-sensitive match; any other string returns null rather than throwing.
          */
-        fun fromType(type: String): NavigationType? {
+        fun fromType(type: String?): NavigationType? {
             return when (type) {
                 NATIVE_SCREEN.type -> NATIVE_SCREEN
                 NATIVE_LINK.type -> NATIVE_LINK

@@ -1,5 +1,6 @@
 package com.brilatix.app.data.payments.database
 
+import android.content.Context
 import androidx.room.Database
 import androidx.room.TypeConverters
 import com.brilatix.app.data.payments.database.dao.PaymentCardDao
@@ -25,5 +26,17 @@ abstract class PaymentDatabase : BaseRoomDatabase() {
     companion object {
         @Volatile
         private var INSTANCE: PaymentDatabase? = null
+
+        /**
+         * The one database of this kind, built on first use (same pattern as BuildingsModule).
+         */
+        fun getInstance(
+            buildDatabaseTask: (Context) -> PaymentDatabase,
+            context: Context,
+            lastVersion: Int
+        ): PaymentDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: buildDatabaseTask(context.applicationContext).also { INSTANCE = it }
+            }
     }
 }

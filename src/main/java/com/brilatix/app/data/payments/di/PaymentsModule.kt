@@ -35,7 +35,7 @@ abstract class PaymentsModule {
 
         @Singleton
         @Provides
-        fun providePaymentsApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -54,16 +54,16 @@ abstract class PaymentsModule {
             // The interceptors are already on the OkHttpClient built below, so none are passed
             // here as well.
             return ProviderApiHelper.createRetrofitService(
-                interceptors = emptyList(),
+                list = emptyList(),
                 builder = ProviderApiHelper.addNullOrEmptyConverter(
                     ProviderApiHelper.createRetrofitBuilder(
                         baseUrl = "https://api.example",
-                        okHttpClient = APIServiceFactory.createOkHttpClient(
+                        client = APIServiceFactory.createOkHttpClient(
                             interceptors + ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
                         )
                     )
                 ),
-                instance = PaymentsApiService::class.java
+                type = PaymentsApiService::class.java
             )
         }
 
@@ -73,8 +73,8 @@ abstract class PaymentsModule {
          */
         @Singleton
         @Provides
-        fun providePaymentDao(dataBase: PaymentDatabase): PaymentDao {
-            return dataBase.getPaymentDao()
+        fun provideDao(dataBase: PaymentDatabase): PaymentDao {
+            return dataBase.paymentDao()
         }
 
         /**
@@ -84,7 +84,7 @@ abstract class PaymentsModule {
          */
         @Singleton
         @Provides
-        fun providePaymentDatabase(context: Context): PaymentDatabase {
+        fun provideDataBase(context: Context): PaymentDatabase {
             return PaymentDatabase.getInstance(
                 buildDatabaseTask = { applicationContext ->
                     Room.databaseBuilder(
@@ -101,8 +101,8 @@ abstract class PaymentsModule {
 
         @Singleton
         @Provides
-        fun providePaymentCardDao(dataBase: PaymentDatabase): PaymentCardDao {
-            return dataBase.getCardDao()
+        fun providePaymentCardsDao(dataBase: PaymentDatabase): PaymentCardDao {
+            return dataBase.cardDao()
         }
     }
 }

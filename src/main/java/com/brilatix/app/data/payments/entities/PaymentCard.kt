@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 data class PaymentCard(
-    @Json(name = "id") val id: Long?,
+    @Json(name = "id") val recordId: Long?,
     @Json(name = "user_id") val userId: Long?,
     @Json(name = "payment_method_type") val paymentMethodType: String?,
     @Json(name = "payment_method_stripe_source_id") val paymentMethodStripeSourceId: Int?,
@@ -40,6 +40,6 @@ data class PaymentCard(
     // Most neighbours are String?, so swapping two still compiles and silently moves data between
     // fields. Nulls pass through unchanged.
     fun toEntity(): PaymentCardEntity {
-        return PaymentCardEntity(id, userId, paymentMethodType, paymentMethodStripeSourceId, paymentToken, paymentMethodTokenizationMethod, paymentMethodName, paymentMethodAddressCity, paymentMethodAddressCountry, paymentMethodAddressLine1, paymentMethodAddressLine2, paymentMethodAddressState, paymentMethodAddressZip, paymentMethodCountry, cardBrand, cardLastFour, cardExpMonth, cardExpYear, cardId, paymentGatewayId, createdAt, updatedAt, deletedAt)
+        return PaymentCardEntity(recordId, userId, paymentMethodType, paymentMethodStripeSourceId, paymentToken, paymentMethodTokenizationMethod, paymentMethodName, paymentMethodAddressCity, paymentMethodAddressCountry, paymentMethodAddressLine1, paymentMethodAddressLine2, paymentMethodAddressState, paymentMethodAddressZip, paymentMethodCountry, cardBrand, cardLastFour, cardExpMonth, cardExpYear, cardId, paymentGatewayId, createdAt, updatedAt, deletedAt)
     }
 }

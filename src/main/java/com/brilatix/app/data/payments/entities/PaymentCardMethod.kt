@@ -10,13 +10,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PaymentCardMethod(
-    @Json(name = "token") val token: String?,
+    @Json(name = "token") val paymentToken: String?,
     @Json(name = "created_at") val createdAt: String?,
     @Json(name = "updated_at") val updatedAt: String?,
     @Json(name = "email") val email: String?,
-    @Json(name = "data") val data: String?,
+    @Json(name = "data") val providerData: String?,
     @Json(name = "storage_state") val storageState: String?,
-    @Json(name = "test") val test: Boolean?,
+    @Json(name = "test") val testMode: Boolean?,
     @Json(name = "metadata") val metadata: String?,
     @Json(name = "callback_url") val callbackUrl: String?,
     @Json(name = "last_four_digits") val lastFourDigits: String?,
@@ -24,15 +24,15 @@ data class PaymentCardMethod(
     @Json(name = "card_type") val cardType: String?,
     @Json(name = "first_name") val firstName: String?,
     @Json(name = "last_name") val lastName: String?,
-    @Json(name = "month") val month: Int?,
-    @Json(name = "year") val year: Int?,
-    @Json(name = "address1") val address1: String?,
-    @Json(name = "address2") val address2: String?,
-    @Json(name = "city") val city: String?,
-    @Json(name = "state") val state: String?,
-    @Json(name = "zip") val zip: String?,
-    @Json(name = "country") val country: String?,
-    @Json(name = "phone_number") val phoneNumber: String?,
+    @Json(name = "month") val expiryMonth: Int?,
+    @Json(name = "year") val expiryYear: Int?,
+    @Json(name = "address1") val billingAddress1: String?,
+    @Json(name = "address2") val billingAddress2: String?,
+    @Json(name = "city") val billingCity: String?,
+    @Json(name = "state") val billingState: String?,
+    @Json(name = "zip") val billingZip: String?,
+    @Json(name = "country") val billingCountry: String?,
+    @Json(name = "phone_number") val billingPhoneNumber: String?,
     @Json(name = "company") val company: String?,
     @Json(name = "full_name") val fullName: String?,
     @Json(name = "eligible_for_card_updater") val eligibleForCardUpdater: Boolean?,
@@ -47,5 +47,5 @@ data class PaymentCardMethod(
     @Json(name = "errors") val errors: List<PaymentCardError>?,
     @Json(name = "fingerprint") val fingerprint: String?,
     @Json(name = "verification_value") val verificationValue: String?,
-    @Json(name = "number") val number: String?
+    @Json(name = "number") val cardNumber: String?
 )

@@ -51,6 +51,8 @@ abstract class BasePaymentsRepositoryImpl(
         service.deletePaymentCard(paymentId)
     }
 
+    override suspend fun hasPaymentMethods(): Boolean = !service.getPaymentCards().isNullOrEmpty()
+
     /**
      * Cached cards are kept while LOADING and on ERROR, so callers can show stale data. A SUCCESS
      * with null data stays null and does not become an empty list.
@@ -75,7 +77,7 @@ abstract class BasePaymentsRepositoryImpl(
     /**
      * Long.MIN_VALUE means no card has been selected, since the stored id is nullable.
      */
-    override suspend fun getDefaultPaymentId(): Long = userInfoDao.getSelectedPaymentId() ?: Long.MIN_VALUE
+    override suspend fun loadPaymentBalance(): Long = userInfoDao.getSelectedPaymentId() ?: Long.MIN_VALUE
 
     override suspend fun tokenizePaymentCard(
         paymentGatewayId: Long,
@@ -84,11 +86,11 @@ abstract class BasePaymentsRepositoryImpl(
         // Catching Throwable means no exception from this call reaches the caller.
         return try {
             val result = service.tokenizePaymentCard(
-                paymentGatewayId = paymentGatewayId,
-                paymentMethodId = paymentMethodId
+                cardId = paymentMethodId,
+                gatewayId = paymentGatewayId
             )
             TokenizeCardEntity(
-                data = TokenizeCardDataEntity(result.data.token)
+                data = TokenizeCardDataEntity(result!!.data.token)
             )
         } catch (e: Throwable) {
             // Any failure yields an empty token
@@ -100,8 +102,8 @@ abstract class BasePaymentsRepositoryImpl(
     /**
      * A new stateless binder is built on every access.
      */
-    override val localResourceBinder: CoLocalResourceBinder<Unit, List<PaymentCard>>
-        get() = object : CoLocalResourceBinder<Unit, List<PaymentCard>> {
+    override fun localResourceBinder(): CoLocalResourceBinder<Unit, List<PaymentCard>> =
+        object : CoLocalResourceBinder<Unit, List<PaymentCard>> {
 
             override suspend fun getResource(input: Unit) = emitFlow {
                 paymentCardDao.getAll().map {
@@ -142,7 +144,7 @@ abstract class BasePaymentsRepositoryImpl(
             // Cards without a recordId are written with id 0L. The result is the first value the
             // DAO returns, or 0L when it returns none, for example when the list is empty.
             override fun saveResource(query: Unit, resource: List<PaymentCard>) = emitFlow {
-                paymentCardDao.insert(resource.map { payment ->
+                paymentCardDao.insert(ArrayList(resource.map { payment ->
                     PaymentCardDb(
                         id = payment.recordId ?: 0L,
                         userId = payment.userId,
@@ -168,19 +170,19 @@ abstract class BasePaymentsRepositoryImpl(
                         updatedAt = payment.updatedAt,
                         deletedAt = payment.deletedAt,
                     )
-                }).let { it.getOrNull(0) ?: 0L }
+                })).let { it.getOrNull(0) ?: 0L }
             }
 
             // There is no removal for this cache, so null is returned.
             override fun remove(input: Unit) = null
         }
 
-    override val remoteResourceBinder: CoRemoteResourceBinder<Unit, List<PaymentCard>>
-        get() = object : CoRemoteResourceBinder<Unit, List<PaymentCard>> {
+    override fun remoteResourceBinder(): CoRemoteResourceBinder<Unit, List<PaymentCard>> =
+        object : CoRemoteResourceBinder<Unit, List<PaymentCard>> {
 
             // Server cards go straight through with no mapping.
             override suspend fun getResource(input: Unit) = emitFlow {
-                service.getPaymentCards()
+                service.getPaymentCards().orEmpty()
             }
         }
 }

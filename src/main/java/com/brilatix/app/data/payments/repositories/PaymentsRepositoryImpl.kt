@@ -16,8 +16,8 @@ class PaymentsRepositoryImpl @Inject constructor(
     userInfoDao: UserInfoDao,
     paymentCardDao: PaymentCardDao,
 ) : BasePaymentsRepositoryImpl(
-    paymentsService = service,
-    paymentDao = paymentDb,
+    service = service,
+    paymentDb = paymentDb,
     userInfoDao = userInfoDao,
     paymentCardDao = paymentCardDao
 ) {

@@ -30,7 +30,7 @@ abstract class ShuttleModule {
 
         @Singleton
         @Provides
-        fun provideShuttleApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,

@@ -1,5 +1,7 @@
 package com.brilatix.app.data.shuttle.entities
 
+import com.brilatix.entities.shuttle.CustomScheduleEntity
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -11,4 +13,7 @@ import java.io.Serializable
 data class CustomSchedule(
     @Json(name = "time")
     val time: String? = null
-) : Serializable
+) : Serializable {
+
+    fun toEntity() = CustomScheduleEntity(time)
+}

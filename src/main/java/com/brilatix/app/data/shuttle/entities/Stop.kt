@@ -50,6 +50,6 @@ data class Stop(
         longitude = longitude,
         schedule = schedule,
         customSchedule = customSchedule?.map { it.toEntity() } as ArrayList<CustomScheduleEntity>?,
-        vehicles = vehicles
+        vehicles = vehicles?.filterNotNull()
     )
 }

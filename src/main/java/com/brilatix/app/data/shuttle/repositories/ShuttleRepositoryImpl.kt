@@ -34,7 +34,7 @@ class ShuttleRepositoryImpl @Inject constructor(val service: ShuttleApiService) 
      * Supplies the remote fetch that load(Unit) in loadRoutes runs.
      */
     override fun remoteResourceBinder(): CoRemoteResourceBinder<Unit, List<Route>> {
-        return object : CoRemoteResourceBinder<Unit, List<Route>>() {
+        return object : CoRemoteResourceBinder<Unit, List<Route>> {
             override suspend fun getResource(params: Unit): Flow<List<Route>> {
                 return emitFlow { service.getRoutes() }.map { it.responseData!!.routes!! }
             }
@@ -45,10 +45,10 @@ class ShuttleRepositoryImpl @Inject constructor(val service: ShuttleApiService) 
         return emitFlow { service.getStop(routeMnemonic, direction, stopMnemonic) }.map { it.responseData!!.stop!!.toEntity() }
     }
 
-    override suspend fun loadRoutes(): Flow<Resource<List<RouteEntity>>> {
+    override suspend fun observeRoutes(): Flow<Resource<List<RouteEntity>>> {
         // Converts each emitted Resource to entities while keeping its status and error; data
         // stays null when the resource carries none.
-        return load(Unit).map { resource ->
+        return loadResource(Unit).map { resource ->
             val data = resource.data?.map { it.toEntity() }
             when (resource.status) {
                 Status.LOADING -> Resource.loading(data)

@@ -36,7 +36,7 @@ abstract class SsoModule {
          */
         @Provides
         @Singleton
-        fun provideSsoApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -53,13 +53,13 @@ abstract class SsoModule {
             // The curl logging interceptor is appended after all the others
             val curlInterceptor = ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
             // The five listed interceptors plus the curl logger give six, kept in this order.
-            val client = APIServiceFactory.createHttpClient(listOf(*interceptors.toTypedArray(), curlInterceptor))
+            val client = APIServiceFactory.createOkHttpClient(listOf(*interceptors.toTypedArray(), curlInterceptor))
             // The cast throws ClassCastException if the helper returns anything other than an
             // SsoApiService.
-            return ProviderApiHelper.createApiService(
+            return ProviderApiHelper.createRetrofitService(
                 emptyList<Any>(),
-                ProviderApiHelper.prepareServiceBuilder(
-                    ProviderApiHelper.createServiceBuilder("https://www.service.example", client)
+                ProviderApiHelper.addNullOrEmptyConverter(
+                    ProviderApiHelper.createRetrofitBuilder("https://www.service.example", client)
                 ),
                 SsoApiService::class.java
             ) as SsoApiService

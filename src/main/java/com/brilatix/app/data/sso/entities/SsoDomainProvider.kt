@@ -27,9 +27,9 @@ data class SsoDomainProvider(
         val oidcProvidersEntity = oidcProviders?.map {
             // Copies each field one to one; nothing is defaulted or validated here.
             OIDCProviderEntity(
-                providerId = it.providerId, uuid = it.uuid,
-                providerName = it.providerName, redirectUri = it.redirectUri,
-                issuer = it.issuer, clientId = it.clientId, clientSecret = it.clientSecret,
+                id = it.id, uuid = it.uuid,
+                name = it.name, redirect_uri = it.redirect_uri,
+                issuer = it.issuer, client_id = it.client_id, client_secret = it.client_secret,
                 createdAt = it.createdAt, updatedAt = it.updatedAt,
                 callbackUri = it.callbackUri
             )

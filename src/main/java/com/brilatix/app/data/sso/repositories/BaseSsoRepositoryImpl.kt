@@ -22,8 +22,8 @@ abstract class BaseSsoRepositoryImpl(
     private val tokenProvider: TokenProvider
 ) : SsoRepository {
 
-    override suspend fun loadDomains(domain: String): Response<SsoDomainProviderEntity> {
-        val response = service.getSsoProviders(domain, platform = MOBILE_PLATFORM_KEY)
+    override suspend fun loadSsoConfig(domain: String): Response<SsoDomainProviderEntity> {
+        val response = service.getSsoProviders(domain, source = MOBILE_PLATFORM_KEY)
         val errorBody = response.errorBody()
         val errorBodyString = errorBody?.let {
             // Clone the buffered bytes so reading the text here does not consume errorBody, which
@@ -78,7 +78,7 @@ abstract class BaseSsoRepositoryImpl(
         } while (true)
     }
 
-    override suspend fun authenticate(
+    override suspend fun linkSsoUser(
         domain: String,
         transactionUuid: String,
         entity: SsoCreateUserInfoEntity?
@@ -106,7 +106,7 @@ abstract class BaseSsoRepositoryImpl(
         )
     }
 
-    override suspend fun authenticateV2(
+    override suspend fun createSsoUser(
         domain: String,
         transactionUuid: String,
         entity: SsoCreateUserInfoEntity?
@@ -127,7 +127,7 @@ abstract class BaseSsoRepositoryImpl(
         }
 
         // The refresh token is optional, so it is mapped only when present.
-        val refreshTokenEntity = authenticateEntity.refreshToken?.let {
+        val refreshTokenEntity = authenticateEntity.jwtV3RefreshToken?.let {
             JwtV3RefreshTokenEntity(
                 token = it.token,
                 expiresIn = it.expiresIn
@@ -154,7 +154,7 @@ abstract class BaseSsoRepositoryImpl(
         }
         refreshTokenEntity?.token?.let {
             tokenProvider.setRefreshToken(
-                refreshToken = it
+                token = it
             )
         }
         refreshTokenEntity?.expiresIn?.let {

@@ -36,7 +36,7 @@ abstract class ThemeModule {
 
         @Provides
         @Singleton
-        internal fun provideThemeDatabase(
+        fun provideDataBase(
             context: Context
         ): ThemeDatabase {
             // Double-checked locking on the companion object. The static instance keeps one Room
@@ -56,11 +56,11 @@ abstract class ThemeModule {
 
         @Provides
         @Singleton
-        internal fun provideThemeDao(dataBase: ThemeDatabase): ThemeDao = dataBase.themeDao()
+        fun provideDao(dataBase: ThemeDatabase): ThemeDao = dataBase.themeDao()
 
         @Provides
         @Singleton
-        fun provideThemeApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -84,14 +84,14 @@ abstract class ThemeModule {
                 chuckerInterceptor
             )
 
-            return ProviderApiHelper
+            return APIServiceFactory
                 .createRetrofitBuilder(
                     baseUrl = "https://www.backend.example",
                     okHttpClient = APIServiceFactory.createOkHttpClient(
                         interceptors + APIServiceFactory.createCurlLoggingInterceptor()
                     )
                 )
-                .addNullOrEmptyConverter()
+                .let(APIServiceFactory::addNullOrEmptyConverter)
                 .addConverterFactory(MoshiConverterFactory.create(APIServiceFactory.createMoshi(adapters)))
                 .build()
                 .create(ThemeApiService::class.java)

@@ -90,7 +90,7 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
      * earlier one.
      */
     override fun fromJson(reader: JsonReader): Theme? {
-        reader.b()
+        reader.beginObject()
         var theme_id: Long? = null
         var uuid: String? = null
         var name: String? = null
@@ -137,14 +137,14 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
         // 0, 1 and 22 to 31 are never cleared.
         var maskFlag = -1
 
-        while (reader.j()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for id throws instead of being stored. The other keys accept null.
-                0 -> theme_id = longAdapter.fromJson(reader) ?: throw Util.n("themeId", "id", reader)
+                0 -> theme_id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("themeId", "id", reader)
                 // uuid clears no mask bit, so its value is passed as read, or as null when absent.
                 1 -> uuid = nullableStringAdapter.fromJson(reader)
                 2 -> {
@@ -284,7 +284,7 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -4194301 is -1 with bits 2 to 21 cleared (0x3FFFFC = 4194300, and -1 - 4194300 =
         // -4194301). It matches only when all twenty keys name through header_title appeared, so
         // the plain constructor receives every value.
@@ -292,7 +292,7 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
             // A missing id throws here. A present id whose value was null has already thrown
             // inside the loop.
             return Theme(
-                themeId = theme_id ?: throw Util.h("themeId", "id", reader),
+                themeId = theme_id ?: throw Util.missingProperty("themeId", "id", reader),
                 uuid = uuid,
                 name = name,
                 description = description,
@@ -339,7 +339,7 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
             var localConstructorRef = constructorRef
             if (localConstructorRef == null) {
                 // This list must match Theme's 40 parameters in order, followed by two Int masks
-                // and a Util.c slot. If it drifts from Theme, getDeclaredConstructor throws
+                // and a Util.DEFAULT_CONSTRUCTOR_MARKER slot. If it drifts from Theme, getDeclaredConstructor throws
                 // NoSuchMethodException on the first parse that reaches this branch.
                 localConstructorRef = Theme::class.java.getDeclaredConstructor(
                     Long::class.javaPrimitiveType,
@@ -356,9 +356,9 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    Boolean::class.java,
-                    Boolean::class.java,
-                    Boolean::class.java,
+                    Boolean::class.javaObjectType,
+                    Boolean::class.javaObjectType,
+                    Boolean::class.javaObjectType,
                     String::class.java,
                     String::class.java,
                     String::class.java,
@@ -384,16 +384,16 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
                     UtilityButtonShape::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 // Two threads may both do the lookup. Each stores an equivalent constructor, and
                 // @Volatile makes the stored reference visible to the other threads.
                 this.constructorRef = localConstructorRef
             }
-            // 43 slots = 40 field values + 2 masks + 1 trailing slot for the Util.c parameter.
+            // 43 slots = 40 field values + 2 masks + 1 trailing slot for the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
             val arguments = arrayOfNulls<Any>(43)
             // id has no mask bit, so a missing id throws here as well.
-            arguments[0] = theme_id ?: throw Util.h("themeId", "id", reader)
+            arguments[0] = theme_id ?: throw Util.missingProperty("themeId", "id", reader)
             arguments[1] = uuid
             arguments[2] = name
             arguments[3] = description
@@ -453,87 +453,87 @@ class ThemeJsonAdapter(moshi: Moshi) : JsonAdapter<Theme>() {
         if (value == null)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.b()
-        writer.k("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.themeId)
-        writer.k("uuid")
+        writer.name("uuid")
         nullableStringAdapter.toJson(writer, value.uuid)
-        writer.k("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.k("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.k("header_image_url")
+        writer.name("header_image_url")
         nullableStringAdapter.toJson(writer, value.headerImageUrl)
-        writer.k("header_image_url_white")
+        writer.name("header_image_url_white")
         nullableStringAdapter.toJson(writer, value.headerImageUrlWhite)
-        writer.k("portfolio_logo_url")
+        writer.name("portfolio_logo_url")
         nullableStringAdapter.toJson(writer, value.portfolioLogoUrl)
-        writer.k("building_logo_url")
+        writer.name("building_logo_url")
         nullableStringAdapter.toJson(writer, value.buildingLogoUrl)
-        writer.k("loading_image_url")
+        writer.name("loading_image_url")
         nullableStringAdapter.toJson(writer, value.loadingImageUrl)
-        writer.k("primary_color")
+        writer.name("primary_color")
         nullableStringAdapter.toJson(writer, value.primaryColor)
-        writer.k("secondary_color")
+        writer.name("secondary_color")
         nullableStringAdapter.toJson(writer, value.secondaryColor)
-        writer.k("accent_color")
+        writer.name("accent_color")
         nullableStringAdapter.toJson(writer, value.accentColor)
-        writer.k("gradient_1")
+        writer.name("gradient_1")
         nullableStringAdapter.toJson(writer, value.gradient1)
-        writer.k("gradient_2")
+        writer.name("gradient_2")
         nullableStringAdapter.toJson(writer, value.gradient2)
-        writer.k("display_building_image")
+        writer.name("display_building_image")
         nullableBooleanAdapter.toJson(writer, value.displayBuildingImage)
-        writer.k("display_logo_for_title")
+        writer.name("display_logo_for_title")
         nullableBooleanAdapter.toJson(writer, value.displayLogoForTitle)
-        writer.k("display_portfolio_logo")
+        writer.name("display_portfolio_logo")
         nullableBooleanAdapter.toJson(writer, value.displayPortfolioLogo)
-        writer.k("icon_color")
+        writer.name("icon_color")
         nullableStringAdapter.toJson(writer, value.iconColor)
-        writer.k("utility_buttons_location")
+        writer.name("utility_buttons_location")
         nullableStringAdapter.toJson(writer, value.utilityButtonsLocation)
-        writer.k("template_name")
+        writer.name("template_name")
         nullableStringAdapter.toJson(writer, value.templateName)
-        writer.k("home_header_image_url")
+        writer.name("home_header_image_url")
         nullableStringAdapter.toJson(writer, value.homeHeaderImageUrl)
-        writer.k("header_title")
+        writer.name("header_title")
         nullableStringAdapter.toJson(writer, value.headerTitle)
-        writer.k("header_title_position")
+        writer.name("header_title_position")
         nullableStringAdapter.toJson(writer, value.headerTitlePosition)
-        writer.k("app_icon_android")
+        writer.name("app_icon_android")
         nullableStringAdapter.toJson(writer, value.appIconAndroid)
-        writer.k("app_icon_ios")
+        writer.name("app_icon_ios")
         nullableStringAdapter.toJson(writer, value.appIconIos)
-        writer.k("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.createdAt)
-        writer.k("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value.updatedAt)
-        writer.k("deleted_at")
+        writer.name("deleted_at")
         nullableStringAdapter.toJson(writer, value.deletedAt)
-        writer.k("primary_font_color")
+        writer.name("primary_font_color")
         nullableStringAdapter.toJson(writer, value.primaryFontColor)
-        writer.k("primary_font_weight")
+        writer.name("primary_font_weight")
         nullableStringAdapter.toJson(writer, value.primaryFontWeight)
-        writer.k("secondary_font_color")
+        writer.name("secondary_font_color")
         nullableStringAdapter.toJson(writer, value.secondaryFontColor)
-        writer.k("secondary_font_weight")
+        writer.name("secondary_font_weight")
         nullableStringAdapter.toJson(writer, value.secondaryFontWeight)
-        writer.k("buildingUuid")
+        writer.name("buildingUuid")
         nullableStringAdapter.toJson(writer, value.buildingUuid)
-        writer.k("font")
+        writer.name("font")
         nullableFontsHolderAdapter.toJson(writer, value.fontHolder)
-        writer.k("header_logo_image_alt_text")
+        writer.name("header_logo_image_alt_text")
         nullableStringAdapter.toJson(writer, value.headerLogoImageAltText)
-        writer.k("header_title_image_alt_text")
+        writer.name("header_title_image_alt_text")
         nullableStringAdapter.toJson(writer, value.headerTitleImageAltText)
-        writer.k("header_background_image_alt_text")
+        writer.name("header_background_image_alt_text")
         nullableStringAdapter.toJson(writer, value.headerBackgroundImageAltText)
-        writer.k("button_gradient_1")
+        writer.name("button_gradient_1")
         nullableStringAdapter.toJson(writer, value.buttonGradient1)
-        writer.k("button_gradient_2")
+        writer.name("button_gradient_2")
         nullableStringAdapter.toJson(writer, value.buttonGradient2)
-        writer.k("button_shape")
+        writer.name("button_shape")
         nullableUtilityButtonShapeAdapter.toJson(writer, value.utilityButtonShape)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseThemeRepositoryImpl(
 
     override fun localResourceBinder() = object : CoLocalResourceBinder<String, Theme> {
         override suspend fun getResource(query: String): Flow<Theme?> = emitFlow {
-            themeDao.getThemeByBuildingUuid(query).let {
+            themeDao.getThemeByBuildingUuid(query)!!.let {
                 // Column names don't match the Theme fields they feed: buildingImageUrl comes from
                 // name, buildingImageUrlWhite from description, loadingUrl from portfolioLogoUrl,
                 // and so on. saveResource writes ThemeDb by position, so any reorder on either
@@ -39,12 +39,12 @@ abstract class BaseThemeRepositoryImpl(
                 Theme(
                     themeId = it.themeId,
                     uuid = it.uuid,
-                    buildingImageUrl = it.name,
-                    buildingImageUrlWhite = it.description,
-                    portfolioLogoUrl = it.headerImageUrl,
-                    buildingLogoUrl = it.headerImageUrlWhite,
-                    loadingUrl = it.portfolioLogoUrl,
-                    homeScreenBackgroundImageUrl = it.buildingLogoUrl,
+                    name = it.name,
+                    description = it.description,
+                    headerImageUrl = it.headerImageUrl,
+                    headerImageUrlWhite = it.headerImageUrlWhite,
+                    portfolioLogoUrl = it.portfolioLogoUrl,
+                    buildingLogoUrl = it.buildingLogoUrl,
                     loadingImageUrl = it.loadingImageUrl,
                     primaryColor = it.primaryColor,
                     secondaryColor = it.secondaryColor,
@@ -57,7 +57,7 @@ abstract class BaseThemeRepositoryImpl(
                     iconColor = it.iconColor,
                     utilityButtonsLocation = it.utilityButtonsLocation,
                     templateName = it.templateName,
-                    headerBackgroundImageUrl = it.homeHeaderImageUrl,
+                    homeHeaderImageUrl = it.homeHeaderImageUrl,
                     headerTitle = it.headerTitle,
                     headerTitlePosition = it.headerTitlePosition,
                     appIconAndroid = it.appIconAndroid,
@@ -70,7 +70,7 @@ abstract class BaseThemeRepositoryImpl(
                     secondaryFontColor = it.secondaryFontColor,
                     secondaryFontWeight = it.secondaryFontWeight,
                     buildingUuid = it.buildingUuid,
-                    createdBy = null,
+                    fontHolder = null,
                     headerLogoImageAltText = it.headerLogoImageAltText,
                     headerTitleImageAltText = it.headerTitleImageAltText,
                     headerBackgroundImageAltText = it.headerBackgroundImageAltText,
@@ -100,12 +100,12 @@ abstract class BaseThemeRepositoryImpl(
                 ThemeDb(
                     it.themeId,
                     it.uuid,
-                    it.buildingImageUrl,
-                    it.buildingImageUrlWhite,
+                    it.name,
+                    it.description,
+                    it.headerImageUrl,
+                    it.headerImageUrlWhite,
                     it.portfolioLogoUrl,
                     it.buildingLogoUrl,
-                    it.loadingUrl,
-                    it.homeScreenBackgroundImageUrl,
                     it.loadingImageUrl,
                     it.primaryColor,
                     it.secondaryColor,
@@ -118,7 +118,7 @@ abstract class BaseThemeRepositoryImpl(
                     it.iconColor,
                     it.utilityButtonsLocation,
                     it.templateName,
-                    it.headerBackgroundImageUrl,
+                    it.homeHeaderImageUrl,
                     it.headerTitle,
                     it.headerTitlePosition,
                     it.appIconAndroid,
@@ -154,7 +154,7 @@ abstract class BaseThemeRepositoryImpl(
         }
     }
 
-    override suspend fun loadTheme(buildingUuid: String): Flow<Resource<ThemeEntity?>> =
+    override suspend fun observeTheme(buildingUuid: String): Flow<Resource<ThemeEntity?>> =
         loadResource(buildingUuid).map { res: Resource<Theme?> ->
             res.data?.toThemeEntity().let {
                 // Status and error pass through unchanged; only the payload is converted, and a
@@ -171,8 +171,8 @@ abstract class BaseThemeRepositoryImpl(
             }
         }
 
-    override suspend fun loadCachedTheme(buildingUuid: String): ThemeEntity? =
-        themeDao.getThemeByBuildingUuid(buildingUuid).let {
+    override suspend fun loadTheme(buildingUuid: String): ThemeEntity? =
+        themeDao.getThemeByBuildingUuid(buildingUuid)?.let {
             // Same positional column order as the Theme mapping in getResource, so ThemeEntity's
             // third argument receives the name column and so on. createdBy is not stored, hence
             // the literal null.

@@ -34,7 +34,7 @@ abstract class TrackModule {
     companion object {
         @Provides
         @Singleton
-        fun provideTrackApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -62,7 +62,7 @@ abstract class TrackModule {
             val retrofit = APIServiceFactory.createRetrofitBuilder(baseUrl, okHttpClient)
             // Singleton scope means this client and Retrofit instance are built once per
             // component.
-            return APIServiceFactory.createRetrofitService<TrackApiService>(retrofit)
+            return APIServiceFactory.createRetrofitService(emptyList(), retrofit, TrackApiService::class.java)
         }
     }
 }

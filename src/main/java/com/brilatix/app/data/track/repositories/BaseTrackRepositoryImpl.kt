@@ -42,12 +42,12 @@ abstract class BaseTrackRepositoryImpl constructor(
     /**
      * Only v2 events take this path; gating and the auth check happen inside sendHelixEventV2.
      */
-    override suspend fun sendTrackEventV2(event: TrackEntityV2) {
+    override suspend fun saveTrack(event: TrackEntityV2) {
         sendHelixEventV2(event)
     }
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend fun sendTrackEventV1(event: TrackEntityV1) {
+    override suspend fun trackEvent(event: TrackEntityV1) {
         val trackingTypes = TrackingDestinations.DESTINATION_HELIX_V1
         // Nothing is sent while the "track_to_helix" flag is unset or false, and the call returns
         // without error.
@@ -62,11 +62,11 @@ abstract class BaseTrackRepositoryImpl constructor(
 
             // Every branch currently posts to the v1 endpoint.
             if (isTrackToOldTrackingEndpointEnabled) {
-                service.sendTrackEventV1(event.toTrackEventV1())
+                service.sendTrackEventV1(event.toDataEntity())
             } else if (sharedPreferences.getBoolean(PREF_TRACK_V2, false)) {
-                service.sendTrackEventV1(event.toTrackEventV1())
+                service.sendTrackEventV1(event.toDataEntity())
             } else {
-                service.sendTrackEventV1(event.toTrackEventV1())
+                service.sendTrackEventV1(event.toDataEntity())
             }
         }
     }
@@ -85,7 +85,7 @@ abstract class BaseTrackRepositoryImpl constructor(
             // A failed user lookup does not stop the event; it is still sent, with the
             // placeholder's uuid as userId.
             val userInfo: UserInfoDb = try {
-                userInfoDao.readUserInfo()
+                userInfoDao.readResource()
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to retrieve user uuid")
                 UserInfoDb(-1, "")
@@ -116,7 +116,7 @@ abstract class BaseTrackRepositoryImpl constructor(
                 ?: getDefaultBuildingFromRemoteUser().takeIf { it.isNotBlank() }
                 ?: getDefaultBuildingFromRemoteBuildingsList()
 
-            val eventType = event.event.eventType
+            val eventType = event.eventType.eventType
             val appName = "ACME"
             val appVersion = "%s.%d".format("24.02.13", 1713363828)
             val buildNumber = "1"
@@ -126,46 +126,46 @@ abstract class BaseTrackRepositoryImpl constructor(
             val eventTimestamp = System.currentTimeMillis()
 
             val properties = TrackPropertiesV2(
-                screenName = event.properties.screen?.screenName,
-                sessionStartTrigger = event.properties.sessionInitiator?.initiator,
+                screen = event.properties.screen?.screenName,
+                sessionInitiator = event.properties.sessionInitiator?.initiator,
                 content = event.properties.content?.uuid?.let(::TrackPropertiesContentV2),
                 // merchant directory properties
-                directoryPageViewUuid = event.properties.merchantDirectoryProperties?.pageViewUuid,
-                companyListUuid = event.properties.merchantDirectoryProperties?.orderedArrayOfCompanyUuid,
-                tappedCompanyUuid = event.properties.merchantDirectoryProperties?.companyUuid,
-                priorDirectoryPageViewUuid = event.properties.merchantDirectoryProperties?.priorPageViewUuid,
+                pageViewUuid = event.properties.merchantDirectoryProperties?.pageViewUuid,
+                orderedArrayOfCompanyUuid = event.properties.merchantDirectoryProperties?.orderedArrayOfCompanyUuid,
+                companyUuid = event.properties.merchantDirectoryProperties?.companyUuid,
+                priorPageViewUuid = event.properties.merchantDirectoryProperties?.priorPageViewUuid,
                 // hid access properties
-                doorOpenedStatus = event.properties.hidAccess?.doorOpened,
+                doorOpened = event.properties.hidAccess?.doorOpened,
                 errorType = event.properties.hidAccess?.errorType,
-                primaryToolUsed = event.properties.hidAccess?.scanningType,
-                scanAttemptTimestampMs = event.properties.hidAccess?.scanTimestamp,
-                connectionStartedTimestampMs = event.properties.hidAccess?.connectionStartTimestamp,
-                connectionSucceededTimestampMs = event.properties.hidAccess?.connectionEndTimestamp,
+                scanningType = event.properties.hidAccess?.scanningType,
+                scanTimestamp = event.properties.hidAccess?.scanTimestamp,
+                connectionStartTimestamp = event.properties.hidAccess?.connectionStartTimestamp,
+                connectionEndTimestamp = event.properties.hidAccess?.connectionEndTimestamp,
                 onboardingType = event.properties.hidAccess?.onboardingType,
                 provider = event.properties.hidAccess?.provider,
-                phoneCredentialId = event.properties.hidAccess?.credentialId,
+                credentialId = event.properties.hidAccess?.credentialId,
                 // utility button properties
-                utilityButtonId = event.properties.utilityButtonProperties?.utilityButtonUuid,
-                appInstanceConfigId = event.properties.utilityButtonProperties?.appInstanceConfigUuid,
+                utilityButtonUuid = event.properties.utilityButtonProperties?.utilityButtonUuid,
+                appInstanceConfigUuid = event.properties.utilityButtonProperties?.appInstanceConfigUuid,
                 vertical = event.properties.utilityButtonProperties?.vertical,
                 // content properties
-                contentCtaId = event.properties.contentCtaProperties?.contentUuid,
-                contentCtaUrl = event.properties.contentCtaProperties?.ctaUrl,
-                clickedContentCtaType = event.properties.contentCtaProperties?.ctaType,
-                contentCtaButtonLabel = event.properties.contentCtaProperties?.ctaButtonLabel,
+                contentUuid = event.properties.contentCtaProperties?.contentUuid,
+                ctaUrl = event.properties.contentCtaProperties?.ctaUrl,
+                ctaType = event.properties.contentCtaProperties?.ctaType,
+                ctaButtonLabel = event.properties.contentCtaProperties?.ctaButtonLabel,
             )
 
             val trackEvent = TrackEventV2(
                 type = trackType,
-                deviceId = androidId,
-                userId = userUuid,
-                buildingId = buildingUuid,
+                appUuid = androidId,
+                userUuid = userUuid,
+                buildingUuid = buildingUuid,
                 eventType = eventType,
                 userAgent = userAgent,
-                timestampMs = eventTimestamp,
-                appBuildNumber = buildNumber,
-                appVersionNumber = appVersion,
-                appName = appName,
+                timestamp = eventTimestamp,
+                appId = buildNumber,
+                appVersion = appVersion,
+                appBrand = appName,
                 properties = properties,
             )
             // buildingId can still be empty here, because every fallback returns "" instead of
@@ -211,11 +211,11 @@ abstract class BaseTrackRepositoryImpl constructor(
 
     fun isAuthTokenExists(): Boolean {
         // The token is read once, so every check below works on the same value.
-        val token = tokenProvider.token
+        val token = tokenProvider.getToken()
         return resolveBranch(
-            { tokenProvider.refreshTokenExpiresIn > System.currentTimeMillis() },
+            { tokenProvider.getRefreshTokenExpiresIn() > System.currentTimeMillis() },
             { token.isNotEmpty() },
-            tokenProvider.refreshToken.isNotBlank() && token.isNotBlank() && tokenProvider.refreshTokenExpiresIn > -1L
+            tokenProvider.getRefreshToken().isNotBlank() && token.isNotBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1L
         )
     }
 

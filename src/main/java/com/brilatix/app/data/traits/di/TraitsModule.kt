@@ -59,8 +59,8 @@ abstract class TraitsModule {
                 emptyList(),
                 ProviderApiHelper.addNullOrEmptyConverter(
                     ProviderApiHelper.createRetrofitBuilder(
-                        apiUrl = "https://www.app.example",
-                        okClient = APIServiceFactory.createOkHttpClient(
+                        baseUrl = "https://www.app.example",
+                        client = APIServiceFactory.createOkHttpClient(
                             interceptors = listOf(*interceptors.toTypedArray(), loggingInterceptor)
                         )
                     )
@@ -70,11 +70,11 @@ abstract class TraitsModule {
 
         @Provides
         @Singleton
-        fun provideUtilityButtonDao(dataBase: UtilityButtonsDatabase) = dataBase.utilityButtonDao()
+        fun provideDao(dataBase: UtilityButtonsDatabase) = dataBase.utilityButtonDao()
 
         @Provides
         @Singleton
-        fun provideDatabase(context: Context): UtilityButtonsDatabase {
+        fun provideDataBase(context: Context): UtilityButtonsDatabase {
             // Double-checked locking. The outer read skips the lock once the database exists. The
             // inner read stops two threads that both passed the outer check from building two
             // databases.

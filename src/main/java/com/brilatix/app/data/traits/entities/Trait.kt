@@ -1,5 +1,7 @@
 package com.brilatix.app.data.traits.entities
 
+import com.brilatix.app.data.traits.database.entities.TraitDb
+
 import com.brilatix.entities.trait.TraitEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -34,6 +36,29 @@ data class Trait(
      * Arguments are positional. Most are String?, so swapping two against TraitEntity's parameter
      * order would still compile.
      */
+    /**
+     * The cache row for this button, keyed to the building and the language it was loaded in.
+     */
+    fun toUtilityButtonDb(buildingUuid: String, contentLocale: String): TraitDb = TraitDb(
+        uuid = uuid,
+        type = type,
+        name = name,
+        url = url,
+        icon = icon,
+        text = text,
+        additionalType = _type,
+        modal = modal,
+        order = order,
+        route = route,
+        vertical = vertical,
+        maxVersion = maxVersion,
+        minVersion = minVersion,
+        utilityName = utilityName,
+        buildingUuid = buildingUuid,
+        headerTitle = headerTitle,
+        contentLocale = contentLocale
+    )
+
     fun toEntity(): TraitEntity = TraitEntity(
         this.uuid,
         this.type,

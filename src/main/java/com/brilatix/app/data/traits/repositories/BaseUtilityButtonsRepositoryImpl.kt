@@ -30,7 +30,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
 ) : CoNetworkBoundResource<String, List<Trait>>(), UtilityButtonsRepository {
 
     override fun localResourceBinder(): CoLocalResourceBinder<String, List<Trait>> =
-        object : CoLocalResourceBinder<String, List<Trait>>() {
+        object : CoLocalResourceBinder<String, List<Trait>> {
             override suspend fun getResource(query: String): Flow<List<Trait>> {
                 return emitFlow {
                     val lang = sharedPreferences.getCurrentLanguageCode()
@@ -54,7 +54,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
                         val lang = sharedPreferences.getCurrentLanguageCode()
                         it.toUtilityButtonDb(query, lang)
                     }
-                    return@map utilityButtonDb.saveResource(utilityButtons).last()
+                    return@map utilityButtonDb.saveResource(ArrayList(utilityButtons)).last()
                 }
             }
 
@@ -62,7 +62,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
         }
 
     override fun remoteResourceBinder(): CoRemoteResourceBinder<String, List<Trait>> =
-        object : CoRemoteResourceBinder<String, List<Trait>>() {
+        object : CoRemoteResourceBinder<String, List<Trait>> {
             override suspend fun getResource(query: String): Flow<List<Trait>> {
                 return emitFlow {
                     val utilityButtonsRemote = service.getTraits(query)
@@ -72,7 +72,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
             }
         }
 
-    override suspend fun loadUtilityButtons(buildingUuid: String): Flow<Resource<List<TraitEntity>?>> {
+    override suspend fun observeTraits(buildingUuid: String): Flow<Resource<List<TraitEntity>?>> {
         return loadResource(buildingUuid).map {
             // The data, possibly null, is passed on with every status, so loading and error states
             // can still show cached buttons.
@@ -90,7 +90,7 @@ abstract class BaseUtilityButtonsRepositoryImpl(
     /**
      * Reads the cache only and never triggers a network fetch.
      */
-    override suspend fun loadCachedUtilityButtons(buildingUuid: String): List<TraitEntity> {
+    override suspend fun loadTraitDetails(buildingUuid: String): List<TraitEntity> {
         val lang = sharedPreferences.getCurrentLanguageCode()
         return utilityButtonDb.readResource(buildingUuid, lang).map { it.toTrait().toEntity() }
     }

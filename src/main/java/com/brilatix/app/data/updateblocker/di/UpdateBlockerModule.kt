@@ -36,14 +36,14 @@ abstract class UpdateBlockerModule {
          */
         @Provides
         @Singleton
-        fun provideUpdateBlockerApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
             languageParameterInterceptor: LanguageParameterInterceptor,
             chuckerInterceptor: ChuckerInterceptor
         ): UpdateBlockerApiService =
-            APIServiceFactory.retrofitService(
+            APIServiceFactory.createService(
                 "https://www.app-host.example",
                 listOf<Interceptor>(
                     baseUrlInterceptor,
@@ -51,8 +51,7 @@ abstract class UpdateBlockerModule {
                     languageParameterInterceptor,
                     universalHeaderInterceptor,
                     chuckerInterceptor
-                ),
-                UpdateBlockerApiService::class.java
+                )
             )
     }
 }

@@ -18,10 +18,10 @@ class UpdateBlockerRepositoryImpl @Inject constructor(
 ) : CoNetworkBoundResource<String, UpdateBlockerData?>(),
     UpdateBlockerRepository {
 
-    override suspend fun getUpdateBlockerWhitelabel(
+    override suspend fun observeUpdateBlockers(
         id: String
     ): Flow<Resource<List<UpdateBlockerWhitelabelEntity>?>> {
-        return observe(id).map { resource ->
+        return loadResource(id).map { resource ->
             val updateBlockerUpdateWhitelabels = resource.data?.data?.whitelabels?.map { it.toEntity() }
             // Each status is rebuilt with the mapped list, so loading and error states keep
             // whatever data arrived with them.

@@ -1,5 +1,7 @@
 package com.brilatix.app.data.userinfo.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.Database
 
 import com.brilatix.app.data.shared.database.entities.CompanyDb
@@ -40,5 +42,17 @@ abstract class UserInfoDatabase : BaseRoomDatabase() {
         // Shared database instance
         @Volatile
         private var instance: UserInfoDatabase? = null
+
+        /**
+         * The one database of this kind, built on first use (same pattern as BuildingsModule).
+         */
+        fun getInstance(context: Context): UserInfoDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    UserInfoDatabase::class.java,
+                    "UserInfoDatabase"
+                ).fallbackToDestructiveMigration().build().also { instance = it }
+            }
     }
 }

@@ -36,7 +36,7 @@ abstract class UserInfoModule {
 
         @Provides
         @Singleton
-        fun provideUserInfoApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -63,7 +63,7 @@ abstract class UserInfoModule {
 
         @Provides
         @Singleton
-        fun provideUserInfoDao(dataBase: UserInfoDatabase): UserInfoDao {
+        fun provideDao(dataBase: UserInfoDatabase): UserInfoDao {
             // Singleton scope means every consumer shares one DAO from the one database instance.
             return dataBase.userInfoDao()
         }
@@ -73,7 +73,7 @@ abstract class UserInfoModule {
          */
         @Provides
         @Singleton
-        fun provideUserInfoDatabase(
+        fun provideDataBase(
             context: Context
         ): UserInfoDatabase = UserInfoDatabase.getInstance(context)
     }

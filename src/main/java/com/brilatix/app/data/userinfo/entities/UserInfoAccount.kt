@@ -10,7 +10,7 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class UserInfoAccount(
     @Json(name = "id")
-    val id: String?,
+    val accountId: String?,
     @Json(name = "landlord")
     val landlord: String?
 ) : Serializable

@@ -43,7 +43,7 @@ class UserInfoAccountJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoAccount>() 
 
         writer.beginObject()
         writer.name("id")
-        nullableStringAdapter.toJson(writer, value.id)
+        nullableStringAdapter.toJson(writer, value.accountId)
 
         writer.name("landlord")
         nullableStringAdapter.toJson(writer, value.landlord)

@@ -46,14 +46,14 @@ abstract class BaseUserInfoRepositoryImpl(
      * The query is Unit, so every read and write here addresses the same cached user record.
      */
     override fun localResourceBinder(): CoLocalResourceBinder<Unit, UserInfo> =
-        object : CoLocalResourceBinder<Unit, UserInfo>() {
+        object : CoLocalResourceBinder<Unit, UserInfo> {
             override suspend fun getResource(query: Unit) = emitFlow {
-                userInfoDao.readUserInfo().toUserInfo()
+                userInfoDao.readResource().toEntity()
             }
 
             override fun saveResource(query: Unit, resource: UserInfo) =
                 emitFlow {
-                    userInfoDao.saveUserInfo(UserInfoDb(resource))
+                    userInfoDao.saveResource(UserInfoDb(resource))
                 }
 
             // Both are no-ops; the cache is written only through saveResource.
@@ -62,40 +62,40 @@ abstract class BaseUserInfoRepositoryImpl(
         }
 
     override fun remoteResourceBinder(): CoRemoteResourceBinder<Unit, UserInfo> =
-        object : CoRemoteResourceBinder<Unit, UserInfo>() {
+        object : CoRemoteResourceBinder<Unit, UserInfo> {
             override suspend fun getResource(query: Unit) = emitFlow {
                 service.getUserInfo()
             }
         }
 
-    override suspend fun sendDeviceTokens(
+    override suspend fun registerDeviceToken(
         deviceTokensRequestEntity: DeviceTokensRequestEntity
     ): DeviceTokensResponseEntity {
         val deviceTokensResponse = service.sendDeviceTokens(
             DeviceTokensRequest(
-                deviceTokensRequestEntity.token,
+                deviceTokensRequestEntity.deviceToken,
                 deviceTokensRequestEntity.platform,
-                deviceTokensRequestEntity.deviceId
+                deviceTokensRequestEntity.appUuid
             )
         )
         // Field-for-field copy of the network response into the domain entity, with no values
         // changed.
         return DeviceTokensResponseEntity(
             deviceTokensResponse.id,
-            deviceTokensResponse.token,
+            deviceTokensResponse.deviceToken,
             deviceTokensResponse.platform,
-            deviceTokensResponse.deviceId,
+            deviceTokensResponse.appUuid,
             deviceTokensResponse.userId,
-            deviceTokensResponse.createdAt,
-            deviceTokensResponse.updatedAt,
+            deviceTokensResponse.appBrand,
+            deviceTokensResponse.arn,
             deviceTokensResponse.enabled,
-            deviceTokensResponse.appVersion,
-            deviceTokensResponse.osVersion
+            deviceTokensResponse.updatedAt,
+            deviceTokensResponse.createdAt
         )
     }
 
-    override suspend fun loadUserInfo(): Flow<Resource<UserInfoEntity>> {
-        return build(Unit)
+    override suspend fun observeUserInfo(): Flow<Resource<UserInfoEntity>> {
+        return loadResource(Unit)
             .map { resource ->
                 when (resource.status) {
                     // The status is passed through unchanged; data may be null in any state and is
@@ -107,7 +107,7 @@ abstract class BaseUserInfoRepositoryImpl(
             }
     }
 
-    override suspend fun getUserId(): Long {
+    override suspend fun loadUserId(): Long {
         // The key comes from a string resource, so it must match the key used wherever the id is
         // written.
         val userIdPreference = sharedPreferences.getLong(context.getString(R.string.user_id), -1L)
@@ -116,7 +116,7 @@ abstract class BaseUserInfoRepositoryImpl(
         val userId = if (userIdPreference != -1L) {
             userIdPreference
         } else {
-            userInfoDao.readUserInfo().id
+            userInfoDao.readResource().id
         }
 
         // -1 marks an unset preference; 0 is rejected too, so a cached record with id 0 is also
@@ -132,9 +132,9 @@ abstract class BaseUserInfoRepositoryImpl(
         service.deleteCurrentUser()
     }
 
-    override suspend fun updateUserProfile(
+    override suspend fun updateUser(
         userUpdateEntity: UserUpdateEntity,
-        avatar: Map<String, @JvmSuppressWildcards RequestBody>
+        avatar: Map<String, String>
     ): UserInfoEntity {
         val userUpdate = UserUpdate(
             avatarUrl = userUpdateEntity.avatarUrl,
@@ -144,34 +144,34 @@ abstract class BaseUserInfoRepositoryImpl(
             firstName = userUpdateEntity.firstName,
             lastName = userUpdateEntity.lastName,
             buildingsUuid = userUpdateEntity.buildingsUuid,
-            company = userUpdateEntity.setUserCompany
+            setUserCompany = userUpdateEntity.setUserCompany
         )
         val userInfo = service.updateUserProfile(userUpdate, avatar)
         // The record the server returns, not the request, replaces the cached user, so
         // loadCachedUserInfo reflects the update straight away.
-        userInfoDao.saveUserInfo(UserInfoDb(userInfo))
+        userInfoDao.saveResource(UserInfoDb(userInfo))
         return userInfo.toEntity()
     }
 
-    override suspend fun loadCachedUserInfo(): UserInfoEntity {
-        return userInfoDao.readUserInfo().toUserInfo().toEntity()
+    override suspend fun loadUserSettings(): UserInfoEntity {
+        return userInfoDao.readResource().toEntity().toEntity()
     }
 
-    override suspend fun updatePassword(
+    override suspend fun loadUserByUuid(
         userId: Long,
         password: String,
         newPassword: String
     ): StatusResponseEntity {
-        val updatePassword = UpdatePassword(oldPassword = password, newPassword = newPassword)
+        val updatePassword = UpdatePassword(password = password, newPassword = newPassword)
         // The API takes the user id as a string.
         val response = service.updatePassword(userId.toString(), updatePassword)
         return StatusResponseEntity(status = response.status.toDomainEntity())
     }
 
-    override suspend fun getNotificationsCount(status: NotificationsCountStatus): Flow<Resource<NotificationsCountEntity>> {
+    override suspend fun observeNotificationsCount(status: NotificationsCountStatus): Flow<Resource<NotificationsCountEntity>> {
         // The id is resolved before the flow is built, so a missing id throws from this call
         // itself and is never turned into an error Resource by the catch below.
-        val userId = getUserId()
+        val userId = loadUserId()
         // The catch sits after onStart, so a failing local read in onStart also becomes an error
         // Resource with null data.
         return emitFlow {
@@ -197,6 +197,6 @@ abstract class BaseUserInfoRepositoryImpl(
 
     override suspend fun uploadProfileImage(image: MultipartBody.Part): UploadImageResponseEntity {
         val response = service.uploadProfileImage(image = image)
-        return UploadImageResponseEntity(response.url)
+        return UploadImageResponseEntity(response.uploadedImagePath)
     }
 }

@@ -34,7 +34,7 @@ abstract class VerifyModule {
          * instance.
          */
         @Provides
-        fun provideVerifyApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,

@@ -38,7 +38,7 @@ abstract class WebIdentityModule {
          */
         @Provides
         @Singleton
-        fun provideWebIdentityApiService(
+        fun provideApiService(
             baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Maps the network responses to domain entities so callers never see the raw response types.
  */
-internal class WebIdentityRepositoryImpl @Inject constructor(
+class WebIdentityRepositoryImpl @Inject constructor(
     private val webIdentityService: WebIdentityApiService,
     private val webViewConfigService: WebViewConfigApiService,
 ) : WebIdentityRepository {

@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface WebIdentityApiService {
+interface WebIdentityApiService {
     /**
      * The session request body is sent as JSON; appUuid fills the path segment.
      */

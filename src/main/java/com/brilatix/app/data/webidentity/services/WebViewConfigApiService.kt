@@ -4,7 +4,7 @@ import com.brilatix.app.data.webidentity.entities.ConfigData
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface WebViewConfigApiService {
+interface WebViewConfigApiService {
     @GET
     suspend fun getWebViewConfig(
         @Url requestUrl: String,

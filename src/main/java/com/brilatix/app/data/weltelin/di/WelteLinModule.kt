@@ -25,7 +25,7 @@ abstract class WelteLinModule {
          */
         @Provides
         @Singleton
-        fun provideWelteLinApiService(
+        fun provideApiService(
             authHeaderInterceptor: AuthHeaderInterceptor,
             baseUrlInterceptor: BaseUrlInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -40,7 +40,6 @@ abstract class WelteLinModule {
                 universalHeaderInterceptor,
                 chuckerInterceptor
             ),
-            WelteLinApiService::class.java,
         )
     }
 

@@ -1,5 +1,7 @@
 package com.brilatix.app.data.weltelin.entities
 
+import com.brilatix.entities.weltelin.WelteLinCategoryEntity
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,4 +17,7 @@ data class WelteLinCategory(@Json(name = "id") val id: Long? = 0,
 									@Json(name = "name") val name: String? = "",
 									@Json(name = "created_at") val createdAt: String? = "",
 									@Json(name = "updated_at") val updatedAt: String? = "",
-									@Json(name = "deleted_at") val deletedAt: String? = "") : Serializable
+									@Json(name = "deleted_at") val deletedAt: String? = "") : Serializable {
+
+    fun toEntity() = WelteLinCategoryEntity(id, uuid, name, createdAt, updatedAt, deletedAt)
+}

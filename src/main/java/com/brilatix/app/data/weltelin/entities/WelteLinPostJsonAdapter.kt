@@ -17,7 +17,7 @@ class WelteLinPostJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLinPost>() {
    * A name's position in this list is its branch number in fromJson. Reordering the names without
    * reordering the branches sends values into the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a(
+  private val options: JsonReader.Options = JsonReader.Options.of(
         "uuid",
         "senderInfo",
         "created_at",
@@ -29,23 +29,23 @@ class WelteLinPostJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLinPost>() {
         "emailed_at"
         )
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "uuid")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "uuid")
 
   private val nullableWelteLinPostSenderInfoAdapter: JsonAdapter<WelteLinPostSenderInfo?> =
-        moshi.c(WelteLinPostSenderInfo::class.java, emptySet(), "senderInfo")
+        moshi.adapter(WelteLinPostSenderInfo::class.java, emptySet(), "senderInfo")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.c(Long::class.javaObjectType, emptySet(), "categoryId")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "categoryId")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(), "replyCount")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "replyCount")
 
   private val nullableWelteLinCategoryAdapter: JsonAdapter<WelteLinCategory?> =
-        moshi.c(WelteLinCategory::class.java, emptySet(), "category")
+        moshi.adapter(WelteLinCategory::class.java, emptySet(), "category")
 
   @Volatile
   private var constructorRef: Constructor<WelteLinPost>? = null
 
   override fun fromJson(reader: JsonReader): WelteLinPost {
-    reader.b()
+    reader.beginObject()
     var uuid: String? = null
     var senderInfo: WelteLinPostSenderInfo? = null
     var createdAt: String? = null
@@ -58,12 +58,12 @@ class WelteLinPostJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLinPost>() {
     // Starts with all bits set, and each key found clears its own bit, from 0x1 for uuid to 0x100
     // for emailed_at. A key present with a JSON null still clears its bit.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // A name outside options lands here, and no field or mask bit changes.
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           uuid = nullableStringAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class WelteLinPostJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLinPost>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // -512 has every bit set except the low nine, so all nine keys were present and the plain
     // constructor applies. With only uuid and body present, mask0 is -1 & ~0x1 & ~0x20 = -34, and
     // the reflective path runs.
@@ -129,7 +129,7 @@ class WelteLinPostJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLinPost>() {
                       WelteLinPostSenderInfo::class.java, String::class.java, Long::class.javaObjectType,
                       Int::class.javaObjectType, String::class.java, String::class.java,
                       WelteLinCategory::class.java, String::class.java, Int::class.javaPrimitiveType,
-                      Util.c).also {
+                      Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
       return localConstructor.newInstance(
@@ -153,26 +153,26 @@ class WelteLinPostJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLinPost>() {
       // A null post is rejected outright instead of being written as JSON null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("uuid")
+    writer.beginObject()
+    writer.name("uuid")
     nullableStringAdapter.toJson(writer, value_.uuid)
-    writer.k("senderInfo")
+    writer.name("senderInfo")
     nullableWelteLinPostSenderInfoAdapter.toJson(writer, value_.senderInfo)
-    writer.k("created_at")
+    writer.name("created_at")
     nullableStringAdapter.toJson(writer, value_.createdAt)
-    writer.k("category_id")
+    writer.name("category_id")
     nullableLongAdapter.toJson(writer, value_.categoryId)
-    writer.k("reply_count")
+    writer.name("reply_count")
     nullableIntAdapter.toJson(writer, value_.replyCount)
-    writer.k("body")
+    writer.name("body")
     nullableStringAdapter.toJson(writer, value_.body)
-    writer.k("subject")
+    writer.name("subject")
     nullableStringAdapter.toJson(writer, value_.subject)
-    writer.k("category")
+    writer.name("category")
     nullableWelteLinCategoryAdapter.toJson(writer, value_.category)
-    writer.k("emailed_at")
+    writer.name("emailed_at")
     nullableStringAdapter.toJson(writer, value_.emailedAt)
-    writer.j()
+    writer.endObject()
   }
 
   /**

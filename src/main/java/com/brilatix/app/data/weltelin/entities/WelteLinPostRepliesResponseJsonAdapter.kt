@@ -13,7 +13,7 @@ class WelteLinPostRepliesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLi
   /**
    * Index order here must match the branch numbers in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a(
+  private val options: JsonReader.Options = JsonReader.Options.of(
         "data",
         "previous",
         "next",
@@ -21,17 +21,17 @@ class WelteLinPostRepliesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLi
         )
 
   private val nullableListOfWelteLinPostReplyAdapter: JsonAdapter<List<WelteLinPostReply>?> =
-        moshi.c(Types.d(List::class.java, WelteLinPostReply::class.java), emptySet(), "data")
+        moshi.adapter(Types.newParameterizedType(List::class.java, WelteLinPostReply::class.java), emptySet(), "data")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "previous")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "previous")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(), "count")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
 
   @Volatile
   private var constructorRef: Constructor<WelteLinPostRepliesResponse>? = null
 
   override fun fromJson(reader: JsonReader): WelteLinPostRepliesResponse {
-    reader.b()
+    reader.beginObject()
     var data: List<WelteLinPostReply>? = null
     var previous: String? = null
     var next: String? = null
@@ -39,11 +39,11 @@ class WelteLinPostRepliesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLi
     // Bits 0x1 to 0x8 track data, previous, next and count. A key found clears its bit even when
     // its value is null.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           data = nullableListOfWelteLinPostReplyAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class WelteLinPostRepliesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLi
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // -16 means all four keys were present. If only data arrives, mask0 is -2, and the reflective
     // path gives previous and next as "" and count as 0.
     if (mask0 == -16) {
@@ -80,7 +80,7 @@ class WelteLinPostRepliesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLi
       val localConstructor: Constructor<WelteLinPostRepliesResponse> = this.constructorRef ?:
               WelteLinPostRepliesResponse::class.java.getDeclaredConstructor(List::class.java,
                       String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                      Util.c).also {
+                      Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
       return localConstructor.newInstance(
@@ -100,16 +100,16 @@ class WelteLinPostRepliesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WelteLi
       // null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("data")
+    writer.beginObject()
+    writer.name("data")
     nullableListOfWelteLinPostReplyAdapter.toJson(writer, value_.data)
-    writer.k("previous")
+    writer.name("previous")
     nullableStringAdapter.toJson(writer, value_.previous)
-    writer.k("next")
+    writer.name("next")
     nullableStringAdapter.toJson(writer, value_.next)
-    writer.k("count")
+    writer.name("count")
     nullableIntAdapter.toJson(writer, value_.count)
-    writer.j()
+    writer.endObject()
   }
 
   /**

@@ -50,7 +50,7 @@ class WelteLinPostReplyJsonAdapter(
         moshi.adapter(WelteLinPostSenderInfo::class.java, emptySet(), "senderInfo")
 
     override fun fromJson(reader: JsonReader): WelteLinPostReply? {
-        reader.b()
+        reader.beginObject()
 
         var id: Long? = null
         // Each bit still set marks a property missing from the JSON, left to the constructor's default
@@ -64,12 +64,12 @@ class WelteLinPostReplyJsonAdapter(
         var deletedAt: String? = null
         var senderInfo: WelteLinPostSenderInfo? = null
 
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Branch -1 assigns no property, so that key leaves every mask bit set.
-            when (reader.D(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -112,7 +112,7 @@ class WelteLinPostReplyJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -512 is -1 with the low nine bits cleared (~0x1FF). Every property came from the JSON,
         // so the primary constructor is called directly.
@@ -145,7 +145,7 @@ class WelteLinPostReplyJsonAdapter(
                 String::class.java,
                 WelteLinPostSenderInfo::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
 
         return localConstructor.newInstance(
@@ -173,35 +173,35 @@ class WelteLinPostReplyJsonAdapter(
         }
 
         // Every property's key is written in declaration order, whatever its value.
-        writer.b()
-        writer.k("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value.id)
 
-        writer.k("uuid")
+        writer.name("uuid")
         nullableStringAdapter.toJson(writer, value.uuid)
 
-        writer.k("sender_uuid")
+        writer.name("sender_uuid")
         nullableStringAdapter.toJson(writer, value.senderUuid)
 
-        writer.k("post_id")
+        writer.name("post_id")
         nullableLongAdapter.toJson(writer, value.postId)
 
-        writer.k("body")
+        writer.name("body")
         nullableStringAdapter.toJson(writer, value.body)
 
-        writer.k("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.createdAt)
 
-        writer.k("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value.updatedAt)
 
-        writer.k("deleted_at")
+        writer.name("deleted_at")
         nullableStringAdapter.toJson(writer, value.deletedAt)
 
-        writer.k("senderInfo")
+        writer.name("senderInfo")
         nullableWelteLinPostSenderInfoAdapter.toJson(writer, value.senderInfo)
 
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String =

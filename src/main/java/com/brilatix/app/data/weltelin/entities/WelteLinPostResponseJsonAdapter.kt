@@ -50,7 +50,7 @@ class WelteLinPostResponseJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): WelteLinPostResponse? {
-        reader.b()
+        reader.beginObject()
 
         var data: List<WelteLinPost>? = null
         var current: String? = null
@@ -60,12 +60,12 @@ class WelteLinPostResponseJsonAdapter(
         // Each bit still set marks a property missing from the JSON, left to the constructor's default
         var mask0 = -1
 
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Branch -1 assigns nothing, so unknown keys leave every mask bit set.
-            when (reader.D(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -92,7 +92,7 @@ class WelteLinPostResponseJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -32 is -1 with the low five bits cleared (~0x1F). All five properties were read, so no
         // defaults are needed.
@@ -116,7 +116,7 @@ class WelteLinPostResponseJsonAdapter(
                 String::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
 
         return localConstructor.newInstance(
@@ -138,23 +138,23 @@ class WelteLinPostResponseJsonAdapter(
             )
         }
 
-        writer.b()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfWelteLinPostAdapter.toJson(writer, value.data)
 
-        writer.k("current")
+        writer.name("current")
         nullableStringAdapter.toJson(writer, value.current)
 
-        writer.k("previous")
+        writer.name("previous")
         nullableStringAdapter.toJson(writer, value.previous)
 
-        writer.k("next")
+        writer.name("next")
         nullableStringAdapter.toJson(writer, value.next)
 
-        writer.k("count")
+        writer.name("count")
         nullableIntAdapter.toJson(writer, value.count)
 
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String =

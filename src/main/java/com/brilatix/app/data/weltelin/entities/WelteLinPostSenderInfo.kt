@@ -1,5 +1,7 @@
 package com.brilatix.app.data.weltelin.entities
 
+import com.brilatix.entities.weltelin.WelteLinPostSenderInfoEntity
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -18,4 +20,7 @@ data class WelteLinPostSenderInfo(
     @Json(name = "avatar_url") val avatarUrl: String? = "",
     @Json(name = "is_contactable") val isContactable: Boolean? = false,
     @Json(name = "is_name_hidden") val isNameHidden: Boolean? = false,
-) : Serializable
+) : Serializable {
+
+    fun toEntity() = WelteLinPostSenderInfoEntity(uuid, firstName, lastName, email, companyName, avatarUrl, isContactable, isNameHidden)
+}

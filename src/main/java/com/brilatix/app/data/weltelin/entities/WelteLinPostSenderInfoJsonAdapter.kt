@@ -72,12 +72,12 @@ class WelteLinPostSenderInfoJsonAdapter(
         // Bit n still set means field n, in options order, was absent and must take its declared
         // default. All 32 bits start set.
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     uuid = nullableStringAdapter.fromJson(reader)
@@ -115,7 +115,7 @@ class WelteLinPostSenderInfoJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // All fields were read: use the primary constructor; otherwise let the defaults constructor fill the rest.
         return if (mask0 == 0xffffff00.toInt()) {
             WelteLinPostSenderInfo(
@@ -142,7 +142,7 @@ class WelteLinPostSenderInfoJsonAdapter(
                 Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // Arguments follow the declaration order, then the mask, then null for the final
@@ -166,24 +166,24 @@ class WelteLinPostSenderInfoJsonAdapter(
         // A null value is rejected rather than written; callers that need null must wrap this
         // adapter with nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
         // Every property is written on each call, in the same order as options.
-        writer.k("uuid")
+        writer.name("uuid")
         nullableStringAdapter.toJson(writer, value.uuid)
-        writer.k("first_name")
+        writer.name("first_name")
         nullableStringAdapter.toJson(writer, value.firstName)
-        writer.k("last_name")
+        writer.name("last_name")
         nullableStringAdapter.toJson(writer, value.lastName)
-        writer.k("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value.email)
-        writer.k("company_name")
+        writer.name("company_name")
         nullableStringAdapter.toJson(writer, value.companyName)
-        writer.k("avatar_url")
+        writer.name("avatar_url")
         nullableStringAdapter.toJson(writer, value.avatarUrl)
-        writer.k("is_contactable")
+        writer.name("is_contactable")
         nullableBooleanAdapter.toJson(writer, value.isContactable)
-        writer.k("is_name_hidden")
+        writer.name("is_name_hidden")
         nullableBooleanAdapter.toJson(writer, value.isNameHidden)
-        writer.j()
+        writer.endObject()
     }
 }

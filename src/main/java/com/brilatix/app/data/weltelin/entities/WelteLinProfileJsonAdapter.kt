@@ -59,12 +59,12 @@ class WelteLinProfileJsonAdapter(
         var isContactable: Boolean? = null
         // Bit n still set means field n was absent. When all six are read the mask is 0xffffffc0.
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     firstName = nullableStringAdapter.fromJson(reader)
@@ -94,7 +94,7 @@ class WelteLinProfileJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // All fields were read: use the primary constructor; otherwise let the defaults constructor fill the rest.
         return if (mask0 == 0xffffffc0.toInt()) {
             WelteLinProfile(
@@ -116,7 +116,7 @@ class WelteLinProfileJsonAdapter(
                 Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             localConstructor.newInstance(
@@ -135,19 +135,19 @@ class WelteLinProfileJsonAdapter(
     override fun toJson(writer: JsonWriter, value: WelteLinProfile?) {
         // A null value is rejected; wrap this adapter with nullSafe() to write null.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("first_name")
+        writer.beginObject()
+        writer.name("first_name")
         nullableStringAdapter.toJson(writer, value.firstName)
-        writer.k("last_name")
+        writer.name("last_name")
         nullableStringAdapter.toJson(writer, value.lastName)
-        writer.k("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value.email)
-        writer.k("avatar_url")
+        writer.name("avatar_url")
         nullableStringAdapter.toJson(writer, value.avatarUrl)
-        writer.k("is_name_hidden")
+        writer.name("is_name_hidden")
         nullableBooleanAdapter.toJson(writer, value.isNameHidden)
-        writer.k("is_contactable")
+        writer.name("is_contactable")
         nullableBooleanAdapter.toJson(writer, value.isContactable)
-        writer.j()
+        writer.endObject()
     }
 }

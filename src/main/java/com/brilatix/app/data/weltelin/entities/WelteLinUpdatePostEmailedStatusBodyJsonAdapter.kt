@@ -38,12 +38,12 @@ class WelteLinUpdatePostEmailedStatusBodyJsonAdapter(
         var postUuid: String? = null
         // Only bit 0 is used: 0xfffffffe means post_uuid was read, and -1 means it was absent.
         var mask0 = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     postUuid = nullableStringAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class WelteLinUpdatePostEmailedStatusBodyJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Field was read: use the primary constructor; otherwise let the defaults constructor fill it.
         return if (mask0 == 0xfffffffe.toInt()) {
             WelteLinUpdatePostEmailedStatusBody(postUuid = postUuid)
@@ -62,7 +62,7 @@ class WelteLinUpdatePostEmailedStatusBodyJsonAdapter(
                 WelteLinUpdatePostEmailedStatusBody::class.java.getDeclaredConstructor(
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { constructorRef = it }
             localConstructor.newInstance(
                 postUuid,
@@ -77,9 +77,9 @@ class WelteLinUpdatePostEmailedStatusBodyJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("post_uuid")
+        writer.beginObject()
+        writer.name("post_uuid")
         nullableStringAdapter.toJson(writer, value.postUuid)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -20,7 +20,7 @@ import com.brilatix.entities.weltelin.WelteLinCreatePostBodyEntity
 import com.brilatix.entities.weltelin.WelteLinCreatePostReplyBodyEntity
 import com.brilatix.entities.weltelin.WelteLinEmailBodyEntity
 import com.brilatix.entities.weltelin.WelteLinPostEntity
-import com.brilatix.entities.weltelin.WelteLinPostsReplyEntity
+import com.brilatix.entities.weltelin.WelteLinPostReplyEntity
 import com.brilatix.entities.weltelin.WelteLinProfileEntity
 import com.brilatix.entities.weltelin.WelteLinUpdatePostEmailedStatusBodyEntity
 import com.brilatix.entities.weltelin.WelteLinUpdatePostEmailedStatusResponseEntity
@@ -46,7 +46,7 @@ class WelteLinRepositoryImpl @Inject constructor(
      */
     private var hasMoreReplies = true
 
-    override suspend fun loadPosts(buildingUuid: String, page: Int, categoryUuid: String): Flow<Resource<List<WelteLinPostEntity>>> {
+    override suspend fun observePosts(buildingUuid: String, page: Int, categoryUuid: String): Flow<Resource<List<WelteLinPostEntity>>> {
         // Page 0 starts a fresh list, so an earlier end-of-list must not block it.
         if (page == 0) {
             hasMorePosts = true
@@ -80,7 +80,7 @@ class WelteLinRepositoryImpl @Inject constructor(
     }
 
     override fun remoteResourceBinder(): CoRemoteResourceBinder<WelteLinPostRequest, List<WelteLinPost>> =
-            object : CoRemoteResourceBinder<WelteLinPostRequest, List<WelteLinPost>>() {
+            object : CoRemoteResourceBinder<WelteLinPostRequest, List<WelteLinPost>> {
                 override suspend fun getResource(param: WelteLinPostRequest): Flow<List<WelteLinPost>> {
                     return emitFlow {
                         (service.getPosts(param.limit, param.offset, param.categoryUuid).let {
@@ -106,7 +106,7 @@ class WelteLinRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun loadCategories(): Flow<List<WelteLinCategoryEntity>> {
+    override fun loadForumSettings(): Flow<List<WelteLinCategoryEntity>> {
         return emitFlow {
             service.getCategories().map {
                 WelteLinCategoryEntity(it.id, it.uuid, it.name, it.createdAt, it.updatedAt, it.deletedAt)
@@ -125,7 +125,7 @@ class WelteLinRepositoryImpl @Inject constructor(
     override suspend fun sendForumEmail(welteLinEmailBodyEntity: WelteLinEmailBodyEntity) {
         service.sendEmail(
                 WelteLinEmailBody(
-                        welteLinEmailBodyEntity.recipient,
+                        welteLinEmailBodyEntity.to,
                         welteLinEmailBodyEntity.body,
                         welteLinEmailBodyEntity.subject
                 )
@@ -142,7 +142,7 @@ class WelteLinRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun createPostReply(welteLinCreatePostReplyBodyEntity: WelteLinCreatePostReplyBodyEntity, postUuid: String): Flow<WelteLinPostsReplyEntity> {
+    override fun createPostReply(welteLinCreatePostReplyBodyEntity: WelteLinCreatePostReplyBodyEntity, postUuid: String): Flow<WelteLinPostReplyEntity> {
         return emitFlow {
             service.createPostReply(WelteLinCreatePostReplyBody(welteLinCreatePostReplyBodyEntity.body), postUuid)
                     .toEntity()
@@ -153,9 +153,9 @@ class WelteLinRepositoryImpl @Inject constructor(
         service.updateAcceptances(WelteLinAcceptancesBody(welteLinAcceptUuidBodyEntity.uuid, welteLinAcceptUuidBodyEntity.userUuid))
     }
 
-    override fun loadProfile(): Flow<WelteLinProfileEntity> {
+    override fun loadCurrentProfile(): Flow<WelteLinProfileEntity> {
         return emitFlow {
-            service.getProfile().let {
+            service.getProfile()!!.let {
                 WelteLinProfileEntity(it.firstName, it.lastName, it.email, it.avatarUrl, it.isNameHidden, it.isContactable)
             }
         }
@@ -165,7 +165,7 @@ class WelteLinRepositoryImpl @Inject constructor(
         return service.getAcceptances().map { WelteLinAcceptancesBodyEntity(it.uuid, it.userUuid) }
     }
 
-    override fun updateProfile(welteLinProfileEntity: WelteLinProfileEntity): Flow<Unit> {
+    override fun updateForumProfile(welteLinProfileEntity: WelteLinProfileEntity): Flow<Unit> {
         return emitFlow {
             service.updateProfile(WelteLinProfile(
                     welteLinProfileEntity.firstName,
@@ -178,7 +178,7 @@ class WelteLinRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun loadPostReplies(page: Int, postId: String): Flow<List<WelteLinPostsReplyEntity>> {
+    override fun markPostRead(page: Int, postId: String): Flow<List<WelteLinPostReplyEntity>> {
         if (page == 0) {
             hasMoreReplies = true
         }

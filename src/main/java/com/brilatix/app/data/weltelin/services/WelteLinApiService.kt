@@ -34,7 +34,7 @@ interface WelteLinApiService {
     suspend fun getPosts(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("category_name") categoryName: String
+        @Query("category_name") categoryName: String?
     ): WelteLinPostResponse
 
     @GET("api/community-forum/v1/categories")

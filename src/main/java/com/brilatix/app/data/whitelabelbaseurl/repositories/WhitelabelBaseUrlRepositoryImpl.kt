@@ -29,7 +29,7 @@ internal class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
                 .apply()
         } catch (throwable: Throwable) {
             // Keep the stored value when the failure is only a connection problem
-            if (!throwable.isConnectionError) {
+            if (!throwable.isConnectionError()) {
                 sharedPreferences
                     .edit()
                     .remove(WHITELABEL_BASE_URL_KEY)

@@ -14,15 +14,15 @@ interface CoLocalResourceBinder<QueryType, ResultType> :
      *
      * Triggers only after data is persisted correctly
      */
-    fun storeAsFlow(query: QueryType, result: ResultType): Flow<Long>
+    fun saveResource(query: QueryType, resource: ResultType): Flow<Any?>
 
     /**
      * Persist an object in storage
      */
-    fun <CacheResultType> store(query: QueryType, result: CacheResultType)
+    fun store(query: QueryType, resource: ResultType)
 
     /**
      * Delete an object in storage
      */
-    fun <CacheResultType> remove(query: QueryType): CacheResultType?
+    fun remove(query: QueryType): ResultType?
 }

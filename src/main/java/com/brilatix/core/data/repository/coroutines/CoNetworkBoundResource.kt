@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.zip
 abstract class CoNetworkBoundResource<QueryType, ResultType>(
 
 ) {
-    open suspend fun fetchResource(query: QueryType): Flow<Resource<ResultType>> {
-        val binderLocal = localBinder()
-        val binderRemote = remoteBinder()
+    open suspend fun loadResource(query: QueryType): Flow<Resource<ResultType?>> {
+        val binderLocal = localResourceBinder()
+        val binderRemote = remoteResourceBinder()
 
         return when {
             // With no binders, nothing is emitted, not even loading.
@@ -31,7 +31,7 @@ abstract class CoNetworkBoundResource<QueryType, ResultType>(
             // and the loading state carries the local data.
             binderLocal != null && binderRemote != null -> fetchLocal(binderLocal, query)
                 .flatMapLatest { localResult ->
-                    fetchRemote(remoteBinder()!!, query, localResult).onStart { emit(Resource.loading(localResult.data)) }
+                    fetchRemote(remoteResourceBinder()!!, query, localResult).onStart { emit(Resource.loading(localResult.data)) }
                 }
             else -> emptyFlow()
         }
@@ -41,7 +41,7 @@ abstract class CoNetworkBoundResource<QueryType, ResultType>(
      * An ERROR result is returned unchanged; other statuses keep their data and gain the
      * exception.
      */
-    private fun withError(result: Resource<ResultType>, exception: Throwable): Resource<ResultType> =
+    private fun withError(result: Resource<ResultType?>, exception: Throwable): Resource<ResultType?> =
         when (result.status) {
             Status.SUCCESS -> Resource(Status.SUCCESS, result.data, exception)
             Status.ERROR -> result
@@ -51,14 +51,14 @@ abstract class CoNetworkBoundResource<QueryType, ResultType>(
     private suspend fun fetchRemote(
         binder: CoRemoteResourceBinder<QueryType, ResultType>,
         query: QueryType,
-        localResult: Resource<ResultType>?
-    ): Flow<Resource<ResultType>> =
-        binder.query(query)
+        localResult: Resource<ResultType?>?
+    ): Flow<Resource<ResultType?>> =
+        binder.getResource(query)
             .flatMapLatest {resourceModel ->
-                localBinder()
-                    ?.storeAsFlow(query, resourceModel)
-                    ?.let { localResourceFlow -> flowOf(Resource.success(resourceModel)).zip(localResourceFlow) { result, _ -> result }}
-                    ?: return@flatMapLatest flowOf(Resource.success(resourceModel))
+                localResourceBinder()
+                    ?.saveResource(query, resourceModel)
+                    ?.let { localResourceFlow -> flowOf(Resource.success<ResultType?>(resourceModel)).zip(localResourceFlow) { result, _ -> result }}
+                    ?: return@flatMapLatest flowOf(Resource.success<ResultType?>(resourceModel))
             }
             .catch { t ->
                 return@catch when {
@@ -70,28 +70,28 @@ abstract class CoNetworkBoundResource<QueryType, ResultType>(
                             else -> {
                                 // Without a local result, each stored value is read again and
                                 // tagged with the connection error.
-                                localBinder()
+                                localResourceBinder()
                                     ?.let { localBinder -> fetchLocal(localBinder, query).map { withError(it, t) }}
-                                    ?: flowOf(Resource.error(t, localResult))
+                                    ?: flowOf(Resource.error<ResultType?>(t, localResult?.data))
                             }
                         }
                     }
-                    else -> flowOf(Resource.error(t, null))
+                    else -> flowOf(Resource.error<ResultType?>(t, null))
                 }.let { emitAll(it) }
             }
 
-    open fun localBinder(): CoLocalResourceBinder<QueryType, ResultType>? = null
+    open fun localResourceBinder(): CoLocalResourceBinder<QueryType, ResultType>? = null
 
-    open fun remoteBinder(): CoRemoteResourceBinder<QueryType, ResultType>? = null
+    open fun remoteResourceBinder(): CoRemoteResourceBinder<QueryType, ResultType>? = null
 
-    private suspend fun fetchLocal(binder: CoLocalResourceBinder<QueryType, ResultType>, query: QueryType): Flow<Resource<ResultType>> =
-        binder.query(query)
-            .map { Resource.success(it) }
+    private suspend fun fetchLocal(binder: CoLocalResourceBinder<QueryType, ResultType>, query: QueryType): Flow<Resource<ResultType?>> =
+        binder.getResource(query)
+            .map { Resource.success<ResultType?>(it) }
             .catch { t ->
                 val clearLocalResult = binder.remove(query)
                 // A failed local read removes the entry, stores back whatever remove returned if
                 // it is non-null, and emits that as success, possibly with null data.
                 clearLocalResult?.let { binder.store(query, clearLocalResult) }
-                emitAll(flowOf(Resource.success(clearLocalResult)))
+                emitAll(flowOf(Resource.success<ResultType?>(clearLocalResult)))
             }
 }

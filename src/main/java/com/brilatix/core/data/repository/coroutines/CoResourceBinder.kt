@@ -10,5 +10,5 @@ interface CoResourceBinder<QueryType, ResultType> {
     /**
      * The flow may emit null when the source holds no result.
      */
-    suspend fun query(query: QueryType): Flow<ResultType?>
+    suspend fun getResource(query: QueryType): Flow<ResultType?>
 }

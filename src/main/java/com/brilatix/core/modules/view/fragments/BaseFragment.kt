@@ -112,7 +112,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         get() = sharedPreferences
 
     fun initBraze() {
-        brazeListener.subscribeBrazeListener(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+        brazeListener.setupFragment(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
     }
 
     open fun getSsoSignInFlag() = checkSsoSignInFlag()
@@ -159,7 +159,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         return requireActivity()
     }
 
-    override fun getHostActivity(): FragmentActivity {
+    fun getHostActivity(): FragmentActivity {
         return requireActivity()
     }
 
@@ -172,7 +172,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
     }
 
     fun startLaunchDarkly(userId: String, selectedBuildingUuid: String, primaryBuildingUuid: String, email: String, mobileKey: String) {
-        darklyListener.init(
+        darklyListener.createLdClient(
             this as BaseFragment<BasePresenter, BaseView, ViewBinding>,
             userId,
             selectedBuildingUuid,
@@ -183,7 +183,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
     }
 
     fun checkSsoSignInFlag(): Boolean? {
-        return darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.b("sso_feature")
+        return darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.boolVariation("sso_feature", false)
     }
 
     private fun checkMaintenanceFlag(isMaintenanceMode: Boolean) {
@@ -191,20 +191,20 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         // repeated value does nothing.
         if (isMaintenanceMode != sharedPreferences.getBoolean("MAINTENANCE_MODE", false)) {
             sharedPreferences.edit().putBoolean("MAINTENANCE_MODE", isMaintenanceMode).apply()
-            darklyListener.identifyLaunchDarkly(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+            darklyListener.openMainScreen(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
         }
     }
 
     private fun checkUpdateBlockerFlag(isUpdateBlockerModeEnabled: Boolean) {
         if (isUpdateBlockerModeEnabled != sharedPreferences.getBoolean("UPDATE-BLOCKER", false)) {
             sharedPreferences.edit().putBoolean("UPDATE-BLOCKER", isUpdateBlockerModeEnabled).apply()
-            darklyListener.identifyLaunchDarkly(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+            darklyListener.openMainScreen(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
         }
     }
 
     private val maintenanceFlagListener = FeatureFlagChangeListener { featureFlag ->
         darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.let { ldClient ->
-            val isMaintenanceMode = ldClient.b(featureFlag)
+            val isMaintenanceMode = ldClient.boolVariation(featureFlag, false)
             // Changes that arrive when the fragment is not resumed are dropped. The next onResume
             // reads the flag again.
             if (isResumed) {
@@ -215,7 +215,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
 
     private val updateBlockerFlagListener = FeatureFlagChangeListener { featuredFlag ->
         darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.let { ldClient ->
-            val isUpdateBlockerModeEnabled = ldClient.b(featuredFlag)
+            val isUpdateBlockerModeEnabled = ldClient.boolVariation(featuredFlag, false)
             if (isResumed) {
                 checkUpdateBlockerFlag(isUpdateBlockerModeEnabled)
             }
@@ -237,8 +237,8 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
             // 13, which is above 12 and triggers.
             acceleration = acceleration * RATIO_ACCELERATION + delta
             if (acceleration > MIN_ACCELERATION_FOR_ACTION) {
-                if (!Sydalio.c(true)) {
-                    Sydalio.e(activity)
+                if (!Sydalio.setDraftModeVisible(true)) {
+                    Sydalio.openDraftModeDialog(activity)
                 }
             }
         }
@@ -302,8 +302,8 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         ldClient?.registerFeatureFlagListener("UPDATE-BLOCKER", updateBlockerFlagListener)
         // Flag changes made while paused had no listener, so the current values are read and
         // applied on each resume.
-        ldClient?.b("MAINTENANCE_MODE")?.let { checkMaintenanceFlag(it) }
-        ldClient?.b("UPDATE-BLOCKER")?.let { checkUpdateBlockerFlag(it) }
+        ldClient?.boolVariation("MAINTENANCE_MODE", false)?.let { checkMaintenanceFlag(it) }
+        ldClient?.boolVariation("UPDATE-BLOCKER", false)?.let { checkUpdateBlockerFlag(it) }
         if (isSydalioDraftModeEnabled) {
             registerSensorListener()
         }
@@ -450,7 +450,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
                             // This checks the array's element type, which makes the cast below
                             // hold.
                             if (value.isArrayOf<String>()) {
-                                currentUser?.setCustomAttributeArray(key, value as Array<String>)
+                                currentUser?.setCustomAttributeArray(key, value as Array<String?>)
                             }
                         }
                     }

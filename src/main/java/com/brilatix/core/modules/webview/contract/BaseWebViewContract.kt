@@ -1,5 +1,6 @@
 package com.brilatix.core.modules.webview.contract
 
+import android.net.Uri
 import android.webkit.ValueCallback
 import com.brilatix.core.modules.view.BaseView
 
@@ -8,12 +9,12 @@ import com.brilatix.core.modules.view.BaseView
  */
 interface BaseWebViewContract {
     interface View: BaseView {
-        fun openUrl(url: String, title: String, canNavigate: Boolean)
+        fun loadWebView(urlToLoad: String, scriptToLoad: String?, needDefaultScript: Boolean)
         /**
-         * Star projection lets any ValueCallback result type be passed.
+         * The callback receives the chosen files, or null when none was chosen.
          */
-        fun setFileUploadCallback(callback: ValueCallback<*>)
-        fun setJavascriptCallback(callback: ValueCallback<*>)
+        fun openFileChooser(filePathCallback: ValueCallback<Array<Uri>>?)
+        fun openMultipleFileChooser(filePathCallback: ValueCallback<Array<Uri>>?)
         fun close()
     }
 }

@@ -59,11 +59,11 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            val urlToLoad = it.getStringOrDefault(ARGUMENT_URL_TO_LOAD, "")
+            val urlToLoad = getStringOrDefault(it, ARGUMENT_URL_TO_LOAD, "")
                 .trim()
                 .takeIf { url -> url.isNotEmpty() && URLUtil.isValidUrl(url) } ?: return
             val scriptToLoad =
-                arguments?.let { bundle -> bundle.getStringOrDefault(ARGUMENT_SCRIPT_TO_LOAD, "") }
+                arguments?.let { bundle -> getStringOrDefault(bundle, ARGUMENT_SCRIPT_TO_LOAD, "") }
             val needDefaultScript = arguments?.getBoolean(ARGUMENT_NEED_DEFAULT_SCRIPT, true) ?: true
             with(presenter) {
                 this.scriptToLoad = scriptToLoad
@@ -126,7 +126,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
                     this.filePathCallback = filePathCallback
                     requireNotNull(fileChooserResultLauncher).launch("*/*")
                 } catch (exception: ActivityNotFoundException) {
-                    Timber.c(exception)
+                    Timber.e(exception)
                     this.filePathCallback = null
                 }
             }
@@ -140,7 +140,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
                     this.filePathCallback = filePathCallback
                     requireNotNull(multipleFilesChooserResultLauncher).launch("*/*")
                 } catch (exception: ActivityNotFoundException) {
-                    Timber.c(exception)
+                    Timber.e(exception)
                     this.filePathCallback = null
                 }
             }

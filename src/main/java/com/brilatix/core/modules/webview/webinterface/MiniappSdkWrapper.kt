@@ -88,7 +88,7 @@ class MiniappSdkWrapper(
     fun handleGetStorage(key: String?) {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getStorage = miniAppWebSDK.getCardToken(key)
+                val getStorage = miniAppWebSDK.getCardToken(key!!)
                 val getStorageOutput =
                     "(function() { var customStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(customStorageEvent); })();".format(escapeJsString(getStorage))
 
@@ -164,8 +164,8 @@ class MiniappSdkWrapper(
     fun handleSetStorage(key: String?, value: String?) {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                miniAppWebSDK.setUserData(key, value)
-                Timber.f("Saved from storage - $key:$value")
+                miniAppWebSDK.setUserData(key!!, value!!)
+                Timber.d("Saved from storage - $key:$value")
 
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to set storage object")

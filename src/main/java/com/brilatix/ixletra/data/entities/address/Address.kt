@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.data.entities.address
 
+import com.brilatix.ixletra.entities.address.AddressEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -32,4 +33,28 @@ data class Address(
     @Json(name = "created_at") val createdAt: String? = null,
     @Json(name = "updated_at") val updatedAt: String? = null,
     @Json(name = "deleted_at") val deletedAt: String? = null
-) : Serializable
+) : Serializable {
+
+    fun toEntity() = AddressEntity(
+        id = id,
+        uuid = uuid,
+        address1 = street1,
+        address2 = street2,
+        city = city,
+        floor = floor,
+        suite = suite,
+        state = state,
+        postalCode = postalCode,
+        administrativeArea1 = adminArea1,
+        administrativeArea2 = adminArea2,
+        country = country,
+        latitude = latitude,
+        longitude = longitude,
+        type = ownerType,
+        ownerId = ownerId,
+        notes = notes,
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+        deletedAt = deletedAt
+    )
+}

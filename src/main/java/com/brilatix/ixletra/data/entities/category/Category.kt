@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.data.entities.category
 
+import com.brilatix.ixletra.entities.category.CategoryEntity
 import com.brilatix.ixletra.data.entities.MenuStatus
 import com.brilatix.ixletra.data.entities.menuitem.MenuItem
 import com.squareup.moshi.Json
@@ -20,4 +21,15 @@ data class Category(
     @Json(name = "categories") val categories: Any? = null,
     @Json(name = "items") val menuItems: List<MenuItem>? = null
 
-): Serializable
+) : Serializable {
+
+    fun toEntity() = CategoryEntity(
+        id = id,
+        displayOrder = displayOrder,
+        displayInfo = displayInfo?.toEntity(),
+        status = status,
+        orderTypes = orderTypes,
+        categories = categories,
+        menuItems = menuItems?.map { it.toEntity() }
+    )
+}

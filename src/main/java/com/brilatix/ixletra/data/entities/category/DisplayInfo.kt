@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.data.entities.category
 
+import com.brilatix.ixletra.entities.category.DisplayInfoEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -12,4 +13,7 @@ data class DisplayInfo(
     @Json(name = "title") val title: String? = null,
     @Json(name = "image_1") val image1: Any? = null,
     @Json(name = "image_2") val image2: Any? = null
-) : Serializable
+) : Serializable {
+
+    fun toEntity() = DisplayInfoEntity(title = title, image1 = image1, image2 = image2)
+}

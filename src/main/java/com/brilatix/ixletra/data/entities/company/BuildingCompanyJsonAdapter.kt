@@ -18,7 +18,7 @@ class BuildingCompanyJsonAdapter(
      * A name's position here is both its branch number in fromJson and the bit it clears in mask0.
      * Inserting or reordering a name means updating both places to match.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_service_provider",
         "id",
         "uuid",
@@ -48,19 +48,19 @@ class BuildingCompanyJsonAdapter(
      * Any-typed fields, three Strings, two Ints and the Long id.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet(), "isServiceProvider")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isServiceProvider")
     
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.c(Long::class.javaObjectType, emptySet(), "id")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "uuid")
+        moshi.adapter(String::class.java, emptySet(), "uuid")
     
     private val nullableAnyAdapter: JsonAdapter<Any?> =
-        moshi.c(Any::class.java, emptySet(), "floor")
+        moshi.adapter(Any::class.java, emptySet(), "floor")
     
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.c(Int::class.javaObjectType, emptySet(), "companyId")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "companyId")
 
     /**
      * Looked up the first time a key is absent, then reused. It is volatile so other threads see
@@ -71,7 +71,7 @@ class BuildingCompanyJsonAdapter(
     private var constructorRef: Constructor<BuildingCompany>? = null
 
     override fun fromJson(reader: JsonReader): BuildingCompany? {
-        reader.b()
+        reader.beginObject()
         var isServiceProvider: Boolean? = null
         var id: Long? = null
         var uuid: String? = null
@@ -96,13 +96,13 @@ class BuildingCompanyJsonAdapter(
         var businessSectorId: Any? = null
         // Each bit cleared in mask0 marks a property read from the JSON; bits left set fall back to defaults.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // This branch sets no property and clears no bit, so a key handled here leaves
                     // the result as if it were absent.
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value; its bit is already clear, so
@@ -197,7 +197,7 @@ class BuildingCompanyJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // This matches only when every property came from the JSON: 0xffc00000 is -1 with bits 0
         // to 21 cleared. The primary constructor is then called directly, with no reflection.
@@ -225,7 +225,7 @@ class BuildingCompanyJsonAdapter(
                     Boolean::class.javaObjectType, Any::class.java, Any::class.java, Any::class.java,
                     Any::class.java, Any::class.java, String::class.java, String::class.java,
                     Any::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Any::class.java,
-                    Int::class.java, Util.c
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -246,55 +246,55 @@ class BuildingCompanyJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
         // Every property is passed to its adapter unconditionally, null or not, in the same order
         // as options.
-        writer.k("is_service_provider")
+        writer.name("is_service_provider")
         nullableBooleanAdapter.toJson(writer, value_.isServiceProvider)
-        writer.k("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.k("uuid")
+        writer.name("uuid")
         nullableStringAdapter.toJson(writer, value_.uuid)
-        writer.k("floor")
+        writer.name("floor")
         nullableAnyAdapter.toJson(writer, value_.floor)
-        writer.k("suite")
+        writer.name("suite")
         nullableAnyAdapter.toJson(writer, value_.suite)
-        writer.k("headquarters")
+        writer.name("headquarters")
         nullableBooleanAdapter.toJson(writer, value_.headquarters)
-        writer.k("directions")
+        writer.name("directions")
         nullableAnyAdapter.toJson(writer, value_.directions)
-        writer.k("is_general_provider")
+        writer.name("is_general_provider")
         nullableBooleanAdapter.toJson(writer, value_.isGeneralProvider)
-        writer.k("is_wellness_provider")
+        writer.name("is_wellness_provider")
         nullableBooleanAdapter.toJson(writer, value_.isWellnessProvider)
-        writer.k("is_tenant")
+        writer.name("is_tenant")
         nullableBooleanAdapter.toJson(writer, value_.isTenant)
-        writer.k("is_vendor")
+        writer.name("is_vendor")
         nullableBooleanAdapter.toJson(writer, value_.isVendor)
-        writer.k("employee_count")
+        writer.name("employee_count")
         nullableAnyAdapter.toJson(writer, value_.employeeCount)
-        writer.k("occupied_square_feet")
+        writer.name("occupied_square_feet")
         nullableAnyAdapter.toJson(writer, value_.occupiedSquareFeet)
-        writer.k("lease_renewal_date")
+        writer.name("lease_renewal_date")
         nullableAnyAdapter.toJson(writer, value_.leaseRenewalDate)
-        writer.k("capacity")
+        writer.name("capacity")
         nullableAnyAdapter.toJson(writer, value_.capacity)
-        writer.k("cutoff_time")
+        writer.name("cutoff_time")
         nullableAnyAdapter.toJson(writer, value_.cutoffTime)
-        writer.k("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value_.createdAt)
-        writer.k("updated_at")
+        writer.name("updated_at")
         nullableStringAdapter.toJson(writer, value_.updatedAt)
-        writer.k("deleted_at")
+        writer.name("deleted_at")
         nullableAnyAdapter.toJson(writer, value_.deletedAt)
-        writer.k("company_id")
+        writer.name("company_id")
         nullableIntAdapter.toJson(writer, value_.companyId)
-        writer.k("building_id")
+        writer.name("building_id")
         nullableIntAdapter.toJson(writer, value_.buildingId)
-        writer.k("business_sector_id")
+        writer.name("business_sector_id")
         nullableAnyAdapter.toJson(writer, value_.businessSectorId)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

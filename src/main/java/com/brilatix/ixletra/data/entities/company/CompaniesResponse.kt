@@ -73,7 +73,7 @@ data class CompaniesResponse(
                     deliveryRadius = company.deliveryRadius,
                     cuisine = company.cuisine,
                     statementDescriptor = company.statementDescriptor,
-                    shortName = company.shortName,
+                    menuLink = company.menuLink,
                     startingTime = company.startingTime,
                     endingTime = company.endingTime,
                     isServiceProvider = company.isServiceProvider,

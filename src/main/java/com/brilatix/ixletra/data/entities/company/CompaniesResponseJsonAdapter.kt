@@ -14,27 +14,27 @@ class CompaniesResponseJsonAdapter(
     /**
      * Order fixes branch numbers and mask bits: data is 0, total 1, count 2, paging 3.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "data",
         "total",
         "count",
         "paging"
     )
 
-    private val nullableListOfCompanyAdapter: JsonAdapter<List<Company>?> = moshi.c(
-        Types.d(List::class.java, Company::class.java),
+    private val nullableListOfCompanyAdapter: JsonAdapter<List<Company>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Company::class.java),
         emptySet(),
         "companies"
     )
     /**
      * Shared by total and count.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         emptySet(),
         "total"
     )
-    private val nullablePagingAdapter: JsonAdapter<Paging?> = moshi.c(
+    private val nullablePagingAdapter: JsonAdapter<Paging?> = moshi.adapter(
         Paging::class.java,
         emptySet(),
         "paging"
@@ -48,18 +48,18 @@ class CompaniesResponseJsonAdapter(
     private var constructorRef: Constructor<CompaniesResponse>? = null
 
     override fun fromJson(reader: JsonReader): CompaniesResponse? {
-        reader.b()
+        reader.beginObject()
         var companies: List<Company>? = null
         var total: Int? = null
         var count: Int? = null
         var paging: Paging? = null
         // Each bit cleared in mask0 marks a property read from the JSON; bits left set fall back to defaults.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     companies = nullableListOfCompanyAdapter.fromJson(reader)
@@ -79,7 +79,7 @@ class CompaniesResponseJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // 0xfffffff0 is -1 with bits 0 to 3 cleared, meaning all four keys were seen. For example,
         // a missing "paging" leaves bit 3 set, giving mask0 0xfffffff8, so the constructor taking
@@ -99,7 +99,7 @@ class CompaniesResponseJsonAdapter(
                 Int::class.javaObjectType,
                 Paging::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = newConstructor
             newConstructor.newInstance(companies, total, count, paging, mask0, null)
@@ -112,19 +112,19 @@ class CompaniesResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfCompanyAdapter.toJson(writer, value_.companies)
 
-        writer.k("total")
+        writer.name("total")
         nullableIntAdapter.toJson(writer, value_.total)
 
-        writer.k("count")
+        writer.name("count")
         nullableIntAdapter.toJson(writer, value_.count)
 
-        writer.k("paging")
+        writer.name("paging")
         nullablePagingAdapter.toJson(writer, value_.paging)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

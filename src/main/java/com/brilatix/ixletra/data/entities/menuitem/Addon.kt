@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.data.entities.menuitem
 
+import com.brilatix.ixletra.entities.menuitem.AddonEntity
+
 import com.brilatix.ixletra.data.entities.MenuStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -18,4 +20,15 @@ data class Addon(
     @Json(name = "status") val status: MenuStatus? = null,
     @Json(name = "price") val price: Int? = null,
     @Json(name = "quantity") val quantity: Int? = null,
-): Serializable
+): Serializable {
+
+    fun toEntity() = AddonEntity(
+        id = id,
+        parentIds = parentIds,
+        displayOrder = displayOrder,
+        displayInfo = displayInfo?.toEntity(),
+        status = status,
+        price = price,
+        quantity = quantity
+    )
+}

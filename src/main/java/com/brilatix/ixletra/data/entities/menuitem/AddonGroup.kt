@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.data.entities.menuitem
 
+import com.brilatix.ixletra.entities.menuitem.AddonGroupEntity
+
 import com.brilatix.ixletra.data.entities.MenuStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -21,4 +23,18 @@ data class AddonGroup(
     @Json(name = "order_types") val orderTypes: Any? = null,
     @Json(name = "addons") val addons: List<Addon>? = null,
     @Json(name = "addon_groups") val addonGroups: Any? = null
-): Serializable
+): Serializable {
+
+    fun toEntity() = AddonGroupEntity(
+        id = id,
+        displayOrder = displayOrder,
+        displayInfo = displayInfo?.toEntity(),
+        status = status,
+        minSelections = minSelections,
+        maxSelections = maxSelections,
+        required = required,
+        orderTypes = orderTypes,
+        addons = addons?.map { it.toEntity() },
+        addonGroups = addonGroups
+    )
+}

@@ -18,24 +18,24 @@ class AddonJsonAdapter(moshi: Moshi) : JsonAdapter<Addon>() {
      * A name's position in this list is the branch index fromJson matches on, and toJson writes
      * the same names, so keep both in step.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "parent_ids", "display_order",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "parent_ids", "display_order",
             "display_info", "status", "price", "quantity")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.c(Long::class.javaObjectType, emptySet(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
             "id")
 
     private val nullableListOfLongAdapter: JsonAdapter<List<Long>?> =
-            moshi.c(Types.d(List::class.java, Long::class.javaObjectType), emptySet(), "parentIds")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "parentIds")
 
     /**
      * Shared by displayOrder, price and quantity.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(), "displayOrder")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "displayOrder")
 
-    private val nullableDisplayInfoAdapter: JsonAdapter<DisplayInfo?> = moshi.c(DisplayInfo::class.java, emptySet(),
+    private val nullableDisplayInfoAdapter: JsonAdapter<DisplayInfo?> = moshi.adapter(DisplayInfo::class.java, emptySet(),
             "displayInfo")
 
-    private val nullableMenuStatusAdapter: JsonAdapter<MenuStatus?> = moshi.c(MenuStatus::class.java, emptySet(),
+    private val nullableMenuStatusAdapter: JsonAdapter<MenuStatus?> = moshi.adapter(MenuStatus::class.java, emptySet(),
             "status")
 
     /**
@@ -62,16 +62,16 @@ class AddonJsonAdapter(moshi: Moshi) : JsonAdapter<Addon>() {
         var status: MenuStatus? = null
         var price: Int? = null
         var quantity: Int? = null
-        reader.b()
+        reader.beginObject()
         // Each cleared bit marks a property present in the JSON
         var localMask = -1
         // Branch n clears bit n. A key given with a null value still clears its bit, so the
         // explicit null is kept rather than the default.
-        while (reader.j()) {
-            when (reader.D(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = this.nullableLongAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ class AddonJsonAdapter(moshi: Moshi) : JsonAdapter<Addon>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0x7f.inv() is -128. All seven low bits are clear only when every key appeared, so the
         // plain constructor applies.
         return if (localMask == 0x7f.inv()) {
@@ -119,7 +119,7 @@ class AddonJsonAdapter(moshi: Moshi) : JsonAdapter<Addon>() {
             // argument. A set bit makes that parameter take its declared default.
             val localConstructor: Constructor<Addon> = this.constructorRef ?: Addon::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                     List::class.java, Int::class.javaObjectType, DisplayInfo::class.java, MenuStatus::class.java,
-                    Int::class.javaObjectType, Int::class.javaObjectType, Int::class.java, Util.c)
+                    Int::class.javaObjectType, Int::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             // Example: if only id and price are present, bits 0 and 5 are clear, so the other five
@@ -141,21 +141,21 @@ class AddonJsonAdapter(moshi: Moshi) : JsonAdapter<Addon>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("id")
+        writer.beginObject()
+        writer.name("id")
         this.nullableLongAdapter.toJson(writer, value.id)
-        writer.k("parent_ids")
+        writer.name("parent_ids")
         this.nullableListOfLongAdapter.toJson(writer, value.parentIds)
-        writer.k("display_order")
+        writer.name("display_order")
         this.nullableIntAdapter.toJson(writer, value.displayOrder)
-        writer.k("display_info")
+        writer.name("display_info")
         this.nullableDisplayInfoAdapter.toJson(writer, value.displayInfo)
-        writer.k("status")
+        writer.name("status")
         this.nullableMenuStatusAdapter.toJson(writer, value.status)
-        writer.k("price")
+        writer.name("price")
         this.nullableIntAdapter.toJson(writer, value.price)
-        writer.k("quantity")
+        writer.name("quantity")
         this.nullableIntAdapter.toJson(writer, value.quantity)
-        writer.j()
+        writer.endObject()
     }
 }

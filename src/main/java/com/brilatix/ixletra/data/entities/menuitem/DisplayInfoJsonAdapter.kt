@@ -16,10 +16,10 @@ class DisplayInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInfo>() {
      * The order fixes the branch indices in fromJson and the bits of localMask, and toJson writes
      * the same names.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("title", "description_1", "description_2",
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "description_1", "description_2",
             "image_1", "image_2")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<DisplayInfo>? = null
@@ -39,15 +39,15 @@ class DisplayInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInfo>() {
         var description2: String? = null
         var image1: String? = null
         var image2: String? = null
-        reader.b()
+        reader.beginObject()
         // Each cleared bit marks a property present in the JSON
         var localMask = -1
         // Branch n clears bit n. An explicit null still clears it, so it overrides the default.
-        while (reader.j()) {
-            when (reader.D(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     title = this.nullableStringAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class DisplayInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInfo>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0x1f.inv() is -32. The five low bits are clear only when all keys appeared, so no
         // defaults are needed.
         return if (localMask == 0x1f.inv()) {
@@ -85,7 +85,7 @@ class DisplayInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInfo>() {
             // set bit means use the default.
             val localConstructor: Constructor<DisplayInfo> = this.constructorRef ?: DisplayInfo::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, Util.c)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             // Example: if only title is present, the mask is -2, so the four other fields take
@@ -105,17 +105,17 @@ class DisplayInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInfo>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("title")
+        writer.beginObject()
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value.title)
-        writer.k("description_1")
+        writer.name("description_1")
         this.nullableStringAdapter.toJson(writer, value.description1)
-        writer.k("description_2")
+        writer.name("description_2")
         this.nullableStringAdapter.toJson(writer, value.description2)
-        writer.k("image_1")
+        writer.name("image_1")
         this.nullableStringAdapter.toJson(writer, value.image1)
-        writer.k("image_2")
+        writer.name("image_2")
         this.nullableStringAdapter.toJson(writer, value.image2)
-        writer.j()
+        writer.endObject()
     }
 }

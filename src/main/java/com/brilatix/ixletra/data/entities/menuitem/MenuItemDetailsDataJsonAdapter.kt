@@ -29,17 +29,17 @@ class MenuItemDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDetails
   }
 
   override fun fromJson(reader: JsonReader): MenuItemDetailsData? {
-    reader.b()
+    reader.beginObject()
     var menuItem: MenuItem? = null
     var checksum: String? = null
     // Each bit starts set and is cleared when its key is read, so the fallback constructor can
     // tell which parameters were absent and should take their defaults.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           menuItem = nullableMenuItemAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class MenuItemDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDetails
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Reading both keys clears bits 0 and 1 of -1, giving 0xfffffffc, so the plain constructor
     // gets every value as read.
     return if (mask0 == 0xfffffffc.toInt()) {
@@ -77,11 +77,11 @@ class MenuItemDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDetails
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("item")
+    writer.beginObject()
+    writer.name("item")
     nullableMenuItemAdapter.toJson(writer, value_.menuItem)
-    writer.k("checksum")
+    writer.name("checksum")
     nullableStringAdapter.toJson(writer, value_.checksum)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.data.entities.menuitem
 
+import com.brilatix.ixletra.entities.menuitem.MenuItemDetailsDataEntity
+import com.brilatix.ixletra.entities.menuitem.MenuItemDetailsResponseEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -10,4 +12,9 @@ import java.io.Serializable
 @JsonClass(generateAdapter = true)
 data class MenuItemDetailsResponse(
     @Json(name = "data") val detailsData: MenuItemDetailsData? = null
-) : Serializable
+) : Serializable {
+
+    fun toEntity() = MenuItemDetailsResponseEntity(
+        detailsData = detailsData?.let { MenuItemDetailsDataEntity(menuItem = it.menuItem?.toEntity(), checksum = it.checksum) }
+    )
+}

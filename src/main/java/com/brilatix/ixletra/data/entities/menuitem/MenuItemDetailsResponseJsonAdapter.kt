@@ -25,15 +25,15 @@ class MenuItemDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDet
   }
 
   override fun fromJson(reader: JsonReader): MenuItemDetailsResponse? {
-    reader.b()
+    reader.beginObject()
     var detailsData: MenuItemDetailsData? = null
     // Bit 0 is cleared when "data" is read, turning -1 into -2.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           detailsData = nullableMenuItemDetailsDataAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ class MenuItemDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDet
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // A mask of -2 means "data" was present, so no default is needed; otherwise the cached
     // default-argument constructor gets the mask and applies the default for detailsData.
     return if (mask0 == -2) {
@@ -64,9 +64,9 @@ class MenuItemDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItemDet
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("data")
+    writer.beginObject()
+    writer.name("data")
     nullableMenuItemDetailsDataAdapter.toJson(writer, value_.detailsData)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -22,7 +22,7 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
       moshi.adapter(String::class.java, emptySet(), "id")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "parentIds")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "parentIds")
 
   /**
    * Shared by display_order and price, since both are Int? properties.
@@ -43,7 +43,7 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
       moshi.adapter(Any::class.java, emptySet(), "addons")
 
   private val nullableListOfAddonGroupAdapter: JsonAdapter<List<AddonGroup>?> =
-      moshi.adapter(Types.d(List::class.java, AddonGroup::class.java), emptySet(), "addonGroups")
+      moshi.adapter(Types.newParameterizedType(List::class.java, AddonGroup::class.java), emptySet(), "addonGroups")
 
   @Volatile
   private var constructorRef: Constructor<MenuItem>? = null
@@ -53,7 +53,7 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
   }
 
   override fun fromJson(reader: JsonReader): MenuItem? {
-    reader.b()
+    reader.beginObject()
     var id: String? = null
     var parentIds: List<String>? = null
     var displayOrder: Int? = null
@@ -65,11 +65,11 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
     // Reading option n clears bit n. For example, reading only id and price clears bits 0 and 5,
     // leaving 0xffffffde.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.D(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L()
-          reader.M()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -105,7 +105,7 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Only when all eight keys were read are bits 0 to 7 cleared, giving 0xffffff00, and the plain
     // constructor is used.
     return if (mask0 == 0xffffff00.toInt()) {
@@ -149,23 +149,23 @@ class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.k("parent_ids")
+    writer.name("parent_ids")
     nullableListOfStringAdapter.toJson(writer, value_.parentIds)
-    writer.k("display_order")
+    writer.name("display_order")
     nullableIntAdapter.toJson(writer, value_.displayOrder)
-    writer.k("display_info")
+    writer.name("display_info")
     nullableDisplayInfoAdapter.toJson(writer, value_.displayInfo)
-    writer.k("status")
+    writer.name("status")
     nullableMenuStatusAdapter.toJson(writer, value_.status)
-    writer.k("price")
+    writer.name("price")
     nullableIntAdapter.toJson(writer, value_.price)
-    writer.k("addons")
+    writer.name("addons")
     nullableAnyAdapter.toJson(writer, value_.addons)
-    writer.k("addon_groups")
+    writer.name("addon_groups")
     nullableListOfAddonGroupAdapter.toJson(writer, value_.addonGroups)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -38,7 +38,7 @@ class OrderItemsDataJsonAdapter(
     private val nullableVendorAdapter: JsonAdapter<Vendor?> = moshi.adapter(Vendor::class.java,
         emptySet(), "vendor")
 
-    private val nullableListOfOrderItemAdapter: JsonAdapter<List<OrderItem?>?> =
+    private val nullableListOfOrderItemAdapter: JsonAdapter<List<OrderItem>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, OrderItem::class.java),
             emptySet(), "items")
 
@@ -56,7 +56,7 @@ class OrderItemsDataJsonAdapter(
         var count: Int? = null
         var totalSummary: TotalSummary? = null
         var vendor: Vendor? = null
-        var items: List<OrderItem?>? = null
+        var items: List<OrderItem>? = null
         // All bits start set and each key read clears its own bit, so a bit still set marks a
         // parameter left to its default.
         var mask0 = -1

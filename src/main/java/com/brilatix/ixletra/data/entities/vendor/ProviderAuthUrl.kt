@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.data.entities.vendor
 
+import com.brilatix.ixletra.entities.vendor.ProviderAuthUrlEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -11,4 +12,7 @@ import java.io.Serializable
 data class ProviderAuthUrl(
     @Json(name = "url")
     val url: String? = null
-) : Serializable
+) : Serializable {
+
+    fun toEntity() = ProviderAuthUrlEntity(url = url)
+}

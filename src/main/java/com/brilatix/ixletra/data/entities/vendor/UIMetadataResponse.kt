@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.data.entities.vendor
 
+import com.brilatix.ixletra.entities.vendor.UIMetadataResponseEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -17,4 +18,12 @@ data class UIMetadataResponse(
     val appKey: String? = null,
     @Json(name = "ui_metadata")
     val uiMetadata: UiMetadata? = null,
-): Serializable
+) : Serializable {
+
+    fun toEntity() = UIMetadataResponseEntity(
+        enabled = enabled,
+        appName = appName,
+        appKey = appKey,
+        uiMetadata = uiMetadata?.toEntity()
+    )
+}

@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.data.entities.vendor
 
+import com.brilatix.ixletra.entities.vendor.UiMetadataEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -15,4 +16,11 @@ data class UiMetadata(
     val successAuthUrl: String? = null,
     @Json(name = "timeout")
     val timeout: Int? = null,
-): Serializable
+) : Serializable {
+
+    fun toEntity() = UiMetadataEntity(
+        helixAuthLink = helixAuthLink,
+        successAuthUrl = successAuthUrl,
+        timeout = timeout
+    )
+}

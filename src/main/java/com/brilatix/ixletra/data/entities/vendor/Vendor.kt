@@ -127,7 +127,7 @@ data class Vendor(
             pickupWaitTime = pickupWaitTime,
             pickupEnabled = pickupEnabled,
             deliveryEnabled = deliveryEnabled,
-            uiEnablements = if (uiEnablements != null) {
+            uiEnablementsEntity = if (uiEnablements != null) {
                 // Only the three flags listed here are carried over into the entity.
                 UiEnablementsEntity(
                     showNotes = uiEnablements.showNotes,
@@ -139,7 +139,7 @@ data class Vendor(
                 // default for each flag.
                 null
             },
-            hoursOfOperation = hoursOfOperation?.map {
+            hoursOfOperationEntities = hoursOfOperation?.map {
                 // Each entry is mapped in order. A null list stays null, and an empty list stays
                 // empty.
                 HoursOfOperationEntity(

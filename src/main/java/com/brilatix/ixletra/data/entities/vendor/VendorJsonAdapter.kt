@@ -70,21 +70,21 @@ class VendorJsonAdapter(
      * Uses the boxed Integer type so a JSON null gives null instead of failing. The Boolean and
      * Double adapters work the same way.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "companyId")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "companyId")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "companyUuid")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "companyUuid")
 
-    private val nullableDisplayInfoAdapter = moshi.adapter(
+    private val nullableDisplayInfoAdapter = moshi.adapter<DisplayInfo?>(
         DisplayInfo::class.java,
         emptySet(),
         "displayInfo"
     )
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isOpen")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isOpen")
 
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "latitude")
 
-    private val nullableUiEnablementsAdapter = moshi.adapter(
+    private val nullableUiEnablementsAdapter = moshi.adapter<UiEnablements?>(
         UiEnablements::class.java,
         emptySet(),
         "uiEnablements"

@@ -18,7 +18,7 @@ class VendorResponseJsonAdapter(
         "data"
     )
 
-    private val nullableVendorAdapter = moshi.adapter(
+    private val nullableVendorAdapter = moshi.adapter<Vendor?>(
         Vendor::class.java,
         emptySet(),
         "vendor"

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("CheckResult")
 class AddAddressDeliveryPresenter @Inject constructor(
-    private val router: AddAddressDeliveryContract.Router,
+    internal val router: AddAddressDeliveryContract.Router,
     private val ixleTraRepository: IxleTraRepository,
     private val localizationProvider: LocalizedStringsProvider,
     private val userUuidProvider: UserUuidProvider,
@@ -54,41 +54,41 @@ class AddAddressDeliveryPresenter @Inject constructor(
     }
 
     fun handleAddAddressClick(
-        addressCity: String,
-        addressLine1: String,
-        addressLine2: String,
-        addressState: String,
-        addressZipcode: String,
-        addressCountry: String,
-        addressLat: String,
-        addressLong: String,
+        street1: String,
+        street2: String?,
+        street3: String?,
+        city: String,
+        state: String?,
+        zipCode: String,
+        country: String,
+        deliveryInstructions: String?,
     ) {
         // Loading is shown here and hidden on both the success and failure paths.
         view?.showLoading()
-        defaultDispatchersProvider.ioDispatcher.launchInScope({
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
                 val addressUserUuid = userUuidProvider.getUserUuid()
-                // Only the entered fields, coordinates, the literal "USER" and the user UUID are
-                // set. Every other field is null.
+                // Only the entered fields, the literal "USER" and the user UUID are set. Every
+                // other field is null.
                 val address = AddressEntity(
                     null,
                     null,
-                    addressLine1,
-                    addressLine2,
-                    addressCity,
+                    street1,
+                    street2,
+                    city,
+                    street3,
+                    null,
+                    state,
+                    zipCode,
                     null,
                     null,
-                    addressState,
-                    addressZipcode,
+                    country,
                     null,
                     null,
-                    null,
-                    addressLat,
-                    addressLong,
                     "USER",
                     addressUserUuid,
                     null,
-                    null,
+                    deliveryInstructions,
                     null,
                     null,
                     null
@@ -97,13 +97,13 @@ class AddAddressDeliveryPresenter @Inject constructor(
                 // Any failure, including from getUserUuid, goes to the catch, so the screen stays
                 // open.
                 ixleTraRepository.addAddress(address)
-                withContext(defaultDispatchersProvider.mainDispatcher) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     view?.hideLoading()
                     view?.finish()
                 }
 
             } catch (e: Throwable) {
-                withContext(defaultDispatchersProvider.mainDispatcher) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     view?.hideLoading()
                     // The exception is only logged. The view gets no error state beyond losing the
                     // loader.

@@ -1,5 +1,7 @@
 package com.brilatix.ixletra.modules.addaddressdelivery.view
 
+import app.ixletra.listeners.AddAddressDeliveryClickListener
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,20 +21,20 @@ import com.brilatix.ixletra.modules.countrypicker.view.CountryPickerBottomSheet
 
 class AddAddressDeliveryFragment(
 
-) : BaseFragment<FragmentAddAddressDeliveryBinding, AddAddressDeliveryPresenter>(),
+) : BaseFragment<AddAddressDeliveryPresenter, AddAddressDeliveryContract.View, FragmentAddAddressDeliveryBinding>(),
     AddAddressDeliveryContract.View,
     CountryPickerBottomSheet.CountryPickerListener {
 
-    private var selectedCountry: CountryEntity? = null
+    internal var selectedCountry: CountryEntity? = null
 
-    companion object
+    companion object {}
 
     /**
      * These keys must match the ones read in setLocalization. A key missing from the map leaves
      * that text or hint null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "Order_Ahead_Apply",
             "Order_Ahead_Delivery_Details",
             "Order_Ahead_Street_1",
@@ -49,7 +51,7 @@ class AddAddressDeliveryFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddAddressDeliveryBinding
         get() = FragmentAddAddressDeliveryBinding::inflate
 
-    override val viewForBind: BaseView get() = this
+    override val viewForBind get() = this
 
     /**
      * The component is built lazily on first use, so it is created once per fragment instance.
@@ -67,12 +69,8 @@ class AddAddressDeliveryFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.close.setOnClickListener {
-            finish()
-        }
-        binding.apply.setOnClickListener {
-            validateAndSubmit(true)
-        }
+        binding.close.setOnClickListener(AddAddressDeliveryClickListener(this, 0))
+        binding.apply.setOnClickListener(AddAddressDeliveryClickListener(this, 1))
         binding.streetAddressInputField.doAfterTextChanged {
             validateAndSubmit(false)
         }
@@ -82,9 +80,7 @@ class AddAddressDeliveryFragment(
         binding.zipCodeInputField.doAfterTextChanged {
             validateAndSubmit(false)
         }
-        binding.countryInputField.setOnClickListener {
-            CountryPickerBottomSheet().show(childFragmentManager, null)
-        }
+        binding.countryInputField.setOnClickListener(AddAddressDeliveryClickListener(this, 2))
 
         // The activity property is copied into a local val so the smart cast to AppCompatActivity
         // below can apply.
@@ -96,7 +92,7 @@ class AddAddressDeliveryFragment(
     }
 
     // Shows a warning under each blank required field; submits only when all of them are filled.
-    private fun validateAndSubmit(submittingSuccessLocation: Boolean = true) {
+    internal fun validateAndSubmit(submittingSuccessLocation: Boolean = true) {
         // All four checks always run, with no early return, so every blank required field shows
         // its warning at the same time.
         var validForm = true
@@ -201,9 +197,9 @@ class AddAddressDeliveryFragment(
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.titleTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
         applyFontToViews(
-            fontsProvider.bodyTypeface(), binding.apply, binding.streetAddress, binding.streetAddressInputField,
+            fontsProvider.getRegularTypeface(), binding.apply, binding.streetAddress, binding.streetAddressInputField,
             binding.streetAddressInputWarn, binding.floor, binding.floorInputField, binding.floorInputWarn,
             binding.apartment, binding.apartmentInputField, binding.apartmentInputWarn, binding.city,
             binding.cityInputField, binding.cityInputWarn, binding.state, binding.stateInputField,

@@ -10,12 +10,12 @@ import dagger.Subcomponent
     ]
 )
 interface CountryPickerComponent {
-    fun inject6(fragment: CountryPickerBottomSheet)
+    fun inject(fragment: CountryPickerBottomSheet)
 
     @Subcomponent.Factory
     interface Factory {
         // The fragment passed here is bound into the graph, so its dependencies can request it
         // directly.
-        fun create6(@BindsInstance fragment: CountryPickerBottomSheet): CountryPickerComponent
+        fun create(@BindsInstance fragment: CountryPickerBottomSheet): CountryPickerComponent
     }
 }

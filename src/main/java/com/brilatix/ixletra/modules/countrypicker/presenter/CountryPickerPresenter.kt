@@ -27,15 +27,15 @@ class CountryPickerPresenter @Inject constructor(
 
     override fun onViewCreated() {
         view?.showLoading()
-        launchInScope(dispatchers.ioDispatcher, {
+        launchInScope(dispatchers.ioDispatcher(), {
             try {
                 val countries = repository.getCountries()
 
                 // The steps below touch the view, so they run on the main dispatcher.
-                withContext(dispatchers.mainDispatcher) {
+                withContext(dispatchers.mainDispatcher()) {
                     // keep US and CA at the top of the list by removing + adding
                     val sortedCountries: ArrayList<CountryEntity> =
-                        ArrayList(countries.sortedBy { it.name?.toLowerCase(Locale.getDefault()) })
+                        ArrayList(countries.sortedBy { it.name?.lowercase(Locale.getDefault()) })
 
                     sortedCountries.firstOrNull { it.code == "US" }?.let {
                         sortedCountries.remove(it)
@@ -53,7 +53,7 @@ class CountryPickerPresenter @Inject constructor(
                     view?.hideLoading()
                 }
             } catch (e: Throwable) {
-                withContext(dispatchers.mainDispatcher) {
+                withContext(dispatchers.mainDispatcher()) {
                     Timber.d(e, "Unable to load countries")
                     view?.hideLoading()
                 }
@@ -68,7 +68,7 @@ class CountryPickerPresenter @Inject constructor(
         view = null
     }
 
-    override fun loadLocalization(list: MutableList<String>) {
+    override fun loadLocalization(list: List<String>?) {
     }
 
     companion object

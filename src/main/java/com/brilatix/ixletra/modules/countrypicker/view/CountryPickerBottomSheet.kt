@@ -153,7 +153,7 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment(), CountryPickerContr
         binding.countryPicker.data = names
 
         if (arguments?.getSerializableByKey("country_entity", CountryEntity::class.java) != null) {
-            val selectedCountry = arguments?.getSerializableByKey("country_entity", CountryEntity::class.java)
+            val selectedCountry = arguments?.getSerializableByKey("country_entity", CountryEntity::class.java) as CountryEntity?
             // Preselects the country passed in arguments without animation. Its position comes
             // from list equality.
             binding.countryPicker.setSelectedItemPosition(
@@ -196,6 +196,9 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment(), CountryPickerContr
     }
 
     override fun getLocalizationKeys(): List<String> = listOf()
+
+    override fun setLocalization(texts: Map<String, String>) {
+    }
     interface CountryPickerListener {
         fun onCountrySelected(country: CountryEntity)
     }

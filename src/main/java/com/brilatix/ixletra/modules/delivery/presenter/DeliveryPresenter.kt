@@ -2,7 +2,7 @@ package com.brilatix.ixletra.modules.delivery.presenter
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import com.brilatix.app.di.info.DefaultBuildingProviderImpl
+import app.lorrerix.ProviderApiHelper
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultBuildingProvider
 import com.brilatix.core.di.EmbraceEventsListener
@@ -14,7 +14,6 @@ import com.brilatix.ixletra.modules.common.companies.presenter.BaseCompaniesList
 import com.brilatix.ixletra.modules.delivery.contract.DeliveryContract
 import com.brilatix.ixletra.services.IxleTraRepository
 import com.brilatix.ixletra.utils.extensions.toAddressEntity
-import json.parseJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -54,12 +53,12 @@ class DeliveryPresenter @Inject constructor(
             try {
                 // Runs on the IO dispatcher. If the provider is not DefaultBuildingProviderImpl,
                 // the cast throws and lands in the catch below.
-                val defaultBuilding = (defaultBuildingProvider as DefaultBuildingProviderImpl).buildingsPublicRepository.getBuilding()
+                val defaultBuilding = defaultBuildingProvider.getDefaultBuilding()
                 // The view call and the field write happen on the main dispatcher.
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
                     // A previously saved address wins over the default building's address
                     val selectedAddressJson = sharedPreferences.getString("selected_address", null)
-                    val selectedAddress = selectedAddressJson?.parseJson(AddressEntity::class.java)
+                    val selectedAddress = selectedAddressJson?.let { ProviderApiHelper.parseJson(it, AddressEntity::class.java) }
                     val choice = selectedAddress ?: defaultBuilding.toAddressEntity()
                     view?.showAddress(choice)
                     // Assigned only after the view has been shown the same address.

@@ -24,9 +24,9 @@ import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsActi
 import com.brilatix.ixletra.modules.parent.IxleTraParentCallback
 import com.brilatix.ixletra.utils.extensions.addListDivider
 
-class DeliveryFragment : BaseFragment(), DeliveryContract.View {
+class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, FragmentDeliveryBinding>(), DeliveryContract.View {
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     /**
      * Resolved on first use; the application object must implement DeliveryComponentProvider, or
@@ -47,7 +47,7 @@ class DeliveryFragment : BaseFragment(), DeliveryContract.View {
             }
         )
     }
-    private lateinit var detailsLauncher: ActivityResultLauncher<Bundle>
+    private lateinit var detailsLauncher: ActivityResultLauncher<Bundle?>
 
     override fun injectDependencies() {
         component.inject(this)
@@ -59,8 +59,8 @@ class DeliveryFragment : BaseFragment(), DeliveryContract.View {
         "Order_Ahead_No_Delivery_Found_Subtitle"
     )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryBinding =
-        FragmentDeliveryBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryBinding
+        get() = FragmentDeliveryBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +135,8 @@ class DeliveryFragment : BaseFragment(), DeliveryContract.View {
             "far_building"
         }
 
-        val iconDrawable = requireContext().createFontAwesomeDrawable(
+        val iconDrawable = createFontAwesomeDrawable(
+            requireContext(),
             ContextCompat.getColor(requireContext(), R.color.address_icon),
             iconName
         )

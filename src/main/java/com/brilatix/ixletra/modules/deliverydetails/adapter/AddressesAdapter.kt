@@ -16,7 +16,7 @@ class AddressesAdapter(
     val colorsProvider: ColorsProvider,
     val fontsProvider: FontsProvider,
     val onAddressClick: (AddressEntity) -> Unit
-) : BaseAdapter(ADDRESS_DIFF) {
+) : BaseAdapter<AddressEntity>(ADDRESS_DIFF) {
 
     /**
      * NO_POSITION means no row shows the check icon.
@@ -26,12 +26,12 @@ class AddressesAdapter(
     // Id of the address to select once its item is bound
     var pendingAddressId: String? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AddressEntity> {
         val binding = ItemAddressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddressesViewHolder(binding, fontsProvider, colorsProvider)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<AddressEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val data = getItem(position) as AddressEntity
         val addressHolder = holder as AddressesViewHolder

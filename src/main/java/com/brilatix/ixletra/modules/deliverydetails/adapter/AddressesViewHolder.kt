@@ -15,9 +15,9 @@ class AddressesViewHolder(
     val binding: ItemAddressBinding,
     val fontsProvider: FontsProvider,
     val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<AddressEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: AddressEntity) {
         val addressEntity = item as AddressEntity
 
         binding.apply {
@@ -30,7 +30,8 @@ class AddressesViewHolder(
                 "far_building"
             }
 
-            val iconDrawable = itemView.context.createFontAwesomeDrawable(
+            val iconDrawable = createFontAwesomeDrawable(
+                itemView.context,
                 ContextCompat.getColor(itemView.context, R.color.address_icon),
                 iconName
             )

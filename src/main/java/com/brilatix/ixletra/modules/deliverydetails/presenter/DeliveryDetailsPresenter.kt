@@ -26,7 +26,7 @@ class DeliveryDetailsPresenter @Inject constructor(
     private val userUuidProvider: UserUuidProvider,
     private val localizationProvider: LocalizedStringsProvider,
     private val embraceEventsListener: EmbraceEventsListener,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : DeliveryDetailsContract.Presenter {

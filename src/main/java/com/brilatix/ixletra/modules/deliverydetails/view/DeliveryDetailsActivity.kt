@@ -8,7 +8,7 @@ import com.brilatix.ixletra.entities.address.AddressEntity
 
 class DeliveryDetailsActivity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,9 +16,9 @@ class DeliveryDetailsActivity : BaseContentActivity() {
         // restores the existing one, so no duplicate is added.
         if (savedInstanceState == null) {
             val address: AddressEntity? = intent?.extras?.let {
-                it.getSerializableByKey("selected_address", AddressEntity::class.java)
+                it.getSerializableByKey("selected_address", AddressEntity::class.java) as AddressEntity?
             }
-            addFragment(DeliveryDetailsFragment().apply {
+            addAsRootSingleInstance(DeliveryDetailsFragment().apply {
                 // The key is always written, even when the address is null.
                 arguments = bundleOf("selected_address" to address)
             })

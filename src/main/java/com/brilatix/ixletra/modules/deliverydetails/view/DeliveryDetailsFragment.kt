@@ -17,17 +17,17 @@ import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsCont
 import com.brilatix.ixletra.modules.deliverydetails.di.DeliveryDetailsComponentProvider
 import com.brilatix.ixletra.modules.deliverydetails.presenter.DeliveryDetailsPresenter
 
-class DeliveryDetailsFragment : BaseToolbarFragment<FragmentDeliveryDetailsBinding>(), DeliveryDetailsContract.View {
+class DeliveryDetailsFragment : BaseToolbarFragment<DeliveryDetailsPresenter, DeliveryDetailsContract.View, FragmentDeliveryDetailsBinding>(), DeliveryDetailsContract.View {
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
-    override val toolbarId: Int = com.brilatix.ixletra.R.id.toolbar
+    override fun getToolbarId(): Int = com.brilatix.ixletra.R.id.toolbar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryDetailsBinding
         get() = FragmentDeliveryDetailsBinding::inflate
 
-    override val localizationKeys: List<String?>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "Order_Ahead_Apply",
             "Order_Ahead_Delivery_Details",
             "Order_Ahead_Where",
@@ -73,7 +73,7 @@ class DeliveryDetailsFragment : BaseToolbarFragment<FragmentDeliveryDetailsBindi
         applyFontToViews(fontsProvider.getSolidTypeface(), binding.apply, binding.whereTitle, binding.tapToEnterNewAddress)
     }
 
-    override fun setLocalization(texts: Map<String?, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         binding.apply.text = texts["Order_Ahead_Apply"]
         binding.title.text = texts["Order_Ahead_Delivery_Details"]
         binding.whereTitle.text = texts["Order_Ahead_Where"]
@@ -116,7 +116,7 @@ class DeliveryDetailsFragment : BaseToolbarFragment<FragmentDeliveryDetailsBindi
      * asynchronously.
      */
     private fun onAddressClick(address: AddressEntity) {
-        (presenter as DeliveryDetailsPresenter).sharedPreferences.edit().putJson("selected_address", address).apply()
+        (presenter as DeliveryDetailsPresenter).sharedPreferences.edit().also { it.putJson("selected_address", address) }.apply()
     }
 
     companion object

@@ -7,6 +7,7 @@ import com.brilatix.ixletra.modules.common.inpersoncompanies.presenter.InPersonB
 import com.brilatix.ixletra.modules.inperson.contract.InPersonContract
 import com.brilatix.ixletra.services.IxleTraRepository
 import kotlinx.coroutines.CoroutineScope
+import com.brilatix.ixletra.modules.common.inpersoncompanies.contract.InPersonBaseCompaniesListContract
 import javax.inject.Inject
 
 /**
@@ -20,7 +21,7 @@ class InPersonPresenter @Inject constructor(
     localizedStringsProvider: LocalizedStringsProvider,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
-) : InPersonBaseCompaniesListPresenter<Any>(
+) : InPersonBaseCompaniesListPresenter<InPersonBaseCompaniesListContract.View>(
     embraceEventsListener,
     ixleTraRepository,
     localizedStringsProvider,

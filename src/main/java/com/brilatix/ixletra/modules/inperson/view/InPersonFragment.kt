@@ -18,7 +18,7 @@ import com.brilatix.ixletra.modules.inperson.presenter.InPersonPresenter
 import com.brilatix.ixletra.modules.parent.IxleTraParentCallback
 import com.brilatix.ixletra.utils.extensions.addOnListEndListener
 
-class InPersonFragment : BaseFragment<InPersonPresenter, Any, FragmentInPersonBinding>(),
+class InPersonFragment : BaseFragment<InPersonPresenter, InPersonBaseCompaniesListContract.View, FragmentInPersonBinding>(),
     InPersonBaseCompaniesListContract.View {
 
     /**
@@ -34,7 +34,7 @@ class InPersonFragment : BaseFragment<InPersonPresenter, Any, FragmentInPersonBi
             colorsProvider = colorsProvider,
             fontsProvider = fontsProvider,
             onCompanyClick = { companyEntity ->
-                (parentFragment as? IxleTraParentCallback)?.openMainMenu(companyEntity, isFromFavorites = false)
+                (parentFragment as? IxleTraParentCallback)?.openMainMenu(companyEntity, isDelivery = false)
             }
         )
     }
@@ -45,13 +45,13 @@ class InPersonFragment : BaseFragment<InPersonPresenter, Any, FragmentInPersonBi
         binding.emptyStateSubtitle.text = texts["Order_Ahead_No_In_Person_Found_Subtitle"]
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInPersonBinding =
-        FragmentInPersonBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInPersonBinding
+        get() = FragmentInPersonBinding::inflate
 
     override fun applyColors() = Unit
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.solidTypeface, binding.emptyStateTitle, binding.emptyStateSubtitle)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.emptyStateTitle, binding.emptyStateSubtitle)
     }
 
     /**
@@ -62,7 +62,7 @@ class InPersonFragment : BaseFragment<InPersonPresenter, Any, FragmentInPersonBi
         "Order_Ahead_No_In_Person_Found_Subtitle"
     )
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun showLoading() {
         showActivityProgress(true, null)
@@ -84,8 +84,8 @@ class InPersonFragment : BaseFragment<InPersonPresenter, Any, FragmentInPersonBi
 
     override fun showEmptyState() {
         binding.apply {
-            setVisible(recyclerView, true)
-            setVisible(emptyStateGroup, true)
+            recyclerView.setVisible(true)
+            emptyStateGroup.setVisible(true)
         }
     }
 
@@ -95,7 +95,7 @@ class InPersonFragment : BaseFragment<InPersonPresenter, Any, FragmentInPersonBi
         binding.recyclerView.apply {
             adapter = companyAdapter
             // Each further page requested here is appended through showCompanies.
-            addOnListEndListener { presenter.loadMore() }
+            addOnListEndListener { presenter.loadNextPageCompanies() }
         }
     }
 

@@ -13,7 +13,7 @@ class MenuViewPagerAdapter(fragment: Fragment, private val vendor: VendorEntity,
      */
     override fun createFragment(position: Int): Fragment = MenuFragment.newInstance(
         vendor,
-        categories[position].categoryId,
+        categories[position].id,
         categories[position].displayInfo?.title
     )
 

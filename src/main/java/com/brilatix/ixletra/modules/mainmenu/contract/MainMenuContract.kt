@@ -19,18 +19,25 @@ interface MainMenuContract {
          * The order, vendor and category ids come alongside the order item data.
          */
         fun showOrderItems(
-            it: OrderItemsDataEntity,
-            orderId: String,
-            vendorId: String,
-            categoryId: String
+            orderItemsDataEntity: OrderItemsDataEntity?,
+            menuId: String?,
+            menuCategoryId: String?,
+            menuCategoryName: String?
         )
+
+        /**
+         * The cart bar says it is updating while the open order loads.
+         */
+        fun showCartUpdating()
+
+        fun showCompanyInfo()
 
         /**
          * Distinct from hideLoading, so the view decides how the two combine.
          */
         fun showEmptyState()
-        fun hideLoading()
-        fun showLoading()
+        override fun hideLoading()
+        override fun showLoading()
 
     }
 

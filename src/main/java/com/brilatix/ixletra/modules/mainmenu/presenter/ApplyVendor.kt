@@ -5,9 +5,9 @@ import com.brilatix.ixletra.entities.vendor.VendorEntity
 
 internal suspend fun MainMenuPresenter.applyVendor(vendor: VendorEntity?) {
     view?.showLoading()
-    launchInScope(dispatchersProvider.io(), {
+    launchInScope(defaultDispatchersProvider.ioDispatcher(), {
         loadDefaultBuilding()
-    }, coroutineScope)
+    }, defaultCoroutinesScope)
     this.vendor = vendor
     vendor?.let {
         view?.showVendor(it)
@@ -15,9 +15,9 @@ internal suspend fun MainMenuPresenter.applyVendor(vendor: VendorEntity?) {
     // A null vendor or empty menuIds skips category loading.
     if (vendor?.menuIds?.isNotEmpty() == true) {
         view?.showLoading()
-        launchInScope(dispatchersProvider.io(), {
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             loadCategories(vendor)
-        }, coroutineScope)
+        }, defaultCoroutinesScope)
     }
     // Launches don't suspend here, so loading hides before either background load finishes.
     view?.hideLoading()

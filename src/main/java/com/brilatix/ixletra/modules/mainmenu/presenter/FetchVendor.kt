@@ -12,12 +12,12 @@ internal suspend fun MainMenuPresenter.fetchVendor(
     launcher: ActivityResultLauncher<Intent>
 ) {
     try {
-        val vendor = orderRepository.getVendor(vendorId)
-        withContext(dispatchersProvider.mainDispatcher()) {
-            onVendorLoaded(vendor)
+        val vendor = repository.getVendor(vendorId)
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
+            applyVendor(vendor)
         }
     } catch (e: Throwable) {
-        withContext(dispatchersProvider.mainDispatcher()) {
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
             handleGetVendorError(e, vendorId, launcher)
         }
     }

@@ -29,10 +29,10 @@ internal suspend fun MainMenuPresenter.handleGetVendorError(
                     // ignored.
                     if (it.errorData?.code == "EXTERNAL_AUTH_TOKEN_NOT_FOUND") {
                         view?.showLoading()
-                        coroutineScope.launchInScope(dispatchersProvider.ioDispatcher(),
+                        launchInScope(defaultDispatchersProvider.ioDispatcher(),
                             {
                                 loadUiMetadata(vendorId, launcher)
-                            })
+                            }, defaultCoroutinesScope)
                     }
                 }
             }
@@ -44,11 +44,11 @@ internal suspend fun MainMenuPresenter.handleGetVendorError(
         // Any failure other than a 403 falls back to the default building and shows the load
         // error.
         view?.showLoading()
-        coroutineScope.launchInScope(dispatchersProvider.ioDispatcher(), {
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             loadDefaultBuilding()
-        })
-        embraceEventsListener.log("Load vendor failure", e)
-        view?.showLoadVendorError()
+        }, defaultCoroutinesScope)
+        embraceEventsListener.logException("Load vendor failure", e)
+        view?.showEmptyState()
     }
 
     // This runs on every path, so each failure is logged with the original exception.

@@ -7,12 +7,12 @@ suspend fun MainMenuPresenter.loadCategories(vendorEntity: VendorEntity) {
     try {
         // A null menuIds passes a null menu id; an empty list makes first() throw, which lands in
         // the error branch.
-        val categoriesEntity = orderRepository.getCategories(vendorEntity.companyUuid, vendorEntity.menuIds?.first())
-        withContext(dispatchersProvider.mainDispatcher()) {
-            loadCategoriesSuccess(categoriesEntity, vendorEntity)
+        val categoriesEntity = repository.getCategories(vendorEntity.companyUuid, vendorEntity.menuIds?.first())
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
+            CategoriesLoadAction(categoriesEntity, this@loadCategories, vendorEntity).invoke()
         }
     } catch (throwable: Throwable) {
-        withContext(dispatchersProvider.mainDispatcher()) {
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
             loadCategoriesError(throwable)
         }
     }

@@ -5,6 +5,6 @@ package com.brilatix.ixletra.modules.mainmenu.presenter
  */
 fun MainMenuPresenter.loadCategoriesError(throwable: Throwable) {
     view?.showEmptyState()
-    embraceEventsListener.logError("Load categories failure", throwable)
+    embraceEventsListener.logException("Load categories failure", throwable)
     view?.hideLoading()
 }

@@ -6,5 +6,5 @@ fun MainMenuPresenter.loadDefaultBuildingError(throwable: Throwable) {
     Timber.d(throwable, "loadDefaultBuilding")
     // Loading is hidden here so the spinner does not stay up after a failed fetch.
     view?.hideLoading()
-    embraceEventsListener.logError("Load default building failure", throwable)
+    embraceEventsListener.logException("Load default building failure", throwable)
 }

@@ -9,7 +9,7 @@ fun MainMenuPresenter.loadDefaultBuildingSuccess(buildingEntity: BuildingEntity)
     // A missing preference yields a null address, which the check below treats as having no saved
     // selection.
     val selectedAddress = sharedPreferences.getString("selected_address", null)?.let {
-        ProviderApiHelper.getEntity(it, AddressEntity::class.java)
+        ProviderApiHelper.parseJson(it, AddressEntity::class.java)
     }
     if (selectedAddress == null) {
         buildingEntity.toAddressEntity()

@@ -2,5 +2,5 @@ package com.brilatix.ixletra.modules.mainmenu.presenter
 
 fun MainMenuPresenter.loadOrderError(throwable: Throwable) {
     // Failure is only logged; the view is not updated or notified here.
-    embraceEventsListener.logError("Load order id, items failure", throwable)
+    embraceEventsListener.logException("Load order id, items failure", throwable)
 }

@@ -4,5 +4,5 @@ import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
 
 fun MainMenuPresenter.loadOrderSuccess(orderItemsDataEntity: OrderItemsDataEntity) {
     // All optional arguments are null: no category and no detail position.
-    view?.showOrderItems(orderItemsDataEntity, categoryId = null, categoryName = null, positionToOpenDetail = null)
+    view?.showOrderItems(orderItemsDataEntity, null, null, null)
 }

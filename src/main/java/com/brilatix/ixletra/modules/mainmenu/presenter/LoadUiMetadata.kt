@@ -10,30 +10,30 @@ import timber.log.Timber
 
 internal suspend fun MainMenuPresenter.loadUiMetadata(vendorId: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
     try {
-        val metadata = (orderRepository as IxleTraRepositoryImpl).getUiMetadata(vendorId)
-        withContext(dispatchersProvider.main()) {
-            launchInScope(dispatchersProvider.io(), {
+        val metadata = (repository as IxleTraRepositoryImpl).getUiMetadata(vendorId)
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
+            launchInScope(defaultDispatchersProvider.ioDispatcher(), {
                 try {
 
                     // Null metadata or uiMetadata passes null for both the auth link and the
                     // success URL; the request is still made.
-                    val authUrlEntity = (orderRepository as IxleTraRepositoryImpl).getProviderAuthUrl(metadata?.uiMetadata?.helixAuthLink, ProviderAuthUrlRequestEntity("ORDER_AHEAD", "COMPANY", vendorId, metadata?.uiMetadata?.successAuthUrl))
-                    withContext(dispatchersProvider.main()) {
-                        openAuthUrl(authUrlEntity, metadata, activityResultLauncher)
+                    val authUrlEntity = (repository as IxleTraRepositoryImpl).getProviderAuthUrl(metadata?.uiMetadata?.helixAuthLink, ProviderAuthUrlRequestEntity("ORDER_AHEAD", "COMPANY", vendorId, metadata?.uiMetadata?.successAuthUrl))
+                    withContext(defaultDispatchersProvider.mainDispatcher()) {
+                        loadProviderAuthUrlSuccess(authUrlEntity, metadata, activityResultLauncher)
                     }
 
                 } catch (e: Throwable) {
-                    withContext(dispatchersProvider.main()) {
+                    withContext(defaultDispatchersProvider.mainDispatcher()) {
                         Timber.d(e, "loadProviderAuthUrl")
                     }
                 }
-            }, coroutineScope)
+            }, defaultCoroutinesScope)
             // Runs right after the launch without waiting for it, so loading is hidden while the
             // auth URL request may still be running.
             view?.hideLoading()
         }
     } catch (e: Throwable) {
-        withContext(dispatchersProvider.main()) {
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
             Timber.d(e, "loadUiMetadata")
             view?.hideLoading()
         }

@@ -11,12 +11,14 @@ import com.brilatix.core.di.TrackEventListener
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.launchInScope
+import com.brilatix.ixletra.entities.address.AddressEntity
 import com.brilatix.ixletra.entities.category.CategoryEntity
 import com.brilatix.ixletra.entities.order.AddItemBodyEntity
 import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
 import com.brilatix.ixletra.entities.vendor.VendorEntity
 import com.brilatix.ixletra.modules.mainmenu.contract.MainMenuContract
 import com.brilatix.ixletra.services.IxleTraRepository
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -25,18 +27,18 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("CheckResult")
 class MainMenuPresenter @Inject constructor(
-    private val router: MainMenuContract.Router,
-    private val repository: IxleTraRepository,
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val router: MainMenuContract.Router,
+    internal val repository: IxleTraRepository,
+    internal val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider,
-    private val defaultBuildingProvider: DefaultBuildingProvider,
-    private val sharedPreferences: SharedPreferences,
-    private val trackEventListener: TrackEventListener,
-    private val defaultCoroutinesScope: CoroutineScope,
-    private val defaultDispatchersProvider: DispatchersProvider,
+    internal val defaultBuildingProvider: DefaultBuildingProvider,
+    internal val sharedPreferences: SharedPreferences,
+    internal val trackEventListener: TrackEventListener,
+    internal val defaultCoroutinesScope: CoroutineScope,
+    internal val defaultDispatchersProvider: DispatchersProvider,
 ): MainMenuContract.Presenter {
 
-    private var vendor: VendorEntity? = null
+    internal var vendor: VendorEntity? = null
     /**
      * Internal so CategoriesLoadAction can drive the same view.
      */
@@ -68,15 +70,15 @@ class MainMenuPresenter @Inject constructor(
         }
     }
 
-    fun loadVendor(companyId: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
+    fun loadVendor(companyId: String?, activityResultLauncher: ActivityResultLauncher<Intent>) {
         view?.showLoading()
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
                 // Vendor and menu are requested concurrently; the vendor is awaited first and the
                 // menu is then attached to it.
-                val vendorName: Deferred<VendorEntity> = async { repository.getVendor(companyId) }
-                val vendorMenu: Deferred<List<CategoryEntity>> = async { repository.getVendorMenu(companyId) }
-                val vendorWithMenu = vendorName.await().apply {
+                val vendorName: Deferred<VendorEntity?> = async { repository.getVendor(companyId!!) }
+                val vendorMenu: Deferred<List<CategoryEntity>> = async { repository.getCategories(companyId, vendorName.await()?.menuIds?.first()) }
+                val vendorWithMenu = vendorName.await()!!.apply {
                     this.categories = vendorMenu.await()
                 }
 
@@ -93,29 +95,29 @@ class MainMenuPresenter @Inject constructor(
                 // menu.
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
                     embraceEventsListener.logException("Load vendor failure", error)
-                    view?.showErrorState()
+                    view?.showEmptyState()
                 }
             }
         }, defaultCoroutinesScope)
     }
 
 
-    fun addItemToOrder(companyId: String,
+    fun addItemToOrder(companyId: String?,
                        addItemBody: AddItemBodyEntity,
-                       title: String,
-                       subTitle: String,
-                       imageUrl: String) {
+                       menuId: String?,
+                       menuCategoryId: String?,
+                       menuCategoryName: String?) {
         view?.showLoading()
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
                 // The open order's id is fetched first and written into the body, so the caller's
                 // body is changed before it is sent.
-                val openOrder = repository.getOrderId(companyId)
+                val openOrder = repository.getOrderId(companyId!!)
                 addItemBody.orderId = openOrder
 
-                val orderEntity: OrderItemsDataEntity = repository.addItemToOrder(companyId, openOrder, addItemBody)
+                val orderEntity: OrderItemsDataEntity? = repository.addItemToOrder(companyId, openOrder, addItemBody)
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
-                    view?.showOrderItems(orderEntity, title, subTitle, imageUrl)
+                    view?.showOrderItems(orderEntity, menuId, menuCategoryId, menuCategoryName)
                     view?.hideLoading()
                 }
             } catch (error: Throwable) {
@@ -128,14 +130,21 @@ class MainMenuPresenter @Inject constructor(
         }, defaultCoroutinesScope)
     }
 
-    fun loadOrder(companyId: String) {
-        view?.showOrderLoading()
+    /**
+     * The address picked on the delivery details screen becomes the selected delivery address.
+     */
+    fun onAddressClicked(address: AddressEntity?) {
+        address?.let { sharedPreferences.edit().putString("selected_address", Gson().toJson(it)).apply() }
+    }
+
+    fun loadOrder(companyId: String?) {
+        view?.showCartUpdating()
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val openOrder = repository.getOrderId(companyId)
-                val orderEntity: OrderItemsDataEntity = repository.getOrderItems(companyId, openOrder)
+                val openOrder = repository.getOrderId(companyId!!)
+                val orderEntity: OrderItemsDataEntity? = repository.getOrderItems(companyId, openOrder)
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
-                    view?.showOrder(orderEntity)
+                    view?.showOrderItems(orderEntity, null, null, null)
                 }
             } catch (error: Throwable) {
                 withContext(defaultDispatchersProvider.mainDispatcher()) {

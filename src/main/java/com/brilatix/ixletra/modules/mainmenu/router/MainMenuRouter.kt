@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * The class compiles with an empty body, so the Router contract declares no abstract members.
  */
-class MainMenuRouter @Inject constructor(private val fragment: MainMenuFragment) :
+class MainMenuRouter @Inject constructor(internal val fragment: MainMenuFragment) :
     MainMenuContract.Router {
 
 }

@@ -9,7 +9,7 @@ import com.brilatix.ixletra.entities.company.CompanyEntity
 
 class MainMenuActivity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,9 +24,7 @@ class MainMenuActivity : BaseContentActivity() {
                 // A missing entity is passed on as null under the same key.
                 arguments = bundleOf("company_entity" to companyEntity)
             }
-            addFragmentToContainer(
-                fragment = fragment
-            )
+            addAsRootSingleInstance(fragment)
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.brilatix.ixletra.modules.mainmenu.view
 
+import androidx.activity.result.ActivityResult
+
+import androidx.activity.result.ActivityResultCallback
+
+import app.mainmenu.listeners.MainMenuActivityResultCallback
+
 import android.content.Intent
 import android.graphics.ColorFilter
 import android.os.Bundle
@@ -50,7 +56,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
 
-class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMenuContract.View, MenuItemDataAddedCallback {
+class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract.View, FragmentMainMenuBinding>(), MainMenuContract.View, MenuItemDataAddedCallback {
 
     /**
      * Lazy, so it is only resolved once an activity is attached. The application object must
@@ -63,14 +69,14 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
     /**
      * Re-read from arguments on every access. It is null when the argument is absent.
      */
-    private val companyEntity: CompanyEntity?
-        get() = arguments?.getSerializableByKey("company_entity", CompanyEntity::class.java)
+    internal val companyEntity: CompanyEntity?
+        get() = arguments?.getSerializableByKey("company_entity", CompanyEntity::class.java) as CompanyEntity?
 
     private var localization: Map<String, String>? = null
 
     private var vendor: VendorEntity? = null
 
-    private lateinit var authActivityResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var authActivityResultLauncher: ActivityResultLauncher<Intent>
 
     companion object {
         // Returns null for a null input or an unparseable string. A parsed "09:30:00" becomes
@@ -115,7 +121,7 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
         }
     }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     private fun setToolbarTitle(title: String?) {
         binding.run {
@@ -124,9 +130,8 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainMenuBinding {
-        return FragmentMainMenuBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainMenuBinding
+        get() = FragmentMainMenuBinding::inflate
 
     override fun getLocalizationKeys(): List<String> {
         return listOf(
@@ -157,9 +162,8 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
 
     override fun injectDependencies() = component.inject(this)
 
-    override fun getViewForBind(): BaseView {
-        return this
-    }
+    override val viewForBind
+        get() = this
 
     override fun showLoading() {
         showActivityProgress(true, null)
@@ -188,8 +192,8 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
     override fun applyFonts() {
         binding.run {
             fontsProvider.applyToolbarFonts(collapsingToolbarLayout)
-            fontsProvider.regularTypeface.applyFontToViews(title)
-            fontsProvider.solidTypeface.applyFontToViews(
+            applyFontToViews(fontsProvider.getRegularTypeface(), title)
+            applyFontToViews(fontsProvider.getSolidTypeface(), 
                 tagline,
                 openHours,
                 emptyStateTitle,
@@ -213,20 +217,23 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        registerForActivityResult(DeliveryDetailsActivityResultContract()) { }
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(DeliveryDetailsActivityResultContract(), MainMenuActivityResultCallback(this, 0) as ActivityResultCallback<Bundle?>)
 
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // this happens in onCreate. The launcher is handed to the presenter in onViewCreated.
+        @Suppress("UNCHECKED_CAST")
         authActivityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { }
+            ActivityResultContracts.StartActivityForResult(),
+            MainMenuActivityResultCallback(this, 1) as ActivityResultCallback<ActivityResult>
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getPresenter() as MainMenuPresenter).loadVendor(companyEntity?.uuid, authActivityResultLauncher)
-        (getPresenter() as MainMenuPresenter).loadOrder(companyEntity?.uuid)
+        (presenter as MainMenuPresenter).loadVendor(companyEntity?.uuid, authActivityResultLauncher)
+        (presenter as MainMenuPresenter).loadOrder(companyEntity?.uuid)
 
         binding.appbar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -251,8 +258,8 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
         url?.let {
             binding.run {
                 backdrop.loadImage(
-                    imageUrl = getString(R.string.default_image_url_builder, url),
-                    loadingResId = R.drawable.loading_image_progress_medium
+                    url = getString(R.string.default_image_url_builder, url),
+                    placeholder = R.drawable.loading_image_progress_medium
                 )
             }
         }
@@ -293,13 +300,13 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
 
                     order.apply {
                         if (isOrderEmpty) {
-                            (getPresenter() as MainMenuPresenter)
-                                .trackEventListener.trackEvent(
+                            (presenter as MainMenuPresenter)
+                                .trackEventListener.onTrackEvent(
                                     TrackEntity(
                                         TrackEventType.ORDER_AHEAD_ORDER_STARTED,
                                         mapOf(
                                             Pair("menu_id", menuId),
-                                            Pair("menu_name", vendor?.displayInfo?.title ?: (getPresenter() as MainMenuPresenter).vendor?.displayInfo?.title),
+                                            Pair("menu_name", vendor?.displayInfo?.title ?: (presenter as MainMenuPresenter).vendor?.displayInfo?.title),
                                             Pair("menu_category_id", menuCategoryId),
                                             Pair("menu_category", menuCategoryName),
                                             Pair("menu_item_id", items?.firstOrNull()?.id),
@@ -308,7 +315,7 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
                                             Pair("menu_status", status),
                                             Pair("transaction_currency", totalSummary?.currencyType),
                                             Pair("transaction_total", totalSummary?.total),
-                                            Pair("vendor_id", vendor?.companyId ?: (getPresenter() as MainMenuPresenter).vendor?.companyId)
+                                            Pair("vendor_id", vendor?.companyId ?: (presenter as MainMenuPresenter).vendor?.companyId)
                                         )
                                     )
                                 )
@@ -347,7 +354,7 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
         binding.viewPager.offscreenPageLimit = categories.size
 
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
-            tab.text = categories[position].categoryName
+            tab.text = categories[position].displayInfo?.title
         }.attach()
     }
 
@@ -432,10 +439,10 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
     }
 
     override fun onMenuItemAdded(menuItemEntity: MenuItemEntity?, quantity: Int?, addons: ArrayList<AddonEntity>?, menuId: String?, menuCategoryId: String?, menuCategoryName: String?) {
-        (getPresenter() as MainMenuPresenter).addItemToOrder(
+        (presenter as MainMenuPresenter).addItemToOrder(
             companyId = companyEntity?.uuid,
             addItemBody = AddItemBodyEntity(
-                itemId = menuItemEntity?.id,
+                id = menuItemEntity?.id,
                 addons = addons?.apply {
                     // Overwrites every addon's quantity with the item quantity. apply mutates and
                     // passes on the caller's list itself.
@@ -443,9 +450,9 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
                         it.quantity = quantity
                     }
                 },
-                vendorUuid = companyEntity?.uuid,
-                path = menuItemEntity?.parentIds,
-                cost = menuItemEntity?.price,
+                companyId = companyEntity?.uuid,
+                parentIds = menuItemEntity?.parentIds,
+                price = menuItemEntity?.price,
                 displayInfo = menuItemEntity?.displayInfo,
                 quantity = quantity
             ),
@@ -462,6 +469,6 @@ class MainMenuFragment : BaseToolbarFragment<FragmentMainMenuBinding>(), MainMen
     }
 
     override fun applyColors() {
-        colorsProvider.primaryColor.setTextViewColors(binding.title)
+        setTextViewColors(colorsProvider.getColor(), binding.title)
     }
 }

@@ -20,8 +20,8 @@ open class MenuItemAdapter(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val vendor: VendorEntity?
-) : BaseAdapter(MENU_ITEM_DIFF) {
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+) : BaseAdapter<MenuItemEntity>(MENU_ITEM_DIFF) {
+    override fun onBindViewHolder(holder: BaseViewHolder<MenuItemEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val menuItem = getItem(position) as MenuItemEntity
         // Items with neither description have nothing more to show, so their rows are not
@@ -36,7 +36,7 @@ open class MenuItemAdapter(
         holder.itemView.setOnClickListener { onItemClick(menuItem) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MenuItemEntity> {
         val inflater = LayoutInflater.from(parent.context)
         return MenuItemViewHolder(
             binding = ItemMenuItemBinding.inflate(inflater, parent, false),

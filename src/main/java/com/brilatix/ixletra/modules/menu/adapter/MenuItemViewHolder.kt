@@ -19,11 +19,11 @@ class MenuItemViewHolder(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val vendor: VendorEntity?
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<MenuItemEntity>(binding.root) {
     /**
      * The item must be a MenuItemEntity; any other type throws ClassCastException.
      */
-    override fun bind(item: Any?) {
+    override fun bind(item: MenuItemEntity) {
         (item as MenuItemEntity).let {
             val title = binding.title
             title.text = it.displayInfo?.title
@@ -36,7 +36,7 @@ class MenuItemViewHolder(
                     setVisible(true)
                     loadImage(
                         url = url,
-                        cornersRadius = itemView.resources.getDimension(CoreR.dimen.image_corners_radius)
+                        radius = itemView.resources.getDimension(CoreR.dimen.image_corners_radius)
                             .toInt(),
                         placeholder = R.drawable.loading_image_progress_medium,
                     )
@@ -48,10 +48,9 @@ class MenuItemViewHolder(
             // than a free price.
             if (it.price != null && it.price > 0f) {
                 price.setVisible(true)
-                price.text = formatPrice(
-                    context = this.itemView.context,
-                    price = it.price,
-                    currency = vendor?.currency
+                price.text = this.itemView.context.formatPrice(
+                    cents = it.price,
+                    currencyCode = vendor?.currency
                 )
             } else {
                 price.setVisible(false)

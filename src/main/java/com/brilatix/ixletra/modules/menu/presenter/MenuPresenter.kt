@@ -36,19 +36,19 @@ class MenuPresenter @Inject constructor(
 
     override fun onViewCreated() {
         // With no view bound the keys are null and localization is not loaded.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     fun loadMenu(
-        vendorId: String,
-        menuName: String,
-        menuId: String,
-        categoryId: String,
-        categoryName: String
+        vendorId: String?,
+        menuName: String?,
+        menuId: String?,
+        categoryId: String?,
+        categoryName: String?
     ) {
         view?.showLoading()
         // The fetch runs on the IO dispatcher; tracking and view updates switch back to main.
-        defaultCoroutinesScope.launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
                 val menu = repository.getMenu(vendorId, menuId, categoryId)
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
@@ -56,8 +56,8 @@ class MenuPresenter @Inject constructor(
                     // shown.
                     trackEventListener.onTrackEvent(
                         TrackEntity(
-                            type = TrackEventType.ORDER_AHEAD_MENU_OPENED,
-                            values = mapOf(
+                            eventType = TrackEventType.ORDER_AHEAD_MENU_OPENED,
+                            properties = mapOf(
                                 "menu_id" to menuId,
                                 "menu_name" to menuName,
                                 "menu_category_id" to categoryId,
@@ -76,7 +76,7 @@ class MenuPresenter @Inject constructor(
                     view?.hideLoading()
                 }
             }
-        })
+        }, defaultCoroutinesScope)
     }
 
     override fun onViewDestroyed() {

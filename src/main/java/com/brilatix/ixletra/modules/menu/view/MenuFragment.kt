@@ -24,9 +24,17 @@ import com.brilatix.ixletra.modules.menu.presenter.MenuPresenter
 import com.brilatix.ixletra.modules.menuitem.contract.MenuItemActivityResultContract
 import com.brilatix.ixletra.utils.extensions.addListDivider
 
-class MenuFragment : BaseFragment(), MenuContract.View {
+class MenuFragment : BaseFragment<MenuPresenter, MenuContract.View, FragmentMenuBinding>(), MenuContract.View {
 
-    companion object
+    companion object {
+        /**
+         * One page of the vendor's menu: the vendor and the category it lists, as the arguments
+         * loadMenu and the item screen read.
+         */
+        fun newInstance(vendor: VendorEntity, categoryId: String?, categoryName: String?) = MenuFragment().apply {
+            arguments = bundleOf("vendor" to vendor, "category_id" to categoryId, "category_name" to categoryName)
+        }
+    }
 
     /**
      * Built on first use. The application context must implement MenuComponentProvider, or the
@@ -45,14 +53,14 @@ class MenuFragment : BaseFragment(), MenuContract.View {
      * "vendor" entry.
      */
     val vendor: VendorEntity?
-        get() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java)
+        get() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java) as VendorEntity?
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding =
-        FragmentMenuBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding
+        get() = FragmentMenuBinding::inflate
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -64,7 +72,14 @@ class MenuFragment : BaseFragment(), MenuContract.View {
         // fragment starts. A null result is ignored, so nothing reaches the callback.
         activityResultLauncher = registerForActivityResult(MenuItemActivityResultContract()) { data ->
             data?.let {
-                dataAddedCallback?.onDataAdded(data = it)
+                dataAddedCallback?.onMenuItemAdded(
+                    it.getSerializable("menu_item") as MenuItemEntity?,
+                    it.getInt("quantity"),
+                    it.getParcelableArrayList("addons"),
+                    vendor?.menuIds?.first(),
+                    arguments?.getString("category_id"),
+                    arguments?.getString("category_name")
+                )
             }
         }
     }
@@ -72,8 +87,8 @@ class MenuFragment : BaseFragment(), MenuContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (presenter as MenuPresenter).loadMenu(
-            organizationUid = vendor?.companyUuid,
-            locationId = vendor?.displayInfo?.title,
+            vendorId = vendor?.companyUuid,
+            menuName = vendor?.displayInfo?.title,
             menuId = vendor?.menuIds?.first(),
             categoryId = arguments?.getString("category_id"),
             categoryName = arguments?.getString("category_name")
@@ -93,7 +108,7 @@ class MenuFragment : BaseFragment(), MenuContract.View {
     override fun applyFonts() {
     }
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
     }
 
     override fun showLoading() {
@@ -104,7 +119,7 @@ class MenuFragment : BaseFragment(), MenuContract.View {
         binding.fullScreenProgress.setVisible(false)
     }
 
-    override fun setMenuItems(items: List<MenuItemEntity>) {
+    override fun showMenuItems(items: List<MenuItemEntity>) {
         // Each item click opens the item screen. It uses the same "vendor", "category_id" and
         // "item_id" keys that MenuItemActivityResultContract reads.
         val menuItemAdapter: ListAdapter<MenuItemEntity, BaseViewHolder<MenuItemEntity>> = MenuItemAdapter(

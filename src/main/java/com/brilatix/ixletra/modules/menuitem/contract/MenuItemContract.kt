@@ -8,7 +8,7 @@ import com.brilatix.ixletra.entities.menuitem.MenuItemEntity
 /**
  * Contract for the menu item screen, whose view shows one item and its quantity.
  */
-internal interface MenuItemContract {
+interface MenuItemContract {
 
     interface Presenter : BasePresenter
     interface View : BaseView {

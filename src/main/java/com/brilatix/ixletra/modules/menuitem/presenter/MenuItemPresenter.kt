@@ -39,18 +39,18 @@ class MenuItemPresenter @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun loadDetails(
-        appId: String,
-        appSecret: String,
-        categoryUid: String,
-        menuId: String,
+        vendorId: String?,
+        menuId: String?,
+        categoryId: String?,
+        itemId: String?,
     ) {
         view?.showLoading()
         // The repository call runs on the IO dispatcher. All view updates switch back to the main
         // dispatcher.
-        dispatchersProvider.ioDispatcher().launchInScope({
+        launchInScope(dispatchersProvider.ioDispatcher(), {
             try {
                 val result = (repository as IxleTraRepositoryImpl).getMenuItemDetails(
-                    appId, appSecret, categoryUid, menuId
+                    vendorId, menuId, categoryId, itemId
                 )
                 withContext(dispatchersProvider.mainDispatcher()) {
                     // A null result or a missing item leaves menuItem and the view untouched.

@@ -16,7 +16,7 @@ class MenuItemActivity : BaseContentActivity() {
                 arguments = vendor
             }
 
-            setFragment(fragment)
+            addAsRootSingleInstance(fragment)
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -26,7 +27,7 @@ import com.brilatix.ixletra.modules.menuitem.presenter.MenuItemPresenter
 import com.brilatix.ixletra.utils.extensions.formatPrice
 import kotlin.math.abs
 
-class MenuItemFragment : BaseToolbarFragment(), MenuItemContract.View {
+class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract.View, FragmentMenuItemBinding>(), MenuItemContract.View {
     /**
      * Created on first use. The application context must implement MenuItemComponentProvider, or
      * the cast throws.
@@ -48,7 +49,7 @@ class MenuItemFragment : BaseToolbarFragment(), MenuItemContract.View {
     /**
      * Returns null when there are no arguments or no "vendor" entry.
      */
-    fun getVendor() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java)
+    fun getVendor() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java) as VendorEntity?
 
     fun applyIconColorFilter(colorFilter: ColorFilter?) {
         val menu = binding.toolbar.menu
@@ -70,11 +71,11 @@ class MenuItemFragment : BaseToolbarFragment(), MenuItemContract.View {
     }
 
     override fun applyColors() = with(binding) {
-        setTextViewColors(colorsProvider.getTextColor(), title)
+        setTextViewColors(colorsProvider.getColor(), title)
     }
 
     override fun applyFonts() = with(binding) {
-        applyToolbarFonts(fontsProvider, collapsingToolbarLayout)
+        fontsProvider.applyToolbarFonts(collapsingToolbarLayout)
 
         val solidFontTypeface = fontsProvider.getSolidTypeface()
         applyFontToViews(
@@ -83,13 +84,14 @@ class MenuItemFragment : BaseToolbarFragment(), MenuItemContract.View {
         )
     }
 
-    override fun getBindingInflater() = FragmentMenuItemBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuItemBinding
+        get() = FragmentMenuItemBinding::inflate
 
     override fun getLocalizationKeys(): List<String> {
         return listOf("Order_Ahead_More_Info")
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind get() = this
 
     override fun hideLoading() {
         showActivityProgress(false, null)
@@ -153,7 +155,7 @@ class MenuItemFragment : BaseToolbarFragment(), MenuItemContract.View {
                 // Tint the toolbar icons once the app bar is fully collapsed
                 val isCollapsed = abs(verticalOffset) >= appBarLayout.totalScrollRange
                 // If there is no text color, the filter is cleared even when the bar is collapsed.
-                val color = colorsProvider.getTextColor()
+                val color = colorsProvider.getColor()
                 applyIconColorFilter(
                     if (isCollapsed && color != null) PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP) else null
                 )

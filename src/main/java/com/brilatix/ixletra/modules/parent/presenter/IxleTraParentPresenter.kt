@@ -7,7 +7,7 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.ixletra.modules.parent.contract.IxleTraParentContract
 import javax.inject.Inject
 
-internal class IxleTraParentPresenter @Inject constructor(
+class IxleTraParentPresenter @Inject constructor(
         context: Context,
         internal val router: IxleTraParentContract.Router,
         internal val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,

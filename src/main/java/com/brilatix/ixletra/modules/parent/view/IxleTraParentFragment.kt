@@ -23,7 +23,7 @@ import com.brilatix.ixletra.modules.parent.di.IxleTraParentComponentProvider
 import com.brilatix.ixletra.modules.parent.presenter.IxleTraParentPresenter
 import com.brilatix.ixletra.modules.parent.router.IxleTraParentRouter
 
-class IxleTraParentFragment : BaseToolbarFragment(),
+class IxleTraParentFragment : BaseToolbarFragment<IxleTraParentPresenter, IxleTraParentContract.View, FragmentIxleTraParentBinding>(),
     IxleTraParentContract.View, IxleTraParentCallback {
 
     /**
@@ -35,8 +35,7 @@ class IxleTraParentFragment : BaseToolbarFragment(),
             this
         )
     }
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIxleTraParentBinding
         get() = FragmentIxleTraParentBinding::inflate
 
@@ -49,7 +48,7 @@ class IxleTraParentFragment : BaseToolbarFragment(),
     }
 
     override fun applyFonts() {
-        fontsProvider.getHeaderFont().applyFontToViews(binding.title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
     }
 
     override fun getLocalizationKeys(): List<String> =
@@ -60,7 +59,7 @@ class IxleTraParentFragment : BaseToolbarFragment(),
             "Order_Ahead_Tab3",
         )
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun setLocalization(texts: Map<String, String>) =
         with(binding) {
@@ -139,9 +138,10 @@ class IxleTraParentFragment : BaseToolbarFragment(),
             val activity = (router as IxleTraParentRouter).fragment.activity
             // Does nothing if the fragment is detached and has no activity.
             activity?.startActivity(
-                Intent(activity, MainMenuActivity::class.java).putSerializableExtra(
-                    companyEntity, BUNDLE_COMPANY_ENTITY
-                ).putExtra(BUNDLE_IS_DELIVERY, isDelivery)
+                Intent(activity, MainMenuActivity::class.java).apply {
+                    putSerializableExtra(companyEntity, BUNDLE_COMPANY_ENTITY)
+                    putExtra(BUNDLE_IS_DELIVERY, isDelivery)
+                }
             )
         }
     }

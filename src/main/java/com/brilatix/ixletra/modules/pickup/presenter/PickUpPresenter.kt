@@ -8,6 +8,7 @@ import com.brilatix.ixletra.modules.common.companies.presenter.BaseCompaniesList
 import com.brilatix.ixletra.modules.pickup.contract.PickUpContract
 import com.brilatix.ixletra.services.IxleTraRepository
 import kotlinx.coroutines.CoroutineScope
+import com.brilatix.ixletra.modules.common.companies.contract.BaseCompaniesListContract
 import javax.inject.Inject
 
 /**
@@ -21,7 +22,7 @@ class PickUpPresenter @Inject constructor(
     localizationProvider: LocalizedStringsProvider,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
-) : PickUpContract.Presenter, BaseCompaniesListPresenter<Any>(
+) : PickUpContract.Presenter, BaseCompaniesListPresenter<BaseCompaniesListContract.View>(
     embraceEventsListener = embraceEventsListener,
     ixleTraRepository = ixleTraRepository,
     localizationProvider = localizationProvider,

@@ -19,7 +19,7 @@ import com.brilatix.ixletra.modules.pickup.presenter.PickUpPresenter
 import com.brilatix.ixletra.utils.extensions.addListDivider
 import com.brilatix.ixletra.utils.extensions.addOnListEndListener
 
-class PickUpFragment : BaseFragment<PickUpPresenter, Any, FragmentPickUpBinding>(), BaseCompaniesListContract.View {
+class PickUpFragment : BaseFragment<PickUpPresenter, BaseCompaniesListContract.View, FragmentPickUpBinding>(), BaseCompaniesListContract.View {
 
     /**
      * Lazy so the injected color and font providers exist before first use. A tap is ignored when
@@ -46,10 +46,10 @@ class PickUpFragment : BaseFragment<PickUpPresenter, Any, FragmentPickUpBinding>
     override fun applyColors() = Unit
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.solidTypeface, binding.emptyStateTitle, binding.emptyStateSubtitle)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.emptyStateTitle, binding.emptyStateSubtitle)
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickUpBinding

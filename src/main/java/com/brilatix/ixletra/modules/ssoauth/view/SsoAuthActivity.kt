@@ -9,7 +9,7 @@ class SsoAuthActivity : BaseWebViewActivity() {
         super.onCreate(savedInstanceState)
         // Intent extras become the fragment arguments unchanged, so callers put auth_url,
         // success_url and the title key in the intent.
-        replaceFragment(
+        addAsRootSingleInstance(
             SsoAuthFragment.newInstance(intent.extras)
         )
     }

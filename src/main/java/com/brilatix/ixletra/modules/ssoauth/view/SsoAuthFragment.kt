@@ -19,7 +19,7 @@ import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponent
 import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponentProvider
 import com.brilatix.ixletra.modules.ssoauth.presenter.SsoAuthPresenter
 
-class SsoAuthFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SsoAuthContract.View {
+class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.View, FragmentWebViewBinding>(), SsoAuthContract.View {
     override fun showTitle(webPageTitle: String) {
         binding.toolbar.webViewToolbarTitle.text = webPageTitle
     }
@@ -28,7 +28,7 @@ class SsoAuthFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SsoAuthCo
         return binding.webViewHost
     }
 
-    override fun getNavigationIcon(): Int {
+    override fun getBackIconRes(): Int {
         return CoreR.drawable.ic_toolbar_close
     }
 
@@ -43,14 +43,20 @@ class SsoAuthFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SsoAuthCo
 
     }
 
+    /**
+     * The web view screen loads no texts (its localization keys are empty).
+     */
+    override fun setLocalization(texts: Map<String, String>) {
+    }
+
     override fun applyColors() {
-        setTextViewColors(colorsProvider.primaryColor, binding.toolbar.webViewToolbarTitle)
-        toolbarColor = colorsProvider.primaryColor
+        setTextViewColors(colorsProvider.getColor(), binding.toolbar.webViewToolbarTitle)
+        binding.toolbar.root.setBackgroundColor(colorsProvider.getColor())
     }
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.defaultTypeface,
+            fontsProvider.getRegularTypeface(),
             binding.toolbar.webViewToolbarTitle
         )
     }
@@ -58,7 +64,7 @@ class SsoAuthFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SsoAuthCo
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
         get() = FragmentWebViewBinding::inflate
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -76,10 +82,7 @@ class SsoAuthFragment : BaseWebViewFragment<FragmentWebViewBinding>(), SsoAuthCo
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments leave the title empty until a page reports one.
         binding.toolbar.webViewToolbarTitle?.text =
-            arguments?.getStringOrDefault(
-                ARGUMENT_TOOLBAR_TITLE,
-                ""
-            ) ?: ""
+            arguments?.let { getStringOrDefault(it, ARGUMENT_TOOLBAR_TITLE, "") } ?: ""
         getWebView().let { webView ->
             with(webView.settings) {
                 javaScriptEnabled = true

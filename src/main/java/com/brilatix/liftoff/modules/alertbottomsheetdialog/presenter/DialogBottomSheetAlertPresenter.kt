@@ -15,5 +15,5 @@ class DialogBottomSheetAlertPresenter: DialogBottomSheetAlertContract.Presenter 
 
     override fun onViewDestroyed() {}
 
-    override fun loadLocalization(keys: List<String>) {}
+    override fun loadLocalization(keys: List<String>?) {}
 }

@@ -10,8 +10,8 @@ class LiftoffBottomSheetAlertDialog : BottomSheetDialogFragment(), DialogBottomS
     /**
      * This view asks for no localization keys.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> =
+        emptyList()
 
     override fun showLoading() {
 

@@ -11,8 +11,8 @@ class CallInProgressFragment : BottomSheetDialogFragment(), CallInProgressContra
     /**
      * This view asks for no localization keys.
      */
-    override val localizationKeys: List<String>
-        get() = emptyList()
+    override fun getLocalizationKeys(): List<String> =
+        emptyList()
 
     override fun showLoading() {
     }

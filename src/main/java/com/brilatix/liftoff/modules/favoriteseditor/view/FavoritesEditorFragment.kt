@@ -9,7 +9,7 @@ import com.brilatix.liftoff.modules.favoriteseditor.contract.FavoritesEditorCont
  */
 class FavoritesEditorFragment : BottomSheetDialogFragment(), FavoritesEditorContract.View {
 
-    override fun setLocalization(texts: Map<String, String?>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun getLocalizationKeys(): List<String> = emptyList()
 

@@ -8,7 +8,7 @@ import com.brilatix.liftoff.modules.homefloor.contract.LiftoffHomeFloorContract
  */
 class LiftoffHomeFloorFragment : BottomSheetDialogFragment(), LiftoffHomeFloorContract.View {
 
-    override fun setLocalization(texts: Map<String, String?>) {}
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun getLocalizationKeys(): List<String> = emptyList()
 

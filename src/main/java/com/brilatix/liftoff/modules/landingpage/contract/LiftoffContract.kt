@@ -7,7 +7,7 @@ import com.brilatix.core.modules.view.BaseView
 interface LiftoffContract {
 
     interface View : BaseView {
-        override fun setLocalization(texts: Map<String, String?>)
+        override fun setLocalization(texts: Map<String, String>)
 
         override fun getLocalizationKeys(): List<String>
 

@@ -8,7 +8,7 @@ import com.brilatix.liftoff.modules.landingpage.contract.LiftoffContract
  */
 class LiftoffLandFragment : BottomSheetDialogFragment(), LiftoffContract.View {
     override fun getLocalizationKeys(): List<String> = emptyList()
-    override fun setLocalization(texts: MutableMap<String, String>) { }
+    override fun setLocalization(texts: Map<String, String>) { }
     override fun showLoading() { }
     override fun hideLoading() { }
 }

@@ -60,7 +60,7 @@ class LiftoffMainFragment :
      * Must be called before showDialogUsingMockSdk, which reads these strings when it builds the
      * dialog.
      */
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         this.localizedStrings = texts
     }
 
@@ -86,11 +86,11 @@ class LiftoffMainFragment :
             // or button.
             findViewById<ImageView>(android.R.id.icon)?.setColorFilter(
                 PorterDuffColorFilter(
-                    primaryColor,
+                    getPrimaryColor(),
                     PorterDuff.Mode.SRC_IN
                 )
             )
-            getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(primaryColor)
+            getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(getPrimaryColor())
         }
     }
 }

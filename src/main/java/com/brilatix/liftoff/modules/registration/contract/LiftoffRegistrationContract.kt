@@ -24,7 +24,7 @@ interface LiftoffRegistrationContract {
 
         override fun unbindView()
 
-        override fun loadLocalization(keys: List<String>)
+        override fun loadLocalization(keys: List<String>?)
 
         override fun onViewCreated()
 

@@ -14,7 +14,7 @@ class LiftoffSettingsPresenter : LiftoffSettingsContract.Presenter {
     override fun unbindView() {
     }
 
-    override fun loadLocalization(keys: List<String>) {
+    override fun loadLocalization(keys: List<String>?) {
     }
 
     override fun onViewCreated() {

@@ -25,7 +25,7 @@ class WarningContract {
 
         override fun unbindView()
 
-        override fun loadLocalization(keys: List<String>)
+        override fun loadLocalization(keys: List<String>?)
 
         override fun onViewCreated()
 

@@ -20,7 +20,7 @@ class WarningPresenter  : WarningContract.Presenter {
     override fun onViewDestroyed() {
     }
 
-    override fun loadLocalization(keys: List<String>) {
+    override fun loadLocalization(keys: List<String>?) {
     }
 
 

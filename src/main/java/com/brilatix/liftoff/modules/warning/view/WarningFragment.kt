@@ -7,7 +7,7 @@ import com.brilatix.liftoff.modules.warning.contract.WarningContract
  * Warning view shown as a bottom sheet dialog; it requests no localization keys.
  */
 class WarningFragment : BottomSheetDialogFragment(), WarningContract.View {
-    override val localizationKeys: List<String> = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
 
     )
 

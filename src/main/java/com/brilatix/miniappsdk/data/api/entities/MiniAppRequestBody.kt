@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All six fields are non-null, so the adapter rejects JSON where any one is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MiniAppRequestBody(@Json(name = "command") val command: MiniAppCommand,
+data class MiniAppRequestBody(@Json(name = "command") val command: MiniAppCommand,
                                        @Json(name = "timestamp") val timestamp: String,
                                        @Json(name = "ver") val ver: String,
                                        @Json(name = "transaction") val transaction: String,

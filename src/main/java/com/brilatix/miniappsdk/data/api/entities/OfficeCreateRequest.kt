@@ -10,7 +10,7 @@ import java.util.Arrays
  * equals, hashCode and toString are written by hand.
  */
 @JsonClass(generateAdapter = true)
-internal class OfficeCreateRequest(@Json(name = "company_uuid") val companyUuid: String?,
+class OfficeCreateRequest(@Json(name = "company_uuid") val companyUuid: String?,
                           @Json(name = "building_uuid") val buildingUuid: String?,
                           @Json(name = "date_requested") val dateRequested: String?,
                           @Json(name = "arrival_time") val arrivalTime: String?,

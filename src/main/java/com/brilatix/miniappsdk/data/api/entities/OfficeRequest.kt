@@ -10,7 +10,7 @@ import java.util.Arrays
  * Implements Serializable, and every field is a String, an Int or an Array<String>.
  */
 @JsonClass(generateAdapter = true)
-internal class OfficeRequest(@Json(name = "uuid") val uuid: String?,
+class OfficeRequest(@Json(name = "uuid") val uuid: String?,
                              @Json(name = "user_uuid") val userUuid: String?,
                              @Json(name = "user_first_name") val userFirstName: String?,
                              @Json(name = "user_last_name") val userLastName: String?,

@@ -25,10 +25,10 @@ class PaymentJsonAdapter(moshi: Moshi) : JsonAdapter<Payment>() {
         "payment_gateway_id", "payment_token", "created_at", "updated_at", "deleted_at"
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "userId")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "paymentMethodType")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "paymentMethodStripeSourceId")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "userId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "paymentMethodType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "paymentMethodStripeSourceId")
 
     @Volatile
     private var constructorRef: Constructor<Payment>? = null

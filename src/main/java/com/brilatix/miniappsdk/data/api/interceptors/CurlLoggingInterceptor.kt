@@ -18,7 +18,7 @@ import timber.log.Timber
  * Logs each call as a cURL-style command through Timber, with start and end times and the response
  * body. It then passes the response on with its body still readable.
  */
-internal class CurlLoggingInterceptor : Interceptor {
+class CurlLoggingInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

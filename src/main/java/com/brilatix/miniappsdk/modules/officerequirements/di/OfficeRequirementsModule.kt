@@ -27,7 +27,7 @@ abstract class OfficeRequirementsModule {
          */
         @Provides
         @Singleton
-        fun provideOfficeProxyApiService(
+        fun provideApiService(
             context: Context,
             @Named("OfficeRequirementsApiServiceProvider")
             apiServiceInfoProvider: ProxyApiServiceInfoProvider,
@@ -35,8 +35,7 @@ abstract class OfficeRequirementsModule {
             // The named provider is the receiver, so isDebug, baseUrl, interceptors and
             // moshiAdapters come from the Office Requirements binding only.
             return apiServiceInfoProvider.run {
-                APIServiceFactory.createApiService<OfficeProxyApiService>(
-                    isDebug = isDebug,
+                APIServiceFactory.createService<OfficeProxyApiService>(
                     baseUrl = baseUrl,
                     interceptors = interceptors,
                     moshiAdapters = moshiAdapters,

@@ -2,7 +2,6 @@ package com.brilatix.miniappsdk.modules.officerequirements.di;
 
 import android.content.Context;
 
-import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl_Factory;
 import com.brilatix.miniappsdk.di.ProxyApiServiceInfoProvider;
 import com.brilatix.miniappsdk.services.OfficeProxyApiService;
 
@@ -27,8 +26,8 @@ public final class OfficeRequirementsModule_Companion_ProvideApiServiceFactory i
   public final Provider<ProxyApiServiceInfoProvider> proxyApiServiceInfoProvider;
 
   public OfficeRequirementsModule_Companion_ProvideApiServiceFactory(
-      Factory contextProvider,
-      MiniAppProxyOfficeApiServiceInfoProviderImpl_Factory proxyApiServiceInfoProvider) {
+      Provider contextProvider,
+      Provider proxyApiServiceInfoProvider) {
     this.contextProvider = contextProvider;
     // The double cast through raw Provider lets the implementation factory stand in for the
     // interface provider; the type is not checked at runtime.

@@ -27,6 +27,6 @@ class CardPaymentMethodViewHolder(
         binding.cardPaymentMethodInfo.text =
             itemView.context.getString(R.string.payments_card_last_four, entity.cardLastFour)
         // The typeface is applied on every bind, after the text is set.
-        fontsProvider.getSolidTypeface().applyFontToViews(binding.cardPaymentMethodInfo)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.cardPaymentMethodInfo)
     }
 }

@@ -14,6 +14,6 @@ class MobilePaymentMethodViewHolder(
      * The entity is ignored and only the font is applied, so mobile rows show no per-item data.
      */
     override fun bind(entity: PaymentEntity) {
-        fontsProvider.getSolidTypeface().applyFontToViews(binding.mobilePaymentMethodInfo)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.mobilePaymentMethodInfo)
     }
 }

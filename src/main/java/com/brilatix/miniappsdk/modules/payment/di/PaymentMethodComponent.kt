@@ -1,5 +1,6 @@
 package com.brilatix.miniappsdk.modules.payment.di
 
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment
 import dagger.Subcomponent
 
 /**
@@ -7,5 +8,5 @@ import dagger.Subcomponent
  */
 @Subcomponent(modules = [(PaymentMethodModule::class)])
 interface PaymentMethodComponent {
-    fun inject()
+    fun inject(fragment: PaymentMethodFragment)
 }

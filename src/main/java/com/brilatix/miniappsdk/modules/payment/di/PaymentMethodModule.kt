@@ -58,7 +58,7 @@ internal abstract class PaymentMethodModule {
                 )
             )
 
-            return ProviderApiHelper.createMoshiRetrofit(
+            return ProviderApiHelper.createRetrofitService(
                 moshiAdapters,
                 retrofitBuilder,
                 PaymentsProxyApiService::class.java

@@ -48,7 +48,7 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
         // Selecting any method dismisses this dialog through the router's fragment.
         val paymentMethodAdapter = PaymentMethodAdapter(
             context = requireContext(),
-            onMethodSelected = { (presenter.router as PaymentMethodRouter).fragment.dismiss() },
+            onItemClick = { (presenter.router as PaymentMethodRouter).fragment.dismiss() },
             fontsProvider = fontsProvider
         )
         // payments is null when the asset was missing or unreadable.
@@ -79,7 +79,7 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
         super.onViewCreated(view, savedInstanceState)
         // Must run before presenter or fontsProvider is touched, because accessing the lateinit
         // fields first throws.
-        component.inject()
+        component.inject(this)
         presenter.view = this
         // A missing or unreadable asset logs the stack trace and yields null, and null is then
         // passed to setPayments.
@@ -104,7 +104,7 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
         val payments = json?.let { adapter.fromJson(it) }
                 ?.map { payment ->
                     PaymentEntity(
-                        id = payment.paymentId,
+                        id = payment.id,
                         userId = payment.userId,
                         paymentMethodType = payment.paymentMethodType,
                         paymentMethodStripeSourceId = payment.paymentMethodStripeSourceId,
@@ -134,6 +134,6 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
                 ?.let { entities -> ArrayList(entities) }
         // Goes through the view set above, which is this fragment.
         presenter.view?.setPayments(payments)
-        fontsProvider.getSolidTypeface().applyFontToViews((binding as FragmentPaymentMethodBinding).title)
+        applyFontToViews(fontsProvider.getSolidTypeface(), (binding as FragmentPaymentMethodBinding).title)
     }
 }

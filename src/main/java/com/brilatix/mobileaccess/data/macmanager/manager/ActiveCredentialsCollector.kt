@@ -2,6 +2,7 @@ package com.brilatix.mobileaccess.data.macmanager.manager
 
 import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.macmanager.entities.CardEntity
+import com.brilatix.macmanager.entities.CardState
 import com.brilatix.macmanager.entities.CardStatus
 import com.brilatix.macmanager.entities.MACResponseType
 import com.brilatix.mobileaccess.entities.mobileaccess.CardList
@@ -21,21 +22,22 @@ internal suspend fun HidManager.collectActiveCredentials(
     try {
         macManager.observeReadersInRange()
             .collect {
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     // Card numbers are taken from every response, while the check below looks only
                     // at the last one.
                     val cardsIds = it.map { parameter ->
-                        parameter.params.cardNumber
+                        parameter.params.second.toString().let { number -> CardEntity(number, number, CardState.ACTIVE) }
                     }
                     // Cards count as loaded only when the last response is an active-credentials card number list
-                    if (cardsIds.isNotEmpty() && it.last().type == MACResponseType.ACTIVE_CREDENTIALS && it.last().params.id == "cardNumber") {
+                    if (cardsIds.isNotEmpty() && it.last().type == MACResponseType.ACTIVE_CREDENTIALS && it.last().params.first == "cardNumber") {
                         // Set only on the active path; the fallback path leaves any earlier value
                         // unchanged.
                         cardsLoaded = true
                         view?.showCards(cardsIds)
-                        saveCardState(
+                        HidManager.saveCardState(
+                            this@collectActiveCredentials,
                             CardStatus.ACTIVE.toString(),
-                            CardList(cards = cardsIds)
+                            CardList(cardsIds)
                         )
                         // Any other stored flow value, including the empty default when the key is
                         // unset, tracks no impression.
@@ -44,39 +46,40 @@ internal suspend fun HidManager.collectActiveCredentials(
                             ""
                         )) {
                             "ACS_INITIATED" -> trackScreenImpression(
-                                trackRepository,
+                                trackRepositoryV2,
                                 TrackScreensV2.HID_ACS_INIT_CARD_VIEW,
-                                coroutineScope,
-                                dispatchersProvider
+                                defaultCoroutinesScope,
+                                defaultDispatchersProvider
                             )
                             "USER_INITIATED" -> trackScreenImpression(
-                                trackRepository,
+                                trackRepositoryV2,
                                 TrackScreensV2.HID_USER_INIT_CARD_VIEW,
-                                coroutineScope,
-                                dispatchersProvider
+                                defaultCoroutinesScope,
+                                defaultDispatchersProvider
                             )
                         }
                     } else {
                         view?.showAccessCards(cards)
-                        saveCardState(
+                        HidManager.saveCardState(
+                            this@collectActiveCredentials,
                             CardStatus.PENDING.toString(),
-                            CardList(cards = listOf())
+                            CardList(listOf())
                         )
                         when (sharedPreferences.getString(
                             "ACSInitiatedFlow",
                             ""
                         )) {
                             "ACS_INITIATED" -> trackScreenImpression(
-                                trackRepository,
+                                trackRepositoryV2,
                                 TrackScreensV2.HID_ACS_INIT_GENERATING_CARD_VIEW,
-                                coroutineScope,
-                                dispatchersProvider
+                                defaultCoroutinesScope,
+                                defaultDispatchersProvider
                             )
                             "USER_INITIATED" -> trackScreenImpression(
-                                trackRepository,
+                                trackRepositoryV2,
                                 TrackScreensV2.HID_USER_INIT_GENERATING_CARD_VIEW,
-                                coroutineScope,
-                                dispatchersProvider
+                                defaultCoroutinesScope,
+                                defaultDispatchersProvider
                             )
                         }
                     }

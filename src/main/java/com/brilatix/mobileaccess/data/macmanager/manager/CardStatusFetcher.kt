@@ -19,26 +19,26 @@ internal suspend fun HidManager.fetchCardStatus(
     cards: List<CardEntity>,
 ) {
     try {
-        val buildingUuid = buildingUuidProvider.getDefaultBuildingUuid().toString()
+        val buildingUuid = defaultBuildingUuidProvider.getDefaultBuildingUuid().toString()
         mobileAccessRepository.getCardStatus(buildingUuid)
             .collect {
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     // A missing data entity or state falls through to the retry prompt.
                     when (it.dataEntity?.state) {
                         CardStatus.ACTIVE -> {
                             // Sync is launched on the IO dispatcher without being awaited, so
                             // collection continues meanwhile.
                             launchInScope(
-                                dispatchersProvider.ioDispatcher(),
-                                { syncDevice(view, cards) },
-                                coroutineScope
-                            )
+                                defaultCoroutinesScope,
+                                defaultDispatchersProvider.ioDispatcher()
+                            ) { runSyncDevice(view, cards) }
                         }
                         CardStatus.PENDING -> {
                             view?.showAccessCards(cards)
-                            saveCardState(
+                            HidManager.saveCardState(
+                                this@fetchCardStatus,
                                 CardStatus.PENDING.toString(),
-                                CardList(cards = listOf())
+                                CardList(listOf())
                             )
                         }
 
@@ -47,12 +47,12 @@ internal suspend fun HidManager.fetchCardStatus(
                     // Logging and tracking run for every emission, whatever the state.
                     logLocalMessage(
                         localLoggerListener = localLoggerListener,
-                        prefs = sharedPreferences,
-                        implementationName = macManager.getConfiguration().getImplementation(),
-                        event = it.dataEntity?.state.toString(),
-                        isBluetoothEnabled = isBluetoothEnabled()
+                        sharedPreferences = sharedPreferences,
+                        sdkName = macManager.implementation.implementation,
+                        message = it.dataEntity?.state.toString(),
+                        bleStatus = isBluetoothEnabled()
                     )
-                    trackHIDGetCardStatus(
+                    trackHidLog(
                         "get card status api /acs-state",
                         null,
                         mapOf("status" to it.dataEntity?.state.toString())
@@ -61,14 +61,14 @@ internal suspend fun HidManager.fetchCardStatus(
             }
     } catch (e: Throwable) {
         Timber.d(e, "Unable to receive building uuid")
-        trackHIDGetCardStatus(
+        trackHidLog(
             "get card status api /acs-state",
             e,
             mapOf("error" to e.message.toString())
         )
         // On any failure the whole fetch is restarted from the main dispatcher, reading the
         // building uuid again.
-        withContext(dispatchersProvider.mainDispatcher()) {
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
             fetchCardStatus(view, cards)
         }
     }

@@ -28,32 +28,31 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class HidManager @Inject constructor(
-    private val macManager: MACManager,
-    private val mobileAccessRepository: MobileAccessRepository,
-    private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
-    private val contactUsFlowListener: ContactUsFlowListener,
-    private val sharedPreferences: SharedPreferences,
-    private val localLoggerListener: LocalLoggerListener,
-    private val trackRepositoryV2: TrackRepositoryV2,
-    private val defaultCoroutinesScope: CoroutineScope,
-    private val defaultDispatchersProvider: DispatchersProvider,
+    internal val macManager: MACManager,
+    internal val mobileAccessRepository: MobileAccessRepository,
+    internal val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
+    internal val contactUsFlowListener: ContactUsFlowListener,
+    internal val sharedPreferences: SharedPreferences,
+    internal val localLoggerListener: LocalLoggerListener,
+    internal val trackRepositoryV2: TrackRepositoryV2,
+    internal val defaultCoroutinesScope: CoroutineScope,
+    internal val defaultDispatchersProvider: DispatchersProvider,
 ) {
-    private val deviceAsSetupRequest = DeviceAsSetupRequestEntity()
+    internal val deviceAsSetupRequest = DeviceAsSetupRequestEntity()
 
     /**
      * Set to true only when an ACTIVE state comes with a parsed card list. Every entry point
      * clears it first, so a stale true never survives a new status check.
      */
-    private var cardsLoaded = false
+    internal var cardsLoaded = false
 
     fun getCardStatus(view: MobileAccessParentContract.View?, generatingCard: List<CardEntity>) {
         cardsLoaded = false
 
         launchInScope(
-            defaultDispatchersProvider.ioDispatcher,
-            cardStatusRoutine(this, view, generatingCard),
-            defaultCoroutinesScope
-        )
+            defaultCoroutinesScope,
+            defaultDispatchersProvider.ioDispatcher()
+        ) { fetchCardStatus(view, generatingCard) }
     }
 
     fun hasAcsState(): Boolean {
@@ -73,10 +72,9 @@ class HidManager @Inject constructor(
         view?.showLoading()
 
         launchInScope(
-            defaultDispatchersProvider.ioDispatcher,
-            manualFlowCompleteRoutine(this, view, generatingCard),
-            defaultCoroutinesScope
-        )
+            defaultCoroutinesScope,
+            defaultDispatchersProvider.ioDispatcher()
+        ) { runManualFlowComplete(this, view, generatingCard) }
     }
 
     fun startFlow(view: MobileAccessParentContract.View?, generatingCard: List<CardEntity>) {
@@ -97,8 +95,9 @@ class HidManager @Inject constructor(
                 )
 
                 launchInScope(
-                    defaultDispatchersProvider.ioDispatcher,
-                    {
+                    defaultCoroutinesScope,
+                    defaultDispatchersProvider.ioDispatcher(),
+                    block = {
                         try {
                             // This is a substring test on the stored value. Any value containing
                             // "true" sets the flag. Nothing here ever resets the flag to false.
@@ -111,7 +110,7 @@ class HidManager @Inject constructor(
                             // emission switches to the main dispatcher because the view is touched
                             // inside.
                             mobileAccessRepository.deleteDevice(defaultBuildingUuidProvider.getDefaultBuildingUuid().toString()).collect {
-                                withContext(defaultDispatchersProvider.mainDispatcher) {
+                                withContext(defaultDispatchersProvider.mainDispatcher()) {
                                     // Submits the setup code of the newest invitation, or asks the user to get in touch when there is none
                                     val invitations = it.data
                                     if (!invitations.isNullOrEmpty()) {
@@ -148,12 +147,11 @@ class HidManager @Inject constructor(
                             // prompt is shown here, unlike the empty-invitations case.
                             Timber.d(e, "Unable to get invitation code")
                             trackHidLog(INVITATION_API, e, mapOf("error" to e.message.toString()))
-                            withContext(defaultDispatchersProvider.mainDispatcher) {
+                            withContext(defaultDispatchersProvider.mainDispatcher()) {
                                 view?.setLoadingVisible(true)
                             }
                         }
-                    },
-                    defaultCoroutinesScope
+                    }
                 )
             }
 
@@ -176,15 +174,14 @@ class HidManager @Inject constructor(
                 view?.showAccessCards(generatingCard)
                 cardsLoaded = false
                 launchInScope(
-                    defaultDispatchersProvider.ioDispatcher,
-                    userFlowRoutine(this, view, generatingCard),
-                    defaultCoroutinesScope
-                )
+                    defaultCoroutinesScope,
+                    defaultDispatchersProvider.ioDispatcher()
+                ) { userFlow(view, generatingCard) }
             }
         }
     }
 
-    private fun logError(message: String, throwable: Throwable? = null) {
+    internal fun logError(message: String, throwable: Throwable? = null) {
         logLocalEvent(localLoggerListener,
             sharedPreferences,
             message,
@@ -192,7 +189,7 @@ class HidManager @Inject constructor(
             throwable)
     }
 
-    private fun trackHidLog(message: String, throwable: Throwable?, extraParams: Map<String, Any>) {
+    internal fun trackHidLog(message: String, throwable: Throwable?, extraParams: Map<String, Any>) {
         logLocalMessage(localLoggerListener,
             sharedPreferences,
             MacImplementation.HID.implementation,
@@ -204,8 +201,8 @@ class HidManager @Inject constructor(
         )
     }
 
-    fun startUpSdk(activity: FragmentActivity?, onSuccess: () -> Unit) {
-        macManager.startScanning(activity, startUpSdkCallback(onSuccess), startUpSdkListener(), false)
+    fun startUpSdk(activity: FragmentActivity?, onSuccess: Unit) {
+        macManager.startScanning(activity, StartUpSdkLambda(onSuccess), StartUpSdkResponseListener(), false)
     }
 
     fun submitInvitationCode(
@@ -214,13 +211,14 @@ class HidManager @Inject constructor(
         generatingCard: List<CardEntity>
     ) {
         launchInScope(
-            defaultDispatchersProvider.ioDispatcher,
-            {
+            defaultCoroutinesScope,
+            defaultDispatchersProvider.ioDispatcher(),
+            block = {
                 try {
                     // Collection runs on the IO dispatcher. The collector receives this
                     // coroutine's scope so it can launch follow-up work in it.
                     macManager.setupUser(invitationCode).collect(
-                        submitInvitationCodeCollector(
+                        SubmitInvitationCodeCollector(
                             this@HidManager,
                             view,
                             generatingCard,
@@ -229,14 +227,13 @@ class HidManager @Inject constructor(
                     )
                 } catch (e: Throwable) {
                     // View callbacks must run on the main dispatcher.
-                    withContext(defaultDispatchersProvider.mainDispatcher) {
-                        view?.submitInvitationCodeError(this@HidManager, e)
+                    withContext(defaultDispatchersProvider.mainDispatcher()) {
+                        handleSubmitInvitationFailure(view, e)
                     }
 
                     Timber.d(e, "Unable to submit setup code")
                 }
-            },
-            defaultCoroutinesScope
+            }
         )
     }
 

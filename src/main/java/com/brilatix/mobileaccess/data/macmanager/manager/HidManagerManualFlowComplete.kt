@@ -20,11 +20,11 @@ internal suspend fun HidManager.runManualFlowComplete(
                 try {
                     mobileAccessRepository.setupDevice(
                         deviceAsSetupRequest,
-                        buildingUuidProvider.getDefaultBuildingUuid().toString()
+                        defaultBuildingUuidProvider.getDefaultBuildingUuid().toString()
                     )
 
                     // getCardStatus receives the view, so it runs on the main dispatcher.
-                    withContext(dispatchersProvider.main()) { getCardStatus(view, cards) }
+                    withContext(defaultDispatchersProvider.mainDispatcher()) { getCardStatus(view, cards) }
 
                     trackHidLog(
                         "mark device as setup api /setup-completed",
@@ -39,7 +39,7 @@ internal suspend fun HidManager.runManualFlowComplete(
                         mapOf("error" to t.message.toString())
                     )
 
-                    withContext(dispatchersProvider.main()) {
+                    withContext(defaultDispatchersProvider.mainDispatcher()) {
                         view?.setLoadingVisible(isVisible = true)
                         // t.message.toString() yields "null" when the throwable has no message.
                         logError(t.message.toString(), t)

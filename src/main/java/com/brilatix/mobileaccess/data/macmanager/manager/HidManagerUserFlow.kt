@@ -10,7 +10,7 @@ import timber.log.Timber
  * the main dispatcher, and then the device fields are tracked. A failure anywhere, including while
  * tracking, stops collection of the remaining devices.
  */
-private suspend fun HidManager.userFlow(
+internal suspend fun HidManager.userFlow(
     view: MobileAccessParentContract.View?,
     cards: List<CardEntity>
 ) {
@@ -18,7 +18,7 @@ private suspend fun HidManager.userFlow(
     try {
         val deviceList = mobileAccessRepository.getDevices()
         deviceList.collect { item ->
-            withContext(dispatchersProvider.mainDispatcher) {
+            withContext(defaultDispatchersProvider.mainDispatcher()) {
                 // publish the invitation-code
                 deviceAsSetupRequest.credentialId = item.id
                 submitInvitationCode(item.invitationCode, view, cards)
@@ -45,7 +45,7 @@ private suspend fun HidManager.userFlow(
         Timber.d(ex, "unable to setup device")
         // View updates go through the main dispatcher, and with no view only the error is logged.
         // A null exception message is passed on as the text "null".
-        withContext(dispatchersProvider.mainDispatcher) {
+        withContext(defaultDispatchersProvider.mainDispatcher()) {
             view?.setContactUsFlowListener(contactUsFlowListener)
             view?.setLoadingVisible(true)
             logError(ex.message.toString(), ex)

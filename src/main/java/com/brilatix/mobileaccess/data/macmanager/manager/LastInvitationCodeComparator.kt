@@ -10,7 +10,7 @@ internal class LastInvitationCodeComparator : Comparator<UserInvitationsEntity> 
      */
     override fun compare(o1: UserInvitationsEntity, o2: UserInvitationsEntity) =
         compareValues(
-            o2.expiration?.parseDate(formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-            o1.expiration?.parseDate(formatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            o2.expiration?.parseDate(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            o1.expiration?.parseDate(pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
 }

@@ -26,7 +26,7 @@ import javax.inject.Inject
  *
  * The controller in use is picked in [selectController] from the stored mac implementation.
  */
-internal class MACManager @Inject constructor(
+class MACManager @Inject constructor(
     private val context: Context,
     private val application: Application,
     private val sharedPreferences: SharedPreferences,
@@ -142,7 +142,7 @@ internal class MACManager @Inject constructor(
      * This uses the same mapping as selectController, including the HID fallback. Both must change
      * together, or the reported implementation and the active controller will diverge.
      */
-    fun getImplementation(): MacImplementation {
+    val implementation: MacImplementation get() {
         val macPrefKey = sharedPreferences.getString("macImplementation", "")
         return when (macPrefKey) {
             MacImplementation.HID.implementation -> MacImplementation.HID

@@ -2,6 +2,7 @@ package com.brilatix.mobileaccess.data.macmanager.manager
 
 import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.macmanager.entities.CardEntity
+import com.brilatix.macmanager.entities.CardState
 import com.brilatix.macmanager.entities.CardStatus
 import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
@@ -36,27 +37,27 @@ internal class ManualFlowCollector(
                 .onCompletion {
                     // This runs whether the flow ends normally, is cancelled or fails, so the
                     // loading state is reset on every exit path.
-                    withContext(manager.dispatchersProvider.mainDispatcher()) {
+                    withContext(manager.defaultDispatchersProvider.mainDispatcher()) {
                         view?.hideLoading()
                         view?.setLoadingVisible(true)
                     }
                 }.collect { readers ->
-                    withContext(manager.dispatchersProvider.mainDispatcher()) {
-                        val cardList = readers.map { it.params.value }
+                    withContext(manager.defaultDispatchersProvider.mainDispatcher()) {
+                        val cardList = readers.map { it.params.second.toString().let { number -> CardEntity(number, number, CardState.ACTIVE) } }
                         // Cards show only when the last response is an active-credentials card
                         // number. cardList still holds the value of every response, not just that
                         // one.
                         if (cardList.isNotEmpty()
                             && readers.last().type == MACResponseType.ACTIVE_CREDENTIALS
-                            && readers.last().params.key == "cardNumber") {
+                            && readers.last().params.first == "cardNumber") {
                             manager.cardsLoaded = true
                             view?.showCards(cardList)
-                            manager.saveCardState(CardStatus.ACTIVE.toString(), CardList(cardList))
+                            HidManager.saveCardState(manager, CardStatus.ACTIVE.toString(), CardList(cardList))
                             manager.apply {
-                                trackRepository.trackScreenImpression(
+                                trackRepositoryV2.trackScreenImpression(
                                     TrackScreensV2.HID_MANUAL_INIT_CARD_VIEW,
-                                    coroutineScope,
-                                    dispatchersProvider
+                                    defaultCoroutinesScope,
+                                    defaultDispatchersProvider
                                 )
                             }
                         } else {
@@ -70,18 +71,18 @@ internal class ManualFlowCollector(
                                 view?.showAccessCards(cards)
                                 // Pending is saved with an empty card list until a card number
                                 // arrives.
-                                manager.saveCardState(CardStatus.PENDING.toString(), CardList(emptyList()))
+                                HidManager.saveCardState(manager, CardStatus.PENDING.toString(), CardList(emptyList()))
                                 manager.apply {
-                                    trackRepository.trackScreenImpression(
+                                    trackRepositoryV2.trackScreenImpression(
                                         TrackScreensV2.HID_MANUAL_INIT_GENERATING_CARD_VIEW,
-                                        coroutineScope,
-                                        dispatchersProvider
+                                        defaultCoroutinesScope,
+                                        defaultDispatchersProvider
                                     )
                                 }
                                 logLocalMessage(
-                                    manager.logRepository,
+                                    manager.localLoggerListener,
                                     manager.sharedPreferences,
-                                    manager.macManager.getConfig().implementation,
+                                    manager.macManager.implementation.implementation,
                                     "INVITATION_CODE_ADDED",
                                     isBluetoothEnabled()
                                 )
@@ -94,10 +95,10 @@ internal class ManualFlowCollector(
                 }
         } catch (exception: Throwable) {
             Timber.d(exception, "Unable to get active credentials")
-            withContext(manager.dispatchersProvider.mainDispatcher()) {
+            withContext(manager.defaultDispatchersProvider.mainDispatcher()) {
                 // On failure, the status falls back to the cards given at construction, and the UI
                 // calls stay on the main dispatcher.
-                manager.applyCardStatus(view, cards)
+                HidManager.applyCardStatus(manager, view, cards)
                 manager.logError(exception.message.toString(), exception)
             }
         }

@@ -55,7 +55,7 @@ class OpenpathManager @Inject constructor(
     fun startUpSdk(activity: FragmentActivity?, action: Unit) {
         // The Unit argument is evaluated before this call, so the lambda only returns it and has
         // no effect of its own.
-        macManager.startScanning(activity, action = { action }, object : MACResponseListener {}, true)
+        macManager.startScanning(activity, callback = { action }, object : MACResponseListener {}, true)
     }
 
     // Init sdk and get setup id & mark device as set up
@@ -63,7 +63,7 @@ class OpenpathManager @Inject constructor(
         // The given access cards are shown at once, before any network call, so the view has
         // content while setup runs.
         view?.showAccessCards(accessCards)
-        defaultDispatchersProvider.ioDispatcher().launchInScope({
+        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
             try {
                 mobileAccessRepository.getDevices().collect {
                     withContext(defaultDispatchersProvider.mainDispatcher()) {
@@ -72,10 +72,10 @@ class OpenpathManager @Inject constructor(
                         // Each nested launch runs separately in defaultCoroutinesScope, so an
                         // enclosing try never catches its failures; each level handles its own
                         // errors.
-                        defaultDispatchersProvider.ioDispatcher().launchInScope({
+                        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                             try {
                                 macManager.setupUser(invitationCode).collect {
-                                    defaultDispatchersProvider.ioDispatcher().launchInScope({
+                                    launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                                         try {
                                             mobileAccessRepository.setupDevice(
                                                 deviceSetupRequest,
@@ -97,7 +97,7 @@ class OpenpathManager @Inject constructor(
                                         } catch (throwable: Throwable) {
                                             Timber.d(throwable, "Unable to submit setup code")
                                         }
-                                    }, defaultCoroutinesScope)
+                                    })
                                 }
                             } catch (throwable: Throwable) {
                                 Timber.d(throwable, "Unable to submit setup code")
@@ -115,7 +115,7 @@ class OpenpathManager @Inject constructor(
                                     logError("${throwable.message}", throwable)
                                 }
                             }
-                        }, defaultCoroutinesScope)
+                        })
                     }
                     // This log runs once the main-thread block returns, which is after the setup
                     // launch starts but before it finishes. The invitation code is never logged,
@@ -148,17 +148,17 @@ class OpenpathManager @Inject constructor(
                     logError("${throwable.message}", throwable)
                 }
             }
-        }, defaultCoroutinesScope)
+        })
     }
 
     // Sync device
     fun getCardStatus(view: MobileAccessParentContract.View?, generatingCard: List<CardEntity>) {
-        defaultDispatchersProvider.ioDispatcher().launchInScope({
+        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
             try {
                 // Every emission of clearActiveCredentials starts another reader observer.
                 macManager.clearActiveCredentials().collect {
                     withContext(defaultDispatchersProvider.mainDispatcher()) {
-                        defaultDispatchersProvider.ioDispatcher().launchInScope({
+                        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                             try {
                                 macManager.observeReadersInRange().collect { responseList ->
                                     val cards = responseList.map { it.params.second }
@@ -199,7 +199,7 @@ class OpenpathManager @Inject constructor(
                             } catch (throwable: Throwable) {
                                 Timber.d(throwable, "Unable to get active credentials")
                             }
-                        }, defaultCoroutinesScope)
+                        })
                         // This is logged on every emission, whether or not observing readers
                         // succeeds.
                         logError("Openpath")
@@ -213,7 +213,7 @@ class OpenpathManager @Inject constructor(
                     logError("${throwable.message}", throwable)
                 }
             }
-        }, defaultCoroutinesScope)
+        })
     }
     private fun showCachedCards(view: MobileAccessParentContract.View?, accessCards: List<CardEntity>) {
         val cardsCache = itemsCache as OpenpathCardsCache
@@ -222,8 +222,8 @@ class OpenpathManager @Inject constructor(
                 val cachedStatus = if (cardsCache.hasCachedCards()) {
                     // The status key is built from the stored "Building" value. For example, "B1"
                     // gives the key "B1_CARDS_CACHE".
-                    cardsCache.preferences.getString(
-                        "${cardsCache.preferences.getString("Building", "").orEmpty()}_CARDS_CACHE",
+                    cardsCache.sharedPreferences.getString(
+                        "${cardsCache.sharedPreferences.getString("Building", "").orEmpty()}_CARDS_CACHE",
                         ""
                     ).orEmpty()
                 } else ""
@@ -231,7 +231,7 @@ class OpenpathManager @Inject constructor(
                 // status, including a missing one, shows the retry prompt.
                 if (cachedStatus == CardStatus.ACTIVE.toString()) {
                     val cards = if (cardsCache.hasCachedCards()) {
-                        cardsCache.preferences.getString("OPENPATH_CARDS", null)
+                        cardsCache.sharedPreferences.getString("OPENPATH_CARDS", null)
                             ?.let { ProviderApiHelper.parseJson(it, OPCacheItemList::class.java) }
                             ?: OPCacheItemList(ArrayList())
                     } else OPCacheItemList(ArrayList())
@@ -244,9 +244,9 @@ class OpenpathManager @Inject constructor(
                     // empty string. A null item list shows no cards.
                     view?.showCards(cards.itemsList?.map { opItem ->
                         CardEntity(
-                            cardId = opItem.id.orEmpty(),
-                            cardName = opItem.cardNumber.orEmpty(),
-                            cardState = CardState.READY
+                            id = opItem.id.orEmpty(),
+                            cardNumber = opItem.cardNumber.orEmpty(),
+                            state = CardState.READY
                         )
                     }.orEmpty())
                 } else if (cachedStatus == CardStatus.PENDING.toString()) {
@@ -271,7 +271,7 @@ class OpenpathManager @Inject constructor(
             localLoggerListener,
             sharedPreferences,
             message,
-            macManager.getImplementation().getImplementation(),
+            macManager.implementation.implementation,
             error
         )
     }
@@ -280,12 +280,14 @@ class OpenpathManager @Inject constructor(
      * bluetoothEnabled is reported as false when the device has no Bluetooth adapter.
      */
     private fun logOpenpath(methodName: String, paramsMap: Map<String, String>) =
-        localLoggerListener.logDeviceEvent(
+        logDeviceEvent(
+            localLoggerListener = localLoggerListener,
             sharedPreferences = sharedPreferences,
-            message = MacImplementation.OPENPATH.getImplementation(),
-            methodName = methodName,
-            bluetoothEnabled = BluetoothAdapter.getDefaultAdapter()?.isEnabled ?: false,
-            trackEventType = TrackEventType.OPENPATH_LOG,
-            paramsMap = paramsMap
+            sdkName = MacImplementation.OPENPATH.implementation,
+            message = methodName,
+            isBluetoothEnabled = BluetoothAdapter.getDefaultAdapter()?.isEnabled ?: false,
+            throwable = null,
+            trackEvent = TrackEventType.OPENPATH_LOG,
+            properties = paramsMap
         )
 }

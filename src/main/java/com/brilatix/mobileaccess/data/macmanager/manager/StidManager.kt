@@ -39,18 +39,18 @@ class StidManager @Inject constructor(
         view?.showLoading()
         // Collection runs on the IO dispatcher; every view call is switched to the main
         // dispatcher.
-        defaultDispatchersProvider.ioDispatcher.launchInScope({
+        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
             try {
                 macManager.observeReadersInRange()
                     .onCompletion {
-                        withContext(defaultDispatchersProvider.mainDispatcher) {
+                        withContext(defaultDispatchersProvider.mainDispatcher()) {
                             view?.hideLoading()
                             view?.setLoadingVisible(true)
                         }
                     }
                     .collect { responses ->
-                        val credsActive = responses.map { it.data.credential }
-                        withContext(defaultDispatchersProvider.mainDispatcher) {
+                        val credsActive = responses.map { it.params.second }
+                        withContext(defaultDispatchersProvider.mainDispatcher()) {
                             // The retry prompt appears only when the readers report no credentials
                             // and no cards are stored for this user; either source alone is enough
                             // to show cards.
@@ -74,7 +74,7 @@ class StidManager @Inject constructor(
                     }
             } catch (ex: Throwable) {
                 Timber.d(ex, "Unable to get active credentials")
-                withContext(defaultDispatchersProvider.mainDispatcher) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     view?.hideLoading()
                     // The onboarding flag is read under a key prefixed with the lowercased user
                     // email. Without it, a failure shows nothing beyond hiding the loader.
@@ -96,7 +96,7 @@ class StidManager @Inject constructor(
                     }
                 }
             }
-        }, defaultCoroutinesScope)
+        })
     }
 
     fun logMessage(message: String) {

@@ -24,11 +24,11 @@ internal class SubmitInvitationCodeCollector(
         try {
             manager.mobileAccessRepository.setupDevice(
                 manager.deviceAsSetupRequest,
-                manager.buildingUuidProvider.getDefaultBuildingUuid().toString()
+                manager.defaultBuildingUuidProvider.getDefaultBuildingUuid().toString()
             )
 
             // The view is touched only on the main dispatcher.
-            withContext(manager.dispatchersProvider.main()) {
+            withContext(manager.defaultDispatchersProvider.mainDispatcher()) {
                 manager.getCardStatus(view, cards)
             }
 
@@ -45,7 +45,7 @@ internal class SubmitInvitationCodeCollector(
                 mapOf("error" to t.message.toString())
             )
             // The error UI update and logError run on the main dispatcher together.
-            withContext(manager.dispatchersProvider.main()) {
+            withContext(manager.defaultDispatchersProvider.mainDispatcher()) {
                 view?.setLoadingVisible(isVisible = true)
                 manager.logError(t.message.toString(), t)
             }

@@ -19,10 +19,9 @@ internal class SyncDeviceCollector(
             cardsLoaded = false
 
             launchInScope(
-                dispatchersProvider.io(),
-                getActiveCredentials(this, view, cards),
-                coroutineScope
-            )
+                defaultCoroutinesScope,
+                defaultDispatchersProvider.ioDispatcher()
+            ) { collectActiveCredentials(view, cards) }
             logError("HID Origo", null)
         }
     }

@@ -6,8 +6,8 @@ import okhttp3.Interceptor
  * Supplies the interceptors and Moshi adapters that MobileAccessModule uses.
  */
 interface MobileAccessApiServiceInfoProvider {
-    fun getInterceptors(): List<Interceptor>
-    fun getMoshiAdapters(): List<@JvmSuppressWildcards Any>
-    fun isDebug()
-    fun getBaseUrl()
+    val interceptors: List<Interceptor>
+    val moshiAdapters: List<@JvmSuppressWildcards Any>
+    val isDebug: Boolean
+    val baseUrl: String
 }

@@ -33,17 +33,17 @@ abstract class MobileAccessModule {
     companion object {
         @Provides
         @Singleton
-        fun provideMobileAccessApiService(apiServiceInfoProvider: MobileAccessApiServiceInfoProvider): MobileAccessApiService {
+        fun provideApiService(apiServiceInfoProvider: MobileAccessApiServiceInfoProvider): MobileAccessApiService {
             // Debug flag and base URL are queried, but the service always uses the fixed host below
-            apiServiceInfoProvider.isDebug()
-            apiServiceInfoProvider.getBaseUrl()
-            val interceptors = listOf(*apiServiceInfoProvider.getInterceptors().toTypedArray())
-            val moshiAdapters = apiServiceInfoProvider.getMoshiAdapters()
+            apiServiceInfoProvider.isDebug
+            apiServiceInfoProvider.baseUrl
+            val interceptors = listOf(*apiServiceInfoProvider.interceptors.toTypedArray())
+            val moshiAdapters = apiServiceInfoProvider.moshiAdapters
 
             // Provider interceptors come first in the list and the curl logging interceptor is
             // always added last.
             val okHttpClient = APIServiceFactory.createOkHttpClient(
-                interceptorList = listOf(
+                interceptors = listOf(
                     *interceptors.toTypedArray(),
                     ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
                 )
@@ -59,9 +59,9 @@ abstract class MobileAccessModule {
 
             // Moshi adapters from the provider are registered on the created service.
             return ProviderApiHelper.createRetrofitService(
-                moshiAdapters = moshiAdapters,
-                retrofit = retrofit,
-                clazz = MobileAccessApiService::class.java
+                moshiAdapters,
+                retrofit,
+                MobileAccessApiService::class.java
             )
         }
     }

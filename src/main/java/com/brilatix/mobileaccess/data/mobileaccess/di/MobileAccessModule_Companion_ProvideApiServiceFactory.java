@@ -1,7 +1,5 @@
 package com.brilatix.mobileaccess.data.mobileaccess.di;
 
-import com.brilatix.app.di.info.MobileAccessApiServiceInfoProviderImpl_Factory;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,7 +23,7 @@ public final class MobileAccessModule_Companion_ProvideApiServiceFactory impleme
   public final Provider<MobileAccessApiServiceInfoProvider> infoProvider;
 
   public MobileAccessModule_Companion_ProvideApiServiceFactory(
-      MobileAccessApiServiceInfoProviderImpl_Factory infoProvider) {
+      Provider infoProvider) {
     this.infoProvider = (Provider<MobileAccessApiServiceInfoProvider>) (Provider) infoProvider;
   }
 

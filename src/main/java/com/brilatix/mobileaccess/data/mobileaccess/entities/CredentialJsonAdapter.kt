@@ -96,7 +96,7 @@ class CredentialJsonAdapter(
             return Credential(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 partNumber = partNumber,
-                partnumberFriendlyName = partnumberFriendlyName,
+                partNumberFriendlyName = partnumberFriendlyName,
                 cardNumber = cardNumber,
                 status = status,
                 credentialType = credentialType,
@@ -144,7 +144,7 @@ class CredentialJsonAdapter(
         writer.name("partNumber")
         nullableStringAdapter.toJson(writer, value_.partNumber)
         writer.name("partnumberFriendlyName")
-        nullableStringAdapter.toJson(writer, value_.partnumberFriendlyName)
+        nullableStringAdapter.toJson(writer, value_.partNumberFriendlyName)
         writer.name("cardNumber")
         nullableStringAdapter.toJson(writer, value_.cardNumber)
         writer.name("status")

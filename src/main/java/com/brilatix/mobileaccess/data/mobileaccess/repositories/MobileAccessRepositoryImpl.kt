@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.Flow
 class MobileAccessRepositoryImpl @Inject constructor(
     private val apiService: MobileAccessApiService,
 ) : MobileAccessRepository {
-    override suspend fun generateQrCode(
-        accessToken: String,
-        deviceId: String
+    override suspend fun getAccessToken(
+        macInstanceId: String,
+        uniqueId: String
     ): QrCodeResponseDataEntity {
         val qrCodeResponse = apiService.generateQrCode(
-            accessToken = accessToken,
-            QrCodeRequest(deviceId)
+            instanceUuid = macInstanceId,
+            QrCodeRequest(uniqueId)
         )
         return with(qrCodeResponse.data) {
             QrCodeResponseDataEntity(
@@ -51,23 +51,23 @@ class MobileAccessRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getSCToken(
-        userId: String
+    override suspend fun getAccessCard(
+        deviceId: String
     ): Flow<SCTokenResponseEntity> = emitFlow {
         // As with card status, missing data yields an entity whose data is null.
-        with(apiService.getSCToken(accessToken = userId).data) {
+        with(apiService.getSCToken(buildingUuid = deviceId).data) {
             SCTokenResponseEntity(
-                data = this?.let { SCDataEntity(it.token) }
+                dataEntity = this?.let { SCDataEntity(it.token) }
             )
         }
     }
 
-    override fun getUserInvitations(
-        credentialId: String
+    override suspend fun deleteDevice(
+        deviceId: String
     ): Flow<MACInvitationResponseEntity> = emitFlow {
         // A missing data list gives the entity a null list rather than an empty one, so callers
         // must tell "no data" apart from "no invitations".
-        val invitations = apiService.getUserInvitations(credentialId).data?.map {
+        val invitations = apiService.getUserInvitations(deviceId).data?.map {
             UserInvitationsEntity(
                 id = it.id,
                 invitationCode = it.invitationCode,
@@ -79,25 +79,25 @@ class MobileAccessRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setupDevice(
-        entity: DeviceAsSetupRequestEntity,
-        accessToken: String,
+        deviceAsSetupRequestEntity: DeviceAsSetupRequestEntity,
+        deviceId: String,
     ) {
         // Only the credential id from the request entity is sent.
-        apiService.markDeviceAsSetup(DeviceAsSetupRequest(entity.credentialId), accessToken)
+        apiService.markDeviceAsSetup(DeviceAsSetupRequest(deviceAsSetupRequestEntity.credentialId), deviceId)
     }
 
-    override fun getCardStatus(
-        credentialId: String
+    override suspend fun getCardStatus(
+        deviceId: String
     ): Flow<CardStatusResponseEntity> = emitFlow {
         // When the response has no data, this still yields an entity, with null data, rather than
         // an error.
-        with(apiService.getCardStatus(credentialId).data) {
+        with(apiService.getCardStatus(deviceId).data) {
             CardStatusResponseEntity(
-                data = this?.let { DataEntity(it.state) })
+                dataEntity = this?.let { DataEntity(it.state) })
         }
     }
 
-    override fun deviceSetup(): Flow<DeviceSetupResponseEntity> = emitFlow {
+    override suspend fun getDevices(): Flow<DeviceSetupResponseEntity> = emitFlow {
         // A response without a credential keeps the credential null.
         apiService.deviceSetup().let {
             DeviceSetupResponseEntity(
@@ -121,8 +121,8 @@ class MobileAccessRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun requestMobileAccess(accessToken: String) {
-        val response = apiService.requestMobileAccess(accessToken)
+    override suspend fun requestMobileAccess(deviceId: String) {
+        val response = apiService.requestMobileAccess(deviceId)
         // This is the only call here that checks the response status itself; any non-2xx status
         // turns into a RuntimeException, and the response body is never read.
         if (!response.isSuccessful) {

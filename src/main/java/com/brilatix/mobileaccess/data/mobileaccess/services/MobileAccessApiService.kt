@@ -19,7 +19,7 @@ import retrofit2.http.Path
  * Retrofit interface. Paths are relative to the base URL, and each call suspends, so it must run
  * in a coroutine. Calls that return a body type throw HttpException on a non-2xx reply.
  */
-internal interface MobileAccessApiService {
+interface MobileAccessApiService {
     @GET("api/mac/v2/BUILDING/{buildingUuid}/user-token")
     suspend fun getSCToken(@Path("buildingUuid") buildingUuid: String): SCTokenResponse
 

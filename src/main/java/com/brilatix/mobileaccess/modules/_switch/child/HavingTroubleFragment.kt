@@ -30,24 +30,24 @@ class HavingTroubleFragment(
 
         binding.apply {
             // Exactly one of the two images is visible, chosen by showLocationIcon.
-            imageGecinaHavingTrouble.setVisible(showLocationIcon)
-            havingTrouble.setVisible(!showLocationIcon)
+            iconImage.setVisible(showLocationIcon)
+            contentGroup.setVisible(!showLocationIcon)
 
             // If the map or the key is missing, the text is set to null and the view shows empty
             // text.
-            title.text = translations?.get("mobile_access_screen_onboarding_having_trouble_hid")
-            description.text = translations?.get("mobile_access_screen_onboarding_slide_three_hid_sub_title")
+            actionText.text = translations?.get("mobile_access_screen_onboarding_having_trouble_hid")
+            messageText.text = translations?.get("mobile_access_screen_onboarding_slide_three_hid_sub_title")
 
             fontsProvider.getSolidTypeface().let { typeface ->
-                applyFontToViews(typeface, title, description)
+                applyFontToViews(typeface, actionText, messageText)
             }
 
             colorsProvider.getColor().let { color ->
-                setTextViewColors(color, description)
+                setTextViewColors(color, messageText)
             }
             // The title takes the passed textColor, while the description takes the provider
             // colour set above.
-            title.setTextColor(textColor)
+            actionText.setTextColor(textColor)
         }
     }
 

@@ -32,19 +32,19 @@ class MagicallyUnlockFragment(
         binding.apply {
             // If the map or the key is missing, the text is set to null and the view shows empty
             // text.
-            title.text = translations?.get("mobile_access_screen_onboarding_slide_one_hid_title")
-            description.text = translations?.get("mobile_access_screen_onboarding_slide_one_hid_sub_title")
+            titleText.text = translations?.get("mobile_access_screen_onboarding_slide_one_hid_title")
+            descriptionText.text = translations?.get("mobile_access_screen_onboarding_slide_one_hid_sub_title")
 
             fontsProvider.getSolidTypeface().let { typeface ->
-                applyFontToViews(typeface, title, description)
+                applyFontToViews(typeface, titleText, descriptionText)
             }
 
             colorsProvider.getColor().let { color ->
-                setTextViewColors(color, description)
+                setTextViewColors(color, descriptionText)
             }
             // The title takes the passed textColor, while the description takes the provider
             // colour.
-            title.setTextColor(textColor)
+            titleText.setTextColor(textColor)
         }
     }
 

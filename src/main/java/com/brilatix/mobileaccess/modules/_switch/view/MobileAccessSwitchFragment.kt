@@ -29,7 +29,7 @@ import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponentP
 import javax.inject.Inject
 
 class MobileAccessSwitchFragment :
-    BaseFragment<FragmentMobileAccessSwitchBinding>(),
+    BaseFragment<MobileAccessSwitchContract.Presenter, MobileAccessSwitchContract.View, FragmentMobileAccessSwitchBinding>(),
     MobileAccessSwitchContract.View {
 
     @Inject
@@ -43,10 +43,10 @@ class MobileAccessSwitchFragment :
      */
     private var primaryColor: Int = 0
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding =
         FragmentMobileAccessSwitchBinding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind: MobileAccessSwitchContract.View
         get() = this
 
     /**
@@ -101,13 +101,13 @@ class MobileAccessSwitchFragment :
         // Must come after setting the adapter, because attach() throws when the ViewPager2 has
         // none. The empty callback gives the tabs no text, so they show only as dots.
         TabLayoutMediator(
-            binding.indicator,
+            binding.tabLayout,
             binding.viewPager
         ) { _, _ -> }.attach()
 
         // The pager starts on the first page, so moving focus forward from the indicator goes to
         // Next.
-        binding.indicator.nextFocusForwardId = binding.next.id
+        binding.tabLayout.nextFocusForwardId = binding.next.id
     }
 
     override fun applyColors() {
@@ -125,7 +125,7 @@ class MobileAccessSwitchFragment :
         // add ripple effect
         binding.activateCard.foreground = getSelectableItemBackground(requireContext())
 
-        binding.indicator.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.view?.let {
                     // selected_dot must be a layer-list containing selected_dot_shape, or these
@@ -192,18 +192,18 @@ class MobileAccessSwitchFragment :
         // Null when the parent fragment does not implement the communicator, and both buttons then
         // do nothing.
         communicator = parentFragment as? MobileAccessSwitchCommunicator
-        applyAccessibilityInfo(binding.next, Button::class)
-        applyAccessibilityInfo(binding.activateCard, Button::class)
+        binding.next.applyAccessibilityInfo(Button::class)
+        binding.activateCard.applyAccessibilityInfo(Button::class)
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when (position) {
                     SECOND_PAGE -> {
-                        binding.indicator.nextFocusForwardId = binding.activateCard.id
+                        binding.tabLayout.nextFocusForwardId = binding.activateCard.id
                     }
                     FIRST_PAGE -> {
-                        binding.indicator.nextFocusForwardId = binding.next.id
+                        binding.tabLayout.nextFocusForwardId = binding.next.id
                     }
                 }
                 // Exactly one of the two buttons is visible, with Activate card shown only on the
@@ -215,11 +215,11 @@ class MobileAccessSwitchFragment :
 
         // Both buttons call the same onNext, so the communicator cannot tell them apart.
         binding.activateCard.setOnClickListener {
-            communicator?.onNext()
+            communicator?.navigateToNextPage()
         }
 
         binding.next.setOnClickListener {
-            communicator?.onNext()
+            communicator?.navigateToNextPage()
         }
     }
 }

@@ -50,8 +50,8 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
      * Assigned only in setLocalization; reading it earlier throws.
      */
     private lateinit var localization: Map<String, String?>
-    override val localizationKeys: List<String?>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "close",
             "dialog_title",
             "dialog_description",
@@ -121,7 +121,7 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
         }
     }
 
-    override fun setLocalization(strings: Map<String, String?>) {
+    override fun setLocalization(strings: Map<String, String>) {
         localization = strings
         with(getBinding) {
             // A key absent from the map sets the text to null.

@@ -17,7 +17,7 @@ class CardListAdapter(
     private val fontsProvider: FontsProvider,
     private val strings: Map<String, String>?,
     private val onCardClick: (cardNumber: String, cardImage: String) -> Unit,
-) : BaseAdapter(CARD_DIFF) {
+) : BaseAdapter<CardEntity>(CARD_DIFF) {
 
     companion object {
         /**
@@ -34,7 +34,7 @@ class CardListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CardEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position) as CardEntity
 
@@ -48,7 +48,7 @@ class CardListAdapter(
             if (item.state == CardState.GECINA) {
                 // Do nothing
             } else {
-                onCardClick(item.cardNumber, item.image)
+                onCardClick(item.id, item.cardNumber)
             }
         }
     }
@@ -78,7 +78,7 @@ class CardListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder =
+    ): BaseViewHolder<CardEntity> =
         CardViewHolder(
             AccessCardView(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(

@@ -13,13 +13,13 @@ class CardViewHolder(
     private val provider: String,
     private val fontsProvider: FontsProvider,
     private val strings: Map<String, String>?,
-) : BaseViewHolder(view) {
+) : BaseViewHolder<CardEntity>(view) {
 
     /**
      * Fills one card view. The provider string chooses the title and the powered-by line, and
      * Gecina cards then get fixed French labels.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: CardEntity) {
         val cardEntity = item as CardEntity
         (itemView as AccessCardView).setFont(fontsProvider.getSolidTypeface())
         (itemView as AccessCardView).setLocalisedTitle(strings?.get("mobile_access_screen_building_access"))

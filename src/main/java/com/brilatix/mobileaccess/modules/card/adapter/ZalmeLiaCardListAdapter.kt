@@ -20,7 +20,7 @@ class ZalmeLiaCardListAdapter(
     private val strings: Map<String, String>?,
     private val sharedPreferences: SharedPreferences,
     private val onCardClick: (cardNumber: String, cardImage: String) -> Unit,
-) : BaseAdapter(CARD_DIFF) {
+) : BaseAdapter<CardEntity>(CARD_DIFF) {
 
     companion object {
         /**
@@ -41,7 +41,7 @@ class ZalmeLiaCardListAdapter(
      */
     private val provider = "ZalmeLia"
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CardEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         val item = getItem(position) as CardEntity
@@ -54,7 +54,7 @@ class ZalmeLiaCardListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder =
+    ): BaseViewHolder<CardEntity> =
         ZalmeLiaCardViewHolder(
             AccessCardView(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(

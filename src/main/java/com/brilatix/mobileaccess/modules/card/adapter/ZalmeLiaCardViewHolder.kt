@@ -13,13 +13,13 @@ class ZalmeLiaCardViewHolder(
     private val fontsProvider: FontsProvider,
     private val strings: Map<String, String>?,
     private val sharedPreferences: SharedPreferences,
-) : BaseViewHolder(view) {
+) : BaseViewHolder<CardEntity>(view) {
 
     /**
      * Ready cards get the stored card image, while generating cards get the placeholder state and
      * labels.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: CardEntity) {
         val cardEntity = item as CardEntity
 
         (itemView as AccessCardView).setFont(fontsProvider.getSolidTypeface())

@@ -41,11 +41,10 @@ import com.brilatix.mobileaccess.utils.extentions.hasFineLocationPermission
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import org.conscrypt.a_2
 import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
-internal class CardPresenter @Inject constructor(
+class CardPresenter @Inject constructor(
     private val macManager: MACManager,
     private val context: Context,
     private val mobileAccessRepository: MobileAccessRepository,
@@ -118,7 +117,7 @@ internal class CardPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(this.view?.localizationKeys)
+        loadLocalization(this.view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() = Unit
@@ -132,12 +131,12 @@ internal class CardPresenter @Inject constructor(
                 if (!isBluetoothEnabled()) {
                     this.view?.showPermissions(
                         listOf(
-                            PermissionEntity(localizationKey = "mobile_access_screen_MobileAccessError_enableBluetooth"),
-                            PermissionEntity(localizationKey = "mobile_access_screen_MobileAccessError_enableNfc"),
+                            PermissionEntity(permission = "mobile_access_screen_MobileAccessError_enableBluetooth"),
+                            PermissionEntity(permission = "mobile_access_screen_MobileAccessError_enableNfc"),
                         )
                     )
                 } else {
-                    this.view?.showPermissions(listOf(PermissionEntity(localizationKey = "mobile_access_screen_MobileAccessError_enableNfc")))
+                    this.view?.showPermissions(listOf(PermissionEntity(permission = "mobile_access_screen_MobileAccessError_enableNfc")))
                 }
                 // Returns so that the Bluetooth prompt below is not shown a second time.
                 return
@@ -145,7 +144,7 @@ internal class CardPresenter @Inject constructor(
         }
         // Reached for non-STID implementations, or STID with NFC on; only Bluetooth is checked.
         if (isBluetoothEnabled().not()) {
-            this.view?.showPermissions(listOf(PermissionEntity(localizationKey = "mobile_access_screen_MobileAccessError_enableBluetooth")))
+            this.view?.showPermissions(listOf(PermissionEntity(permission = "mobile_access_screen_MobileAccessError_enableBluetooth")))
         }
     }
 
@@ -154,14 +153,12 @@ internal class CardPresenter @Inject constructor(
 
     fun onResume() {
         // Once setup completes, refresh credentials or card status depending on the MAC implementation
-        defaultCoroutinesScope.launchInScope(
-            dispatcher = defaultDispatchersProvider.ioDispatcher,
-            block = {
+        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                 try {
                     // Each onResume starts another collector, and each qualifying emission
                     // launches a further inner collector; none of them are cancelled here.
                     macManager.observeSyncStatus().collect { response ->
-                        if (response.isSetupOrBluetoothDisabled()) {
+                        if (isSetupOrBluetoothDisabled(response)) {
                             // Acts only when the second param is a String reading "true" in any
                             // case; null, another type or any other text leaves the status
                             // unchanged.
@@ -169,12 +166,10 @@ internal class CardPresenter @Inject constructor(
                                 // OPENPATH and STID read credentials from the manager; every other
                                 // implementation asks the repository for the building card status.
                                 if (macManager.implementation == MacImplementation.OPENPATH || macManager.implementation == MacImplementation.STID) {
-                                    defaultCoroutinesScope.launchInScope(
-                                        dispatcher = defaultDispatchersProvider.ioDispatcher,
-                                        block = {
+                                    launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                                             try {
-                                                macManager.observeActiveCredentials().collect { macResponse ->
-                                                    withContext(defaultDispatchersProvider.mainDispatcher) {
+                                                macManager.observeReadersInRange().collect { macResponse ->
+                                                    withContext(defaultDispatchersProvider.mainDispatcher()) {
                                                         if (macManager.implementation == MacImplementation.OPENPATH) {
                                                             val items = macResponse.map {
                                                                 // Each item stays a CardEntity or is cast to String,
@@ -197,7 +192,7 @@ internal class CardPresenter @Inject constructor(
                                                                 // shows an empty list and records the out-of-range
                                                                 // screen, so the card state and the list differ on
                                                                 // purpose.
-                                                                this@CardPresenter.view?.showCards(if (macResponse[0].params.first == "Readers not found") listOf() else items)
+                                                                this@CardPresenter.view?.showCards(if (macResponse[0].params.first == "Readers not found") listOf() else items as List<CardEntity>)
                                                                 if (macResponse[0].params.first == "Readers not found") {
                                                                     trackScreen(
                                                                         TrackScreensV2.OPENPATH_OUT_OF_RANGE
@@ -219,18 +214,16 @@ internal class CardPresenter @Inject constructor(
                                             }
                                         })
                                 } else {
-                                    defaultCoroutinesScope.launchInScope(
-                                        dispatcher = defaultDispatchersProvider.ioDispatcher,
-                                        block = {
+                                    launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                                             try {
                                                 getBuildingCardStatus(
                                                     defaultBuildingUuidProvider,
                                                     mobileAccessRepository
                                                 ).collect { card ->
-                                                    withContext(defaultDispatchersProvider.mainDispatcher) {
+                                                    withContext(defaultDispatchersProvider.mainDispatcher()) {
                                                         // Credentials are only requested when the building
                                                         // card is ACTIVE.
-                                                        if (card.dataEntity?.state == CardStatus.ACTIVE) {
+                                                        if (card?.dataEntity?.state == CardStatus.ACTIVE) {
                                                             macManager.observeActiveCredentials()
                                                         }
                                                     }
@@ -240,16 +233,16 @@ internal class CardPresenter @Inject constructor(
                                                 // track type, with isGoodEvent following the current
                                                 // Bluetooth state.
                                                 Timber.d(t, "unable to get card status")
-                                                val localBundle = a_2.g("error", t.message.toString())
+                                                val localBundle = mapOf("error" to t.message.toString())
                                                 logLocalMessage(
                                                     localLoggerListener = localLoggerListener,
                                                     sharedPreferences = sharedPreferences,
-                                                    trackType = MacImplementation.HID.implementation,
+                                                    sdkName = MacImplementation.HID.implementation,
                                                     message = "get card status api /acs-state",
-                                                    isGoodEvent = isBluetoothEnabled(),
+                                                    bleStatus = isBluetoothEnabled(),
                                                     error = t,
                                                     eventType = TrackEventType.HID_LOG,
-                                                    logExtras = localBundle
+                                                    properties = localBundle
                                                 )
                                             }
                                         })
@@ -289,12 +282,10 @@ internal class CardPresenter @Inject constructor(
     }
 
     fun openDoor(cardId: String, cardNumber: String) {
-        defaultCoroutinesScope.launchInScope(
-            dispatcher = defaultDispatchersProvider.ioDispatcher,
-            block = {
+        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                 try {
                     macManager.connectReader(cardNumber).collect { macResponse ->
-                        withContext(defaultDispatchersProvider.mainDispatcher) {
+                        withContext(defaultDispatchersProvider.mainDispatcher()) {
                             // Only READERS_IN_RANGE with ("complete", "true") is a success.
                             if (macResponse.type == MACResponseType.READERS_IN_RANGE && macResponse.params.first == "complete" && macResponse.params.second == "true") {
                                 this@CardPresenter.view?.showError(cardId)
@@ -315,7 +306,7 @@ internal class CardPresenter @Inject constructor(
                 } catch (t: Throwable) {
                     // The view is touched on the main dispatcher here too, since the failure
                     // surfaces on the IO dispatcher.
-                    withContext(defaultDispatchersProvider.mainDispatcher) {
+                    withContext(defaultDispatchersProvider.mainDispatcher()) {
                         this@CardPresenter.view?.showMessage(cardId)
                     }
                     Timber.d(t, "Unable to open door")
@@ -329,17 +320,17 @@ internal class CardPresenter @Inject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.defaultModuleCustomizationsProvider.applyCustomizations()
             macManager.setupWithCredentials(
-                id = "help@mailbox.example",
-                initId = context.getString(R.string.email_subject),
-                activity = activity
+                supportEmail = "help@mailbox.example",
+                supportPhone = context.getString(R.string.email_subject),
+                currentActivity = activity
             )
         } else {
             this.view?.setRetryAction {
                 this.defaultModuleCustomizationsProvider.applyCustomizations()
                 macManager.setupWithCredentials(
-                    id = "help@mailbox.example",
-                    initId = context.getString(R.string.email_subject),
-                    activity = activity
+                    supportEmail = "help@mailbox.example",
+                    supportPhone = context.getString(R.string.email_subject),
+                    currentActivity = activity
                 )
             }
         }

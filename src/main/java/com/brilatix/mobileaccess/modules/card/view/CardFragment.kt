@@ -103,10 +103,10 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
     override fun applyColors() = with(binding) {
         setTextViewColors(
             colorsProvider.getTextColor(),
-            generateCardTitle,
-            generateCardDescription,
-            cardActionTitle,
-            cardActionDescription
+            statusText,
+            footerText,
+            titleText,
+            subtitleText
         )
     }
 
@@ -114,23 +114,23 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
         locationBanner.setFont(fontsProvider.solidTypeface)
         applyFontToViews(
             fontsProvider.solidTypeface,
-            generateCardTitle,
-            generateCardDescription,
-            cardActionTitle,
-            cardActionDescription,
-            contactUsButton
+            statusText,
+            footerText,
+            titleText,
+            subtitleText,
+            actionButton
         )
     }
 
     override fun setLocalization(texts: Map<String, String>) = with(binding) {
         this@CardFragment.localizationTexts = texts
-        cardActionTitle?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
-        cardActionDescription?.text = texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
-        generateCardDescription?.text = texts["mobile_access_screen_cardGeneration_description"]
-        generateCardTitle?.text = texts["mobile_access_screen_cardGeneration_header"]
+        titleText?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
+        subtitleText?.text = texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
+        footerText?.text = texts["mobile_access_screen_cardGeneration_description"]
+        statusText?.text = texts["mobile_access_screen_cardGeneration_header"]
         locationBanner?.setTitleText(texts["proxy_screen_app_launch_required"])
         locationBanner?.setSubTitleText(texts["proxy_screen_enable_always_location_message"])
-        contactUsButton?.text = texts["service_provider_Contact_Us"]
+        actionButton?.text = texts["service_provider_Contact_Us"]
     }
 
     override fun showLoading() {
@@ -173,7 +173,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
             // Without background location permission, scanning stops once the screen leaves the
             // foreground. With that permission, scanning is left running.
             if (hasBackgroundLocationPermission(context).not()) {
-                Timber.a("CardPresenter - No background permission. Stopping scanning service")
+                Timber.d("CardPresenter - No background permission. Stopping scanning service")
                 macManager.stopScanning()
             }
         }
@@ -181,7 +181,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
 
     override fun onResume() {
         super.onResume()
-        (presenter as CardPresenter).refreshCardState()
+        (presenter as CardPresenter).onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -240,8 +240,8 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
             )
         }
         binding.locationBanner?.setup(getPrimaryColor(), CardClickListener(this, 0))
-        binding.contactUsButton?.setOnClickListener(CardClickListener(this, 1))
-        binding.permissionsView.setPermissionsAdapter(fontsProvider, requireContext(), localizationTexts, this)
+        binding.actionButton?.setOnClickListener(CardClickListener(this, 1))
+        binding.permissionView.setPermissionsAdapter(fontsProvider, requireContext(), localizationTexts, this)
         // The dialog and toast texts are read from localizationTexts at this point. If
         // localization has not arrived yet they stay null, and later setLocalization calls do not
         // reach them.
@@ -276,7 +276,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
     }
 
     override fun setEmptyStateVisible(isVisible: Boolean) = with(binding) {
-        contactUsButton.setVisible(isVisible)
+        actionButton.setVisible(isVisible)
     }
 
     override fun setRetryAction(action: (() -> Unit)?) {
@@ -293,19 +293,19 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
     private fun updateEmptyState(isOpenPath: Boolean) {
         // The hint shows when the path is not open, or when the argument list exists and is empty.
         // A null list does not count as empty.
-        binding.cardActionTitle.setVisible(!isOpenPath || getCardsList()?.isEmpty() == true)
-        binding.cardActionView.setVisible(!isOpenPath || getCardsList()?.isEmpty() == true)
+        binding.titleText.setVisible(!isOpenPath || getCardsList()?.isEmpty() == true)
+        binding.actionView.setVisible(!isOpenPath || getCardsList()?.isEmpty() == true)
     }
 
-    private fun setContentVisible(isVisible: Boolean) = binding.run {
-        generateCardGroup.setVisible(isVisible.not())
-        cardActionGroup.setVisible(isVisible)
+    internal fun setContentVisible(isVisible: Boolean) = binding.run {
+        statusGroup.setVisible(isVisible.not())
+        contentGroup.setVisible(isVisible)
     }
 
-    private fun setCardActionTexts() {
-        binding.cardActionTitle.text =
+    internal fun setCardActionTexts() {
+        binding.titleText.text =
             localizationTexts?.get("mobile_access_screen_mobile_access_screen_hold_near_reader")
-        binding.cardActionDescription.text =
+        binding.subtitleText.text =
             localizationTexts?.get("mobile_access_screen_mobile_access_screen_location_bluetooth_settings")
     }
 
@@ -320,8 +320,8 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
     }
 
     override fun showPermissions(permissionList: List<PermissionEntity>?) = with(binding) {
-        permissionsView.setVisible(true)
-        permissionsView.setPermissionsList(permissionList)
+        permissionView.setVisible(true)
+        permissionView.setPermissionsList(permissionList)
     }
 
     companion object {

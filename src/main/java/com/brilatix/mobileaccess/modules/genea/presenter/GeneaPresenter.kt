@@ -62,11 +62,11 @@ class GeneaPresenter @Inject constructor(
                     } else {
                         // Scanning starts only when an NFC adapter exists; each scan callback
                         // launches a new setup-status check.
-                        hidController.startScanning(view?.getHostActivity(), action = {
-                            launchInScope {
+                        hidController.startScanning(view?.getHostActivity(), callback = {
+                            launchCoroutine {
                                 checkIsSetup()
                             }
-                        }, responseListener = object : MACResponseListener {}, showLoading = false)
+                        }, macListener = object : MACResponseListener {}, isUserInteracted = false)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class GeneaPresenter @Inject constructor(
 
     fun addDigitalKey() {
         view?.showCard()
-        launchInScope { hidController.setupUser(sharedPreferences.getString(GENEA_INVITATION_CODE, "")) }
+        launchCoroutine { hidController.setupUser(sharedPreferences.getString(GENEA_INVITATION_CODE, "")) }
     }
 
     private suspend fun checkIsSetup() {
@@ -99,18 +99,18 @@ class GeneaPresenter @Inject constructor(
             // Runs for every emitted status until the flow ends. Any exception is logged and stops
             // observing.
             hidController.observeSetupStatus().collect { isReadyToNFC ->
-                if (isReadyToNFC.isSetupOrBluetoothDisabled()) {
+                if (isSetupOrBluetoothDisabled(isReadyToNFC)) {
                     hidController.clearActiveCredentials()
                 } else {
                     // A new invitation code is requested only when the stored one is empty;
                     // otherwise the loading state ends here.
                     if (sharedPreferences.getString(GENEA_INVITATION_CODE, "")?.isEmpty() == true) {
-                        launchInScope { getInvitationCode() }
+                        launchCoroutine { getInvitationCode() }
                     } else {
                         view?.hideLoading2()
                     }
 
-                    runOnMain { view?.hideCard() }
+                    withMainContext { view?.hideCard() }
                 }
             }
         } catch (error: Throwable) {
@@ -126,7 +126,7 @@ class GeneaPresenter @Inject constructor(
             // apply() writes asynchronously but updates the in-memory preferences at once, so
             // later status emissions already see the code and skip the request.
             sharedPreferences.edit().putString(GENEA_INVITATION_CODE, response.value).apply()
-            runOnMain { view?.hideLoading2() }
+            withMainContext { view?.hideLoading2() }
         } catch (error: Throwable) {
             Timber.d(error, "Unable to get invitation code")
         }

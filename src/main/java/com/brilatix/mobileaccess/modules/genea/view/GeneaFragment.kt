@@ -25,7 +25,7 @@ import com.brilatix.mobileaccess.utils.getAppName
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 
-internal class GeneaFragment : BaseFragment(), GeneaContract.View {
+class GeneaFragment : BaseFragment(), GeneaContract.View {
 
     @Inject
     lateinit var coroutineScope: CoroutineScope

@@ -55,14 +55,15 @@ class InvitationCodePresenter @Inject constructor(
     override fun onViewDestroyed() {
     }
 
-    fun submitCode(code: String) {
+    fun submitCode(code: String?) {
         launchInScope(
+            defaultCoroutinesScope,
             defaultDispatchersProvider.ioDispatcher(),
-            {
+            block = {
                 try {
                     // Connection and collection errors are only logged, and the view is not told
                     // about them.
-                    val responseFlow = macManager.connectWithSetupCode(code)
+                    val responseFlow = macManager.setupUser(code)
                     responseFlow.collect { response ->
                         withContext(defaultDispatchersProvider.mainDispatcher()) {
                             view?.showLoading()
@@ -71,8 +72,7 @@ class InvitationCodePresenter @Inject constructor(
                 } catch (error: Throwable) {
                     Timber.d(error, "Unable to submit setup code")
                 }
-            },
-            defaultCoroutinesScope
+            }
         )
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -21,6 +22,7 @@ import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAdd
 import com.brilatix.mobileaccess.modules.invitationcode.contract.InvitationCodeContract
 import com.brilatix.mobileaccess.modules.invitationcode.di.InvitationCodeComponentProvider
 import com.brilatix.mobileaccess.modules.invitationcode.presenter.InvitationCodePresenter
+import invitationcode.InvitationCodeClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +30,7 @@ import kotlinx.coroutines.Job
 class InvitationCodeFragment: BottomSheetDialogFragment(), InvitationCodeContract.View, CredentialAddedDialog.CredentialAddedListener {
 
     private var listener: InvitationCodeListener?= null
-    private var binding: FragmentInvitationCodeBinding?= null
+    var binding: FragmentInvitationCodeBinding?= null
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
@@ -144,10 +146,10 @@ class InvitationCodeFragment: BottomSheetDialogFragment(), InvitationCodeContrac
         presenter.onViewCreated()
 
         (dialog?.window)?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        fontsProvider.getRegularTypeface().applyFontToViews(binding?.dialogTitle)
-        fontsProvider.getSolidTypeface().applyFontToViews(binding?.dialogDescription, binding?.submitActionButton)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding?.dialogTitle)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding?.dialogDescription, binding?.submitActionButton)
         binding?.let {
-            colorsProvider.getColor().setTextViewColors(it.dialogTitle, it.dialogDescription)
+            setTextViewColors(colorsProvider.getColor(), it.dialogTitle, it.dialogDescription)
         }
 
         // The "primary_color" argument is required: a null arguments bundle fails the cast, and a
@@ -156,9 +158,7 @@ class InvitationCodeFragment: BottomSheetDialogFragment(), InvitationCodeContrac
 
         binding?.invitationCodeView?.formattingCode()
 
-        binding?.submitActionButton?.setOnClickListener {
-            presenter.onSubmitClicked()
-        }
+        binding?.submitActionButton?.setOnClickListener(InvitationCodeClickListener(this, 0))
 
         // This only notifies the parent; this fragment does not dismiss itself here.
         binding?.closeIcon?.setOnClickListener {
@@ -184,6 +184,8 @@ class InvitationCodeFragment: BottomSheetDialogFragment(), InvitationCodeContrac
     override fun showLoading() {
         binding?.progressLayout?.visibility = View.VISIBLE
     }
+
+    override fun hostActivity(): FragmentActivity = requireActivity()
     interface InvitationCodeListener {
         fun onDismissed()
     }

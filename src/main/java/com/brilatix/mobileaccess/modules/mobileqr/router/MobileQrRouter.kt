@@ -7,5 +7,5 @@ import javax.inject.Inject
 /**
  * Implements MobileQrContract.Router; the injected fragment is a constructor parameter only.
  */
-internal class MobileQrRouter
+class MobileQrRouter
 @Inject constructor(fragment: MobileQrFragment) : MobileQrContract.Router

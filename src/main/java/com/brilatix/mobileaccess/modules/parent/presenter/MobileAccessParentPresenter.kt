@@ -19,7 +19,7 @@ import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
 import com.brilatix.macmanager.entities.MACResponseType
-import com.brilatix.macmanager.utils.saveLocalLog
+import com.brilatix.macmanager.utils.logLocalEvent
 import com.brilatix.mobileaccess.data.macmanager.manager.HidManager
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
 import com.brilatix.mobileaccess.data.macmanager.manager.OpenpathManager
@@ -28,7 +28,7 @@ import com.brilatix.mobileaccess.modules.card.view.CardFragment
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
 import com.brilatix.mobileaccess.utils.getTrackEventTypeForMac
 import com.brilatix.mobileaccess.utils.isSetupOrBluetoothDisabled
-import com.brilatix.mobileaccess.utils.storeBuildingId
+import com.brilatix.mobileaccess.utils.getBuildingId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -36,30 +36,30 @@ import java.util.Date
 import javax.inject.Inject
 
 class MobileAccessParentPresenter @Inject constructor(
-    private val macManager: MACManager,
+    val macManager: MACManager,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
     contactUsFlowListener: ContactUsFlowListener,
     private val locationManager: LocationManager,
     private val localizationProvider: LocalizedStringsProvider,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val localLoggerListener: LocalLoggerListener,
     private val context: Context,
-    private val hidManager: HidManager,
-    private val openpathManager: OpenpathManager,
+    val hidManager: HidManager,
+    val openpathManager: OpenpathManager,
     private val stidManager: StidManager,
     trackRepository: TrackRepositoryV2,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : MobileAccessParentContract.Presenter, CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository) {
 
-    private var view: MobileAccessParentContract.View? = null
-    private var checkLocation = false
+    var view: MobileAccessParentContract.View? = null
+    var checkLocation = false
 
     companion object {
         fun generatingCards(): List<CardEntity> {
             // Builds a new single-placeholder list on each call, with empty texts in the
             // GENERATING state.
-            return listOf(CardEntity(title = "", description = "", cardStatus = CardState.GENERATING))
+            return listOf(CardEntity(id = "", cardNumber = "", state = CardState.GENERATING))
         }
     }
 
@@ -98,9 +98,9 @@ class MobileAccessParentPresenter @Inject constructor(
                 } else {
                     view?.showDialogUsingMockSdk()
                     when (macManager.implementation) {
-                        MacImplementation.OPENPATH -> logSdkNotAttached(TrackScreensV2.OP_SDK_NOT_ATTACHED)
-                        MacImplementation.STID -> logSdkNotAttached(TrackScreensV2.STID_SDK_NOT_ATTACHED)
-                        MacImplementation.HID -> logSdkNotAttached(TrackScreensV2.HID_SDK_NOT_ATTACHED)
+                        MacImplementation.OPENPATH -> trackScreen(TrackScreensV2.OP_SDK_NOT_ATTACHED)
+                        MacImplementation.STID -> trackScreen(TrackScreensV2.STID_SDK_NOT_ATTACHED)
+                        MacImplementation.HID -> trackScreen(TrackScreensV2.HID_SDK_NOT_ATTACHED)
                         else -> {}
                     }
                 }
@@ -120,17 +120,17 @@ class MobileAccessParentPresenter @Inject constructor(
         // Collects on the IO dispatcher and hops to main for every view call. It keeps collecting
         // until the scope is cancelled or the flow ends. Any Throwable, including cancellation, is
         // only logged at debug level.
-        defaultCoroutinesScope.launchInScope(dispatcher = defaultDispatchersProvider.ioDispatcher, body = {
+        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
             try {
                 macManager.observeSyncStatus().collect {
-                    if (it.isSetupOrBluetoothDisabled()) {
-                        withContext(defaultDispatchersProvider.mainDispatcher) {
-                            val setupStatus = it.params.c
+                    if (isSetupOrBluetoothDisabled(it)) {
+                        withContext(defaultDispatchersProvider.mainDispatcher()) {
+                            val setupStatus = it.params.second
                             // Routes to request access only when the card screen is not showing,
                             // the setup value is not a String parsing to true (case-insensitive)
                             // and HID has no ACS state. A null or non-String value counts as not
                             // set up. Otherwise the existing card status is fetched.
-                            if (!CardFragment.cardScreenIsDisplayed &&
+                            if (!CardFragment.sIsCardScreenDisplayed &&
                                 !(setupStatus is String && setupStatus.toBoolean()) &&
                                 !hidManager.hasAcsState()
                             ) {
@@ -167,7 +167,7 @@ class MobileAccessParentPresenter @Inject constructor(
         })
 
         // Runs right after the launch, without waiting for any sync status.
-        saveLocalLog(localLoggerListener, sharedPreferences, sharedPreferences.getString("macImplementation", "").toString())
+        logLocalEvent(localLoggerListener, sharedPreferences, sharedPreferences.getString("macImplementation", "").toString())
     }
 
     fun setCheckLocation(check: Boolean) {
@@ -181,25 +181,25 @@ class MobileAccessParentPresenter @Inject constructor(
         // until it is set.
         if ((checkLocation && locationManager.isLocationEnabled) || macManager.implementation == MacImplementation.STID) {
             if (macManager.implementation == MacImplementation.STID) {
-                stidManager.startFlow(view, generatingCards())
+                stidManager.getActiveCredentials(view, generatingCards())
             } else {
-                defaultCoroutinesScope.launchInScope(body = {
+                launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                     try {
                         macManager.observeSyncStatus().collect {
-                            withContext(defaultDispatchersProvider.mainDispatcher) {
+                            withContext(defaultDispatchersProvider.mainDispatcher()) {
                                 // Only this exact Bluetooth fatal error shows the empty state.
                                 // Every other emission, other errors included, calls the SDK flow
                                 // again.
                                 if (it.type == MACResponseType.FATAL_ERROR &&
-                                    it.params.c == "Bluetooth not enabled" &&
-                                    it.params.b == "error"
+                                    it.params.second == "Bluetooth not enabled" &&
+                                    it.params.first == "error"
                                 ) {
                                     view?.showEmptyState()
                                     view?.setLoadingVisible(true)
                                     logLocalEvent("Bluetooth")
                                 } else {
                                     if (macManager.implementation == MacImplementation.OPENPATH) {
-                                        openpathManager.startSdkFlow(view, generatingCards())
+                                        openpathManager.sdkFlow(view, generatingCards())
                                     } else {
                                         hidManager.startFlow(view, generatingCards())
                                     }
@@ -210,11 +210,11 @@ class MobileAccessParentPresenter @Inject constructor(
                         // Runs on the IO dispatcher, so the view is touched only after switching
                         // to main.
                         Timber.e(t)
-                        withContext(defaultDispatchersProvider.mainDispatcher) {
+                        withContext(defaultDispatchersProvider.mainDispatcher()) {
                             view?.setLoadingVisible(true)
                         }
                     }
-                }, dispatcher = defaultDispatchersProvider.ioDispatcher)
+                })
             }
         } else {
             view?.hideErrorState()
@@ -226,23 +226,24 @@ class MobileAccessParentPresenter @Inject constructor(
     }
 
     private fun logLocalEvent(item: String) {
-        val trackEvent = macManager.getTrackEventTypeForMac()
-        storeBuildingId(defaultBuildingUuidProvider, sharedPreferences, defaultCoroutinesScope, defaultDispatchersProvider)
+        val trackEvent = getTrackEventTypeForMac(macManager)
+        getBuildingId(defaultBuildingUuidProvider, sharedPreferences, defaultCoroutinesScope, defaultDispatchersProvider)
         // An absent key yields "", so the log entry always has a non-null building id.
         val buildingId = sharedPreferences.getString("Building", "") ?: ""
         localLoggerListener.saveLog(
             LocalLoggerDataEntity(
-                trackEventType = trackEvent?.displayName.orEmpty(),
-                screenName = item,
+                sdkName = trackEvent?.displayName.orEmpty(),
+                message = item,
                 buildingUuid = buildingId,
-                needToSync = false,
-                timestamp = Date(),
-                additionalData = mapOf(
+                bleStatus = false,
+                time = Date(),
+                error = null,
+                properties = mapOf(
                     item to false,
                     "Building" to buildingId
                 ),
-                trackEvent = trackEvent
-            ), shouldStore = true
+                eventType = trackEvent
+            ), isExportLog = true
         )
     }
 

@@ -140,7 +140,7 @@ class MobileAccessParentFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // A pull re-runs the presenter's screen-open load.
-        binding.swipeRefreshLayout.setOnRefreshListener { (presenter as MobileAccessParentPresenter).onScreenOpen() }
+        binding.refreshLayout.setOnRefreshListener { (presenter as MobileAccessParentPresenter).onViewCreated() }
         binding.inviteCode.setOnClickListener { showInviteCode() }
     }
 
@@ -159,7 +159,7 @@ class MobileAccessParentFragment :
 
     override fun setLocalization(texts: Map<String, String>) {
         this.texts = texts
-        binding.title.text = texts["mobile_access_screen_headerTitle"]
+        binding.titleText.text = texts["mobile_access_screen_headerTitle"]
         binding.inviteCode.text = texts["mobile_access_screen_mobile_access_invite_code_button"]
     }
 
@@ -171,10 +171,10 @@ class MobileAccessParentFragment :
      */
     fun setInviteCodeGroupVisible(visible: Boolean) {
         binding.addInvitationCode.setVisible(
-            isEnabled = when {
+            visible = when {
                 visible -> {
                     // The invite code entry is never offered for STID and OpenPath implementations
-                    when ((presenter as MobileAccessParentPresenter).macManager.getImplementation()) {
+                    when ((presenter as MobileAccessParentPresenter).macManager.implementation) {
                         MacImplementation.STID, MacImplementation.OPENPATH -> false
                         else -> {
                             val hidManager = (presenter as MobileAccessParentPresenter).hidManager
@@ -190,7 +190,7 @@ class MobileAccessParentFragment :
                                         "ACSInitiatedFlow",
                                         ""
                                     ) == "USER_INITIATED"
-                                    ) && hidManager.isHIDBackgroundOperationsFinished -> true
+                                    ) && hidManager.cardsLoaded -> true
 
                                 (presenter as MobileAccessParentPresenter).sharedPreferences.getString(
                                     "ACSInitiatedFlow",
@@ -218,7 +218,7 @@ class MobileAccessParentFragment :
     }
 
     fun setRefreshEnabled(enabled: Boolean) {
-        binding.swipeRefreshLayout.isEnabled = enabled
+        binding.refreshLayout.isEnabled = enabled
     }
 
     override fun showEmptyState() {
@@ -293,8 +293,8 @@ class MobileAccessParentFragment :
     }
 
     override fun showErrorState() {
-        binding.mobileAccessUnsupportedPageView.setVisible(true)
-        binding.mobileAccessUnsupportedPageView.setupRetryView(
+        binding.retryView.setVisible(true)
+        binding.retryView.setupRetryView(
             fontProvider = fontsProvider.getRetryViewFont(),
             primaryColor = primaryColor,
             emptyViewText = texts?.get("mobile_access_sc_device_not_supported_title").toString(),
@@ -340,7 +340,7 @@ class MobileAccessParentFragment :
     override fun applyColors() {}
 
     override fun applyFonts() {
-        fontsProvider.getHeaderFont().applyFontToViews(binding.title)
+        fontsProvider.getHeaderFont().applyFontToViews(binding.titleText)
     }
 
     /**

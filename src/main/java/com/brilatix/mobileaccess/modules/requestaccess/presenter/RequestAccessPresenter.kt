@@ -84,7 +84,7 @@ class RequestAccessPresenter @Inject constructor(private val mobileAccessReposit
 
     }
 
-    private val isAccessWindowExpired: Boolean
+    val isAccessWindowExpired: Boolean
         get() {
             val now = Date().time
             // With no saved time the default 0 makes the difference the whole epoch time, so the

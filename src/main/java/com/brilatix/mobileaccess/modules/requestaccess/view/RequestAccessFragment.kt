@@ -19,7 +19,7 @@ import com.brilatix.mobileaccess.modules.requestaccess.di.MobileRequestAccessCom
 import com.brilatix.mobileaccess.modules.requestaccess.di.RequestAccessComponent
 import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 
-class RequestAccessFragment: BaseFragment(), RequestAccessContract.View,
+class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessContract.View, FragmentRequestAccessBinding>(), RequestAccessContract.View,
     ConfirmationBottomSheetDialog.DialogBottomSheetListener {
 
     /**
@@ -39,7 +39,7 @@ class RequestAccessFragment: BaseFragment(), RequestAccessContract.View,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRequestAccessBinding
         get() = FragmentRequestAccessBinding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind: RequestAccessContract.View
         get() = this
 
     override fun injectDependencies() {
@@ -64,37 +64,37 @@ class RequestAccessFragment: BaseFragment(), RequestAccessContract.View,
         super.onViewCreated(view, savedInstanceState)
         (presenter as RequestAccessPresenter).bindView(this)
 
-        binding.requestAccess.setOnClickListener { showConfirmationDialog() }
+        binding.actionButton.setOnClickListener { showConfirmationDialog() }
     }
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.getTextColor(),
-            binding.requestAccessText)
+        setTextViewColors(colorsProvider.getColor(),
+            binding.messageText)
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getTextFont(), binding.requestAccessText, binding.requestAccess)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.messageText, binding.actionButton)
     }
 
     override fun setLocalization(texts: Map<String, String>) {
         this.localization = texts
         // A missing key leaves the button with null text.
-        binding.requestAccess?.text =
+        binding.actionButton?.text =
             texts["mobile_access_screen_mobile_access_screen_request_access_button"]
     }
 
     override fun setRequestAccessText(textForTextView: Spanned) {
-        binding.requestAccessText.text = textForTextView
+        binding.messageText.text = textForTextView
         // Without LinkMovementMethod, link spans in the text would not respond to taps.
-        binding.requestAccessText.movementMethod = LinkMovementMethod.getInstance()
+        binding.messageText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun setRequestButtonVisible(isVisible: Boolean) {
-        binding.requestAccess.setVisible(isVisible)
+        binding.actionButton.setVisible(isVisible)
     }
 
     override fun setRequestButtonEnabled(isEnabled: Boolean) {
-        binding.requestAccess.isEnabled = isEnabled
+        binding.actionButton.isEnabled = isEnabled
     }
 
     override fun showLoading() {
@@ -125,7 +125,7 @@ class RequestAccessFragment: BaseFragment(), RequestAccessContract.View,
     override fun onResume() {
         super.onResume()
         (presenter as RequestAccessPresenter).view?.apply {
-            setRequestButtonEnabled((presenter as RequestAccessPresenter).isAccessWindowExpired())
+            setRequestButtonEnabled((presenter as RequestAccessPresenter).isAccessWindowExpired)
         }
     }
 

@@ -10,19 +10,19 @@ import com.brilatix.mobileaccess.entities.shared.WarningAlertType
 /**
  * MVP contract tying the Salto screen's view, presenter and router together.
  */
-internal interface SaltoJustinContract {
+interface SaltoJustinContract {
     interface View: BaseView {
         fun launchIntent(intent: Intent)
         fun showDialogUsingMockSdk()
         fun hideContent()
         fun showNfcDisabled()
-        fun showWarning(errorType: WarningAlertType, alertTexts: List<String>, visibleFlag: Boolean, icon: Int?)
+        fun showWarning(errorType: WarningAlertType?, alertTexts: List<String>?, visibleFlag: Boolean, icon: Int?)
         /**
          * Returns null when no texts exist for the type; callers pass it through orEmpty().
          */
         fun getWarningMessages(warningType: WarningAlertType): List<String>?
         fun showCardState(visible: Boolean, enable: Boolean, loading: Boolean)
-        fun showKeyCell(enable: Boolean, keyState: CircleKeyComponentCellState, visible: Boolean, descriptionTexts: List<String>,  secondLabelIcon: Int?)
+        fun showKeyCell(enable: Boolean, keyState: CircleKeyComponentCellState, visible: Boolean, descriptionTexts: List<String>?,  secondLabelIcon: Int?)
 
     }
 

@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job
 import javax.inject.Inject
 
 class SaltoJustinFragment :
-    BaseFragment<FragmentSaltoJustinBinding, SaltoJustinPresenter, SaltoJustinContract.View>(),
+    BaseFragment<SaltoJustinPresenter, SaltoJustinContract.View, FragmentSaltoJustinBinding>(),
     SaltoJustinContract.View {
 
     /**
@@ -215,9 +215,9 @@ class SaltoJustinFragment :
     override fun applyFonts() {
     }
 
-    override fun getViewForBind() = this
+    override val viewForBind: SaltoJustinContract.View get() = this
 
-    override fun getBindingInflater() = FragmentSaltoJustinBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSaltoJustinBinding = FragmentSaltoJustinBinding::inflate
 
     override fun hideContent() {
         // The content is composed inside the localization callback, so the onboarding state fields

@@ -57,17 +57,19 @@ object UniversalArticleViewContract {
          */
         fun openArticleLink(
             url: String,
-            internalLink: String,
-            externalLink: String,
+            token: String?,
+            buildingUuid: String?,
         )
 
         fun handleContentAction(
-            content: UniversalContentEntity,
-            onComplete: () -> Unit,
+            entity: UniversalContentEntity,
+            action: () -> Unit,
         )
     }
 
     interface Router : BaseRouter, BaseNoConnectionRouter {
+        fun finish()
+
         fun closeScreen()
 
         fun openWebPage(
@@ -90,13 +92,13 @@ object UniversalArticleViewContract {
         fun openDocument(url: String)
 
         fun openDeepLink(
-            internalLink: String,
-            launchUrl: String,
+            url: String,
+            title: String?,
         )
 
         fun openAmenityDetail(amenityEntity: AmenityEntity)
 
-        fun openTraitDetail(traitEntity: TraitEntity)
+        fun openTraitDetail(traitEntity: TraitEntity?)
 
         fun openHomeScreen()
 

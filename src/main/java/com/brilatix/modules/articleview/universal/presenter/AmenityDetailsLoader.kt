@@ -16,7 +16,7 @@ class AmenityDetailsLoader(
         try {
             // The body runs for every emitted amenity, so hideLoading is repeated on each
             // emission.
-            presenter.amenitiesRepository.amenityDetailsFlow(amenityUuid).collect { amenity ->
+            presenter.amenitiesRepository.getAmenityByUuid(amenityUuid).collect { amenity ->
                 presenter.execute {
                     presenter.view?.hideLoading()
                     // Only uuid, name, description, image URL and alt text are passed through;

@@ -1,5 +1,8 @@
 package com.brilatix.modules.articleview.universal.presenter
 
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
 import android.content.SharedPreferences
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -34,22 +37,22 @@ import kotlinx.coroutines.plus
 import timber.log.Timber
 
 class UniversalArticleViewPresenter @Inject constructor(
-    private val router: UniversalArticleViewContract.Router,
+    val router: UniversalArticleViewContract.Router,
     private val navigationCommandHandler: NavigationCommandHandler,
     private val localizationProvider: LocalizedStringsProvider,
-    private val tokenProvider: TokenProvider,
+    val tokenProvider: TokenProvider,
     private val universalContentRepository: UniversalContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
-    private val trackRepository: TrackRepository,
-    private val amenitiesRepository: AmenitiesRepository,
+    val trackRepository: TrackRepository,
+    val amenitiesRepository: AmenitiesRepository,
     private val sharedPreferences: SharedPreferences,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
     UniversalArticleViewContract.Presenter {
 
-    private var view: UniversalArticleViewContract.View? = null
+    var view: UniversalArticleViewContract.View? = null
 
     private var delayJob: CompletableJob = Job()
 
@@ -85,11 +88,12 @@ class UniversalArticleViewPresenter @Inject constructor(
         navigationCommandHandler.handleCommand(command, fragmentNavigator)
     }
 
-    override fun trackDescriptionLinkClick(universalContentEntity: UniversalContentEntity, action: () -> Unit) {
+    override fun handleContentAction(entity: UniversalContentEntity, action: () -> Unit) {
+        val universalContentEntity = entity
         val trackEntity = TrackEntityV1(
             eventName = TrackEventType.LINK_IN_POST_CLICKED,
             params = mapOf(
-                "content_type" to universalContentEntity.contentType,
+                "content_type" to universalContentEntity.type,
                 "content_uuid" to universalContentEntity.uuid
             ),
         )
@@ -110,26 +114,26 @@ class UniversalArticleViewPresenter @Inject constructor(
     }
 
     fun handleCtaAction(universalContentEntity: UniversalContentEntity) {
-        val amenityUuid = universalContentEntity.amenityUuid
-        val linkedContentUuid = universalContentEntity.linkedContentUuid
-        val companyUuid = universalContentEntity.companyUuid
+        val amenityUuid = universalContentEntity.attachableAmenityUuid
+        val linkedContentUuid = universalContentEntity.attachableContentUuid
+        val companyUuid = universalContentEntity.attachableCompanyUuid
         when {
             !amenityUuid.isNullOrBlank() -> loadAmenityDetails(amenityUuid)
 
             !linkedContentUuid.isNullOrBlank() -> {
-                universalContentEntity.contentType?.let { router.openContent(it, linkedContentUuid) }
+                universalContentEntity.type?.let { router.openWebPage(it, linkedContentUuid) }
             }
 
-            universalContentEntity.opensFirstScreen == true -> router.openFirstScreen()
+            universalContentEntity.attachSecondaryContent == true -> router.openHomeScreen()
 
-            universalContentEntity.opensSecondScreen == true -> router.openSecondScreen(null)
+            universalContentEntity.attachWelteLin == true -> router.closeScreen()
 
-            universalContentEntity.opensThirdScreen == true -> router.openThirdScreen()
+            universalContentEntity.attachGarvaRelManager == true -> router.openTraitDetail(null)
 
-            !companyUuid.isNullOrBlank() -> router.openCompany(CompanyEntity(companyUuid))
+            !companyUuid.isNullOrBlank() -> router.openCompanyProfile(CompanyEntity(companyUuid))
 
             // Nothing is opened for this target.
-            !universalContentEntity.fallbackTarget.isNullOrBlank() -> Unit
+            !universalContentEntity.url.isNullOrBlank() -> Unit
         }
     }
 
@@ -137,27 +141,33 @@ class UniversalArticleViewPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             val amenity = amenitiesRepository.getAmenity(amenityUuid)
-            withUiContext {
+            withMainContext {
                 view?.hideLoading()
-                router.openAmenity(amenity)
+                router.openAmenityDetail(amenity)
             }
         }
     }
 
     private fun handleMicroFrontEnd(url: String, token: String?) {
         launchCoroutine {
-            val buildingUuid = buildingsPublicRepository.getCurrentBuildingUuid()
+            val buildingUuid = buildingsPublicRepository.getBuildingUuid()
             val microFrontEndUrl = url
                 .replace("{token}", token ?: tokenProvider.getToken().orEmpty(), true)
                 .replace("{building_uuid}", buildingUuid.orEmpty(), true)
-            withUiContext { router.openDeepLink(microFrontEndUrl, buildingUuid) }
+            withMainContext { router.openDeepLink(microFrontEndUrl, buildingUuid) }
         }
     }
 
     fun loadContent(uuid: String, forceRefresh: Boolean) {
         launchCoroutine {
-            val content = universalContentRepository.getContent(uuid, forceRefresh)
-            withUiContext { view?.showContent(content) }
+            // The content comes with the rich-text tags its building allows; both are watched, so a
+            // change of either renders again.
+            val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
+            universalContentRepository.loadUniversalContent(UniversalContentRequest(buildingUuid, uuid))
+                .combine(universalContentRepository.observeContentTags(buildingUuid)) { content, tags -> content to tags }
+                .collect { (content, tags) ->
+                    content.data?.let { withMainContext { view?.showContentWithTags(it, tags) } }
+                }
         }
     }
 
@@ -178,7 +188,7 @@ class UniversalArticleViewPresenter @Inject constructor(
             try {
                 val resource = userInfoRepository.getUserInfo().firstOrNull { it is Resource.Success<*> }
                 if (resource != null) {
-                    withUiContext {
+                    withMainContext {
                         view?.shareDeeplink(contentUuid, contentType, description, resource, title, imageUrl, buildingUuid)
                     }
                 } else {
@@ -194,8 +204,8 @@ class UniversalArticleViewPresenter @Inject constructor(
     private fun sendTrackingAction(trackEntity: TrackEntityV1, action: () -> Unit) {
         view?.showLoading()
         launchCoroutine {
-            trackRepository.track(trackEntity)
-            withUiContext {
+            trackRepository.saveTrack(trackEntity)
+            withMainContext {
                 view?.hideLoading()
                 action()
             }
@@ -203,18 +213,18 @@ class UniversalArticleViewPresenter @Inject constructor(
     }
 
     fun trackActionButtonClick(universalContentEntity: UniversalContentEntity, action: () -> Unit) {
-        trackRepository.trackCtaClick(
+        trackCtaClick(trackRepository,
             defaultCoroutinesScope,
             defaultDispatchersProvider,
             universalContentEntity.uuid,
             universalContentEntity.ctaUrl,
             universalContentEntity.ctaType?.name,
-            universalContentEntity.ctaTitle
+            universalContentEntity.ctaLabel
         )
         val trackEntity = TrackEntityV1(
             eventName = TrackEventType.CONTENT_POST_CTA_CLICKED,
             params = mapOf(
-                "content_type" to universalContentEntity.contentType,
+                "content_type" to universalContentEntity.type,
                 "content_uuid" to universalContentEntity.uuid
             ),
         )
@@ -229,10 +239,10 @@ class UniversalArticleViewPresenter @Inject constructor(
         launchCoroutine(defaultCoroutinesScope + delayJob, defaultDispatchersProvider.io()) {
             try {
                 delay(1000L)
-                withUiContext { action() }
+                withMainContext { action() }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to delay UI action")
-                withUiContext { action() }
+                withMainContext { action() }
             }
         }
     }

@@ -59,9 +59,10 @@ class UniversalArticleViewRouter @Inject constructor(
     }
 
     override fun openCompanyProfile(entity: CompanyEntity) {
-        fragment.navigateTo(
+        fragment.navigateToFragment(
             CompanyDetailsFragment.newInstance(entity, null),
-            addToBackStack = true
+            emptyMap(),
+            true
         )
     }
 
@@ -112,7 +113,7 @@ class UniversalArticleViewRouter @Inject constructor(
         // This local name shadows the property, so the host fragment has to be reached as
         // `this.fragment` on the next line.
         val fragment = UniversalArticleViewFragment.newInstance(info, false)
-        this.fragment.navigateTo(fragment, addToBackStack = true)
+        this.fragment.navigateToFragment(fragment, emptyMap(), true)
     }
 
     override fun openDocument(url: String) {

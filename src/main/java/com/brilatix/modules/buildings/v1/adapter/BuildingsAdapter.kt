@@ -13,16 +13,16 @@ import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.ItemBuildingV1Binding
 
 class BuildingsAdapter(
-    private val onBuildingClick: (BuildingEntity) -> Unit,
-    private val onEmptyAction: () -> Unit,
+    val onBuildingClick: (BuildingEntity) -> Unit,
+    val onEmptyAction: () -> Unit,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseAdapter(BUILDING_DIFF) {
+) : BaseAdapter<BuildingEntity>(BUILDING_DIFF) {
 
     /**
      * -1 means no row is selected; the click and select paths only notify positions above -1.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     /**
      * Holds a requested selection until the row for that uuid is bound, covering a request made
      * before the list held that building.
@@ -44,7 +44,7 @@ class BuildingsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<BuildingEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val building = getItem(position) as BuildingEntity
         (holder as BuildingsViewHolder).binding.apply {
@@ -100,7 +100,7 @@ class BuildingsAdapter(
         return (getItem(position) as BuildingEntity).uuid?.hashCode()?.toLong() ?: 0L
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BuildingEntity> {
         val binding = ItemBuildingV1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BuildingsViewHolder(binding, fontsProvider, colorsProvider)
     }

@@ -12,17 +12,17 @@ class BuildingsViewHolder(
     val binding: ItemBuildingV1Binding,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<BuildingEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: BuildingEntity) {
         item as BuildingEntity
 
         // Falls back to name when displayName is null or empty.
         binding.name.text = if (item.displayName.isNullOrEmpty()) item.name else item.displayName
         binding.address.text = "${item.streetNumber} ${item.route}"
-        applyFontToViews(fontsProvider.duotoneTypeface, binding.name)
-        applyFontToViews(fontsProvider.boldTypeface, binding.address)
+        applyFontToViews(fontsProvider.getDuotoneTypeface(), binding.name)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.address)
         // Only the name takes the provider colour; the address keeps its default colour.
-        setTextViewColors(colorsProvider.color, binding.name)
+        setTextViewColors(colorsProvider.getColor(), binding.name)
     }
 }

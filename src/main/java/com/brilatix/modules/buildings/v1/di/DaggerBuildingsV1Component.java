@@ -76,7 +76,7 @@ public final class DaggerBuildingsV1Component {
      * NullPointerException and leaves earlier fields assigned.
      */
     private BuildingsV1Fragment injectBuildingsV1Fragment(BuildingsV1Fragment instance) {
-      instance.presenter = new BuildingsV1Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getVersionProvider()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new BuildingsV1Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.themeRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

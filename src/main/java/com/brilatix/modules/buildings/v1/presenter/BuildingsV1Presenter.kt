@@ -45,7 +45,7 @@ class BuildingsV1Presenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
         view?.showLoading()
 
         p {

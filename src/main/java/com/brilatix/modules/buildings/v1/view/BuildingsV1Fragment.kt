@@ -23,7 +23,7 @@ import com.brilatix.modules.buildings.v1.presenter.BuildingsV1Presenter
 import com.brilatix.utils.extensions.loadThemeImages
 import com.brilatix.utils.extensions.setupRecyclerView
 
-class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
+class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV1Contract.View, FragmentBuildingsV1Binding>(), BuildingsV1Contract.View {
 
     companion object
 
@@ -33,26 +33,25 @@ class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
      */
     private val component: BuildingsV1Component by lazy {
         DaggerBuildingsV1Component.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentBuildingsV1Binding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBuildingsV1Binding
         get() = FragmentBuildingsV1Binding::inflate
 
     private val toolbarId = R.id.toolbar
 
     override fun getToolbarId() = toolbarId
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     /**
      * Every key read from texts in this class must be listed here.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "profile_primary_building",
             "notifications_page_pop_up_header_warning",
             "auth_Are_you_sure",
@@ -73,7 +72,7 @@ class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
      */
     private var texts: Map<String, String>? = null
 
-    private val buildingsAdapter: BuildingsAdapter by lazy {
+    val buildingsAdapter: BuildingsAdapter by lazy {
         // A click on an entry with a null entity or null uuid opens no dialog.
         BuildingsAdapter(onBuildingClicked = {
             it?.let { entity ->
@@ -92,7 +91,7 @@ class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
                             dialogInterface.dismiss()
                         }.create()
                     // The dialog font is applied after create() and before show().
-                    fontsProvider.getDialogTypeface().applyDialogFont(dialog)
+                    fontsProvider.getBoldTypeface().applyDialogFont(dialog)
                     dialog.show()
                 }
             }
@@ -103,7 +102,7 @@ class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
                 .setPositiveButton(texts?.get("OK")) { dialogInterface, _ -> dialogInterface.dismiss() }
                 .setCancelable(true)
                 .create()
-            fontsProvider.getDialogTypeface().applyDialogFont(dialog)
+            fontsProvider.getBoldTypeface().applyDialogFont(dialog)
             dialog.show()
         },
             fontsProvider = fontsProvider, colorsProvider = colorsProvider
@@ -114,7 +113,7 @@ class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
         component.inject(this)
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         this.texts = texts
         // title and previousScreenName are nullable binding fields, so text is set only when the
         // layout has them.
@@ -171,19 +170,19 @@ class BuildingsV1Fragment : BaseToolbarFragment(), BuildingsV1Contract.View {
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.getPrimaryColor()
+        val primaryColor = colorsProvider.getColor()
         primaryColor.setTextViewColors(
             (binding as FragmentBuildingsV1Binding).title,
             (binding as FragmentBuildingsV1Binding).previousScreenName
         )
         // Stores the colour in the inherited primaryColor as well as applying it to the toolbar
         // texts.
-        this.primaryColor = colorsProvider.getPrimaryColor()
+        this.primaryColor = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        fontsProvider.getTitleTypeface().applyFontToViews((binding as FragmentBuildingsV1Binding).title)
-        fontsProvider.getSubtitleTypeface().applyFontToViews(
+        fontsProvider.getBoldTypeface().applyFontToViews((binding as FragmentBuildingsV1Binding).title)
+        fontsProvider.getRegularTypeface().applyFontToViews(
             (binding as FragmentBuildingsV1Binding).previousScreenName,
             (binding as FragmentBuildingsV1Binding).subTitle
         )

@@ -19,7 +19,7 @@ class BuildingsV2Adapter(
     val onMoreClick: (() -> Unit)?,
     val fontsProvider: FontsProvider,
     val colorsProvider: ColorsProvider
-) : BaseAdapter(BUILDING_DIFF) {
+) : BaseAdapter<BuildingEntity>(BUILDING_DIFF) {
 
     /**
      * Holds a uuid whose selection is still pending. It is set on every selectBuilding call and
@@ -47,13 +47,13 @@ class BuildingsV2Adapter(
      */
     override fun getItemId(position: Int): Long = (getItem(position) as BuildingEntity).uuid?.hashCode()?.toLong() ?: 0L
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BuildingEntity> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_building_v2, parent, false)
         val buildingBinding = ItemBuildingV2Binding.bind(view)
         return BuildingsViewHolder(buildingBinding, fontsProvider, colorsProvider)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<BuildingEntity>, position: Int) {
         // Let the base class bind the item before this row's selection state is applied.
         super.onBindViewHolder(holder, position)
         val item = getItem(position) as BuildingEntity

@@ -13,7 +13,7 @@ import com.brilatix.databinding.ItemBuildingV2Binding
 
 class BuildingsViewHolder(val binding: ItemBuildingV2Binding, val fontsProvider: FontsProvider,
                           val colorsProvider: ColorsProvider):
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any>(binding.root) {
 
     override fun bind(item: Any) {
         with(item as BuildingEntity) {

@@ -76,7 +76,7 @@ public final class DaggerBuildingsV2Component {
      * NullPointerException and leaves earlier fields assigned.
      */
     private BuildingsV2Fragment injectBuildingsV2Fragment(BuildingsV2Fragment instance) {
-      instance.presenter = new BuildingsV2Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getVersionProvider()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new BuildingsV2Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()), Preconditions.checkNotNullFromComponent(appComponent.themeRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

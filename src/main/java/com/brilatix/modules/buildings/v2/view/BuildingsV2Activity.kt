@@ -15,11 +15,11 @@ class BuildingsV2Activity : BaseContentActivity() {
         get() = false
 
     override val setSecureWindowFlag
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override fun attachBaseContext(newBase: Context) {
         // Ensures the Sydalio plugin class is loaded before wrapping the context
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
@@ -37,7 +37,7 @@ class BuildingsV2Activity : BaseContentActivity() {
      * Hands each inflation context to the Sydalio plugin before default view creation.
      */
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
 
         return super.onCreateView(name, context, attrs)
     }

@@ -35,8 +35,7 @@ import com.brilatix.modules.buildings.v2.presenter.BuildingsV2Presenter
 import com.brilatix.utils.extensions.getActionBarSize
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 
-class BuildingsV2Fragment :
-    BaseFragment<FragmentBuildingsV2Binding, BuildingsV2Presenter>(),
+class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contract.View, FragmentBuildingsV2Binding>(),
     BuildingsV2Contract.View {
 
     private val buildingsAdapter by lazy {
@@ -67,10 +66,10 @@ class BuildingsV2Fragment :
     }
 
     private var localization: Map<String, String>? = null
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
-    private var selectedBuilding: BuildingEntity? = null
+    var selectedBuilding: BuildingEntity? = null
 
     /**
      * The cast requires the attached activity's application to be HqoApplication. The component is
@@ -79,7 +78,7 @@ class BuildingsV2Fragment :
     private val component: BuildingsV2Component by lazy {
         DaggerBuildingsV2Component.factory()
             .create(
-                (activity?.application as HqoApplication).appComponent,
+                (activity?.application as HqoApplication).getAppComponent(),
                 this@BuildingsV2Fragment
             )
     }
@@ -117,7 +116,7 @@ class BuildingsV2Fragment :
 
             (requireActivity() as? AppCompatActivity)?.setupToolbar(toolbar)
             (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-                ResourcesCompat.getDrawable(
+                ResourcesCompat.getDrawable(!!
                     resources,
                     R.drawable.ic_back_arrow_black,
                     null
@@ -154,7 +153,7 @@ class BuildingsV2Fragment :
 
     override fun applyColors() {
         with(binding as FragmentBuildingsV2Binding) {
-            val textColor = colorsProvider.a()
+            val textColor = colorsProvider.getColor()
 
             collapsing.setExpandedTitleColor(textColor)
             collapsing.setCollapsedTitleTextColor(textColor)
@@ -210,8 +209,8 @@ class BuildingsV2Fragment :
             // Falls back to the default family at weight 500, not italic, when no title font is
             // configured.
             val titleFont = fontsProvider.a() ?: Typeface.create(Typeface.DEFAULT, 500, false)
-            collapsing?.collapsedTitleTypeface = titleFont
-            collapsing?.expandedTitleTypeface = titleFont
+            collapsing?.setCollapsedTitleTypeface(titleFont)
+            collapsing?.setExpandedTitleTypeface(titleFont)
 
             applyFontToViews(fontsProvider.b(), buildingSelectionToastTitle)
         }

@@ -142,9 +142,8 @@ class WelteLinPostCommentsAdapter(
                 // avatars hidden the image is left alone.
                 reply.senderInfo?.avatarUrl?.let { avatarUrl ->
                     holder.binding.image.loadImage(
-                        imageUrl = "https://images.example/%s".format(avatarUrl),
-                        placeholder = R.drawable.loading_image_progress_medium,
-                        withCrossFade = false
+                        url = "https://images.example/%s".format(avatarUrl),
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                 } ?: holder.binding.image.setImageResource(R.drawable.ic_user_avatar_placeholder)
             }

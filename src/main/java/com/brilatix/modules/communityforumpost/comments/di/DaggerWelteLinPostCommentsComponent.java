@@ -73,16 +73,16 @@ public final class DaggerWelteLinPostCommentsComponent {
     public void inject(WelteLinPostCommentsFragment fragment) {
       // The presenter is rebuilt on every call, while the router is shared. Argument order must
       // match the presenter constructor, and a null from any AppComponent accessor throws.
-      fragment.presenter = new WelteLinPostCommentsPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.welteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.userInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.postCommentsRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.trackingUseCase()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()), Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler()));
+      fragment.presenter = new WelteLinPostCommentsPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getWelteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getEmbraceEventsListener()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // Fields are assigned in sequence, so a null accessor here leaves the earlier fields already
       // set.
-      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
     }
   }
 }

@@ -46,13 +46,13 @@ class WelteLinPostCommentsPresenter @Inject constructor(
                 // Marking the post read and receiving its replies share one flow; each emission
                 // hides the loader and passes the whole list to the view.
                 welteLinRepository.markPostRead(postId, uuid).collect {
-                    withMain {
+                    withMainContext {
                         contractView?.hideLoading()
                         contractView?.showReplies(it)
                     }
                 }
             } catch (e: Throwable) {
-                withMain { contractView?.hideLoading() }
+                withMainContext { contractView?.hideLoading() }
                 Timber.d(e, "Can't load replies")
                 embraceEventsListener.logException("Can't load replies", e)
             }
@@ -100,7 +100,7 @@ class WelteLinPostCommentsPresenter @Inject constructor(
                                 // it also hides the loader itself.
                                 createReply(body, postUuid)
                             } else {
-                                withMain {
+                                withMainContext {
                                     contractView?.hideLoading()
                                     // Hands the user's uuid, body and post uuid back to the view
                                     // so it can collect acceptance and then call
@@ -111,23 +111,23 @@ class WelteLinPostCommentsPresenter @Inject constructor(
                         } catch (e: Throwable) {
                             Timber.d(e, "Can't load acceptances")
                             embraceEventsListener.logException("Can't load acceptances", e)
-                            withMain { contractView?.hideLoading() }
+                            withMainContext { contractView?.hideLoading() }
                         }
                     }
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to load user info")
                 embraceEventsListener.logException("Can't load user info", e)
-                withMain { contractView?.hideLoading() }
+                withMainContext { contractView?.hideLoading() }
             }
         }
     }
 
-    private fun createReply(body: WelteLinCreatePostReplyBodyEntity, postUuid: String) {
+    fun createReply(body: WelteLinCreatePostReplyBodyEntity, postUuid: String) {
         launch {
             try {
                 welteLinRepository.createPostReply(body, postUuid).collect { reply ->
-                    withMain {
+                    withMainContext {
                         contractView?.hideLoading()
                         // The single created reply is wrapped in a list so it goes through the
                         // same showReplies path as loaded replies.
@@ -135,7 +135,7 @@ class WelteLinPostCommentsPresenter @Inject constructor(
                     }
                 }
             } catch (e: Throwable) {
-                withMain { contractView?.hideLoading() }
+                withMainContext { contractView?.hideLoading() }
                 Timber.d(e, "Can't create reply")
                 embraceEventsListener.logException("Can't create reply", e)
             }
@@ -147,14 +147,14 @@ class WelteLinPostCommentsPresenter @Inject constructor(
         launch {
             try {
                 welteLinRepository.deletePostReply(replyUuid)
-                withMain {
+                withMainContext {
                     contractView?.showMessage(replyUuid)
                     contractView?.hideLoading()
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Can't delete reply")
                 embraceEventsListener.logException("Can't delete reply", e)
-                withMain { contractView?.hideLoading() }
+                withMainContext { contractView?.hideLoading() }
             }
         }
     }

@@ -39,8 +39,7 @@ import com.brilatix.modules.communityforumpost.comments.di.DaggerWelteLinPostCom
 import com.brilatix.modules.communityforumpost.comments.presenter.WelteLinPostCommentsPresenter
 import com.brilatix.utils.extensions.disableCopyPaste
 
-class WelteLinPostCommentsFragment :
-    BaseFragment<FragmentWelteLinPostCommentsBinding, WelteLinPostCommentsPresenter>(),
+class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter, WelteLinPostCommentsContract.View, FragmentWelteLinPostCommentsBinding>(),
     WelteLinPostCommentsContract.View {
 
     private var localization: Map<String, String>? = null
@@ -55,7 +54,7 @@ class WelteLinPostCommentsFragment :
         DaggerWelteLinPostCommentsComponent
             .factory()
             .create(
-                appComponent = (activity?.application as HqoApplication).appComponent,
+                appComponent = (activity?.application as HqoApplication).getAppComponent(),
                 view = this
             )
     }
@@ -63,8 +62,7 @@ class WelteLinPostCommentsFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelteLinPostCommentsBinding
         get() = FragmentWelteLinPostCommentsBinding::inflate
 
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             LOCALIZATION_KEY_COMMUNITY_FORUM_COMMENTS,
             LOCALIZATION_KEY_COMMUNITY_FORUM_POST_REPLY_PLACEHOLDER,
             LOCALIZATION_SEND,
@@ -72,7 +70,7 @@ class WelteLinPostCommentsFragment :
             LOCALIZATION_ACCESSIBILITY_BACK_BUTTON
         )
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun applyColors() {
@@ -81,7 +79,7 @@ class WelteLinPostCommentsFragment :
     override fun applyFonts() {
         with(binding) {
             applyFontToViews(
-                fontsProvider.solidTypeface,
+                fontsProvider.getSolidTypeface(),
                 createReplyInput, createReplyAction, tapBelow, noReplies
             )
             applyToolbarFonts(fontsProvider, collapsing)
@@ -185,11 +183,11 @@ class WelteLinPostCommentsFragment :
             getPost()?.senderInfo?.avatarUrl?.let { url ->
                 binding.welteLinCreateReplyAvatar?.let {
                     it.loadImage(
-                        imageUrl = String.format(
+                        url = String.format(
                             IMGIX_QUERY,
                             url
                         ),
-                        progressDrawableResId = R.drawable.loading_image_progress_medium
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                     loadedAvatar = true
                 }
@@ -224,7 +222,7 @@ class WelteLinPostCommentsFragment :
     /**
      * Read from the arguments on every call; null when the fragment was created without the post.
      */
-    private fun getPost(): WelteLinPostEntity? {
+    fun getPost(): WelteLinPostEntity? {
         return arguments?.getSerializableByKey(
             COMMUNITY_POST_ENTITY,
             WelteLinPostEntity::class.java
@@ -301,7 +299,7 @@ class WelteLinPostCommentsFragment :
             .setCancelable(false)
             .create()
 
-        applyDialogFont(fontsProvider.solidTypeface, dialog)
+        applyDialogFont(fontsProvider.getSolidTypeface(), dialog)
         dialog.show()
         // The message view exists only after show(), so the movement method is set afterwards;
         // without it the terms span would not receive taps.

@@ -23,7 +23,7 @@ class CommunityCategoryViewHolder(
             // background follows the row's selection.
             categorySubtitle.background = getDrawable()
 
-            applyFontToViews(fontsProvider.solidTypeface, categorySubtitle)
+            applyFontToViews(fontsProvider.getSolidTypeface(), categorySubtitle)
             categorySubtitle.text = item.name
         }
     }

@@ -16,14 +16,14 @@ class CommunityCreatePostCategoryAdapter(
     private val onCategoryClick: (WelteLinCategoryEntity) -> Unit,
     @ColorRes private val selectedBackgroundColor: Int,
     private val fontsProvider: FontsProvider,
-) : BaseAdapter(categoryDiffCallback) {
+) : BaseAdapter<WelteLinCategoryEntity>(categoryDiffCallback) {
 
     /**
      * -1 matches no position, so every row binds unselected until this changes.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<WelteLinCategoryEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // This cast holds because onCreateViewHolder only ever creates this holder type.
         val categoryHolder = holder as CommunityCategoryViewHolder
@@ -50,7 +50,7 @@ class CommunityCreatePostCategoryAdapter(
         return (currentList[position] as WelteLinCategoryEntity).uuid?.hashCode()?.toLong() ?: 0
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<WelteLinCategoryEntity> {
         val binding = ItemCommunityCreatePostCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CommunityCategoryViewHolder(binding, selectedBackgroundColor, fontsProvider)
     }

@@ -72,15 +72,15 @@ public final class DaggerWelteLinCreatePostComponent {
       // Here userInfoRepository comes before welteLinRepository, and positions must match
       // this presenter's constructor. A new presenter is made per call and shares the single
       // router.
-      fragment.presenter = new WelteLinCreatePostPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.userInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.welteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.trackingUseCase()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()), Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler()));
+      fragment.presenter = new WelteLinCreatePostPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getWelteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // A null from any accessor throws midway, leaving the fields above it already assigned.
-      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      fragment.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      fragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      fragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      fragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
     }
   }
 }

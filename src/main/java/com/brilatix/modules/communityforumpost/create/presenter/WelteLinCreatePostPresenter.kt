@@ -51,7 +51,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
         view?.showLoading()
-        launchInScope { loadData() }
+        launchCoroutine { loadData() }
         trackScreen(TrackScreensV2.COMMUNITY_FORUM_CREATE_POST)
     }
 
@@ -98,7 +98,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
         postBodyEntity: WelteLinCreatePostBodyEntity
     ) {
         view?.showLoading()
-        launchInScope {
+        launchCoroutine {
             try {
                 // handleUserInfo runs once per emitted user info, not just the first, so each
                 // SUCCESS emission repeats the acceptance check.
@@ -131,7 +131,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
             if (acceptances.any { it.userUuid == userInfo.data?.uuid }) {
                 // createPost runs in its own coroutine and catches its own errors, so a failed
                 // post does not reach the catch below.
-                launchInScope { createPost(postBodyEntity) }
+                launchCoroutine { createPost(postBodyEntity) }
             } else {
                 withMainContext {
                     view?.hideLoading()
@@ -153,7 +153,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
         userUuid: String,
         postBodyEntity: WelteLinCreatePostBodyEntity
     ) {
-        launchInScope {
+        launchCoroutine {
             try {
                 welteLinRepository.acceptGuidelines(
                     WelteLinAcceptancesBodyEntity(
@@ -163,7 +163,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
                 )
                 // The post is created only after acceptGuidelines returns without throwing; on
                 // failure nothing is posted and the loader is left as is.
-                launchInScope { createPost(postBodyEntity) }
+                launchCoroutine { createPost(postBodyEntity) }
             } catch (exception: Throwable) {
                 Timber.d(exception, "Unable to update community forum acceptances")
             }

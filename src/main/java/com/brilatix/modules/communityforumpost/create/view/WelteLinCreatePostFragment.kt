@@ -1,5 +1,6 @@
 package com.brilatix.modules.communityforumpost.create.view
 
+import com.brilatix.modules.communityforumpost.create.presenter.WelteLinCreatePostPresenter
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -40,7 +41,7 @@ import com.brilatix.modules.communityforumpost.create.di.WelteLinCreatePostCompo
 import com.brilatix.modules.communityforumpost.create.di.DaggerWelteLinCreatePostComponent
 import com.brilatix.utils.extensions.disableCopyPaste
 
-class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBinding>(),
+class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, WelteLinCreatePostContract.View, FragmentWelteLinCreatePostBinding>(),
     WelteLinCreatePostContract.View {
 
     /**
@@ -49,7 +50,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
      */
     private val component: WelteLinCreatePostComponent by lazy {
         DaggerWelteLinCreatePostComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
@@ -60,11 +61,11 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
      * re-checks whether posting is allowed. primaryColor and fontsProvider are read once, when the
      * adapter is built.
      */
-    private val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy {
+    val categoryAdapter: CommunityCreatePostCategoryAdapter by lazy {
         CommunityCreatePostCategoryAdapter(
             {
                 updateSubmitState()
-            }, primaryColor, fontsProvider
+            }, getPrimaryColor(), fontsProvider
         )
     }
 
@@ -87,7 +88,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
         "Accessibility_back_button"
     )
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun injectDependencies() {
        component.inject(this)
@@ -104,8 +105,8 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
-        (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.bg_toolbar_icon, null),
+        (requireActivity()!! as? AppCompatActivity)?.setHomeAsUpIcon(
+            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.bg_toolbar_icon, null)!!,
             ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.ic_toolbar_close, null)
         )
         binding.toolbar.setNavigationOnClickListener {
@@ -148,7 +149,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
 
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(R.dimen.default_corners_radius, primaryColor, 255)
+                    requireContext().createRoundedDrawable(R.dimen.default_corners_radius, getPrimaryColor(), 255)
                 )
             }
 
@@ -188,7 +189,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
     override fun applyFonts() {
         with(binding) {
             applyFontToViews(
-                fontsProvider.solidTypeface,
+                fontsProvider.getSolidTypeface(),
                 createPostCategoryTitle,
                 createPostTopicTitle,
                 createPostTopicInput,
@@ -205,7 +206,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
     override fun applyColors() {
         with(binding) {
             setTextViewColors(
-                colorsProvider.textColor,
+                colorsProvider.getColor(),
                 createPostCategoryTitle,
                 createPostTopicTitle,
                 createPostSubjectTitle
@@ -232,7 +233,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
             // The dialog cannot be cancelled, so the fragment is closed only through the button.
             setCancelable(false)
         }.create()
-        applyDialogFont(fontsProvider.solidTypeface, alertDialog)
+        applyDialogFont(fontsProvider.getSolidTypeface(), alertDialog)
         alertDialog.show()
     }
 
@@ -263,7 +264,7 @@ class WelteLinCreatePostFragment : BaseFragment<FragmentWelteLinCreatePostBindin
             // onConfirmPost, or go back explicitly.
             setCancelable(false)
         }.create()
-        applyDialogFont(fontsProvider.solidTypeface, alertDialog)
+        applyDialogFont(fontsProvider.getSolidTypeface(), alertDialog)
         alertDialog.show()
         // The dialog's message TextView only exists once the dialog has been shown, so the
         // movement method can only be attached after show(). Without it, the span draws but never

@@ -75,14 +75,14 @@ public final class DaggerWelteLinPostComponent {
       // Each inject call makes a new presenter, but it reuses the cached router. Arguments are
       // positional and must follow the presenter constructor's order. checkNotNullFromComponent
       // throws if AppComponent returns null.
-      instance.presenter = new WelteLinPostPresenter(welteLinPostRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.welteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.userInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.errorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.coroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()));
-      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      instance.presenter = new WelteLinPostPresenter(welteLinPostRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.getWelteLinRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
       return instance;
     }
   }

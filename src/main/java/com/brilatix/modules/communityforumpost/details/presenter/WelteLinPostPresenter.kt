@@ -17,7 +17,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class WelteLinPostPresenter @Inject constructor(
-        private val router: WelteLinPostContract.Router,
+        val router: WelteLinPostContract.Router,
         private val userInfoRepository: UserInfoRepository,
         private val welteLinRepository: WelteLinRepository,
         private val localizationProvider: LocalizedStringsProvider,
@@ -47,7 +47,7 @@ class WelteLinPostPresenter @Inject constructor(
                 welteLinRepository.deletePost(postId)
                 // The view is updated only after the repository call returns. A failure is logged
                 // and leaves the view unchanged.
-                withMain {
+                withMainContext {
                     view?.showContent()
                 }
             }.onFailure {
@@ -68,7 +68,7 @@ class WelteLinPostPresenter @Inject constructor(
                         val userInfoEntity = resource.data
                         userInfoEntity?.uuid?.let { uuid ->
                             entity?.let {
-                                withMain {
+                                withMainContext {
                                     router.navigateToComments(entity = entity, userUUID = uuid)
                                 }
                             }
@@ -85,10 +85,10 @@ class WelteLinPostPresenter @Inject constructor(
             runCatching {
                 userInfoRepository.observeUserInfo().collect { resource ->
                     if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
-                        withMain {
+                        withMainContext {
                             // With no localization keys, hideLoading and showUserInfo are never
                             // reached and the loading state stays on screen.
-                            view?.localizationKeys?.let { keys ->
+                            view?.getLocalizationKeys()?.let { keys ->
                                 localizationProvider.loadStrings(keys) { strings ->
                                     view?.hideLoading()
                                     view?.apply {
@@ -106,8 +106,8 @@ class WelteLinPostPresenter @Inject constructor(
 
                 // A failure still ends loading and shows empty user info, so the screen does not
                 // stay on the spinner.
-                withMain {
-                    loadLocalization(view?.localizationKeys)
+                withMainContext {
+                    loadLocalization(view?.getLocalizationKeys())
                     view?.apply {
                         hideLoading()
                         showUserInfo(null)

@@ -35,7 +35,7 @@ import java.util.Locale
 import app.weltelin.click.DeleteConfirmClickListener
 import app.weltelin.click.PostOptionsClickListener
 
-class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
+class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostContract.View, FragmentWelteLinPostBinding>(), WelteLinPostContract.View {
 
     /**
      * Created lazily so the activity and its application exist at first use. Injection fails if
@@ -44,7 +44,7 @@ class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
     private val component by lazy {
         DaggerWelteLinPostComponent.factory()
             .create(
-                (activity?.application as HqoApplication).appComponent,
+                (activity?.application as HqoApplication).getAppComponent(),
                 this
             )
     }
@@ -62,12 +62,12 @@ class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelteLinPostBinding
         get() = FragmentWelteLinPostBinding::inflate
-    override val viewForBind: BaseView = this
+    override val viewForBind = this
     /**
      * Null until setLocalization runs, so any lookup before that leaves the text null.
      */
     var localizationTexts: MutableMap<String, String>? = null
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "community_forum_posted_me",
         "community_forum_Anonymous",
         "community_forum_comment_posted",
@@ -89,8 +89,8 @@ class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
 
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.bg_toolbar_icon, null),
-            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.ic_toolbar_close, null)
+            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.bg_toolbar_icon, null)!!,
+            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.ic_toolbar_close, null)!!
         )
         // One listener class serves several buttons, and the TYPE_ constant tells it which action
         // to take.
@@ -207,11 +207,11 @@ class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.regularTypeface,
+            fontsProvider.getRegularTypeface(),
             binding.title
         )
         applyFontToViews(
-            fontsProvider.solidTypeface,
+            fontsProvider.getSolidTypeface(),
             binding.senderName,
             binding.date,
             binding.time,
@@ -226,7 +226,7 @@ class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
     }
 
     override fun applyColors() {
-        val accentColor = colorsProvider.accentColor
+        val accentColor = colorsProvider.getColor()
         setTextViewColors(
             accentColor,
             binding.title,
@@ -236,7 +236,7 @@ class WelteLinPostFragment : BaseFragment(), WelteLinPostContract.View {
         )
     }
 
-    override fun setLocalization(texts: MutableMap<String, String>) {
+    override fun setLocalization(texts: Map<String, String>) {
         this.localizationTexts = texts
         // The back button's accessibility label can only be set once the localized texts arrive.
         binding.toolbar.setNavigationContentDescription(texts["Accessibility_back_button"])

@@ -76,14 +76,14 @@ public final class DaggerWelteLinPostProfileComponent {
         WelteLinPostProfileFragment instance) {
       // Each inject call makes a new presenter that shares the cached router. This presenter takes
       // only the router and localized strings, in that positional order.
-      instance.presenter = new WelteLinPostProfilePresenter(welteLinPostProfileRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.localizedStringsProvider()));
-      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
-      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
+      instance.presenter = new WelteLinPostProfilePresenter(welteLinPostProfileRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()));
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
       return instance;
     }
   }

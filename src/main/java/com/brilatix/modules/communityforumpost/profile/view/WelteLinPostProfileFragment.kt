@@ -26,12 +26,11 @@ import com.brilatix.modules.communityforumpost.profile.di.WelteLinPostProfileCom
 import com.brilatix.modules.communityforumpost.profile.di.DaggerWelteLinPostProfileComponent
 import com.brilatix.modules.communityforumpost.profile.presenter.WelteLinPostProfilePresenter
 
-class WelteLinPostProfileFragment :
-    BaseFragment<FragmentWelteLinPostProfileBinding, WelteLinPostProfileContract.Presenter>(),
+class WelteLinPostProfileFragment : BaseFragment<WelteLinPostProfilePresenter, WelteLinPostProfileContract.View, FragmentWelteLinPostProfileBinding>(),
     WelteLinPostProfileContract.View {
 
-    override fun getViewForBind(): BaseView? = this
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelteLinPostProfileBinding =
+    override val viewForBind get() = this
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelteLinPostProfileBinding get() =
         FragmentWelteLinPostProfileBinding::inflate
 
     /**
@@ -41,7 +40,7 @@ class WelteLinPostProfileFragment :
     private val component: WelteLinPostProfileComponent by lazy {
         DaggerWelteLinPostProfileComponent.factory()
             .create(
-                appComponent = (activity?.application as HqoApplication).appComponent,
+                appComponent = (activity?.application as HqoApplication).getAppComponent(),
                 fragment = this
             )
     }
@@ -64,7 +63,7 @@ class WelteLinPostProfileFragment :
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.solidTypeface,
+            fontsProvider.getSolidTypeface(),
             binding.welteLinProfileTitle,
             binding.welteLinCompanyTitle,
             binding.createPostButton
@@ -100,8 +99,8 @@ class WelteLinPostProfileFragment :
         (activity as? AppCompatActivity)?.supportActionBar?.title = ""
 
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null),
-            ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_close, null)
+            ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null)!!,
+            ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_close, null)!!
         )
 
         (presenter as WelteLinPostProfilePresenter).loadLocalization(localizationKeys)

@@ -66,7 +66,12 @@ public final class DaggerForgotPasswordEnterCodeComponent {
       // A new presenter is built on each call from the shared router and AppComponent services.
       // Any null returned by AppComponent makes checkNotNullFromComponent throw before the
       // fragment is touched.
-      forgotPasswordEnterCodeFragment.presenter = new ForgotPasswordEnterCodePresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getForgotPasswordRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getErrorsHandler()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      forgotPasswordEnterCodeFragment.presenter = new ForgotPasswordEnterCodePresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getForgotPasswordRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       forgotPasswordEnterCodeFragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       forgotPasswordEnterCodeFragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       forgotPasswordEnterCodeFragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -21,7 +21,7 @@ import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnte
 import com.brilatix.modules.forgotpassword.entercode.di.DaggerForgotPasswordEnterCodeComponent
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 
-class ForgotPasswordEnterCodeFragment : BaseSignUpFragment(), ForgotPasswordEnterCodeContract.View {
+class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCodeContract.Presenter, ForgotPasswordEnterCodeContract.View, FragmentForgotPasswordEnterCodeBinding>(), ForgotPasswordEnterCodeContract.View {
 
     companion object
 
@@ -138,7 +138,7 @@ class ForgotPasswordEnterCodeFragment : BaseSignUpFragment(), ForgotPasswordEnte
             // The negated attribute matches the disabled state, so the inactive colour shows while
             // the code is incomplete.
             addState(intArrayOf(-android.R.attr.state_enabled), requireContext().createRoundedDrawable(R.dimen.default_corners_radius, ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive), 255))
-            addState(intArrayOf(android.R.attr.state_enabled), requireContext().createRoundedDrawable(R.dimen.default_corners_radius, primaryColor, 255))
+            addState(intArrayOf(android.R.attr.state_enabled), requireContext().createRoundedDrawable(R.dimen.default_corners_radius, getPrimaryColor(), 255))
         }
 
         binding.next.setOnClickListener {

@@ -89,7 +89,13 @@ public final class DaggerResetPasswordComponent {
     }
 
     private ResetPasswordPresenter resetPasswordPresenterProvideResetPasswordPresenter() {
-      return new ResetPasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getPasswordRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      return new ResetPasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()),
+          routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getForgotPasswordRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
     }
   }
 }

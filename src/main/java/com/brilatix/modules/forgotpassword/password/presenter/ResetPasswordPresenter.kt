@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 internal class ResetPasswordPresenter @Inject constructor(
     private val context: Context,
-    private val router: ResetPasswordContract.Router,
+    internal val router: ResetPasswordContract.Router,
     private val forgotPasswordRepository: ForgotPasswordRepository,
     private val localizationProvider: LocalizedStringsProvider,
     trackRepository: TrackRepository,

@@ -28,7 +28,7 @@ import com.brilatix.modules.forgotpassword.password.presenter.ResetPasswordPrese
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
 
-class ResetPasswordFragment : BaseSignUpFragment<FragmentForgotPasswordResetPasswordBinding>(), ResetPasswordContract.View {
+class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter, ResetPasswordContract.View, FragmentForgotPasswordResetPasswordBinding>(), ResetPasswordContract.View {
 
     /**
      * Built on first injectDependencies; needs an attached activity whose application is
@@ -87,7 +87,7 @@ class ResetPasswordFragment : BaseSignUpFragment<FragmentForgotPasswordResetPass
                         createRoundedDrawable(
                             context = requireContext(),
                             radiusDimension = R.dimen.default_corners_radius,
-                            color = primaryColor,
+                            color = getPrimaryColor(),
                             alpha = 255
                         )
                     )
@@ -149,7 +149,7 @@ class ResetPasswordFragment : BaseSignUpFragment<FragmentForgotPasswordResetPass
         super.applyColors()
 
         setTextViewColors(
-            colorsProvider.primaryColor,
+            colorsProvider.getPrimaryColor(),
             binding.title,
             binding.stepInfo,
             binding.password,
@@ -158,7 +158,7 @@ class ResetPasswordFragment : BaseSignUpFragment<FragmentForgotPasswordResetPass
         )
 
         setCheckedTextColors(
-            colorsProvider.primaryColor,
+            colorsProvider.getPrimaryColor(),
             arrayOf<CheckedTextView>(
                 binding.lettersCaseVerify,
                 binding.oneNumberVerify,
@@ -258,7 +258,7 @@ class ResetPasswordFragment : BaseSignUpFragment<FragmentForgotPasswordResetPass
             title = localizedTexts?.get("constants_Uh_Oh"),
             message = localizedTexts?.get("work_order_try_later_error_message"),
             buttonText = localizedTexts?.get("OK"),
-            color = primaryColor,
+            color = getPrimaryColor(),
             success = false
         ).show(childFragmentManager, DIALOG_TAG)
     }

@@ -90,7 +90,8 @@ public final class DaggerForgotPasswordVerifyAccountComponent {
     private ForgotPasswordVerifyAccountPresenter forgotPasswordVerifyAccountPresenterProvider() {
       // Needs only the router and the localization provider. A null from AppComponent's getter
       // throws NullPointerException.
-      return new ForgotPasswordVerifyAccountPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()));
+      return new ForgotPasswordVerifyAccountPresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()));
     }
   }
 }

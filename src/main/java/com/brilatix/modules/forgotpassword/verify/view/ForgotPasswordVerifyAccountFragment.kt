@@ -18,7 +18,7 @@ import com.brilatix.modules.forgotpassword.verify.di.ForgotPasswordVerifyAccount
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 
 class ForgotPasswordVerifyAccountFragment:
-    BaseSignUpFragment(),
+    BaseSignUpFragment<ForgotPasswordVerifyAccountContract.Presenter, ForgotPasswordVerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(),
     ForgotPasswordVerifyAccountContract.View {
 
     override val toolbarId: Int get() = R.id.toolbar
@@ -92,7 +92,7 @@ class ForgotPasswordVerifyAccountFragment:
         super.onViewCreated(view, savedInstanceState)
         binding.nextButton.apply {
             // The ripple is built from primaryColor after the base class has set up the view.
-            background = createRippleDrawable(primaryColor, requireContext())
+            background = createRippleDrawable(getPrimaryColor(), requireContext())
             setOnClickListener { navigateBack() }
         }
     }

@@ -95,10 +95,10 @@ class PromoPostsPagerIndicator @JvmOverloads constructor(
         attacher.viewPager = pager
         setDotCount(adapter?.itemCount ?: 0)
         setCurrentPosition(attacher.viewPager?.currentItem ?: 0)
-        val adapterObserver = ViewPagerIndicatorAdapterObserver(this)
+        val adapterObserver = AdapterObserver(this)
         attacher.adapter?.registerAdapterDataObserver(adapterObserver)
         attacher.adapterObserver = adapterObserver
-        val pagerIndicatorPageChangeCallback = ViewPagerIndicatorPageChangeCallback(attacher, this)
+        val pagerIndicatorPageChangeCallback = PageChangeCallback(attacher, this)
         pager.registerOnPageChangeCallback(pagerIndicatorPageChangeCallback)
         attacher.pageChangeCallback = pagerIndicatorPageChangeCallback
         this.pagerIndicatorListener = attacher

@@ -19,7 +19,7 @@ class LanguagesAdapter(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val localizedStrings: Map<String, String>?,
-) : BaseAdapter(LANGUAGE_DIFF) {
+) : BaseAdapter<Language>(LANGUAGE_DIFF) {
      companion object {
         private val LANGUAGE_DIFF = object : DiffUtil.ItemCallback<Language>() {
             override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
@@ -40,7 +40,7 @@ class LanguagesAdapter(
     private var selectedPosition: Int = -1
     var pendingLanguageCode: String? = null
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Language>, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
         item as Language
@@ -52,7 +52,7 @@ class LanguagesAdapter(
             pendingLanguageCode = null
         }
         val isSelected = (selectedPosition == position)
-        holder.binding.arrow.setVisible(isSelected)
+        holder.binding.iconImage.setVisible(isSelected)
         holder.itemView.setOnClickListener {
             // The position is read at click time, because the position passed to this bind may be
             // stale by then.
@@ -63,7 +63,7 @@ class LanguagesAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Language> {
         val binding = ItemLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LanguagesViewHolder(binding, fontsProvider, colorsProvider, localizedStrings)
     }

@@ -13,15 +13,15 @@ class LanguagesViewHolder(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val localizedStrings: Map<String, String>?,
-    ) : BaseViewHolder(binding.root) {
-    override fun bind(item: Any) {
+    ) : BaseViewHolder<Language>(binding.root) {
+    override fun bind(item: Language) {
         item as Language
         with (binding) {
             // A null map or a missing key leaves the title null, so it shows no text.
-            title.text = localizedStrings?.get(item.localizedStringKey)
+            labelText.text = localizedStrings?.get(item.localizedStringKey)
             // The font is applied only when a bold typeface is available.
-            fontsProvider.boldTypeface?.applyFontToViews(title)
-            colorsProvider.color.setTextViewColors(title)
+            applyFontToViews(fontsProvider.getBoldTypeface(), labelText)
+            setTextViewColors(colorsProvider.getColor(), labelText)
         }
     }
 }

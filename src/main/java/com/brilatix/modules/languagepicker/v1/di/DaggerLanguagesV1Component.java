@@ -64,7 +64,7 @@ public final class DaggerLanguagesV1Component {
       // A new presenter is built on every inject but shares the cached router. If AppComponent
       // returns null, checkNotNullFromComponent throws, and fields assigned before that point stay
       // set.
-      fragment.presenter = new LanguagesV1Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()));
+      fragment.presenter = new LanguagesV1Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()));
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -31,7 +31,7 @@ class LanguagesV1Activity : BaseContentActivity() {
         get() = false
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
@@ -39,7 +39,7 @@ class LanguagesV1Activity : BaseContentActivity() {
      * Every resource lookup in this activity goes through the Sydalio context wrapper.
      */
     override fun attachBaseContext(newBase: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 }

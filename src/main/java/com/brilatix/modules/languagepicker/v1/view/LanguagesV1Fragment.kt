@@ -20,7 +20,7 @@ import com.brilatix.modules.languagepicker.v1.di.LanguagesV1Component
 import com.brilatix.modules.languagepicker.v1.presenter.LanguagesV1Presenter
 import com.brilatix.utils.extensions.setupRecyclerView
 
-class LanguagesV1Fragment : BaseToolbarFragment<FragmentLanguagesV1Binding>(), View {
+class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, View, FragmentLanguagesV1Binding>(), View {
 
     companion object
 
@@ -32,7 +32,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<FragmentLanguagesV1Binding>(), V
         DaggerLanguagesV1Component
             .factory()
             .create(
-                (this.activity?.application as HqoApplication).appComponent,
+                (this.activity?.application as HqoApplication).getAppComponent(),
                 this
             )
     }
@@ -55,8 +55,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<FragmentLanguagesV1Binding>(), V
         }, fontsProvider, colorsProvider, localization)
     }
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV1Binding
         get() = FragmentLanguagesV1Binding::inflate
@@ -64,8 +63,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<FragmentLanguagesV1Binding>(), V
     /**
      * Holds the title and back-button keys plus one key per language row.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "auth_Auth_select_one",
             "settings_English",
             "settings_English_United_Kingdom",
@@ -81,7 +79,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<FragmentLanguagesV1Binding>(), V
             "Accessibility_back_button",
         )
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun injectDependencies() {
@@ -113,11 +111,11 @@ class LanguagesV1Fragment : BaseToolbarFragment<FragmentLanguagesV1Binding>(), V
 
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.primaryColor, binding.title)
+        setTextViewColors(colorsProvider.getColor(), binding.title)
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.title)
     }
 
     override fun showLoading() {

@@ -63,7 +63,7 @@ public final class DaggerLanguagesV2Component {
       // On each inject the presenter is rebuilt with the cached router plus supported languages,
       // coroutine scope and dispatchers from AppComponent. A null from any getter throws, leaving
       // earlier fields assigned.
-      fragment.presenter = new LanguagesV2Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSupportedLanguages()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      fragment.presenter = new LanguagesV2Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

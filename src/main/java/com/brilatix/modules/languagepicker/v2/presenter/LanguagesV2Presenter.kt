@@ -9,6 +9,7 @@ import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.getSavedLanguage
+import com.brilatix.core.utils.extensions.launchInScope
 import com.brilatix.core.utils.extensions.putJson
 import com.brilatix.modules.languagepicker.v2.contract.LanguagesV2Contract
 import com.brilatix.services.TrackRepository
@@ -63,7 +64,7 @@ class LanguagesV2Presenter @Inject constructor(
         this.view = null
     }
 
-    override fun loadLocalization(localizationKeys: List<String?>?) {
+    override fun loadLocalization(localizationKeys: List<String>?) {
         localizationKeys?.let {
             localizationProvider.loadStrings(it) { localization ->
                 view?.setLocalization(localization)
@@ -75,7 +76,7 @@ class LanguagesV2Presenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {
@@ -89,14 +90,14 @@ class LanguagesV2Presenter @Inject constructor(
         toastJob?.cancel()
         val job = Job()
         // A separate Job lets onViewDestroyed cancel only this timer.
-        launchSafely(defaultCoroutinesScope + job, context = defaultDispatchersProvider.ioDispatcher) {
+        launchInScope(defaultCoroutinesScope + job, defaultDispatchersProvider.ioDispatcher()) {
             // Hide the toast after four seconds, also when the wait is interrupted
             try {
                 delay(4000)
-                runSafely { view?.setToastVisible(false)}
+                withMainContext { view?.setToastVisible(false)}
             } catch (e: Throwable) {
                 // Cancelling the job makes delay throw, so the toast is hidden on that path too.
-                runSafely {  view?.setToastVisible(false)}
+                withMainContext {  view?.setToastVisible(false)}
             }
         }
         toastJob = job

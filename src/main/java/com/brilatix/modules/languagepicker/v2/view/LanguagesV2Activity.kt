@@ -30,7 +30,7 @@ class LanguagesV2Activity: BaseContentActivity() {
     public override fun onCreateView(
         name: String, context: Context, attrs: AttributeSet): View? {
         // The Sydalio plugin hook runs for every inflated view before normal view creation.
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -30,14 +30,13 @@ import com.brilatix.modules.languagepicker.v2.di.LanguagesV2Component
 import com.brilatix.modules.languagepicker.v2.presenter.LanguagesV2Presenter
 import com.brilatix.utils.extensions.getActionBarSize
 
-class LanguagesV2Fragment
-    : BaseFragment<FragmentLanguagesV2Binding>(), LanguagesV2Contract.View {
+class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contract.View, FragmentLanguagesV2Binding>(), LanguagesV2Contract.View {
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override fun getViewForBind(): BaseView? = this
+    override val viewForBind get() = this
 
     override fun showLanguages(languages: List<Language>) {
         // The adapter shows display names in the same order as languages, so a spinner position
@@ -68,24 +67,24 @@ class LanguagesV2Fragment
     }
 
     override fun applyColors() {
-        val color = colorsProvider.color
+        val color = colorsProvider.getColor()
         binding.collapsing.setExpandedTitleColor(color)
         binding.collapsing.setCollapsedTitleTextColor(color)
     }
 
     override fun applyFonts() =
-        fontsProvider.mediumTypeface.applyFontToViews(
+        fontsProvider.getBoldTypeface().applyFontToViews(
             binding.languageSelectionTitle,
             binding.languageSelectionToastTitle
         ).also {
             // Without a light typeface, the collapsed title and the button keep their default
             // fonts.
-            fontsProvider.lightTypeface?.let {
-                binding.collapsing?.collapsedTitleTypeface = it
+            fontsProvider.getLightTypeface()?.let {
+                binding.collapsing?.setCollapsedTitleTypeface(it)
                 it.applyFontToViews(binding.languageSelectionButton)
             }
         }
-            .also { fontsProvider.brandsTypeface?.let { binding.collapsing?.expandedTitleTypeface = it } }
+            .also { fontsProvider.getBrandsTypeface()?.let { binding.collapsing?.setExpandedTitleTypeface(it } })
 
     override fun hideLoading() = showActivityProgress(false, null)
 
@@ -123,7 +122,7 @@ class LanguagesV2Fragment
 
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(
+            ResourcesCompat.getDrawable(!!
                 resources,
                 R.drawable.ic_back_arrow_black,
                 null
@@ -177,8 +176,7 @@ class LanguagesV2Fragment
 
     // Every key read in setLocalization and in the save click handler must be listed here, or it
     // comes back absent.
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "settings_English",
             "settings_English_United_Kingdom",
             "settings_German",
@@ -208,15 +206,15 @@ class LanguagesV2Fragment
         DaggerLanguagesV2Component.factory()
             .create(
                 (activity?.application as HqoApplication)
-                    .appComponent,
+                    .getAppComponent(),
                 this@LanguagesV2Fragment
             )
     }
 
-    private var selectedLanguage: Language? = null
-    private var languageCode: String? = null
+    var selectedLanguage: Language? = null
+    var languageCode: String? = null
     private var localizations: Map<String, String>? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding get() =
         FragmentLanguagesV2Binding::inflate
 }

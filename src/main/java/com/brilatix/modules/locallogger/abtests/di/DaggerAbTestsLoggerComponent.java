@@ -64,7 +64,8 @@ public final class DaggerAbTestsLoggerComponent {
     public void inject(AbTestsLoggerFragment fragment) {
       // The presenter takes the haptic engine first and the router second, and a new one is made
       // per inject. A null from AppComponent throws and leaves earlier assignments in place.
-      fragment.presenter = new AbTestsLoggerPresenter(Preconditions.checkNotNullFromComponent(appComponent.getHapticEngine()), routerProvider.get());
+      fragment.presenter = new AbTestsLoggerPresenter(Preconditions.checkNotNullFromComponent(appComponent.getHapticEngine()),
+          routerProvider.get());
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -32,8 +32,7 @@ class AbTestsLoggerFragment : BaseFragment<FragmentAbTestsLoggerBinding, AbTests
         const val EXTRA_LOCAL_LOGGER_ENTITY = "local_logger_entity"
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf()
+    override fun getLocalizationKeys(): List<String> = listOf()
 
     /**
      * Built lazily so the component is created on the first injectDependencies call, once an

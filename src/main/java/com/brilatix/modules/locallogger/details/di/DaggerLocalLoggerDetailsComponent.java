@@ -59,7 +59,12 @@ public final class DaggerLocalLoggerDetailsComponent {
       // Unlike the other screens, there is no cached router here. Each inject builds a new
       // LocalLoggerDetailsRouter on this.fragment and a new ExportLogsHelper, and reads context()
       // twice. If any getter returns null, the call throws and earlier fields stay assigned.
-      fragment.presenter = new LocalLoggerDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getLocalLoggerListener()), Preconditions.checkNotNullFromComponent(appComponent.context()), new ExportLogsHelper(Preconditions.checkNotNullFromComponent(appComponent.context())), new LocalLoggerDetailsRouter(this.fragment), Preconditions.checkNotNullFromComponent(appComponent.getDallanexSdk()));
+      fragment.presenter = new LocalLoggerDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalLoggerListener()),
+          Preconditions.checkNotNullFromComponent(appComponent.context()),
+          new ExportLogsHelper(Preconditions.checkNotNullFromComponent(appComponent.context())),
+          new LocalLoggerDetailsRouter(this.fragment),
+          Preconditions.checkNotNullFromComponent(appComponent.getDallanexSdk()));
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

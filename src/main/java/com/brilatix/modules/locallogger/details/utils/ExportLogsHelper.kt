@@ -39,7 +39,7 @@ class ExportLogsHelper @Inject constructor(private val context: Context?) {
     fun getLogsFileName(): String {
         // Uses the device locale, unlike dateFormat, so the file name follows user settings.
         val lastDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Calendar.getInstance().time)
-        return context?.let { `$InternalALPlugin`.c(it, arrayOf(sdkName, lastDate), R.string.logs_for_sdk) }.orEmpty()
+        return context?.let { `$InternalALPlugin`.formatString(it, arrayOf(sdkName, lastDate), R.string.logs_for_sdk) }.orEmpty()
     }
 
     // Formatted log lines if there are any, otherwise the given json or a "no logs" text
@@ -50,18 +50,18 @@ class ExportLogsHelper @Inject constructor(private val context: Context?) {
             if (context == null) return ""
             val logLines = mutableListOf<String>()
             logs.forEach { log ->
-                val formattedLog = `$InternalALPlugin`.c(
+                val formattedLog = `$InternalALPlugin`.formatString(
                     context, arrayOf("[${log?.time?.let { dateFormat.format(it) }.orEmpty()}]", "[${log?.sdkName}]", log?.message), R.string.local_logger_data
                 )
                 logLines.add(formattedLog)
             }
             // List.toString joins lines as "[a, b]"; removing the brackets leaves "a, b". Any
             // ".txt" is dropped from the file name used as the header.
-            return `$InternalALPlugin`.c(context, arrayOf(getLogsFileName().replace(".txt", ""), logLines.toString().removeSurrounding("[", "]")), R.string.generate_file) ?: ""
+            return `$InternalALPlugin`.formatString(context, arrayOf(getLogsFileName().replace(".txt", ""), logLines.toString().removeSurrounding("[", "]")), R.string.generate_file) ?: ""
         }
         // A null or empty json falls back to the localized "no logs" text, or to "" without a
         // context.
-        return json.takeIf { it.isNullOrEmpty().not() } ?: context?.let { `$InternalALPlugin`.b(R.string.no_logs, it) }.orEmpty()
+        return json.takeIf { it.isNullOrEmpty().not() } ?: context?.let { `$InternalALPlugin`.getFormattedString(R.string.no_logs, it) }.orEmpty()
     }
 
     fun getShareIntent(activity: FragmentActivity, logs: List<LocalLoggerDataEntity?>, json: String): Intent {

@@ -25,8 +25,7 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment(), LocalLoggerDetailsCont
     private var localization: Map<String, String>? = null
 
     override val toolbarId: Int = R.id.toolbar
-    override val localizationKeys: List<String>
-        get() = listOf("Accessibility_back_button")
+    override fun getLocalizationKeys(): List<String> = listOf("Accessibility_back_button")
 
     private val component by lazy {
         DaggerLocalLoggerDetailsComponent

@@ -66,7 +66,11 @@ public final class DaggerHapticSamplesComponent {
     public void inject(HapticSamplesFragment hapticSamplesFragment) {
       // Each inject builds a new presenter around the one shared router. Any null from
       // AppComponent throws NullPointerException at checkNotNullFromComponent.
-      hapticSamplesFragment.presenter = new HapticSamplesPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getHapticEngine()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      hapticSamplesFragment.presenter = new HapticSamplesPresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getHapticEngine()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       hapticSamplesFragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       hapticSamplesFragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       hapticSamplesFragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HapticSamplesPresenter @Inject constructor(
     private val router: HapticSamplesContract.Router,
-    private val hapticEngine: HapticEngine,
+    internal val hapticEngine: HapticEngine,
     private val trackRepository: TrackRepository,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider

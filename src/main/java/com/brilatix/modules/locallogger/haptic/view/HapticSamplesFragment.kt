@@ -42,7 +42,7 @@ class HapticSamplesFragment : BaseFragment(), HapticSamplesContract.View {
     }
 
     override val bindingInflater = FragmentHapticFeedbackSamplesBinding::inflate
-    override val localizationKeys = emptyList<String>()
+    override fun getLocalizationKeys() = emptyList<String>()
     override val viewForBind: BaseView get() = this
 
     override fun injectDependencies() = component.inject(this)

@@ -50,7 +50,8 @@ public final class DaggerLocalLoggerInfoComponent {
     public void inject(LocalLoggerInfoFragment localLoggerInfoFragment) {
       // Each inject creates a new presenter and a new ExportLogsHelper, so nothing is cached
       // between calls. A null from AppComponent throws NullPointerException.
-      localLoggerInfoFragment.presenter = new LocalLoggerInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), new ExportLogsHelper(Preconditions.checkNotNullFromComponent(appComponent.context())));
+      localLoggerInfoFragment.presenter = new LocalLoggerInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          new ExportLogsHelper(Preconditions.checkNotNullFromComponent(appComponent.context())));
       localLoggerInfoFragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       localLoggerInfoFragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
     }

@@ -78,9 +78,9 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
             // argument.
             dialogAdditionalDescription.text =
                 if (getEntity()?.properties?.get("is_real_sdk") != null) {
-                    `$InternalALPlugin`.c(this@LocalLoggerInfoFragment, arrayOf<Any>(getEntity()?.properties?.get("is_real_sdk").toString()), R.string.is_real_sdk)
+                    `$InternalALPlugin`.formatString(this@LocalLoggerInfoFragment, arrayOf<Any>(getEntity()?.properties?.get("is_real_sdk").toString()), R.string.is_real_sdk)
                 } else {
-                    `$InternalALPlugin`.c(this@LocalLoggerInfoFragment, arrayOf<Any>("true"), R.string.is_real_sdk)
+                    `$InternalALPlugin`.formatString(this@LocalLoggerInfoFragment, arrayOf<Any>("true"), R.string.is_real_sdk)
                 }
             closeActionButton.setOnClickListener { dismiss() }
             // Exports only when the description has text, with sdkName prefixed by a space, e.g.

@@ -52,7 +52,9 @@ public final class DaggerLocalLoggerComponent {
     public void inject(LocalLoggerFragment localLoggerFragment) {
       // A new presenter is built on each inject call. Context, localization provider and listener
       // are read from AppComponent each time.
-      localLoggerFragment.presenter = new LocalLoggerPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getLocalLoggerListener()));
+      localLoggerFragment.presenter = new LocalLoggerPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalLoggerListener()));
       // Each getter is called again on every inject. A null from AppComponent throws
       // NullPointerException at checkNotNullFromComponent.
       localLoggerFragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());

@@ -67,7 +67,17 @@ public final class DaggerSdkOverviewComponent {
       // A new presenter and a new ExportLogsHelper are built on each inject.
       // appComponent.context() is called twice, once for the presenter and once for the helper.
       // Any null from AppComponent throws NullPointerException.
-      sdkOverviewFragment.presenter = new SdkOverviewPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getLocalLoggerListener()), Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDataRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()), new ExportLogsHelper(Preconditions.checkNotNullFromComponent(appComponent.context())), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      sdkOverviewFragment.presenter = new SdkOverviewPresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalLoggerListener()),
+          Preconditions.checkNotNullFromComponent(appComponent.context()),
+          Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          new ExportLogsHelper(Preconditions.checkNotNullFromComponent(appComponent.context())),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // The remaining fields are read from AppComponent on every inject, with the same null check.
       sdkOverviewFragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       sdkOverviewFragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());

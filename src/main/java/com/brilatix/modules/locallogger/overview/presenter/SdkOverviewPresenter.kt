@@ -128,13 +128,13 @@ class SdkOverviewPresenter @Inject constructor(
 
                 // View calls are switched to the main dispatcher. Cleared views are skipped
                 // through the null-safe calls.
-                withContext(defaultDispatchersProvider.mainDispatcher) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     view?.showLogEntries(sdks, builds, whitelabels)
                     view?.hideLoading()
                 }
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to load user info")
-                withContext(defaultDispatchersProvider.mainDispatcher) {
+                withContext(defaultDispatchersProvider.mainDispatcher()) {
                     view?.hideLoading()
                 }
             }

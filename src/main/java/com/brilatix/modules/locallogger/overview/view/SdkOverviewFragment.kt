@@ -42,9 +42,9 @@ class SdkOverviewFragment : BaseToolbarFragment<FragmentSdkOverviewBinding, SdkO
             .create((activity?.application as HqoApplication).appComponent, this)
     }
     private var localizationTexts: Map<String, String>? = null
-    private lateinit var sdkOverviewItemAdapter: SdkOverviewAdapter
-    private lateinit var buildOverviewItemAdapter: BuildOverviewAdapter
-    private lateinit var certificateInfoItemAdapter: BuildOverviewAdapter
+    internal lateinit var sdkOverviewItemAdapter: SdkOverviewAdapter
+    internal lateinit var buildOverviewItemAdapter: BuildOverviewAdapter
+    internal lateinit var certificateInfoItemAdapter: BuildOverviewAdapter
     private lateinit var locationPermissionResultLauncher: ActivityResultLauncher<Array<String>>
 
     /**

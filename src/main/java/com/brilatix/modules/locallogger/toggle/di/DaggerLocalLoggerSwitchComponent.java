@@ -62,7 +62,8 @@ public final class DaggerLocalLoggerSwitchComponent {
     public void inject(LocalLoggerSwitchDialogFragment switchDialogFragment) {
       // The presenter gets only the router and SharedPreferences. It is rebuilt on each inject
       // while the router is reused. A null from AppComponent throws NullPointerException.
-      switchDialogFragment.presenter = new LocalLoggerSwitchDialogPresenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()));
+      switchDialogFragment.presenter = new LocalLoggerSwitchDialogPresenter(routerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()));
       switchDialogFragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
     }
   }

@@ -6,7 +6,7 @@ import com.brilatix.modules.locallogger.toggle.contract.LocalLoggerSwitchDialogC
 import javax.inject.Inject
 
 class LocalLoggerSwitchDialogPresenter @Inject constructor(
-    private val router: LocalLoggerSwitchDialogContract.Router,
+    internal val router: LocalLoggerSwitchDialogContract.Router,
     val sharedPreferences: SharedPreferences
 ) : LocalLoggerSwitchDialogContract.Presenter {
 

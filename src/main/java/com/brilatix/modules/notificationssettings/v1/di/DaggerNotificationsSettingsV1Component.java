@@ -84,7 +84,7 @@ public final class DaggerNotificationsSettingsV1Component {
      */
     private NotificationsSettingsV1Fragment injectNotificationsSettingsV1Fragment(
         NotificationsSettingsV1Fragment instance) {
-      instance.presenter = new NotificationsSettingsV1Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()));
+      instance.presenter = new NotificationsSettingsV1Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

@@ -17,7 +17,7 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
      * Read on each access, so it follows the current isScreenRecordingDisabled result.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -35,14 +35,14 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
     }
 
     override fun attachBaseContext(context: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // The incoming context is wrapped before it reaches super, so this activity's base context
         // is the ALContextWrapper.
         super.attachBaseContext(ALContextWrapper(context))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -19,12 +19,12 @@ import com.brilatix.modules.notificationssettings.v1.di.DaggerNotificationsSetti
 import com.brilatix.modules.notificationssettings.v1.di.NotificationsSettingsV1Component
 import com.brilatix.modules.notificationssettings.v1.presenter.NotificationsSettingsV1Presenter
 
-class NotificationsSettingsV1Fragment : BaseToolbarFragment(), NotificationsSettingsV1Contract.View {
+class NotificationsSettingsV1Fragment : BaseToolbarFragment<NotificationsSettingsV1Presenter, NotificationsSettingsV1Contract.View, FragmentNotificationSettingsV1Binding>(), NotificationsSettingsV1Contract.View {
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
     override val subscribeToConnectivityChanges: Boolean
         get() = false
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun showLoading() {
@@ -40,7 +40,7 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment(), NotificationsSett
      */
     private val component: NotificationsSettingsV1Component by lazy {
         DaggerNotificationsSettingsV1Component.factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     override fun injectDependencies() {
@@ -55,7 +55,7 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment(), NotificationsSett
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as? AppCompatActivity)?.let {
-            setupToolbar(it, binding.toolbar)
+            it.setupToolbar(binding.toolbar)
         }
         // The router is reached through the concrete presenter type. If presenter is of another
         // type, the click does nothing.
@@ -68,29 +68,29 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment(), NotificationsSett
         binding.previousScreenName.text = texts["notifications_page_page_header"]
         // "{appName}" in the loaded text is replaced with the app name. A missing key sets the
         // text to null.
-        binding.notificationsSettingsTitle.text = texts["notifications_page_notifications_android"]?.replace("{appName}", `$InternalALPlugin`.b(R.string.app_name, requireContext()))
-        binding.notificationsSettingsButton.text = texts["notifications_page_app_settings"]?.replace("{appName}", `$InternalALPlugin`.b(R.string.app_name, requireContext()))
+        binding.notificationsSettingsTitle.text = texts["notifications_page_notifications_android"]?.replace("{appName}", `$InternalALPlugin`.getFormattedString(R.string.app_name, requireContext()))
+        binding.notificationsSettingsButton.text = texts["notifications_page_app_settings"]?.replace("{appName}", `$InternalALPlugin`.getFormattedString(R.string.app_name, requireContext()))
         binding.toolbar.setNavigationContentDescription(texts["Accessibility_back_button"])
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.primaryTextColor
+        val primaryColor = colorsProvider.getColor()
         setTextViewColors(
             primaryColor,
             binding.notificationsSettingsTitle,
             binding.previousScreenName,
         )
         binding.notificationsSettingsButton.setTextColor(primaryColor)
-        textColor = colorsProvider.primaryTextColor
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.regularFont,
+            fontsProvider.getRegularTypeface(),
             binding.previousScreenName
         )
         applyFontToViews(
-            fontsProvider.boldFont,
+            fontsProvider.getBoldTypeface(),
             binding.notificationsSettingsTitle,
             binding.notificationsSettingsButton
         )
@@ -99,8 +99,7 @@ class NotificationsSettingsV1Fragment : BaseToolbarFragment(), NotificationsSett
     /**
      * Keys here must match those read in setLocalization. A key left out gives its view null text.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "notifications_page_page_header",
             "notifications_page_notifications_android",
             "notifications_page_app_settings",

@@ -65,7 +65,7 @@ public final class DaggerNotificationsSettingsV2Component {
       // DoubleCheck caches the router, so repeated inject calls on this component share one router
       // while each call builds a fresh presenter. Any AppComponent getter returning null throws
       // here.
-      fragment.presenter = new NotificationsSettingsV2Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getTrackEventsUseCase()));
+      fragment.presenter = new NotificationsSettingsV2Presenter(routerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()));
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       fragment.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

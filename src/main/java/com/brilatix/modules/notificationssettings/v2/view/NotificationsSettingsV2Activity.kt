@@ -22,7 +22,7 @@ class NotificationsSettingsV2Activity : BaseContentActivity() {
      * recording when enabled.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override val ignoreInstallerVerification: Boolean
         get() = false

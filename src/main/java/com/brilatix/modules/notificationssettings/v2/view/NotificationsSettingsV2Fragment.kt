@@ -1,5 +1,6 @@
 package com.brilatix.modules.notificationssettings.v2.view
 
+import com.brilatix.modules.notificationssettings.v2.presenter.NotificationsSettingsV2Presenter
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import com.brilatix.modules.notificationssettings.v2.di.NotificationsSettingsV2C
 import com.brilatix.modules.notificationssettings.v2.router.NotificationsSettingsV2Router
 import com.brilatix.utils.extensions.getActionBarSize
 
-class NotificationsSettingsV2Fragment : BaseFragment(), NotificationsSettingsV2Contract.View {
+class NotificationsSettingsV2Fragment : BaseFragment<NotificationsSettingsV2Presenter, NotificationsSettingsV2Contract.View, FragmentNotificationSettingsV2Binding>(), NotificationsSettingsV2Contract.View {
 
     companion object {
         fun newInstance() = NotificationsSettingsV2Fragment()
@@ -35,7 +36,7 @@ class NotificationsSettingsV2Fragment : BaseFragment(), NotificationsSettingsV2C
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationSettingsV2Binding
         get() = FragmentNotificationSettingsV2Binding::inflate
 
-    override val viewForBind: BaseView get() = this
+    override val viewForBind get() = this
 
     /**
      * These keys must match the ones read in setLocalization and onResume, or those texts stay
@@ -52,7 +53,7 @@ class NotificationsSettingsV2Fragment : BaseFragment(), NotificationsSettingsV2C
      */
     private val componentLazy = lazy {
         DaggerNotificationsSettingsV2Component.factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     /**
@@ -62,7 +63,7 @@ class NotificationsSettingsV2Fragment : BaseFragment(), NotificationsSettingsV2C
     private var localizations: Map<String, String>? = null
 
     override fun applyColors() {
-        val titleColor = colorsProvider.getPrimaryColor()
+        val titleColor = colorsProvider.getColor()
         setTextViewColors(titleColor, binding.notificationsSettingsTitle)
         binding.notificationsSettingsButton.setTextColor(titleColor)
     }
@@ -71,7 +72,7 @@ class NotificationsSettingsV2Fragment : BaseFragment(), NotificationsSettingsV2C
         applyFontToViews(
             fontsProvider.getRegularTypeface(), binding.notificationsSettingsTitle, binding.notificationsSettingsButton)
 
-        val appBarTypeface = fontsProvider.getMediumTypeface()
+        val appBarTypeface = fontsProvider.getBoldTypeface()
             ?: Typeface.create(Typeface.DEFAULT, 500, false)
         binding.collapsing?.apply {
             setCollapsedTitleTypeface(appBarTypeface)
@@ -89,7 +90,7 @@ class NotificationsSettingsV2Fragment : BaseFragment(), NotificationsSettingsV2C
         super.onViewCreated(view, savedInstanceState)
         initIxroTor()
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
-        (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
+        (requireActivity()!! as? AppCompatActivity)?.setHomeAsUpIcon(
             ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null))
         // Navigation uses the activity's back handling, so it behaves like the system back key.
         binding.toolbar.setNavigationOnClickListener {

@@ -16,7 +16,7 @@ class GarvaRelPriorityAdapter(
     private val selectedColor: Int,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseAdapter(PRIORITY_DIFF) {
+) : BaseAdapter<OfficePriorityEntity>(PRIORITY_DIFF) {
 
     /**
      * -1 means no row is selected, so no radio is checked and the required-selection error can
@@ -28,7 +28,7 @@ class GarvaRelPriorityAdapter(
      */
     var requiresSelection: Boolean = false
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<OfficePriorityEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val viewHolder = holder as PriorityViewHolder
         val item = getItem(position) as OfficePriorityEntity
@@ -47,7 +47,7 @@ class GarvaRelPriorityAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OfficePriorityEntity> =
         PriorityViewHolder(
             ItemGarvaRelPriorityBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -21,7 +21,7 @@ class GarvaRelTermsAdapter(
     private val tintColor: Int,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseAdapter(TERMS_DIFF) {
+) : BaseAdapter<OfficeAgreementEntity>(TERMS_DIFF) {
 
     /**
      * When true, each bound row gets the error tint and unchecked rows show their validation
@@ -33,7 +33,7 @@ class GarvaRelTermsAdapter(
      */
     private val selectedAgreements: MutableList<OfficeAgreementEntity> = mutableListOf()
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<OfficeAgreementEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val viewHolder = holder as TermsViewHolder
         val item = getItem(position) as OfficeAgreementEntity
@@ -60,7 +60,7 @@ class GarvaRelTermsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OfficeAgreementEntity> =
         TermsViewHolder(
             ItemGarvaRelTermBinding.inflate(
                 LayoutInflater.from(parent.context),

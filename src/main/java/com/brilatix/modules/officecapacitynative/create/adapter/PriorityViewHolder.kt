@@ -15,18 +15,18 @@ class PriorityViewHolder(
     private val tintColor: Int,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<OfficePriorityEntity>(binding.root) {
     /**
      * Each bind starts without error tint; the adapter can raise it again afterwards.
      */
-    override fun bind(item: Any?) {
+    override fun bind(item: OfficePriorityEntity) {
         with((item as OfficePriorityEntity)) {
             binding.title.text = name
             binding.description.text = description
             updateCheckTint(false)
-            applyFontToViews(fontsProvider.solidTypeface, binding.description)
-            applyFontToViews(fontsProvider.italicTypeface, binding.title)
-            setTextViewColors(colorsProvider.color, binding.title)
+            applyFontToViews(fontsProvider.getSolidTypeface(), binding.description)
+            applyFontToViews(fontsProvider.getItalicTypeface(), binding.title)
+            setTextViewColors(colorsProvider.getColor(), binding.title)
         }
     }
 
@@ -43,9 +43,9 @@ class PriorityViewHolder(
             val states =
                 arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
             radioButton.buttonTintList = ColorStateList(states, colors)
-            applyFontToViews(fontsProvider.solidTypeface, description)
-            applyFontToViews(fontsProvider.italicTypeface, title)
-            setTextViewColors(colorsProvider.color, title)
+            applyFontToViews(fontsProvider.getSolidTypeface(), description)
+            applyFontToViews(fontsProvider.getItalicTypeface(), title)
+            setTextViewColors(colorsProvider.getColor(), title)
         }
     }
 }

@@ -27,8 +27,8 @@ class TermsViewHolder(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
 ) :
-    BaseViewHolder(binding.root) {
-    override fun bind(item: Any?) {
+    BaseViewHolder<Any?>(binding.root) {
+    override fun bind(item: OfficeAgreementEntity) {
         with(binding) {
             val agreementItem = (item as OfficeAgreementEntity)
             // Only agreements with a url get a tappable span; others show the plain description.
@@ -77,8 +77,8 @@ class TermsViewHolder(
             // row's error.
             updateCheckTint(false)
             validationError?.setVisible(false)
-            applyFontToViews(fontsProvider.solidTypeface, title, description)
-            setTextViewColors(colorsProvider.color, title)
+            applyFontToViews(fontsProvider.getSolidTypeface(), title, description)
+            setTextViewColors(colorsProvider.getColor(), title)
         }
     }
 

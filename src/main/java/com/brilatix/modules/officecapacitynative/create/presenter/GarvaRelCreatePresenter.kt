@@ -48,7 +48,7 @@ class GarvaRelCreatePresenter @Inject constructor(
             localizedStringsProvider.loadStrings(it) { localizedStrings ->
                 view?.setLocalization(localizedStrings)
                 view?.showLoading()
-                launchJob {
+                launchCoroutine {
                     loadData()
                 }
             }
@@ -71,7 +71,7 @@ class GarvaRelCreatePresenter @Inject constructor(
         agreementUUIDs: ArrayList<String>?
     ) {
         view?.showLoading()
-        launchJob {
+        launchCoroutine {
             try {
                 // The building request runs alongside the user-info wait and is awaited only when
                 // the request body is built.

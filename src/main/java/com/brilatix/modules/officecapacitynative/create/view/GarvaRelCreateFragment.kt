@@ -1,5 +1,6 @@
 package com.brilatix.modules.officecapacitynative.create.view
 
+import com.brilatix.modules.officecapacitynative.create.presenter.GarvaRelCreatePresenter
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -44,8 +45,7 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
-class GarvaRelCreateFragment :
-    BaseToolbarFragment(),
+class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, GarvaRelCreateContract.View, FragmentGarvaRelCreateBinding>(),
     GarvaRelCreateContract.View {
 
     companion object {
@@ -53,9 +53,9 @@ class GarvaRelCreateFragment :
         private const val ARGUMENT_TOOLBAR_TITLE = "toolbar_title"
     }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
-    private var date = Date()
+    var date = Date()
 
     /**
      * This needs the fragment attached, because it reads the application from the activity. It
@@ -64,12 +64,12 @@ class GarvaRelCreateFragment :
     private val component: GarvaRelCreateComponent by lazy {
         DaggerGarvaRelCreateComponent
             .factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     private var localization: Map<String, String>? = null
 
-    private val priorityAdapter by lazy {
+    val priorityAdapter by lazy {
         GarvaRelPriorityAdapter(
             { priority ->
                 selectedPriority = priority
@@ -78,17 +78,17 @@ class GarvaRelCreateFragment :
                 // can clear it but never makes it appear.
                 if (binding.priorityError?.visibility == View.VISIBLE) updateErrorVisibility()
             },
-            primaryColor,
+            getPrimaryColor(),
             fontsProvider,
             colorsProvider
         )
     }
 
-    private var selectedPriority: OfficePriorityEntity? = null
+    var selectedPriority: OfficePriorityEntity? = null
     private var termsAccepted = false
-    private var validationEnabled = false
+    var validationEnabled = false
 
-    private val termsAdapter by lazy {
+    val termsAdapter by lazy {
         GarvaRelTermsAdapter(
             { accepted ->
                 termsAccepted = accepted
@@ -100,7 +100,7 @@ class GarvaRelCreateFragment :
             localization,
             { url -> presenter.onClickAgreementTextLink(url, localization?.get("Office_Requests_Terms")) },
             { policy -> presenter.onClickPolicyTextLink(policy) },
-            primaryColor,
+            getPrimaryColor(),
             fontsProvider,
             colorsProvider
         )
@@ -117,7 +117,7 @@ class GarvaRelCreateFragment :
         return termsAccepted && hasTime && hasPriority
     }
 
-    private fun updateButtonAlpha() {
+    fun updateButtonAlpha() {
         val isValid = isFormValid()
         // This sets the alpha directly on the background, on top of the enabled and disabled
         // states set up in onViewCreated, so opacity follows form validity rather than the enabled
@@ -129,7 +129,7 @@ class GarvaRelCreateFragment :
         }
     }
 
-    private fun updateErrorVisibility() {
+    fun updateErrorVisibility() {
         // Errors stay hidden until the first submit tap sets validationEnabled, so an untouched
         // form shows no error text.
         if (!validationEnabled) return
@@ -149,7 +149,7 @@ class GarvaRelCreateFragment :
         return FragmentGarvaRelCreateBinding::inflate
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun getLocalizationKeys(): List<String> {
         return listOf(
@@ -257,7 +257,7 @@ class GarvaRelCreateFragment :
     override fun applyFonts() {
         with(binding) {
             applyFontToViews(
-                fontsProvider.solidTypeface,
+                fontsProvider.getSolidTypeface(),
                 dateTitle,
                 dateValue,
                 arrivalTimeTitle,
@@ -292,7 +292,7 @@ class GarvaRelCreateFragment :
                         intArrayOf(-android.R.attr.state_enabled),
                         requireContext().createRoundedDrawable(
                             R.dimen.default_corners_radius,
-                            primaryColor,
+                            getPrimaryColor(),
                             arrayOf(255, 0).average().roundToInt()
                         )
                     )
@@ -300,7 +300,7 @@ class GarvaRelCreateFragment :
                         intArrayOf(android.R.attr.state_enabled),
                         requireContext().createRoundedDrawable(
                             R.dimen.default_corners_radius,
-                            primaryColor,
+                            getPrimaryColor(),
                             255
                         )
                     )
@@ -345,7 +345,7 @@ class GarvaRelCreateFragment :
     }
 
     override fun applyColors() = with(binding) {
-        val primaryColor = colorsProvider.text1Color
+        val primaryColor = colorsProvider.getColor()1Color
         setTextViewColors(primaryColor, dateTitle, arrivalTimeTitle, priorityTitle, reasonTitle, departmentTitle, termsTitle)
     }
 
@@ -363,9 +363,9 @@ class GarvaRelCreateFragment :
                 // and not on the builder.
                 val icon = findViewById<ImageView>(android.R.id.icon)
                 // SRC_IN keeps the icon's shape but replaces its colour with primaryColor.
-                icon?.setColorFilter(PorterDuffColorFilter(primaryColor, PorterDuff.Mode.SRC_IN))
+                icon?.setColorFilter(PorterDuffColorFilter(getPrimaryColor(), PorterDuff.Mode.SRC_IN))
 
-                getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(primaryColor)
+                getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(getPrimaryColor())
             }
     }
 

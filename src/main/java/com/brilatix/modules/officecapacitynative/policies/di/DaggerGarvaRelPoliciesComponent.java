@@ -57,7 +57,7 @@ public final class DaggerGarvaRelPoliciesComponent {
       // Only the track events use case and a router are needed; both presenter and router are
       // recreated on each inject call. A null use case from AppComponent throws
       // NullPointerException.
-      fragment.presenter = new GarvaRelPoliciesPresenter(Preconditions.checkNotNullFromComponent(appComponent.getTrackEventsUseCase()), new GarvaRelPoliciesRouter(this.fragment));
+      fragment.presenter = new GarvaRelPoliciesPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), new GarvaRelPoliciesRouter(this.fragment));
       // The remaining fields come straight from AppComponent, each checked for null.
       fragment.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       fragment.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());

@@ -23,7 +23,7 @@ class GarvaRelPoliciesPresenter @Inject constructor(
         view = null
     }
 
-    override fun loadLocalization(localizationKeys: List<String?>?) {
+    override fun loadLocalization(localizationKeys: List<String>?) {
         // A null key list loads nothing. Strings that arrive after unbindView are dropped because
         // the view is null.
         localizationKeys?.run {

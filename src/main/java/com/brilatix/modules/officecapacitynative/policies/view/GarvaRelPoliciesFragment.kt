@@ -22,7 +22,7 @@ import com.brilatix.modules.officecapacitynative.policies.di.DaggerGarvaRelPolic
 import com.brilatix.modules.officecapacitynative.policies.di.GarvaRelPoliciesComponent
 import com.brilatix.modules.officecapacitynative.policies.presenter.GarvaRelPoliciesPresenter
 
-class GarvaRelPoliciesFragment : BaseToolbarFragment(), GarvaRelPoliciesContract.View {
+class GarvaRelPoliciesFragment : BaseToolbarFragment<GarvaRelPoliciesPresenter, GarvaRelPoliciesContract.View, FragmentGarvaRelPoliciesBinding>(), GarvaRelPoliciesContract.View {
     companion object {
         /**
          * This key must match the one read in onViewCreated. The entity is stored and later read
@@ -42,13 +42,13 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment(), GarvaRelPoliciesContract
     private val component: GarvaRelPoliciesComponent by lazy {
         DaggerGarvaRelPoliciesComponent
                 .factory()
-                .create((activity?.application as HqoApplication).appComponent, this)
+                .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarvaRelPoliciesBinding =
         GarvaRelPoliciesBindingInflater
-    override val viewForBind: BaseView = this
-    override val toolbarId: Int = R.id.toolbar
+    override val viewForBind = this
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override fun getNavigationIcon(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
 
@@ -57,13 +57,13 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment(), GarvaRelPoliciesContract
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.titleFont(), binding.title)
-        applyFontToViews(fontsProvider.bodyFont(), binding.policyDetails)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.policyDetails)
     }
 
     override fun applyColors() {
         binding.run {
-            setTextViewColors(colorsProvider.textColor(),
+            setTextViewColors(colorsProvider.getColor(),
                               title,
                               policyDetails)
         }
@@ -99,7 +99,7 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment(), GarvaRelPoliciesContract
         binding.policyDetails.text = entity.description
     }
 
-    override fun setLocalization(texts: MutableMap<String?, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         this.localization = texts
         // The title and toolbar setup apply only to an AppCompatActivity. The navigation content
         // description is set either way.

@@ -12,20 +12,19 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 interface ProfileV1Contract {
 
     /**
-     * Every show method accepts null, so implementations must render an absent user, company,
-     * card, theme, building or message.
+     * Company, card and message accept null, so implementations must render them absent.
      */
     interface View : BaseView {
 
-        fun showUserAndCompany(userInfo: UserInfoEntity?, company: CompanyEntity?)
+        fun showUserAndCompany(userInfo: UserInfoEntity, company: CompanyEntity?)
 
         fun showPaymentCard(paymentCard: PaymentCardEntity?)
 
-        fun showTheme(themeEntity: ThemeEntity?)
+        fun showTheme(themeEntity: ThemeEntity)
 
         fun showErrorMessage(message: String?)
 
-        fun showBuilding(building: BuildingEntity?)
+        fun showBuilding(building: BuildingEntity)
 
     }
 

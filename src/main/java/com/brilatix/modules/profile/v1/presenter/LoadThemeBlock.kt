@@ -11,7 +11,7 @@ internal suspend fun ProfileV1Presenter.loadThemeBlock() {
         // Suspends until the flow completes; emissions without data are skipped.
         themeRepository.observeTheme(buildingUuid).collect { resource ->
             resource.data?.let { theme ->
-                runOnMain { applyTheme(theme) }
+                withMainContext { applyTheme(theme) }
             }
         }
     } catch (throwable: Throwable) {

@@ -8,5 +8,5 @@ internal fun ProfileV1Presenter.showSelectedPaymentCard(
     paymentCardId: Long,
 ) {
     // Passes null when data is missing or no card matches paymentCardId.
-    view?.showPaymentCard(resource.data?.find { it.recordId == paymentCardId })
+    view?.showPaymentCard(resource.data?.find { it.id == paymentCardId })
 }

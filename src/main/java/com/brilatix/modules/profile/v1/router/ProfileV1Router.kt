@@ -28,14 +28,14 @@ class ProfileV1Router @Inject constructor(private val fragment: ProfileV1Fragmen
     override fun openPaymentCards() {
         // Added to the back stack so Back returns to the profile screen, as in the two methods
         // below.
-        PreferencesFragment().also { fragment.openFragment(it, addToBackStack = true) }
+        PreferencesFragment().also { fragment.navigateToFragment(it, emptyMap(), true) }
     }
 
     override fun openBuildingDetails() {
-        UpdatePasswordFragment().also { fragment.openFragment(it, addToBackStack = true) }
+        UpdatePasswordFragment().also { fragment.navigateToFragment(it, emptyMap(), true) }
     }
 
     override fun openThemeSettings() {
-        BuildingsV1Fragment().also { fragment.openFragment(it, addToBackStack = true) }
+        BuildingsV1Fragment().also { fragment.navigateToFragment(it, emptyMap(), true) }
     }
 }

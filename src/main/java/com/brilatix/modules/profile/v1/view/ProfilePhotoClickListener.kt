@@ -28,3 +28,8 @@ class ProfilePhotoClickListener(private val fragment: ProfileV1Fragment,
         }
     }
 }
+
+// Run once the permission is granted: the camera for option 0, the gallery otherwise.
+internal fun cameraPermissionCallback(fragment: ProfileV1Fragment): () -> Unit = { fragment.openCamera() }
+
+internal fun galleryPermissionCallback(fragment: ProfileV1Fragment): () -> Unit = { fragment.openGallery() }

@@ -39,7 +39,7 @@ import com.brilatix.utils.FilesUtils
 import profile.ProfileV1ClickListener
 import timber.log.Timber
 
-class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
+class ProfileV1Fragment : BaseToolbarFragment<ProfileV1Presenter, ProfileV1Contract.View, FragmentProfileV1Binding>(), ProfileV1Contract.View {
 
     private val permissionId = R.id.toolbar
     private lateinit var getContentActivityResultLauncher: ActivityResultLauncher<String>
@@ -48,7 +48,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
     private var photoUri: Uri? = null
     private var pendingPermissionAction: (() -> Unit)? = null
     private var permissionDeniedMessage: String? = null
-    private var localization: Map<String, String>? = null
+    internal var localization: Map<String, String>? = null
 
     /**
      * Built lazily on first injection; the activity must be attached and its application must be
@@ -56,7 +56,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
      */
     private val component: ProfileV1Component by lazy {
         DaggerProfileV1Component.factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     override fun getToolbarId(): Int = permissionId
@@ -74,7 +74,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
             ActivityResultContracts.GetContent()
         ) { uri ->
             uri?.let { (presenter as ProfileV1Presenter).uploadProfilePicture(it, false) }
-                ?: Timber.a.a("Gallery image uri is null")
+                ?: Timber.d("Gallery image uri is null")
         }
 
         takePictureActivityResultLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
@@ -111,8 +111,8 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
      * Back is consumed while the activity progress is shown, so the screen cannot be left during
      * that operation.
      */
-    override fun handleBackPressed(actionBarBack: Boolean): Boolean =
-        if (isActivityProgressShown()) true else super.handleBackPressed(actionBarBack)
+    override fun tryPopBackStack(setUp: Boolean): Boolean =
+        if (isActivityProgressShown()) true else super.tryPopBackStack(setUp)
 
     override fun hideLoading() {
         showActivityProgress(false, null)
@@ -122,7 +122,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
         showActivityProgress(true, null)
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileV1Binding
@@ -298,8 +298,8 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
     override fun showErrorMessage(url: String?) {
         url?.let {
             binding.picture.loadImage(
-                imageUrl = String.format(FORMAT_IMGIX_URL, url),
-                cornerRadius = resources.getDimension(R.dimen.default_corners_radius).toInt()
+                url = String.format(FORMAT_IMGIX_URL, url),
+                radius = resources.getDimension(R.dimen.default_corners_radius).toInt()
             )
         }
     }
@@ -307,7 +307,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
     override fun showTheme(entity: ThemeEntity) {
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour and throws
         // IllegalArgumentException for anything else; a null colour keeps the default tint.
-        entity.avatarBackgroundColor?.let {
+        entity.primaryColor?.let {
             (ViewCompat.setBackgroundTintList(
                 binding.picture,
                 ColorStateList.valueOf(Color.parseColor(it))
@@ -318,9 +318,9 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
     override fun applyFonts() {
         // Each font is optional; when the provider returns null, that group of views keeps its
         // layout font.
-        fontsProvider.getDescriptionFont()?.let { fontCustom ->
+        fontsProvider.getRegularTypeface()?.let { fontCustom ->
             applyFontToViews(
-                font = fontCustom,
+                fontCustom,
                 binding.company,
                 binding.email,
                 binding.changePicture
@@ -332,9 +332,9 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
             binding.updatePassword.setFontDescription(fontCustom)
             binding.logout.setFontDescription(fontCustom)
         }
-        fontsProvider.getTitleFont()?.let { fontCustom ->
+        fontsProvider.getBoldTypeface()?.let { fontCustom ->
             applyFontToViews(
-                font = fontCustom,
+                fontCustom,
                 binding.name,
                 binding.primaryBuildingTitle,
                 binding.personalInfoTitle,
@@ -348,15 +348,15 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
             binding.logout.setFontTitle(fontCustom)
             // The collapsed toolbar title uses the title font, while the expanded title uses the
             // header font.
-            binding.collapsing.collapsedTitleTypeface = fontCustom
+            binding.collapsing.setCollapsedTitleTypeface(fontCustom)
         }
-        fontsProvider.getHeaderFont()?.let { fontCustom ->
-            binding.collapsing.expandedTitleTypeface = fontCustom
+        fontsProvider.getBoldTypeface()?.let { fontCustom ->
+            binding.collapsing.setExpandedTitleTypeface(fontCustom)
         }
     }
 
     override fun applyColors() {
-        val primaryTextColor = colorsProvider.getPrimaryTextColor()
+        val primaryTextColor = colorsProvider.getColor()
 
         binding.collapsing.setExpandedTitleColor(primaryTextColor)
         binding.collapsing.setCollapsedTitleTextColor(primaryTextColor)
@@ -389,7 +389,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
         binding.toolbar.navigationContentDescription = texts["Accessibility_back_button"]
     }
 
-    fun requestPermission(permission: String, message: String, action: () -> Unit) {
+    fun requestPermission(permission: String, message: String?, action: () -> Unit) {
         // With no context attached the request is dropped and the action never runs.
         context?.let { ctx ->
             pendingPermissionAction = action
@@ -407,7 +407,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
         }
     }
 
-    private fun openCamera() {
+    internal fun openCamera() {
         val builder = StrictMode.VmPolicy.Builder()
         // A VmPolicy built with no detections or penalties replaces the process-wide VM policy, so
         // VM-level StrictMode checks set elsewhere no longer report after the camera is first
@@ -419,7 +419,7 @@ class ProfileV1Fragment : BaseToolbarFragment(), ProfileV1Contract.View {
         takePictureActivityResultLauncher.launch(photoUri)
     }
 
-    private fun openGallery() {
+    internal fun openGallery() {
         // The picker is limited to image MIME types.
         getContentActivityResultLauncher.launch(MIME_TYPE_IMAGE)
     }

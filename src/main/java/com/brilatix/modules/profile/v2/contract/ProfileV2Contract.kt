@@ -15,13 +15,13 @@ import io.branch.referral.util.ShareSheetStyle
 
 interface ProfileV2Contract {
     interface View: BaseView {
-        fun showPaymentCard(paymentCard: PaymentCardEntity)
+        fun showPaymentCard(paymentCard: PaymentCardEntity?)
         fun showTheme(theme: ThemeEntity)
         /**
-         * isImpersonating is nullable, so implementations must handle null as well as true and
+         * isAcceptedTermsOfUse is nullable, so implementations must handle null as well as true and
          * false.
          */
-        fun showUserInfo(userInfo: UserInfoEntity, isImpersonating: Boolean?)
+        fun showUserInfo(userInfoEntity: UserInfoEntity, isAcceptedTermsOfUse: Boolean?)
         fun showBuilding(building: BuildingEntity)
         fun showProgress(isProgress: Boolean)
         fun showLanguage(language: Language)

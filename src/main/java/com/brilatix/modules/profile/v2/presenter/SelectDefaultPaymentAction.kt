@@ -10,6 +10,6 @@ internal class SelectDefaultPaymentAction(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Null data or no card matching paymentId both show null, like clearing.
-        presenter.view?.showPaymentCard(resource.data?.find { it.recordId == paymentId })
+        presenter.view?.showPaymentCard(resource.data?.find { it.id == paymentId })
     }
 }

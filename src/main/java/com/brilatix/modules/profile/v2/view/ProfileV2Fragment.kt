@@ -39,7 +39,7 @@ import com.brilatix.modules.profile.v2.contract.ProfileV2Contract
 import com.brilatix.modules.profile.v2.di.DaggerProfileV2Component
 import app.profile.ProfileClickListener
 
-class ProfileV2Fragment : BaseFragment(), ProfileV2Contract.View, ParentFragmentCallback {
+class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Contract.View, FragmentProfileV2Binding>(), ProfileV2Contract.View, ParentFragmentCallback {
 
     companion object
 
@@ -142,7 +142,7 @@ class ProfileV2Fragment : BaseFragment(), ProfileV2Contract.View, ParentFragment
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.getPrimaryColor()
+        val primaryColor = colorsProvider.getColor()
 
         binding.newProfilePrimaryBuildingButton.setTitleColor(primaryColor)
         binding.newProfileNotificationSettingsButton.setTitleColor(primaryColor)
@@ -160,12 +160,12 @@ class ProfileV2Fragment : BaseFragment(), ProfileV2Contract.View, ParentFragment
     override fun applyFonts() {
         // Typeface.create with a weight needs API 28. The fallbacks follow the usual scale: 400
         // regular, 500 medium, 600 demi-bold, 700 bold.
-        applyFontToViews(fontsProvider.getBoldFont() ?: Typeface.create(
+        applyFontToViews(fontsProvider.getBoldTypeface() ?: Typeface.create(
             Typeface.DEFAULT,
             700,
             false
         ), binding.newProfileUserInitials)
-        val regularFont = fontsProvider.getRegularFont()
+        val regularFont = fontsProvider.getRegularTypeface()
             ?: Typeface.create(Typeface.DEFAULT, 400, false)
         farmValueFont = regularFont
         binding.newProfilePrimaryBuildingButton.setDescriptionFont(regularFont)
@@ -177,7 +177,7 @@ class ProfileV2Fragment : BaseFragment(), ProfileV2Contract.View, ParentFragment
             binding.newProfileShareDescription, binding.newProfileUserEmail, binding.newProfileLocalLoggerTitle
         )
 
-        val mediumFont = fontsProvider.getMediumFont()
+        val mediumFont = fontsProvider.getBoldTypeface()
             ?: Typeface.create(Typeface.DEFAULT, 500, false)
         farmTitleFont = mediumFont
 
@@ -200,7 +200,7 @@ class ProfileV2Fragment : BaseFragment(), ProfileV2Contract.View, ParentFragment
             binding.newProfileSelectedFarmTitle, binding.newProfilePersonalInfoTitle
         )
 
-        val demiBoldFont = fontsProvider.getDemiBoldFont()
+        val demiBoldFont = fontsProvider.getBoldTypeface()
             ?: Typeface.create(Typeface.DEFAULT, 600, false)
         applyFontToViews(
             demiBoldFont,
@@ -278,7 +278,7 @@ class ProfileV2Fragment : BaseFragment(), ProfileV2Contract.View, ParentFragment
             "profile_environment_selected",
         )
     }
-    override fun getViewForBind(): BaseView {
+    override val viewForBind get() = run {
         return this
     }
     override fun injectDependencies() {

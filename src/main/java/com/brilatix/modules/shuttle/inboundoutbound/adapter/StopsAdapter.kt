@@ -22,7 +22,7 @@ class StopsAdapter(
     private val translations: Map<String, String>?,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
-) : BaseAdapter(STOPS_DIFF) {
+) : BaseAdapter<StopEntity>(STOPS_DIFF) {
 
     companion object {
         val STOPS_DIFF = object : DiffUtil.ItemCallback<StopEntity>() {
@@ -34,7 +34,7 @@ class StopsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<StopEntity> =
         StopsViewHolder(
             binding = ItemStopBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -46,7 +46,7 @@ class StopsAdapter(
             colorsProvider = colorsProvider
         )
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<StopEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         val item = getItem(position) as StopEntity

@@ -19,9 +19,9 @@ class StopsViewHolder(
     private val translations: Map<String, String>?,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any?>(binding.root) {
 
-    override fun bind(item: Any?) {
+    override fun bind(item: StopEntity) {
         val stopEntity = item as StopEntity
 
         binding.title.text = stopEntity.name

@@ -92,7 +92,7 @@ public final class DaggerPathComponent {
      * one component share a single PathRouter.
      */
     private PathPresenter getPathPresenter() {
-      return new PathPresenter(pathRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getShuttleRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      return new PathPresenter(pathRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getShuttleRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
     }
   }
 }

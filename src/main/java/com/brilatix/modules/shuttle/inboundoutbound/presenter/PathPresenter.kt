@@ -12,7 +12,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class PathPresenter @Inject constructor(
-    private val router: PathContract.Router,
+    val router: PathContract.Router,
     private val repository: ShuttleRepository,
     private val localizationProvider: LocalizedStringsProvider,
     trackRepository: TrackRepository,
@@ -65,7 +65,7 @@ class PathPresenter @Inject constructor(
     }
 
     override fun onViewCreated() {
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     override fun onViewDestroyed() {

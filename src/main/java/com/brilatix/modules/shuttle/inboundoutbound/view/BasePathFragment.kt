@@ -19,14 +19,14 @@ import com.brilatix.modules.shuttle.inboundoutbound.contract.PathContract
 import com.brilatix.modules.shuttle.inboundoutbound.di.DaggerPathComponent
 import com.brilatix.modules.shuttle.inboundoutbound.presenter.PathPresenter
 
-abstract class BasePathFragment : BaseFragment<PathPresenter, FragmentPathBinding>(), PathContract.View {
+abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View, FragmentPathBinding>(), PathContract.View {
 
     private var localization: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathBinding =
         FragmentPathBinding::inflate
 
-    override val viewForBind: BaseView get() = this
+    override val viewForBind get() = this
 
     /**
      * Built on first use. Needs an attached activity whose application is HqoApplication, or the
@@ -34,7 +34,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, FragmentPathBindin
      */
     private val component by lazy {
         DaggerPathComponent.factory().create(
-            appComponent = (activity?.application as HqoApplication).appComponent,
+            appComponent = (activity?.application as HqoApplication).getAppComponent(),
             fragment = this@BasePathFragment
         )
     }
@@ -69,7 +69,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, FragmentPathBindin
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.getTextFont(),
+            fontsProvider.getRegularTypeface(),
             binding.notInService,
             binding.notInServiceDescription
         )

@@ -26,7 +26,7 @@ import com.brilatix.modules.shuttle.paths.di.DaggerPathsComponent
 import com.brilatix.modules.shuttle.paths.di.PathsComponent
 import com.brilatix.modules.shuttle.paths.presenter.PathsPresenter
 
-internal class PathsFragment : BaseToolbarFragment<FragmentPathsBinding, PathsPresenter>(), PathsContract.View {
+internal class PathsFragment : BaseToolbarFragment<PathsContract.Presenter, PathsContract.View, FragmentPathsBinding>(), PathsContract.View {
 
     companion object
 
@@ -100,7 +100,7 @@ internal class PathsFragment : BaseToolbarFragment<FragmentPathsBinding, PathsPr
     }
 
     override fun applyFonts() {
-        fontsProvider.getTitleFont().applyFontToViews(
+        fontsProvider.getBoldTypeface().applyFontToViews(
             binding.title
         )
     }
@@ -108,14 +108,13 @@ internal class PathsFragment : BaseToolbarFragment<FragmentPathsBinding, PathsPr
     /**
      * This key must match the lookup in setLocalization.
      */
-    override val localizationKeys: List<String>
-        get() {
+    override fun getLocalizationKeys(): List<String> {
             return listOf(
                 "Accessibility_back_button"
             )
         }
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun showLoading() {

@@ -45,7 +45,7 @@ public final class DaggerRouteInfoComponent {
 
     @Override
     public final void inject(RouteInfoFragment target) {
-      target.presenter = new RouteInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLocalizationProvider()), Preconditions.checkNotNullFromComponent(appComponent.getRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      target.presenter = new RouteInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getShuttleRepository()), Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       target.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       target.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       target.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

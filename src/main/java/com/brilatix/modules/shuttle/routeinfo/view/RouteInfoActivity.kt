@@ -19,11 +19,11 @@ class RouteInfoActivity : BaseContentActivity() {
     override val ignoreInstallerVerification: Boolean
         get() = false
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     // Wraps the context so Sydalio can supply localized resources
     override fun attachBaseContext(newBase: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
@@ -39,7 +39,7 @@ class RouteInfoActivity : BaseContentActivity() {
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 }

@@ -24,7 +24,7 @@ import com.brilatix.modules.shuttle.routeinfo.di.DaggerRouteInfoComponent
 import com.brilatix.modules.shuttle.routeinfo.di.RouteInfoComponent
 import com.brilatix.modules.shuttle.routeinfo.presenter.RouteInfoPresenter
 
-class RouteInfoFragment : BaseToolbarFragment(), RouteInfoContract.View {
+class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContract.View, FragmentRouteInfoBinding>(), RouteInfoContract.View {
 
     companion object {
 
@@ -35,15 +35,15 @@ class RouteInfoFragment : BaseToolbarFragment(), RouteInfoContract.View {
             RouteInfoFragment().apply { arguments = bundle }
     }
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
     /**
      * These keys must match the ones read in setLocalization.
      */
-    override val localizationKeys = listOf(
+    override fun getLocalizationKeys() = listOf(
         "shuttle_screen_more_information",
         "Accessibility_back_button"
     )
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRouteInfoBinding
         get() = FragmentRouteInfoBinding::inflate
@@ -69,8 +69,8 @@ class RouteInfoFragment : BaseToolbarFragment(), RouteInfoContract.View {
         (requireActivity() as? AppCompatActivity)?.let { localActivity ->
             localActivity.setupToolbar(binding.toolbar)
             localActivity.setHomeAsUpIcon(
-                ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null),
-                ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_close, null)
+                ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null)!!,
+                ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_close, null)!!
             )
             // Navigation finishes the whole activity instead of popping a back stack entry.
             binding.toolbar.setNavigationOnClickListener { localActivity.finish() }
@@ -85,12 +85,12 @@ class RouteInfoFragment : BaseToolbarFragment(), RouteInfoContract.View {
     }
 
     override fun applyColors() = with(binding) {
-        setTextViewColors(colorsProvider.getTextColor(), name, moreInformation, description)
+        setTextViewColors(colorsProvider.getColor(), name, moreInformation, description)
     }
 
     override fun applyFonts() = with(binding) {
-        applyFontToViews(fontsProvider.getPrimaryTypeface(), name)
-        applyFontToViews(fontsProvider.getSecondaryTypeface(), moreInformation, description)
+        applyFontToViews(fontsProvider.getBoldTypeface(), name)
+        applyFontToViews(fontsProvider.getRegularTypeface(), moreInformation, description)
     }
 
     override fun showLoading() {

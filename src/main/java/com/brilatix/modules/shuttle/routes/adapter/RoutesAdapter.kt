@@ -21,9 +21,9 @@ class RoutesAdapter(
     private val localization: Map<String, String>?,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseAdapter(ROUTE_DIFF) {
+) : BaseAdapter<RouteEntity>(ROUTE_DIFF) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<RouteEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         // Every item must be a RouteEntity; any other type throws ClassCastException here.
@@ -34,7 +34,7 @@ class RoutesAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RouteEntity> {
         val binding = ItemRouteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return RoutesViewHolder(binding, backgroundColor, localization, fontsProvider, colorsProvider)

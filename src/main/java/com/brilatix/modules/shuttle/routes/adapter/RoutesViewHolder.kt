@@ -15,9 +15,9 @@ class RoutesViewHolder(
     private val localization: Map<String, String>?,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<RouteEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: RouteEntity) {
         val route = (item as RouteEntity)
         // Every field is written on each bind so a recycled row never keeps values from a previous
         // route.
@@ -30,10 +30,10 @@ class RoutesViewHolder(
             // With no localization map or no entry for the key, the text becomes null.
             serviceInfo.text = localization?.get(KEY_SHUTTLE_ACTIVE)
             fontsProvider.getSolidTypeface().also { typeface ->
-                typeface.applyFontToViews(title, description, serviceInfo)
+                applyFontToViews(typeface, title, description, serviceInfo)
             }
-            colorsProvider.color.also { color ->
-                color.setTextViewColors(title, description)
+            colorsProvider.getColor().also { color ->
+                setTextViewColors(color, title, description)
             }
         }
     }

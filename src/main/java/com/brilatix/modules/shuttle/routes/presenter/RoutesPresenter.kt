@@ -13,7 +13,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class RoutesPresenter @Inject constructor(
-    private val router: RoutesContract.Router,
+    val router: RoutesContract.Router,
     private val shuttleRepository: ShuttleRepository,
     private val localizationProvider: LocalizedStringsProvider,
     trackRepository: TrackRepository,
@@ -42,14 +42,14 @@ class RoutesPresenter @Inject constructor(
         loadLocalization(view?.getLocalizationKeys())
         // The spinner stays up until the first emission that carries data, or until loading fails.
         view?.showLoading()
-        launchJob {
+        launchCoroutine {
             try {
                 shuttleRepository.observeRoutes().collect { result ->
                     // Skip loading emissions that carry no data yet
                     if (!(result.data == null && result.status == Status.LOADING)) {
                         // View updates run on the main thread; emissions of any status that carry
                         // data reach the view, and data may be null.
-                        runOnMain {
+                        withMainContext {
                             view?.hideLoading()
                             view?.showRoutes(result.data)
                         }
@@ -57,7 +57,7 @@ class RoutesPresenter @Inject constructor(
                     }
                 }
             } catch (e: Throwable) {
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                 }
                 Timber.d(e, "Unable to load roads")

@@ -16,7 +16,7 @@ class RoutesRouter @Inject constructor(
             // bundleOf throws IllegalArgumentException unless RouteEntity is a type a Bundle can
             // hold, such as Parcelable or Serializable.
             arguments = bundleOf("route_entity" to route)
-            fragment.openFragment(this, isModalInTransition = true)
+            fragment.navigateToFragment(this, emptyMap(), true)
         }
     }
 }

@@ -24,8 +24,7 @@ import com.brilatix.modules.shuttle.routes.di.DaggerRoutesComponent
 import com.brilatix.modules.shuttle.routes.di.RoutesComponent
 import com.brilatix.modules.shuttle.routes.presenter.RoutesPresenter
 
-class RoutesFragment :
-    BaseFragment<FragmentAmenitiesBinding, RoutesPresenter>(),
+class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, FragmentAmenitiesBinding>(),
     RoutesContract.View {
 
     companion object {
@@ -67,7 +66,7 @@ class RoutesFragment :
     private val component: RoutesComponent by lazy {
         // Throws if called while detached, because a null application cannot be cast to a non-null
         // type, or if the application is not HqoApplication.
-        DaggerRoutesComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
+        DaggerRoutesComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     /**
@@ -92,7 +91,7 @@ class RoutesFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding
         get() = FragmentAmenitiesBinding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind
         get() = this
 
     override fun applyColors() {
@@ -121,8 +120,8 @@ class RoutesFragment :
         (requireActivity() as? AppCompatActivity)?.apply { setupToolbar(binding.toolbar) }
         (requireActivity() as? AppCompatActivity)?.apply {
             setHomeAsUpIcon(
-                ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null),
-                ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.bg_toolbar_icon, null)!!,
+                ResourcesCompat.getDrawable(resources, R.drawable.ic_toolbar_close, null)!!
             )
         }
         // Closes the whole activity, not just this fragment.

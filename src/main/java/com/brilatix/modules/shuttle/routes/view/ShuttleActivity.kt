@@ -17,7 +17,7 @@ class ShuttleActivity : BaseContentActivity() {
         get() = false
 
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled
+        get() = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,12 +29,12 @@ class ShuttleActivity : BaseContentActivity() {
     }
 
     override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // The base context is wrapped before reaching super, so the activity's resources are
         // looked up through ALContextWrapper.
         super.attachBaseContext(ALContextWrapper(newBase))

@@ -10,7 +10,7 @@ import com.brilatix.entities.shuttle.CustomScheduleEntity
 
 class StopTimeAdapter(
     private val fontsProvider: FontsProvider,
-) : BaseAdapter<CustomScheduleEntity, StopTimeViewHolder>(diffCallback = STOP_TIME_DIFF) {
+) : BaseAdapter<CustomScheduleEntity>(diffCallback = STOP_TIME_DIFF) {
 
     companion object {
 

@@ -29,12 +29,12 @@ class StopTimeViewHolder(
     override fun bind(item: CustomScheduleEntity) {
         item.apply {
             // Times already passed are shown in the subtitle color
-            parseDate(time, DATE_TIME_FORMAT)?.let {
+            time.parseDate(DATE_TIME_FORMAT)?.let {
                 // Compared with the current time only when bound, so a row keeps its color until
                 // it is bound again.
                 val color = if (it.before(Date())) R.color.default_subtitle_text_color else R.color.default_text
                 binding.time.setTextColor(ContextCompat.getColor(itemView.context, color))
-                binding.time.text = formatWithPattern(TIME_FORMAT, it)
+                binding.time.text = it.formatWithPattern(TIME_FORMAT)
             }
             // The font is applied even when parsing fails.
             applyFontToViews(fontsProvider.getSolidTypeface(), binding.time)

@@ -47,11 +47,11 @@ class StopPresenter @Inject constructor(
 
     fun loadStop(routeId: String?, pathId: String?, stopId: String?) {
         view?.showLoading()
-        launchInScope {
+        launchCoroutine {
             try {
                 // Each emission clears the spinner and shows the stop, so later updates refresh
                 // the screen.
-                shuttleRepository.observeStop(routeId, pathId, stopId).collect {
+                shuttleRepository.loadStop(routeId, pathId, stopId).collect {
                     execute {
                         view?.hideLoading()
                         view?.showStop(it)

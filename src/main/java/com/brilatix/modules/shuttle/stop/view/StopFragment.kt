@@ -24,7 +24,7 @@ import com.brilatix.modules.shuttle.stop.di.StopComponent
 import com.brilatix.modules.shuttle.stop.presenter.StopPresenter
 import com.brilatix.utils.extensions.setupRecyclerView
 
-class StopFragment: BaseToolbarFragment<FragmentStopBinding, StopComponent>(), StopContract.View {
+class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, FragmentStopBinding>(), StopContract.View {
 
     /**
      * Built on first use, from injectDependencies, and needs the fragment attached to an activity
@@ -38,7 +38,7 @@ class StopFragment: BaseToolbarFragment<FragmentStopBinding, StopComponent>(), S
                 stopFragment = this
             )
     }
-    override val viewForBind: BaseView?
+    override val viewForBind
         get() = this
     private val adapter: StopTimeAdapter by lazy { StopTimeAdapter(fontsProvider) }
 
@@ -48,8 +48,7 @@ class StopFragment: BaseToolbarFragment<FragmentStopBinding, StopComponent>(), S
     /**
      * These keys must match the ones read in setLocalization.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "shuttle_screen_open_map",
             "Accessibility_back_button"
         )
@@ -64,9 +63,9 @@ class StopFragment: BaseToolbarFragment<FragmentStopBinding, StopComponent>(), S
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getTitleFont(), binding.title)
-        applyFontToViews(fontsProvider.getNameFont(), binding.name)
-        applyFontToViews(fontsProvider.getBodyFont(), binding.address, binding.openInMaps)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.name)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.address, binding.openInMaps)
     }
 
     /**
@@ -113,7 +112,7 @@ class StopFragment: BaseToolbarFragment<FragmentStopBinding, StopComponent>(), S
         binding.recyclerView.setupRecyclerView()
     }
 
-    override fun setLocalization(textsMap: MutableMap<String, String>) {
+    override fun setLocalization(textsMap: Map<String, String>) {
         binding.openInMaps.text = textsMap["shuttle_screen_open_map"]
         binding.toolbar.navigationContentDescription = textsMap["Accessibility_back_button"]
     }

@@ -26,7 +26,7 @@ import com.brilatix.utils.extensions.disableCopyPaste
  * Sign-up step that collects first and last name and hands the updated entity to the presenter. An
  * SSO entry that already carries both names skips the form entirely.
  */
-class CreateAccountFragment : BaseSignUpFragment(), CreateAccountContract.View {
+class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter, CreateAccountContract.View, FragmentSignUpCreateAccountBinding>(), CreateAccountContract.View {
     private val binding get() = getBinding() as FragmentSignUpCreateAccountBinding
     
     companion object {

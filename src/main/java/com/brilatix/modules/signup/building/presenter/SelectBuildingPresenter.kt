@@ -32,7 +32,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class SelectBuildingPresenter @Inject constructor(
     private val router: SelectBuildingContract.Router,
-    private val context: Context,
+    internal val context: Context,
     private val authRepository: AuthRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
@@ -52,7 +52,7 @@ class SelectBuildingPresenter @Inject constructor(
     defaultDispatchersProvider
 ), SelectBuildingContract.Presenter {
 
-    private var view: SelectBuildingContract.View? = null
+    internal var view: SelectBuildingContract.View? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun <ViewType : BaseView> bindView(view: ViewType) {
@@ -127,7 +127,7 @@ class SelectBuildingPresenter @Inject constructor(
                         getAcceptPoliciesSingleSsoSignUp(entity.email ?: "", transactionUuid, userInfo)
                     } else {
                         // A null building uuid is sent as an empty string.
-                        buildingsPublicRepository.setDefaultBuilding(entity.buildingUuid ?: "", false)
+                        buildingsPublicRepository.setBuildingFavorite(entity.buildingUuid ?: "", false)
                     }
                     runOnMain {
                         view?.hideLoading()
@@ -170,7 +170,7 @@ class SelectBuildingPresenter @Inject constructor(
     ): SsoAuthenticateEntity = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
-                val result = ssoRepository.authenticate(email, transactionUuid, userInfo)
+                val result = ssoRepository.linkSsoUser(email, transactionUuid, userInfo)
                 result.token?.let { token ->
                     tokenProvider.saveToken(token)
                     sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
@@ -195,7 +195,7 @@ class SelectBuildingPresenter @Inject constructor(
     ): SsoAuthenticateV2Entity = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
-                val result = ssoRepository.authenticateV2(email, transactionUuid, userInfo)
+                val result = ssoRepository.createSsoUser(email, transactionUuid, userInfo)
                 // Only the SSO flag is written here; this path does not pass the token to
                 // tokenProvider.
                 if (result.token != null) {

@@ -26,7 +26,7 @@ import com.brilatix.modules.signup.building.di.DaggerSelectBuildingComponent
 import com.brilatix.modules.signup.building.di.SelectBuildingComponent
 import app.signup.building.SelectBuildingClickListener
 
-class SelectBuildingFragment : BaseSignUpFragment<FragmentSignUpSelectBuildingBinding>(),
+class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Presenter, SelectBuildingContract.View, FragmentSignUpSelectBuildingBinding>(),
     SelectBuildingContract.View {
     companion object {
         private const val EMAIL = "email"
@@ -91,7 +91,7 @@ class SelectBuildingFragment : BaseSignUpFragment<FragmentSignUpSelectBuildingBi
         )
     }
 
-    private var selectedBuilding: SignupBuildingEntity? = null
+    internal var selectedBuilding: SignupBuildingEntity? = null
 
     override fun navigateToIntent(intent: Intent) {
         // startActivity throws when no activity can handle the intent, so an unresolvable intent
@@ -125,7 +125,7 @@ class SelectBuildingFragment : BaseSignUpFragment<FragmentSignUpSelectBuildingBi
                     intArrayOf(android.R.attr.state_enabled),
                     requireContext().createRoundedDrawable(
                         R.dimen.default_corners_radius,
-                        primaryColor,
+                        getPrimaryColor(),
                         255
                     )
                 )

@@ -22,7 +22,7 @@ import com.brilatix.modules.signup.congrats.di.DaggerCongratsComponent
 import com.brilatix.modules.signup.congrats.presenter.CongratsPresenter
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 
-class CongratsFragment: BaseSignUpFragment(),
+class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsContract.View, FragmentSignUpCongratsBinding>(),
     CongratsContract.View {
 
     companion object {
@@ -107,7 +107,7 @@ class CongratsFragment: BaseSignUpFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.go.apply {
-            background = createRippleDrawable(primaryColor, requireContext())
+            background = createRippleDrawable(getPrimaryColor(), requireContext())
             setOnClickListener {
                 (presenter as CongratsPresenter).navigateToMain()
             }

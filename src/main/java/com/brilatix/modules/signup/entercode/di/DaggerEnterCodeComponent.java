@@ -83,7 +83,16 @@ public final class DaggerEnterCodeComponent {
       // Each inject call builds a fresh presenter. Arguments are positional to the
       // EnterCodePresenter constructor. A null from any AppComponent getter throws
       // NullPointerException.
-      instance.presenter = new EnterCodePresenter(enterCodeRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getApiProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSignUpRepository()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new EnterCodePresenter(enterCodeRouterProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.verifyRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getForgotPasswordRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
       instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
       instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());

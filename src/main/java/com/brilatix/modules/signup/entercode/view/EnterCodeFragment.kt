@@ -27,7 +27,7 @@ import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter
 import io.embrace.android.embracesdk.Embrace
 
 @StabilityInferred(parameters = 0)
-class EnterCodeFragment : BaseSignUpFragment(), EnterCodeContract.View {
+class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterCodeContract.View, FragmentSignUpEnterCodeBinding>(), EnterCodeContract.View {
 
     companion object {
         /**

@@ -14,7 +14,7 @@ interface PoliciesContract {
         fun updateSignUpData(signUpEntity: SignUpEntity)
         fun getPolicySelection(isSignUpSuccess: Boolean): Pair<List<String>, String>
         fun launchIntent(intent: Intent)
-        fun hideLoading()
+        override fun hideLoading()
     }
 
     /**

@@ -36,7 +36,7 @@ import com.brilatix.modules.signup.policies.di.PoliciesComponent
 import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
 import java.util.Locale
 
-class PoliciesFragment : BaseSignUpFragment(), PoliciesContract.View {
+class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, PoliciesContract.View, FragmentSignUpPoliciesBinding>(), PoliciesContract.View {
 
     companion object {
         fun newInstance(bundle: Bundle) = PoliciesFragment().apply { arguments = bundle }

@@ -19,7 +19,7 @@ import com.brilatix.modules.signup.verify.contract.VerifyAccountContract
 import com.brilatix.modules.signup.verify.di.DaggerVerifyAccountComponent
 import com.brilatix.modules.signup.verify.di.VerifyAccountComponent
 
-class VerifyAccountFragment: BaseSignUpFragment(), VerifyAccountContract.View {
+class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter, VerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(), VerifyAccountContract.View {
     /**
      * Built on first read. The fragment must then be attached to an activity whose application is
      * HqoApplication, or the cast throws.
@@ -84,7 +84,7 @@ class VerifyAccountFragment: BaseSignUpFragment(), VerifyAccountContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The ripple follows primaryColor, so this must run after that value is available.
-        binding.nextButton.background = createRippleDrawable(primaryColor, requireContext())
+        binding.nextButton.background = createRippleDrawable(getPrimaryColor(), requireContext())
         binding.nextButton.setOnClickListener(::onClick)
     }
 

@@ -77,18 +77,38 @@ public final class DaggerSplashV1Component {
       // A new presenter is built on every inject. Arguments are positional and must match the
       // SplashV1Presenter constructor order. Each checkNotNullFromComponent throws
       // NullPointerException if AppComponent returns null for that binding.
-      instance.presenter = new SplashV1Presenter(splashV1RouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.userInfoRepository()), Preconditions.checkNotNullFromComponent(appComponent.buildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.localizationRepository()), Preconditions.checkNotNullFromComponent(appComponent.authRepository()), Preconditions.checkNotNullFromComponent(appComponent.themeRepository()), Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.tokenRepository()), Preconditions.checkNotNullFromComponent(appComponent.featureFlagsRepository()), Preconditions.checkNotNullFromComponent(appComponent.analyticsRepository()), Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.deepLinkRepository()), Preconditions.checkNotNullFromComponent(appComponent.onboardingRepository()), Preconditions.checkNotNullFromComponent(appComponent.fontsProvider()), Preconditions.checkNotNullFromComponent(appComponent.companyRepository()), Preconditions.checkNotNullFromComponent(appComponent.settingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.contentRepository()), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepository()), Preconditions.checkNotNullFromComponent(appComponent.notificationsRepository()), Preconditions.checkNotNullFromComponent(appComponent.coroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider()));
-      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.darklyListener());
-      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.brazeListener());
-      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.primaryColorProvider());
+      instance.presenter = new SplashV1Presenter(splashV1RouterProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.themeRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.utilityButtonsRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHomeScreenContentRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getUserInfoRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getMacRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.context()),
+          Preconditions.checkNotNullFromComponent(appComponent.getWhitelabelBaseUrlRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCompaniesRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.providePromotedContentRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideHomeScreenConfigProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());
+      instance.brazeListener = Preconditions.checkNotNullFromComponent(appComponent.getBrazeListener());
+      instance.primaryColorProvider = Preconditions.checkNotNullFromComponent(appComponent.getPrimaryColorProvider());
       // Requested from AppComponent again rather than reused from the presenter call. Whether both
       // get the same object depends on how AppComponent scopes the binding.
-      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.sharedPreferences());
-      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.fontsProvider());
-      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.colorsProvider());
-      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.connectionMonitor());
-      instance.coroutineScope = Preconditions.checkNotNullFromComponent(appComponent.coroutineScope());
-      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.dispatchersProvider());
+      instance.sharedPreferences = Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences());
+      instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
+      instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
+      instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
+      instance.coroutineScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
+      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
       return instance;
     }
   }

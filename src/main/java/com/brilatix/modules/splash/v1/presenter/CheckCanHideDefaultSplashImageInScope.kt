@@ -10,7 +10,7 @@ internal suspend inline fun CoroutineScope.checkCanHideDefaultSplashImageInScope
 ) {
     try {
         val primaryBuilding = try {
-            presenter.buildingsPublicRepository.getPrimaryBuilding()
+            presenter.buildingsPublicRepository.loadPublicBuildings()
         } catch (e: Throwable) {
             Timber.d(e, "Unable to get primary building")
             // A missing primary building becomes an empty entity, so the cache check still runs

@@ -8,4 +8,4 @@ import java.util.NoSuchElementException
  * error as "null".
  */
 internal fun throwMissingBuildingUuid(error: BranchError?): Nothing =
-    throw NoSuchElementException("Building UUID is empty, branch error = ${error?.a}")
+    throw NoSuchElementException("Building UUID is empty, branch error = ${error?.message}")

@@ -10,7 +10,7 @@ private class PromotedContentFetcher(
     /**
      * Requests the promoted article for the building given at construction.
      */
-    suspend fun CoroutineScope.fetch() = presenter.promotedContentRepository.getPromotedArticle(
+    suspend fun CoroutineScope.fetch() = presenter.promotedContentRepository.loadPromotedBanners(
         buildingUuid = buildingUuid,
     )
 }

@@ -1,139 +1,705 @@
 package com.brilatix.modules.splash.v1.presenter
 
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import androidx.core.content.edit
+import com.sydalio.android.Sydalio
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.data.repository.Status
-import com.brilatix.entities.building.BuildingEntity
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.entities.localization.Language
+import com.brilatix.core.modules.presenter.CommonPresenter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.services.FontsProvider
+import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.extensions.failIfTooManyRequests
+import com.brilatix.core.utils.extensions.failIfUnauthorized
+import com.brilatix.core.utils.extensions.putJson
+import com.brilatix.core.utils.extensions.replaceBuildingUuid
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.homecontent.CategoryTypeEntity
+import com.brilatix.entities.homecontent.ConfigContentNameEntity
+import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.entities.theme.ThemeEntity
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.main.entities.BranchDeepLink
+import com.brilatix.modules.splash.v1.contract.SplashV1Contract
 import com.brilatix.services.AuthRepository
+import com.brilatix.services.BuildingsPublicRepository
+import com.brilatix.services.CompaniesRepository
+import com.brilatix.services.HomeScreenContentRepository
+import com.brilatix.services.MACRepository
+import com.brilatix.services.PromotedContentRepository
 import com.brilatix.services.ThemeRepository
+import com.brilatix.services.TrackRepository
+import com.brilatix.services.UserInfoRepository
 import com.brilatix.services.UtilityButtonsRepository
-import kotlinx.coroutines.Dispatchers
+import com.brilatix.services.WhitelabelBaseUrlRepository
+import com.brilatix.utils.extensions.getDeepLinkTags
+import com.brilatix.utils.extensions.parseDeepLink
+import com.brilatix.utils.homescreenconfigprovider.HomeScreenConfigProvider
+import com.brilatix.utils.tokenprovider.TokenProvider
+import io.branch.referral.BranchError
+import json.JsonParser
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class SplashV1Presenter {
+class SplashV1Presenter @Inject constructor(
+    internal val router: SplashV1Contract.Router,
+    internal val authRepository: AuthRepository,
+    internal val themeRepository: ThemeRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val utilityButtonsRepository: UtilityButtonsRepository,
+    internal val homeScreenContentRepository: HomeScreenContentRepository,
+    internal val sharedPreferences: SharedPreferences,
+    internal val userInfoRepository: UserInfoRepository,
+    private val macRepository: MACRepository,
+    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val context: Context,
+    internal val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
+    private val companiesRepository: CompaniesRepository,
+    private val fontsProvider: FontsProvider,
+    internal val promotedContentRepository: PromotedContentRepository,
+    private val homeScreenConfigProvider: HomeScreenConfigProvider,
+    private val localizationProvider: LocalizedStringsProvider,
+    private val tokenProvider: TokenProvider,
+    trackRepository: TrackRepository,
+    private val defaultCoroutinesScope: CoroutineScope,
+    private val defaultDispatchersProvider: DispatchersProvider
+) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), SplashV1Contract.Presenter {
 
-    data class HomeScreenData(
-        val theme: ThemeEntity,
-        val utilityButtons: MenuTraitsEntity,
-        val menuItems: List<MenuItemEntity>,
-        val promotedItem: PromotedContentEntity,
-        val discoverItems: List<SpotlightContentEntity>
-    )
+    internal var view: SplashV1Contract.View? = null
+    internal var segmentData: SegmentData? = null
+
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
+        // A view of another type leaves view null, so every later view call here does nothing.
+        this.view = (view as? SplashV1Contract.View?)
+    }
+
 
     /**
-     * Defaults describe a fully loaded online state; only branch and device may be absent.
+     * Null keys load nothing and leave the view's strings unchanged.
      */
-    data class SegmentData(
-        val userInfo: UserInfoEntity,
-        val buildings: List<BuildingEntity>,
-        val branch: BranchData? = null,
-        val device: DeviceData? = null,
-        val isPresetForNoInternet: Boolean = false,
-        val isHomeScreenDataLoaded: Boolean = true
-    )
+    override fun loadLocalization(keys: MutableList<String>?) {
+        if (keys != null) {
+            localizationProvider.loadStrings(keys, onLoaded = { result ->
+                view?.setLocalization(result)
+            })
+        }
+    }
+
+    override fun onViewCreated() {
+        loadLocalization(keys = view?.localizationKeys)
+
+        fontsProvider.reset()
+    }
+
+    override fun onViewDestroyed() {
+    }
+
+    override fun unbindView() {
+        this.view = null
+    }
+
+    fun handleBranchDeeplink(
+        isCacheAvailable: Boolean,
+        shouldLoadContent: Boolean,
+        preloadedData: PreloadedHomeData?,
+        deeplinkObject: JSONObject?,
+        error: BranchError?
+    ) {
+        val deeplinkEntity = parseDeepLink(deeplinkObject)
+        val branchData = deeplinkEntity?.let(::getDeepLinkTags)
+        launch {
+            // No Branch tags, or a Branch error, means a normal launch. With tags, the main screen
+            // opens directly only when an access token exists; otherwise the error path runs.
+            if (branchData.isNullOrEmpty() || error != null) {
+                startLoadInfoForSegmentAnalytics(isCacheAvailable, shouldLoadContent, preloadedData)
+            } else if (tokenProvider.getToken().isBlank()) {
+                Timber.v("Unable to load user info caused empty token when deeplink is present")
+                onEmptyToken()
+            } else {
+                Timber.v("Deeplink opened - redirect to main activity")
+                // The deeplink path skips segment and home content loading and hands the parsed
+                // deeplink to the main screen.
+                router.showMainActivity(null, null, null, deeplinkEntity, preloadedData, shouldLoadContent)
+            }
+        }
+    }
+
+    fun loadContent(
+        bitmap: Bitmap?,
+        preloadedData: PreloadedHomeData?,
+        deeplinkEntity: BranchDeepLink?,
+        localization: Map<String, String>?,
+        isCacheAvailable: Boolean,
+        shouldLoadContent: Boolean
+    ) {
+        // Every branch below ends in this call. Language detection only decides what is stored
+        // under system_language before home content loads.
+        val setAppLanguageOnDone = {
+            loadHomeScreenContent(localization, bitmap, deeplinkEntity, isCacheAvailable, shouldLoadContent, preloadedData)
+        }
+        Timber.v("Check App Language")
+        val deviceLanguage = Locale.getDefault()
+        val savedLanguage = sharedPreferences.getString("selected_language", null)
+            ?.let { JsonParser.fromJson(it, Language::class.java) }
+        val systemLanguage = sharedPreferences.getString("system_language", null)
+            ?.let { JsonParser.fromJson(it, Language::class.java) }
+
+        if (sharedPreferences.getBoolean("show-sydalio-id-mode", false)) {
+            Sydalio.enableShowIdMode()
+        }
+
+        when {
+            savedLanguage != null -> setAppLanguageOnDone()
+            // Reached only when the user has not chosen a language. The three clauses reduce to
+            // two cases: no stored system language, or a stored one whose code differs from the
+            // device tag. If the stored code equals the device tag, detection is skipped and the
+            // else branch runs.
+            deviceLanguage.toLanguageTag() != systemLanguage?.languageCode && systemLanguage != null
+                    || deviceLanguage.toLanguageTag() != Language.ENGLISH.languageCode && systemLanguage == null
+                    || systemLanguage == null -> {
+
+                val language =
+                    Language.values().firstOrNull {
+                        // Matches either the full tag or the bare language, so a device set to
+                        // "fr-CA" still matches an entry whose code is "fr". The first entry in
+                        // enum order wins.
+                        it.languageCode == deviceLanguage.toLanguageTag() || it.languageCode == deviceLanguage.language
+                    }
+                if (language != null) {
+                    Timber.v("Load language ${language.displayName}")
+                    sharedPreferences.edit {
+                        putJson("system_language", language)
+                    }
+
+                    setAppLanguageOnDone()
+                } else {
+                    Timber.v("\u0421an't find the device language")
+                    setAppLanguageOnDone()
+                }
+            }
+            else -> setAppLanguageOnDone()
+        }
+
+        Sydalio.attachInputListener {
+            loadLocalization(view?.localizationKeys)
+        }
+    }
+
+    fun checkCanHideDefaultSplashImage(onCheckFinished: (canHideSplash: Boolean) -> Unit, canCheckDefaultModule: Boolean) {
+        // The splash image may be hidden only when the check is allowed, the default module is
+        // visible and MAC data is already available. Every other case reports false.
+        if (canCheckDefaultModule && defaultModuleCustomizationsProvider.isDefaultModuleVisible()) {
+            launch {
+                if (macRepository.getData() == null) {
+                    onCheckFinished(false)
+                    return@launch
+                }
+
+                onCheckFinished(true) // Can hide splash image
+            }
+        } else {
+            onCheckFinished(false)
+        }
+    }
 
     /**
-     * combine emits only after both filtered flows have emitted once. dropWhile skips only the
-     * leading LOADING or null items; later ones pass through.
+     * The splash counter is increased before the error is shown. The error carries no throwable.
      */
-    private suspend fun loadRemoteInfoForSegmentAnalytics(
-        buildingsFlow: Flow<Resource<List<BuildingEntity>>>,
-        userInfoFlow: Flow<Resource<UserInfoEntity>>
-    ) = combine(
-        buildingsFlow
-            .dropWhile { it.status == Status.LOADING || it.data == null },
-        userInfoFlow
-            .dropWhile { it.status == Status.LOADING || it.data == null }
-    ) { buildingData, userInfoData ->
-        SegmentData(
-            userInfo = userInfoData.data!!,
-            buildings = buildingData.data!!,
-            isPresetForNoInternet = false,
-            isHomeScreenDataLoaded = true
+    internal fun onEmptyToken() {
+        launch {
+            Timber.v("Unable to load user info caused empty token")
+            view?.run {
+                incrementSplashCounter()
+                showError(null)
+            }
+        }
+    }
+
+    fun upgradeJwtToken(onDone: (Boolean) -> Unit) {
+        val isJwtTokenRefreshEnabled = sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)
+        if (isJwtTokenRefreshEnabled) {
+            val refreshToken = tokenProvider.getRefreshToken()
+            // A V2 token has no refresh token and an expiry of -1 or less. Only then is the
+            // upgrade request made with the current token, and onDone runs on the main context.
+            // Otherwise onDone(false) runs synchronously.
+            val isJwtTokenV2 = (refreshToken.isNullOrBlank() && tokenProvider.getRefreshTokenExpiresIn() <= -1L)
+
+            if (isJwtTokenV2) {
+                launch {
+                    try {
+                        authRepository.upgradeJwtToken(token = tokenProvider.getToken())
+                        withMainContext { onDone(true) }
+                    } catch (error: Throwable) {
+                        Timber.d(error, "Unable to upgrade to JWT V3")
+                        withMainContext { onDone(false) }
+                    }
+                }
+                return
+            }
+        }
+        onDone(false)
+    }
+
+    internal fun showHome(
+        defaultUserInfo: UserInfoEntity?,
+        defaultBuilding: BuildingEntity?,
+        buildings: List<BuildingEntity>?,
+        defaultBuildingUuid: String?,
+        onDone: () -> Unit
+    ) {
+        view?.also {
+            val isTokenAvailable = tokenProvider.getToken().isNotBlank()
+            val refreshToken = tokenProvider.getRefreshToken()
+
+            // Mirrors the V2 check in upgradeJwtToken: a refresh token plus an expiry above -1
+            // marks V3. The view gets "V3", "V2", or null when there is no access token at all.
+            val isTokenAvailableV3 = !refreshToken.isNullOrBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1
+            it.showHomeScreen(
+                defaultUserInfo,
+                defaultBuilding,
+                emptyList(),
+                buildings,
+                defaultBuildingUuid,
+                token = if (isTokenAvailable) (if (isTokenAvailableV3) "V3" else "V2") else null,
+                onDone
+            )
+        }
+    }
+
+    /**
+     * All three cache reads start together but are checked in order, and the first missing piece
+     * returns false. A theme without uuid, or null or empty buttons or home content, each count as
+     * no cache. Any exception also means no cache.
+     */
+    internal suspend fun isCacheAvailable(defaultBuildingUuid: String): Boolean {
+        return try {
+            val theme = async { themeRepository.loadTheme(defaultBuildingUuid) }
+            val utilityButtons = async { utilityButtonsRepository.loadTraitDetails(defaultBuildingUuid) }
+            val homeContent = async { homeScreenContentRepository.getCachedHomeContent(defaultBuildingUuid) }
+
+            val themeEntity = theme.await()
+            if (themeEntity.uuid.isNullOrBlank()) {
+                return false
+            }
+
+            val utilityItems = utilityButtons.await()
+            if (utilityItems.isNullOrEmpty()) {
+                return false
+            }
+
+            val homeContentItems = homeContent.await()
+            if (homeContentItems.isNullOrEmpty()) {
+                return false
+            }
+
+            true
+        } catch (throwable: Throwable) {
+            Timber.d(throwable, "Cache is not available")
+            false
+        }
+    }
+
+    internal fun loadHomeScreenContent(
+        localization: Map<String, String>?,
+        bitmap: Bitmap?,
+        deeplinkEntity: BranchDeepLink?,
+        isCacheAvailable: Boolean,
+        shouldLoadContent: Boolean,
+        preloadedData: PreloadedHomeData?
+    ) {
+        // MAC implementation loading starts in its own coroutine and is not awaited. Home content
+        // loading does not wait for it.
+        segmentData?.defaultBuildingEntity?.uuid?.let {
+            loadMACImplementation(it)
+        }
+
+        // Segment data may still be null if segment loading failed. In that case content is
+        // requested with an empty building uuid.
+        val safeDefaultBuildingUuid = segmentData?.defaultBuildingEntity?.uuid ?: ""
+        // segmentData is read when loading succeeds, not when it starts.
+        val redirectOnSuccess: (HomeScreenData) -> Unit = { homeScreenData ->
+            val currentSegmentData = segmentData
+            showHome(
+                currentSegmentData?.userInfoEntity,
+                currentSegmentData?.defaultBuildingEntity,
+                currentSegmentData?.buildings,
+                currentSegmentData?.defaultBuildingEntity?.uuid
+            ) {
+                router.showMainActivity(homeScreenData, bitmap, localization, deeplinkEntity, preloadedData, shouldLoadContent)
+            }
+        }
+        val redirectOnError: (Throwable) -> Unit = {
+            router.showMainActivity(null, bitmap, localization, deeplinkEntity, preloadedData, shouldLoadContent)
+        }
+
+        // With a usable cache, the cached theme and home content are shown first. The remote load
+        // starts only if reading them throws, and that remote load keeps the original error
+        // redirect. So a cache failure costs one extra attempt, and a remote failure still opens
+        // the main screen without home data.
+        if (isCacheAvailable) {
+            val redirectOnFailed = loadContentForHomeScreen(
+                defaultBuildingUuid = safeDefaultBuildingUuid,
+                preloadedData = preloadedData,
+                redirectOnSuccess = redirectOnSuccess,
+                redirectOnError = redirectOnError
+            )
+            loadCachedHomeScreenContent(
+                defaultBuildingUuid = safeDefaultBuildingUuid,
+                redirectOnSuccess = redirectOnSuccess,
+                redirectOnError = redirectOnFailed
+            )
+        } else {
+            loadRemoteHomeScreenContent(
+                preloadedData = preloadedData,
+                defaultBuildingUuid = safeDefaultBuildingUuid,
+                redirectOnSuccess = redirectOnSuccess,
+                redirectOnError = redirectOnError
+            )
+        }
+    }
+
+    private fun loadMACImplementation(buildingUuid: String) {
+        launch {
+            macRepository.loadImplementation(buildingUuid)
+        }
+    }
+
+    internal fun loadRemoteHomeScreenContent(
+        preloadedData: PreloadedHomeData?,
+        defaultBuildingUuid: String,
+        redirectOnSuccess: (HomeScreenData) -> Unit,
+        redirectOnError: (Throwable) -> Unit
+    ) {
+        launch {
+            try {
+                val theme = themeRepository.loadTheme(defaultBuildingUuid)
+                // Preloaded traits skip the traits request. Only null falls back, so an empty
+                // preloaded list is used as is.
+                val traits = preloadedData?.traits ?: themeRepository.loadTraits(defaultBuildingUuid)
+                // These three loads run one after another. Home content and spotlight failures
+                // become empty lists. A failure in promoted content, theme or traits reaches
+                // redirectOnError.
+                val homeContent = getRemoteHomeContent(defaultBuildingUuid).first()
+                val promotedBanners = getRemoteHomePromotedContent(defaultBuildingUuid).first().data
+                val spotlightsItems = getRemoteHomeSpotlightContent(defaultBuildingUuid).first()
+
+                redirectOnSuccess(
+                    HomeScreenData(
+                        themeEntity = theme,
+                        traits = traits,
+                        homeContents = homeContent,
+                        promotedArticle = promotedBanners,
+                        spotlightsItems = spotlightsItems,
+                        isLoadedFromCache = false
+                    )
+                )
+            } catch (throwable: Throwable) {
+                redirectOnError(throwable)
+            }
+        }
+    }
+
+    /**
+     * Returns a callback instead of loading now. Invoking it ignores the throwable it receives and
+     * starts a full remote load with the given redirects.
+     */
+    private fun loadContentForHomeScreen(
+        defaultBuildingUuid: String,
+        preloadedData: PreloadedHomeData?,
+        redirectOnSuccess: (HomeScreenData) -> Unit,
+        redirectOnError: (Throwable) -> Unit
+    ): (Throwable) -> Unit = {
+        loadRemoteHomeScreenContent(
+            preloadedData = preloadedData,
+            defaultBuildingUuid = defaultBuildingUuid,
+            redirectOnSuccess = redirectOnSuccess,
+            redirectOnError = redirectOnError
         )
     }
 
-    private suspend fun loadRemoteHomeScreenContent(
-        preloadedHomeData: PreloadedHomeData?,
-        buildingId: String,
-        onLoadHomeScreenDataSuccess: (HomeScreenData) -> Unit,
-        onLoadHomeScreenDataError: (Throwable) -> Unit,
+    private fun loadCachedHomeScreenContent(
+        defaultBuildingUuid: String,
+        redirectOnSuccess: (HomeScreenData) -> Unit,
+        redirectOnError: (Throwable) -> Unit
     ) {
-        // Any throwable from the flows, including a null `data` on the unfiltered menu or
-        // spotlight items, lands in the catch and goes to the error callback.
-        try {
-            // A preloaded theme is wrapped as an already-successful single emission instead of
-            // observing the repository.
-            val themeFlow = preloadedHomeData?.theme
-                ?.let { themeEntity -> flowOf(Resource.success(data = themeEntity)) }
-                ?: themeRepository.observeTheme(buildingId)
-            val utilityButtonsFlow = utilityButtonsRepository.observeTraits(buildingId)
-            val menuItemsFlow = getRemoteHomeContent(buildingId)
-            val promotedItemsFlow = getRemoteHomePromotedContent(buildingId)
-            val discoverItemsFlow = getRemoteHomeSpotlightContent(buildingId)
+        launch {
+            try {
+                val theme = themeRepository.loadTheme(defaultBuildingUuid)
+                val homeContent = homeScreenContentRepository.getCachedHomeContent(defaultBuildingUuid)
 
-            // Menu items and spotlight content are combined as they arrive, without waiting for loaded data
-            combine(
-                themeFlow
-                    .dropWhile { theme -> theme.status == Status.LOADING || theme.data == null },
-                utilityButtonsFlow
-                    .dropWhile { traits -> traits.status == Status.LOADING || traits.data == null },
-                menuItemsFlow,
-                promotedItemsFlow
-                    .dropWhile { promoted -> promoted.status == Status.LOADING || promoted.data == null },
-                discoverItemsFlow,
-            ) { theme, traits, menuItems, promoted, discover ->
-                HomeScreenData(
-                    theme = theme.data!!,
-                    utilityButtons = traits.data!!,
-                    menuItems = menuItems.data!!,
-                    promotedItem = promoted.data!!,
-                    discoverItems = discover.data!!,
+                // The cached path fills only theme and home content. Traits, promoted articles and
+                // spotlights stay null, and isLoadedFromCache tells the receiver so.
+                redirectOnSuccess(
+                    HomeScreenData(
+                        themeEntity = theme,
+                        traits = null,
+                        homeContents = homeContent,
+                        promotedArticle = null,
+                        spotlightsItems = null,
+                        isLoadedFromCache = true
+                    )
                 )
-            }.collect { data ->
-                withContext(Dispatchers.Main) {
-                    // Called once per combined emission, so a later update from any of the five
-                    // flows re-delivers a full HomeScreenData.
-                    onLoadHomeScreenDataSuccess(data)
-                }
+            } catch (throwable: Throwable) {
+                redirectOnError(throwable)
+            }
+        }
+    }
+
+    private suspend fun getRemoteHomeContent(defaultBuildingUuid: String): Flow<List<CategoryDataEntity>> {
+        val homeContent = try {
+            val contentCategories = homeScreenConfigProvider.getConfig().contents
+                ?.firstOrNull { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
+            if (contentCategories != null) {
+                homeScreenContentRepository.loadHomeContent(
+                    LoadHomeContentRequestEntity(
+                        defaultBuildingUuid,
+                        contentCategories.categoryUuid,
+                        CategoryTypeEntity.AudienceContent,
+                        10,
+                        0,
+                        contentCategories.sorting,
+                        4,
+                        0
+                    )
+                ) ?: emptyList()
+            } else {
+                emptyList()
             }
         } catch (throwable: Throwable) {
-            Timber.d(throwable, "Unable to load home content")
-            // Callbacks run on Main, matching the success path.
-            withContext(Dispatchers.Main) {
-                onLoadHomeScreenDataError(throwable)
+            Timber.d(throwable, "Unable to load remote home content")
+            emptyList()
+        }
+        return flowOf(homeContent)
+    }
+
+    private suspend fun getRemoteHomePromotedContent(
+        defaultBuildingUuid: String
+    ): Flow<Resource<List<CategoryInfoEntity>>> {
+        val promotedContent = homeScreenConfigProvider.getConfig().contents
+            ?.firstOrNull { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
+        if (promotedContent != null) {
+            val url = promotedContent.url.replaceBuildingUuid(defaultBuildingUuid)
+            promotedContentRepository.loadPromotedContent(Pair(defaultBuildingUuid, url))?.let { return it }
+        }
+        // Without promoted-content config, or when the repository returns null, a success resource
+        // with null data is returned. promotedArticle is then null instead of failing the load.
+        return flowOf(Resource(Status.SUCCESS, null, null))
+    }
+
+    private suspend fun getRemoteHomeSpotlightContent(defaultBuildingUuid: String): Flow<List<CategoryDataEntity>> {
+        val spotlightsItems = try {
+            homeScreenContentRepository.loadCategories(
+                defaultBuildingUuid,
+                CategoryTypeEntity.SecondaryContent,
+                10,
+                0,
+                4,
+                0
+            )
+        } catch (throwable: Throwable) {
+            emptyList()
+        }
+        return flowOf(spotlightsItems)
+    }
+
+    private suspend fun loadRemoteInfoForSegmentAnalytics(
+        preloadedData: PreloadedHomeData?
+    ): Flow<SegmentData> {
+        // Preloaded buildings become a single success resource and skip the network. Unauthorized
+        // and too-many-requests responses become failures. Loading states are dropped so combine
+        // waits for real data from both sides.
+        val buildingsFlow = (preloadedData?.buildings?.let { flowOf(Resource.success(it)) }
+            ?: buildingsPublicRepository.observeBuildings())
+            .failIfUnauthorized().failIfTooManyRequests("Unable to load buildings")
+            .dropWhile(Resource<List<BuildingEntity>>::isLoading)
+
+        val userInfoFlow = (preloadedData?.userInfo?.let { flowOf(Resource.success(it)) }
+            ?: userInfoRepository.observeUserInfo())
+            .failIfUnauthorized().failIfTooManyRequests("Unable to load user info")
+            .dropWhile(Resource<UserInfoEntity>::isLoading)
+
+        // combine emits again whenever either source emits, so the collector in
+        // loadInfoForSegmentAnalytics may run more than once. Company name and default building
+        // are filled in later.
+        return combine(buildingsFlow, userInfoFlow) { buildings, userInfo ->
+            SegmentData(
+                userInfoEntity = userInfo.data,
+                buildings = buildings.data,
+                companyName = null,
+                defaultBuildingEntity = null,
+                arePaymentsAndCompanyLoadedFromCache = false,
+                areBuildingsAndUserLoadedFromCache = false
+            )
+        }
+    }
+
+    private suspend fun loadCachedInfoForSegmentAnalytics(
+        isCacheAvailable: Boolean,
+        preloadedData: PreloadedHomeData?
+    ): Flow<SegmentData> {
+        // Cached buildings and user info are read in parallel. If either read throws, the remote
+        // observers are used instead.
+        return if (isCacheAvailable) {
+            try {
+                val buildings = async { buildingsPublicRepository.loadBuildingSettings() }
+                val userInfoEntity = async { userInfoRepository.loadUserSettings() }
+
+                flowOf(
+                    SegmentData(
+                        userInfoEntity = userInfoEntity.await(),
+                        buildings = buildings.await(),
+                        companyName = null,
+                        defaultBuildingEntity = null,
+                        arePaymentsAndCompanyLoadedFromCache = false,
+                        areBuildingsAndUserLoadedFromCache = true
+                    )
+                )
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to load cached buildings, user and default building")
+                loadRemoteInfoForSegmentAnalytics(preloadedData = preloadedData)
+            }
+        } else {
+            loadRemoteInfoForSegmentAnalytics(preloadedData = preloadedData)
+        }
+    }
+
+    internal suspend fun getCachedSegmentInfo(segmentData: SegmentData?, isCacheAvailable: Boolean): SegmentData? {
+        return if (isCacheAvailable) {
+            try {
+                val userInfoEntity = segmentData?.userInfoEntity
+                val buildings = segmentData?.buildings
+                val companyName = companiesRepository.getCompanyByUuid(userInfoEntity?.companyUuid).name
+
+                SegmentData(
+                    userInfoEntity = userInfoEntity,
+                    buildings = buildings,
+                    companyName = companyName,
+                    defaultBuildingEntity = segmentData?.defaultBuildingEntity,
+                    arePaymentsAndCompanyLoadedFromCache = true,
+                    areBuildingsAndUserLoadedFromCache = segmentData?.areBuildingsAndUserLoadedFromCache ?: false
+                )
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to load cached payments and company")
+                // The fallback repeats the same company lookup and only marks the result as not
+                // from cache. If it throws again, the exception reaches the caller's catch.
+                getRemoteSegmentInfo(segmentData = segmentData)
+            }
+        } else {
+            getRemoteSegmentInfo(segmentData = segmentData)
+        }
+    }
+
+    private suspend fun getRemoteSegmentInfo(segmentData: SegmentData?): SegmentData? {
+        val userInfoEntity = segmentData?.userInfoEntity
+        val buildings = segmentData?.buildings
+        val companyName = companiesRepository.getCompanyByUuid(userInfoEntity?.companyUuid).name
+        return SegmentData(
+            userInfoEntity = userInfoEntity,
+            buildings = buildings,
+            companyName = companyName,
+            defaultBuildingEntity = segmentData?.defaultBuildingEntity,
+            arePaymentsAndCompanyLoadedFromCache = false,
+            areBuildingsAndUserLoadedFromCache = segmentData?.areBuildingsAndUserLoadedFromCache ?: false
+        )
+    }
+
+    fun startLoadInfoForSegmentAnalytics(useCache: Boolean, shouldLoadContent: Boolean, preloadedData: PreloadedHomeData?) {
+        if (useCache) {
+            launch {
+                // The cache check needs the default building uuid first. A missing uuid becomes ""
+                // and the cache is checked under that key.
+                val defaultBuildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
+                val cacheAvailable = isCacheAvailable(defaultBuildingUuid)
+                loadInfoForSegmentAnalytics(
+                    isCacheAvailable = cacheAvailable,
+                    preloadedData = preloadedData
+                ) {
+                    view?.onSegmentInfoLoaded(cacheAvailable, shouldLoadContent, preloadedData)
+                }
+            }
+        } else {
+            // Without cache the remote path is used, and the view is told the cache was
+            // unavailable.
+            loadInfoForSegmentAnalytics(
+                isCacheAvailable = useCache,
+                preloadedData = preloadedData
+            ) {
+                view?.onSegmentInfoLoaded(false, shouldLoadContent, preloadedData)
+            }
+        }
+    }
+
+    internal fun loadInfoForSegmentAnalytics(
+        isCacheAvailable: Boolean,
+        preloadedData: PreloadedHomeData?,
+        onDone: () -> Unit
+    ) {
+        launch {
+            try {
+                // The token request runs first. If it or the building details fail, nothing is
+                // collected, segmentData keeps its previous value, and onDone still runs via the
+                // catch below.
+                authRepository.getAuthToken()
+                val defaultBuilding = buildingsPublicRepository.loadBuildingDetails()
+
+                loadCachedInfoForSegmentAnalytics(
+                    isCacheAvailable,
+                    preloadedData
+                ).collect { newSegmentData ->
+                    newSegmentData.defaultBuildingEntity = defaultBuilding
+                    // segmentData is replaced and onDone called on every emission, not only the
+                    // first.
+                    segmentData = getCachedSegmentInfo(newSegmentData, isCacheAvailable)
+                    onDone()
+                }
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to load info for segment analytics")
+                // onDone is switched to the main context only on failure. On success it runs in
+                // the collecting coroutine.
+                withMainContext { onDone() }
             }
         }
     }
 
     /**
-     * Login is opened whether or not sign-out succeeds, so a failed cleanup never leaves the user
-     * on the splash screen.
+     * defaultBuildingEntity is mutable because it is attached after the flows emit.
      */
-    private suspend fun onEmptyToken() {
-        try {
-            authRepository.signOut()
-            Timber.d("Databases cleared")
+    data class SegmentData(
+        val userInfoEntity: UserInfoEntity?,
+        val buildings: List<BuildingEntity>?,
+        val companyName: String?,
+        var defaultBuildingEntity: BuildingEntity?,
+        val arePaymentsAndCompanyLoadedFromCache: Boolean,
+        val areBuildingsAndUserLoadedFromCache: Boolean
+    )
 
-            router.openLogin()
-        } catch (throwable: Throwable) {
-            Timber.d(throwable, "Unable to clear databases")
-            router.openLogin()
-        }
-    }
+    data class HomeScreenData(
+        val themeEntity: ThemeEntity?,
+        val traits: List<TraitEntity>?,
+        val homeContents: List<CategoryDataEntity>?,
+        val promotedArticle: List<CategoryInfoEntity>?,
+        val spotlightsItems: List<CategoryDataEntity>?,
+        val isLoadedFromCache: Boolean
+    )
 
-    private lateinit var authRepository: AuthRepository
-
-    private lateinit var themeRepository: ThemeRepository
-
-    private lateinit var utilityButtonsRepository: UtilityButtonsRepository
-
-    private lateinit var router: SplashV1Router
+    companion object
 }

@@ -14,7 +14,7 @@ internal suspend fun SplashV1Presenter.loadCachedHomeScreenContent(
     try {
         // All cached parts are requested at once and awaited in order
         val theme = async { themeRepository.loadTheme(cacheKey) }
-        val utilityButtons = async { utilityButtonsRepository.loadUtilityButtons(cacheKey) }
+        val utilityButtons = async { utilityButtonsRepository.loadTraitDetails(cacheKey) }
         val content = async { loadHomeContent(cacheKey) }
         val promotedContent = async { loadPromotedContent(cacheKey) }
         val spotlightContent = async { loadSpotlightContent(cacheKey) }

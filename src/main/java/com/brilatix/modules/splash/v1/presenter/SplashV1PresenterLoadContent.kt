@@ -27,7 +27,7 @@ internal suspend fun SplashV1Presenter.loadContentAfterAuth(
             router.openVerification()
             return
         }
-        Timber.a("Token found. Open main screen")
+        Timber.d("Token found. Open main screen")
         loadHomeScreenContent(
             sharedElements,
             logoImage,

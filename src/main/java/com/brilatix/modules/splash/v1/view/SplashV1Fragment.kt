@@ -74,7 +74,7 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 
-class SplashV1Fragment : BaseFragment(), SplashV1Contract.View {
+class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contract.View, FragmentSplashV1Binding>(), SplashV1Contract.View {
 
     @Inject
     lateinit var defaultCoroutinesScope: CoroutineScope
@@ -309,7 +309,7 @@ class SplashV1Fragment : BaseFragment(), SplashV1Contract.View {
                                 // held deepLink instead of the splash waiting forever.
                                 withTimeout(timeMillis = 5000L) {
                                     suspendCancellableCoroutine<Unit> { continuation ->
-                                        with(Branch.InitSessionBuilder(requireActivity())) {
+                                        with(Branch.sessionBuilder(requireActivity())) {
                                             withData(requireActivity().intent?.data)
                                             withCallback { referringParams, error ->
                                                 (presenter as SplashV1Presenter).handleBranchDeeplink(

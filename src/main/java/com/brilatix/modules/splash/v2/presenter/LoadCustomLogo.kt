@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal suspend fun loadCustomLogo(presenter: SplashV2Presenter, forceLoad: Boolean) {
     try {
-        val buildingEntity = presenter.buildingsPublicRepository.getBuilding()
+        val buildingEntity = presenter.buildingsPublicRepository.loadBuildingDetails()
         // A failed cache check counts as no cache, so the logo is still applied.
         val isCacheAvailable = try {
             val buildingUuid = buildingEntity.uuid.orEmpty()

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 
-class SplashV2Fragment : BaseFragment(), SplashV2Contract.View {
+class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contract.View, FragmentSplashV2Binding>(), SplashV2Contract.View {
 
     @Inject
     lateinit var defaultCoroutinesScope: CoroutineScope
@@ -90,8 +90,7 @@ class SplashV2Fragment : BaseFragment(), SplashV2Contract.View {
     /**
      * These keys feed the error dialog in hideProgress.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "Oops",
             "constants_went_wrong",
             "Close"
@@ -205,7 +204,7 @@ class SplashV2Fragment : BaseFragment(), SplashV2Contract.View {
                         scopeJob.cancel()
                         scopeJob = Job()
                         val mainScope = CoroutineScope(defaultCoroutinesScope.coroutineContext + scopeJob)
-                        defaultDispatchersProvider.mainDispatcher.launchInScope({ checkDeeplinkAndLoadInfo() }, mainScope)
+                        launchInScope(defaultDispatchersProvider.mainDispatcher(), { checkDeeplinkAndLoadInfo() }, mainScope)
                     } else {
                         proceedAfterSplash(
                             isFirstLoad = isFirstLoad,
@@ -235,7 +234,7 @@ class SplashV2Fragment : BaseFragment(), SplashV2Contract.View {
         try {
             withTimeout(5000) {
                 suspendCancellableCoroutine<Unit> { cont ->
-                    Branch.InitSessionBuilder(requireActivity())
+                    Branch.sessionBuilder(requireActivity())
                         .withCallback { jsonObject, branchError ->
                             presenter.handleBranchDeeplink(
                                 isFirstLoad = isFirstLoad,
@@ -255,7 +254,7 @@ class SplashV2Fragment : BaseFragment(), SplashV2Contract.View {
             Timber.e(ex, "Unable to handle branch deeplink")
             // withContext checks for cancellation on entry. If onDestroyView cancelled scopeJob,
             // this fallback throws instead of navigating.
-            withContext(defaultDispatchersProvider.mainDispatcher) {
+            withContext(defaultDispatchersProvider.mainDispatcher()) {
                 proceedAfterSplash(
                     isFirstLoad = isFirstLoad,
                     useDefaultBackground = useDefaultBackground,

@@ -27,7 +27,7 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.services.UserInfoRepository
 import com.brilatix.services.WebIdentityRepository
 import com.brilatix.utils.tokenprovider.TokenProvider
-import json.parseJsonStringTo
+import app.lorrerix.ProviderApiHelper
 import java.net.URISyntaxException
 import java.util.Locale
 import javax.inject.Inject
@@ -46,9 +46,9 @@ class CombinedWebViewPresenter @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val localizationProvider: LocalizedStringsProvider,
     private val trackRepository: TrackRepository,
-    private val hapticEngine: HapticEngine,
+    val hapticEngine: HapticEngine,
     private val webIdentityRepository: WebIdentityRepository,
-    private val navigationCommandHandler: NavigationCommandHandler,
+    val navigationCommandHandler: NavigationCommandHandler,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
@@ -150,9 +150,9 @@ class CombinedWebViewPresenter @Inject constructor(
 
                         var environmentUrl =
                             sharedPreferences.getString("selected_environment", null)
-                                ?.parseJsonStringTo(EnvironmentEntity::class.java)?.url
+                                ?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) }?.url
                         val farmUrl = sharedPreferences.getString("selected_farm", null)
-                            ?.parseJsonStringTo(FarmEntity::class.java)?.url
+                            ?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) }?.url
                         environmentUrl =
                             environmentUrl
                                 ?: farmUrl

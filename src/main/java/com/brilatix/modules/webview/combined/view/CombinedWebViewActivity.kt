@@ -13,18 +13,18 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 class CombinedWebViewActivity : BaseWebViewActivity() {
 
     override fun attachBaseContext(base: Context) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // The base context is wrapped in ALContextWrapper before the activity uses it, so every
         // resource lookup passes through the wrapper.
         super.attachBaseContext(ALContextWrapper(base))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun getSetSecureWindowFlag() = isScreenRecordingDisabled(this)
+    override fun getSetSecureWindowFlag() = isScreenRecordingDisabled()
 
     companion object {
 

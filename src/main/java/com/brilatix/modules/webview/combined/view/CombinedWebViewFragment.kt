@@ -78,7 +78,7 @@ import timber.log.Timber
 import webview.WebViewCancelListener
 import webview.WebViewNavigationClickListener
 
-class CombinedWebViewFragment: BaseToolbarFragment(), CombinedWebViewContract.View {
+class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, CombinedWebViewContract.View, FragmentMicroFrontendBinding>(), CombinedWebViewContract.View {
 
     @Inject
     lateinit var defaultCoroutinesScope: CoroutineScope
@@ -101,8 +101,8 @@ class CombinedWebViewFragment: BaseToolbarFragment(), CombinedWebViewContract.Vi
      * Variable for media and file chrooser with camera images
      */
 
-    private var pictureUri: Uri? = null
-    private var videoUri: Uri? = null
+    var pictureUri: Uri? = null
+    var videoUri: Uri? = null
 
     // launches WebChromeClient's permission lifecycle callbacks
     private lateinit var permissionsActivityResultLauncher: ActivityResultLauncher<String>
@@ -114,26 +114,26 @@ class CombinedWebViewFragment: BaseToolbarFragment(), CombinedWebViewContract.Vi
 
     // launches file choosers and CAMERA permission
     private lateinit var cameraPermissionResultLauncher: ActivityResultLauncher<String>
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var fileChooserParams: FileChooserParams? = null
     private var getContentLauncher: ActivityResultLauncher<String>? = null
     private var getMultipleContentsLauncher: ActivityResultLauncher<String>? = null
 
-    private var pictureLauncher: ActivityResultLauncher<Intent>? = null
+    var pictureLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var videoLauncher: ActivityResultLauncher<Intent>? = null
+    var videoLauncher: ActivityResultLauncher<Intent>? = null
 
     private val job = Job()
 
     private val component: CombinedWebViewComponent by lazy {
         DaggerCombinedWebViewComponent.factory()
-            .create((activity?.application as HqoApplication).appComponent, this)
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMicroFrontendBinding
         get() = FragmentMicroFrontendBinding::inflate
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -320,7 +320,7 @@ class CombinedWebViewFragment: BaseToolbarFragment(), CombinedWebViewContract.Vi
 
     override fun applyColors() {
         setTextViewColors(colorsProvider.getColor(), binding.toolbar.webViewToolbarTitle)
-        toolbarColor = colorsProvider.getColor()
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
@@ -331,7 +331,7 @@ class CombinedWebViewFragment: BaseToolbarFragment(), CombinedWebViewContract.Vi
         "Accessibility_back_button"
     )
 
-    override fun setLocalization(texts: Map<String, String?>) {
+    override fun setLocalization(texts: Map<String, String>) {
         binding.toolbar.toolbar.navigationContentDescription =
             texts["Accessibility_back_button"]
     }

@@ -30,8 +30,8 @@ class FileChooserListAdapter(private val context: Context,
 
         getItem(position)?.let { item ->
             val title = view.findViewById<TextView>(R.id.app_option_title)
-            setTextViewColors(colorsProvider.color, title)
-            fontsProvider.solidTypeface?.let { title.applyFont(it) }
+            setTextViewColors(colorsProvider.getColor(), title)
+            fontsProvider.getSolidTypeface()?.let { title.applyFont(it) }
             title.text = item.first
             view.findViewById<ImageView>(R.id.app_option_icon).setImageDrawable(item.second)
         }

@@ -35,7 +35,7 @@ class PaymentWebViewPresenter @Inject constructor(
         if (!isNetworkAvailable(context)) {
             // Offline, this shows the localized no-connection page with the URL filled in twice.
             // Loading is hidden here because onConnected never runs.
-            webView?.loadDataWithBaseURL(null, `$InternalALPlugin`.c(context, arrayOf<Any>(url, url), R.string.webview_no_connection), "text/html", "UTF-8", null)
+            webView?.loadDataWithBaseURL(null, `$InternalALPlugin`.formatString(context, arrayOf<Any>(url, url), R.string.webview_no_connection), "text/html", "UTF-8", null)
             view?.hideLoading()
         } else {
             onConnected.invoke()

@@ -27,14 +27,14 @@ class PaymentWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        `$InternalALPlugin`.a
+        `$InternalALPlugin`.NONE
         // The base context is wrapped before the superclass receives it, so resources resolve
         // through ALContextWrapper.
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
     override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
-        `$InternalALPlugin`.e(context)
+        `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 

@@ -29,7 +29,7 @@ class PaymentWebViewFragment :
      */
     private val component by lazy {
         DaggerPaymentWebViewComponent.factory().create(
-            (activity?.application as HqoApplication).appComponent,
+            (activity?.application as HqoApplication).getAppComponent(),
             this
         )
     }
@@ -70,24 +70,24 @@ class PaymentWebViewFragment :
         )
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind get() = this
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
         get() = FragmentWebViewBinding::inflate
 
     override fun applyColors() {
         setTextViewColors(
-            colorsProvider.getPrimaryColor(),
+            colorsProvider.getColor(),
             binding.toolbar.webViewToolbarTitle
         )
         // The primary color serves as both the toolbar title color and the background.
-        colorsProvider.getPrimaryColor().also {
+        colorsProvider.getColor().also {
             backgroundColor = it
         }
     }
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.getPrimaryFont(),
+            fontsProvider.getBoldTypeface(),
             binding.toolbar.webViewToolbarTitle
         )
     }

@@ -142,7 +142,7 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
     override fun onResume() {
         super.onResume()
         darklyListener.getClient(this)?.let { client: LDClient ->
-            val isDisabled = client.b("disable_emergency_options")
+            val isDisabled = client.boolVariation("disable_emergency_options", false)
             binding.emergencyOptionsGroup.isVisible = !isDisabled
         }
     }

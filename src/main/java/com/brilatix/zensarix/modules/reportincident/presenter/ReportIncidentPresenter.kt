@@ -8,6 +8,7 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.hasPermission
 import com.brilatix.zensarix.R
 import com.brilatix.zensarix.modules.reportincident.contract.ReportIncidentContract
+import com.dorralio.livesafesdk.base.TipTypeTable
 import com.dorralio.livesafesdk.base.ZensaRixSDK
 import com.dorralio.livesafesdk.tip.EmergencyCall
 import javax.inject.Inject
@@ -52,6 +53,15 @@ class ReportIncidentPresenter @Inject constructor(
                 .build()
 
         ZensaRixSDK.getInstance().makeCall(call, { }, { })
+    }
+
+    /**
+     * Shows the tip types of the SDK session's organization; nothing before a session exists.
+     */
+    fun initTipTypes() {
+        if (ZensaRixSDK.isSessionStarted()) {
+            view?.showTipTypes(TipTypeTable.init(context).visible)
+        }
     }
 
     override fun loadLocalization(localization: List<String>?) {

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.dorralio.nxtenterprise.R
-import com.dorralio.nxtenterprise.customviews.getDescendants
+import com.dorralio.nxtenterprise.customviews.descendants
 import com.dorralio.nxtenterprise.customviews.baseui.LsTextView
 import com.dorralio.nxtenterprise.customviews.baseui.setBackgroundToGradient
 import com.dorralio.nxtenterprise.lsstyles.LsStyles
@@ -51,7 +51,7 @@ class LsSnackbar private constructor(snackbarParent: ViewGroup, val content: LsS
             val lsSnackbar = LsSnackbar(contentParent, content)
 
             // No child inside the content can take focus; the dismiss area still handles clicks.
-            content.getDescendants().forEach { it.isFocusable = false }
+            content.descendants.forEach { it.isFocusable = false }
 
             // Clears the base bar's own padding and background so only the gradient set below is
             // visible.

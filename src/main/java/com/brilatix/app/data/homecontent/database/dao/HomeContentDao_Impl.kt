@@ -1,5 +1,8 @@
 package com.brilatix.app.data.homecontent.database.dao
 
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -7,8 +10,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenCategoryDb
@@ -333,7 +334,7 @@ public class HomeContentDao_Impl(
     _statement.bindString(_argIndex, contentLocale)
     // Lets Room cancel the running query when the coroutine is cancelled. The signal is nullable
     // because some platform versions cannot provide one.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object :
         Callable<List<HomeScreenContentDb>> {
       public override fun call(): List<HomeScreenContentDb> {
@@ -341,42 +342,42 @@ public class HomeContentDao_Impl(
         // if another writer commits in between.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             // Columns are looked up by name once, before the loop, so the mapping does not depend
             // on column order in `select *`. A missing column throws IllegalArgumentException.
-            val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-            val _cursorIndexOfCategoryUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_uuid")
-            val _cursorIndexOfBuildingUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "building_uuid")
-            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfSubtitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")
-            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url")
-            val _cursorIndexOfImageAltText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_alt_text")
-            val _cursorIndexOfCtaUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_url")
-            val _cursorIndexOfCtaLabel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_label")
-            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-            val _cursorIndexOfDirections: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "directions")
-            val _cursorIndexOfDisplayCalendarIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+            val _cursorIndexOfCategoryUuid: Int = getColumnIndexOrThrow(_cursor, "category_uuid")
+            val _cursorIndexOfBuildingUuid: Int = getColumnIndexOrThrow(_cursor, "building_uuid")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfSubtitle: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+            val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+            val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+            val _cursorIndexOfImageAltText: Int = getColumnIndexOrThrow(_cursor, "image_alt_text")
+            val _cursorIndexOfCtaUrl: Int = getColumnIndexOrThrow(_cursor, "cta_url")
+            val _cursorIndexOfCtaLabel: Int = getColumnIndexOrThrow(_cursor, "cta_label")
+            val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfDirections: Int = getColumnIndexOrThrow(_cursor, "directions")
+            val _cursorIndexOfDisplayCalendarIcon: Int = getColumnIndexOrThrow(_cursor,
                 "display_calendar_icon")
-            val _cursorIndexOfDisplayStartAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfDisplayStartAt: Int = getColumnIndexOrThrow(_cursor,
                 "display_start_at")
-            val _cursorIndexOfStartAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at")
-            val _cursorIndexOfEndAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "end_at")
-            val _cursorIndexOfIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index")
-            val _cursorIndexOfContentLocale: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale")
-            val _cursorIndexOfNavigationCommandType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+            val _cursorIndexOfEndAt: Int = getColumnIndexOrThrow(_cursor, "end_at")
+            val _cursorIndexOfIndex: Int = getColumnIndexOrThrow(_cursor, "index")
+            val _cursorIndexOfContentLocale: Int = getColumnIndexOrThrow(_cursor, "content_locale")
+            val _cursorIndexOfNavigationCommandType: Int = getColumnIndexOrThrow(_cursor,
                 "navigation_command_type")
-            val _cursorIndexOfNavigationCommandValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfNavigationCommandValue: Int = getColumnIndexOrThrow(_cursor,
                 "navigation_command_value")
             val _cursorIndexOfNavigationCommandOptionBuildingUuid: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "navigation_command_option_building_uuid")
-            val _cursorIndexOfNavigationCommandOptionUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                getColumnIndexOrThrow(_cursor, "navigation_command_option_building_uuid")
+            val _cursorIndexOfNavigationCommandOptionUuid: Int = getColumnIndexOrThrow(_cursor,
                 "navigation_command_option_uuid")
-            val _cursorIndexOfNavigationCommandOptionTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfNavigationCommandOptionTitle: Int = getColumnIndexOrThrow(_cursor,
                 "navigation_command_option_title")
-            val _cursorIndexOfNavigationCommandOptionUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfNavigationCommandOptionUrl: Int = getColumnIndexOrThrow(_cursor,
                 "navigation_command_option_url")
             // Presized to the row count. An empty result gives an empty list, never null.
             val _result: MutableList<HomeScreenContentDb> = ArrayList<HomeScreenContentDb>(_cursor.getCount())
@@ -609,14 +610,14 @@ public class HomeContentDao_Impl(
     try {
       // Reading inside the transaction gives one consistent set of rows, capped at the bound
       // limit.
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
-        val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-        val _cursorIndexOfBuildingUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "building_uuid")
-        val _cursorIndexOfCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_type")
-        val _cursorIndexOfIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "index")
-        val _cursorIndexOfContentLocale: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale")
+        val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+        val _cursorIndexOfBuildingUuid: Int = getColumnIndexOrThrow(_cursor, "building_uuid")
+        val _cursorIndexOfCategoryType: Int = getColumnIndexOrThrow(_cursor, "category_type")
+        val _cursorIndexOfIndex: Int = getColumnIndexOrThrow(_cursor, "index")
+        val _cursorIndexOfContentLocale: Int = getColumnIndexOrThrow(_cursor, "content_locale")
         // Presized to the row count. No match, or an empty type list, gives an empty list.
         val _result: ArrayList<HomeScreenCategoryDb> = ArrayList<HomeScreenCategoryDb>(_cursor.getCount())
         while (_cursor.moveToNext()) {
@@ -688,12 +689,12 @@ public class HomeContentDao_Impl(
     } else {
       _statement.bindString(_argIndex, uuid)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<Long?> {
       public override fun call(): Long? {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             // No matching row and a row whose index is NULL both give null, so callers cannot tell
             // them apart.
@@ -731,12 +732,12 @@ public class HomeContentDao_Impl(
     } else {
       _statement.bindString(_argIndex, uuid)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<Long?> {
       public override fun call(): Long? {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             // As for categories, a missing row and a NULL index both read as null.
             val _result: Long?
@@ -773,12 +774,12 @@ public class HomeContentDao_Impl(
     } else {
       _statement.bindString(_argIndex, buildingUuid)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<Long?> {
       public override fun call(): Long? {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             val _result: Long?
             if (_cursor.moveToFirst()) {
@@ -814,12 +815,12 @@ public class HomeContentDao_Impl(
     } else {
       _statement.bindString(_argIndex, categoryUuid)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<Long?> {
       public override fun call(): Long? {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             val _result: Long?
             if (_cursor.moveToFirst()) {

@@ -1,13 +1,14 @@
 package com.brilatix.app.data.homecontent.database.dao
 
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryDataDb
 import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryInfoDb
@@ -221,21 +222,21 @@ public class HomeScreenContentDao_Impl(
       _statement.bindString(_argIndex, contentLocale)
     }
     // Lets cancelling the calling coroutine interrupt the query while it runs.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The statement is bound before this block runs. It is released only inside the finally below,
     // after the cursor is read.
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<ArrayList<CategoryDataDb>> {
       public override fun call(): ArrayList<CategoryDataDb> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
             // Columns are looked up by name because of "select *". A missing column throws
             // IllegalArgumentException instead of reading the wrong index.
-            val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfBuildingUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "building_uuid")
-            val _cursorIndexOfContentLocale: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale")
+            val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfBuildingUuid: Int = getColumnIndexOrThrow(_cursor, "building_uuid")
+            val _cursorIndexOfContentLocale: Int = getColumnIndexOrThrow(_cursor, "content_locale")
             // Presized to the row count, so adding rows never grows the array.
             val _result: ArrayList<CategoryDataDb> = ArrayList<CategoryDataDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -312,28 +313,28 @@ public class HomeScreenContentDao_Impl(
     } else {
       _statement.bindString(_argIndex, contentLocale)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The read is wrapped in a transaction so all rows come from one consistent snapshot of the
     // table.
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, object : Callable<List<CategoryInfoDb>> {
       public override fun call(): List<CategoryInfoDb> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
-            val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-            val _cursorIndexOfActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active")
-            val _cursorIndexOfContentType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type")
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfSubtitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")
-            val _cursorIndexOfDescriptionTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description_title")
-            val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url")
-            val _cursorIndexOfImageAltText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_alt_text")
-            val _cursorIndexOfStartAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at")
-            val _cursorIndexOfRsvpEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rsvp_enabled")
-            val _cursorIndexOfMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "message")
-            val _cursorIndexOfContentEntryUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_entry_uuid")
-            val _cursorIndexOfContentLocale: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_locale")
+            val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+            val _cursorIndexOfActive: Int = getColumnIndexOrThrow(_cursor, "active")
+            val _cursorIndexOfContentType: Int = getColumnIndexOrThrow(_cursor, "content_type")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfSubtitle: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+            val _cursorIndexOfDescriptionTitle: Int = getColumnIndexOrThrow(_cursor, "description_title")
+            val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "image_url")
+            val _cursorIndexOfImageAltText: Int = getColumnIndexOrThrow(_cursor, "image_alt_text")
+            val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "start_at")
+            val _cursorIndexOfRsvpEnabled: Int = getColumnIndexOrThrow(_cursor, "rsvp_enabled")
+            val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+            val _cursorIndexOfContentEntryUuid: Int = getColumnIndexOrThrow(_cursor, "content_entry_uuid")
+            val _cursorIndexOfContentLocale: Int = getColumnIndexOrThrow(_cursor, "content_locale")
             val _result: ArrayList<CategoryInfoDb> = ArrayList<CategoryInfoDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
               val _item: CategoryInfoDb

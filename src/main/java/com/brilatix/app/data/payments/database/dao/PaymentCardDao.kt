@@ -20,7 +20,7 @@ abstract class PaymentCardDao {
      */
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insert(paymentCard: ArrayList<PaymentCardDb>)
+    abstract suspend fun insert(paymentCard: ArrayList<PaymentCardDb>): List<Long>
 
     /**
      * Clears every card. This is separate from insert, so a delete-then-insert is not atomic

@@ -38,7 +38,7 @@ class SignUpResponseV2JsonAdapter(
      * absent or null.
      */
     override fun fromJson(reader: JsonReader): SignUpResponseV2 {
-        reader.b()
+        reader.beginObject()
         // Locals start null so a missing key can be told apart from a false value.
         var confirmed: Boolean? = null
         var deactivated: Boolean? = null
@@ -48,46 +48,46 @@ class SignUpResponseV2JsonAdapter(
         var termsAccepted: Boolean? = null
         var createdBy: UserCreator? = null
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.j()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.M()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null here throws instead of defaulting to false; the same holds for every
                 // Boolean branch.
-                0 -> confirmed = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                0 -> confirmed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "confirmed",
                     "confirmed",
                     reader
                 )
 
-                1 -> deactivated = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                1 -> deactivated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "deactivated",
                     "deactivated",
                     reader
                 )
 
-                2 -> email = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                2 -> email = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "email",
                     "email",
                     reader
                 )
 
-                3 -> firstName = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                3 -> firstName = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "firstName",
                     "first_name",
                     reader
                 )
 
-                4 -> lastName = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                4 -> lastName = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "lastName",
                     "last_name",
                     reader
                 )
 
-                5 -> termsAccepted = booleanAdapter.fromJson(reader) ?: throw Util.n(
+                5 -> termsAccepted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "termsAccepted",
                     "terms_accepted",
                     reader
@@ -97,16 +97,16 @@ class SignUpResponseV2JsonAdapter(
                 6 -> createdBy = nullableUserCreatorAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A Boolean key never seen in the object fails here, only after the whole loop has
         // finished.
         return SignUpResponseV2(
-            confirmed = confirmed ?: throw Util.h("confirmed", "confirmed", reader),
-            deactivated = deactivated ?: throw Util.h("deactivated", "deactivated", reader),
-            email = email ?: throw Util.h("email", "email", reader),
-            firstName = firstName ?: throw Util.h("firstName", "first_name", reader),
-            lastName = lastName ?: throw Util.h("lastName", "last_name", reader),
-            termsAccepted = termsAccepted ?: throw Util.h("termsAccepted", "terms_accepted", reader),
+            confirmed = confirmed ?: throw Util.missingProperty("confirmed", "confirmed", reader),
+            deactivated = deactivated ?: throw Util.missingProperty("deactivated", "deactivated", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            firstName = firstName ?: throw Util.missingProperty("firstName", "first_name", reader),
+            lastName = lastName ?: throw Util.missingProperty("lastName", "last_name", reader),
+            termsAccepted = termsAccepted ?: throw Util.missingProperty("termsAccepted", "terms_accepted", reader),
             createdBy = createdBy,
         )
     }
@@ -117,21 +117,21 @@ class SignUpResponseV2JsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value: SignUpResponseV2?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("confirmed")
+        writer.beginObject()
+        writer.name("confirmed")
         booleanAdapter.toJson(writer, value.confirmed)
-        writer.k("deactivated")
+        writer.name("deactivated")
         booleanAdapter.toJson(writer, value.deactivated)
-        writer.k("email")
+        writer.name("email")
         booleanAdapter.toJson(writer, value.email)
-        writer.k("first_name")
+        writer.name("first_name")
         booleanAdapter.toJson(writer, value.firstName)
-        writer.k("last_name")
+        writer.name("last_name")
         booleanAdapter.toJson(writer, value.lastName)
-        writer.k("terms_accepted")
+        writer.name("terms_accepted")
         booleanAdapter.toJson(writer, value.termsAccepted)
-        writer.k("created_by")
+        writer.name("created_by")
         nullableUserCreatorAdapter.toJson(writer, value.createdBy)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -20,7 +20,7 @@ data class TrackPropertiesV2(
 	val pageViewUuid: String? = null,
 
 	@Json(name = "ordered_array_of_company_uuid")
-	val orderedArrayOfCompanyUuid: List<String>? = null,
+	val orderedArrayOfCompanyUuid: List<String?>? = null,
 
 	@Json(name = "company_uuid")
 	val companyUuid: String? = null,

@@ -42,7 +42,7 @@ class TraitDb(
             url = url,
             icon = icon,
             text = text,
-            additionalType = additionalType,
+            _type = additionalType,
             modal = modal,
             order = order,
             route = route,

@@ -1,7 +1,7 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.query
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -17,7 +17,7 @@ internal class FirstStringCallable(
         val database = daoImpl.database
         database.beginTransaction()
         return try {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = query(database, query, false, null)
 
             try {
                 var result: String? = null

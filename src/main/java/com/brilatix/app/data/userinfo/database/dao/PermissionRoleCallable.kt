@@ -1,8 +1,8 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.brilatix.app.data.userinfo.database.entities.UserInfoRolePermissionRoleDb
 import java.util.concurrent.Callable
 
@@ -19,12 +19,12 @@ internal class PermissionRoleCallable(
         val database = daoImpl.database
         database.beginTransaction()
         return try {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = query(database, query, false, null)
 
             try {
-                val userInfoPermissionId = CursorUtil.getColumnIndexOrThrow(cursor, "permission_id")
-                val userInfoRoleId = CursorUtil.getColumnIndexOrThrow(cursor, "role_id")
-                val userInfoRolePermissionId = CursorUtil.getColumnIndexOrThrow(cursor, "role_permission_id")
+                val userInfoPermissionId = getColumnIndexOrThrow(cursor, "permission_id")
+                val userInfoRoleId = getColumnIndexOrThrow(cursor, "role_id")
+                val userInfoRolePermissionId = getColumnIndexOrThrow(cursor, "role_permission_id")
 
                 var result: UserInfoRolePermissionRoleDb? = null
                 // Only the first row is read; any further rows are ignored.

@@ -1,11 +1,13 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.RoomDatabase
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserInfoRolePermissionRoleDb
 
 internal class PermissionRoleInsertionAdapter(
-) : EntityInsertionAdapter<UserInfoRolePermissionRoleDb>(null) {
+    database: RoomDatabase
+) : EntityInsertionAdapter<UserInfoRolePermissionRoleDb>(database) {
 
     override fun createQuery(): String {
 

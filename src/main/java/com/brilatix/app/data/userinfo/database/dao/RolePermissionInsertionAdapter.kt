@@ -1,5 +1,6 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.RoomDatabase
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserInfoRolePermissionDb
@@ -9,7 +10,8 @@ import com.brilatix.app.data.userinfo.database.entities.UserInfoRolePermissionDb
  * createQuery.
  */
 internal class RolePermissionInsertionAdapter(
-) : EntityInsertionAdapter<UserInfoRolePermissionDb>(null) {
+    database: RoomDatabase
+) : EntityInsertionAdapter<UserInfoRolePermissionDb>(database) {
 
     override fun createQuery(): String {
 

@@ -1,8 +1,8 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.brilatix.app.data.userinfo.database.entities.UserInfoRolePermissionDb
 import java.util.concurrent.Callable
 
@@ -21,19 +21,19 @@ internal class RolePermissionsCallable(
         // outer finally ends it whether or not mapping throws.
         database.beginTransaction()
         return try {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = query(database, query, false, null)
 
             try {
                 // getColumnIndexOrThrow throws if a column is missing, so the query must select
                 // all eight of these names.
-                val userInfoId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val userInfoName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val userInfoDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "display_name")
-                val userInfoDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                val userInfoCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
-                val userInfoUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at")
-                val userInfoDeletedAt = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at")
-                val userInfoRoleId = CursorUtil.getColumnIndexOrThrow(cursor, "role_id")
+                val userInfoId = getColumnIndexOrThrow(cursor, "id")
+                val userInfoName = getColumnIndexOrThrow(cursor, "name")
+                val userInfoDisplayName = getColumnIndexOrThrow(cursor, "display_name")
+                val userInfoDescription = getColumnIndexOrThrow(cursor, "description")
+                val userInfoCreatedAt = getColumnIndexOrThrow(cursor, "created_at")
+                val userInfoUpdatedAt = getColumnIndexOrThrow(cursor, "updated_at")
+                val userInfoDeletedAt = getColumnIndexOrThrow(cursor, "deleted_at")
+                val userInfoRoleId = getColumnIndexOrThrow(cursor, "role_id")
 
                 val items = ArrayList<UserInfoRolePermissionDb>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -79,7 +79,7 @@ internal class RolePermissionsCallable(
 
                     // rolePermissionId has no column in this query, so rows built here always
                     // carry null for it.
-                    val item = UserInfoRolePermissionDb(id, name, displayName, description, createdAt, updatedAt, deletedAt, rolePermissionId = null, roleId, )
+                    val item = UserInfoRolePermissionDb(id, name, displayName, description, createdAt, updatedAt, deletedAt, permissionRole = null, roleId, )
                     items.add(item)
 
                 }

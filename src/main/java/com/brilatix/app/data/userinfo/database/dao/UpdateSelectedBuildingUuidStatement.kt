@@ -1,9 +1,11 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 internal class UpdateSelectedBuildingUuidStatement(
-) : SharedSQLiteStatement(null) {
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
 
     override fun createQuery(): String {
 

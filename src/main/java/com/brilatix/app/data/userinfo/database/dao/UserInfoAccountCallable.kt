@@ -1,8 +1,8 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.brilatix.app.data.userinfo.database.entities.UserInfoAccountDb
 import java.util.concurrent.Callable
 
@@ -18,12 +18,12 @@ internal class UserInfoAccountCallable(
         val database = daoImpl.database
         database.beginTransaction()
         return try {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = query(database, query, false, null)
 
             try {
-                val userInfoAccountUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id")
-                val userInfoAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val userInfoAccountLandlord = CursorUtil.getColumnIndexOrThrow(cursor, "landlord")
+                val userInfoAccountUserId = getColumnIndexOrThrow(cursor, "user_id")
+                val userInfoAccountId = getColumnIndexOrThrow(cursor, "id")
+                val userInfoAccountLandlord = getColumnIndexOrThrow(cursor, "landlord")
 
                 var result: UserInfoAccountDb? = null
                 if (cursor.moveToFirst()) {

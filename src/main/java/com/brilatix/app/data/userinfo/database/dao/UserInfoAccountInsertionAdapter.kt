@@ -1,11 +1,13 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.RoomDatabase
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserInfoAccountDb
 
 internal class UserInfoAccountInsertionAdapter(
-) : EntityInsertionAdapter<UserInfoAccountDb>(null) {
+    database: RoomDatabase
+) : EntityInsertionAdapter<UserInfoAccountDb>(database) {
 
     override fun createQuery(): String {
         // Bind indexes are 1 user_id, 2 id, 3 landlord. A row with a conflicting key is replaced.
@@ -14,10 +16,10 @@ internal class UserInfoAccountInsertionAdapter(
 
     override fun bind(statement: SupportSQLiteStatement, entity: UserInfoAccountDb) {
         statement.bindLong(1, entity.userId)
-        if (entity.id == null) {
+        if (entity.accountId == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.id)
+            statement.bindString(2, entity.accountId)
         }
         if (entity.landlord == null) {
             statement.bindNull(3)

@@ -145,11 +145,11 @@ abstract class UserInfoDao {
         val geUserInfoRole = getUserInfoRoles(userInfo.id)
 
         return userInfo.copy(
-            userInfoRole = geUserInfoRole.map { role ->
+            userInfoRoles = geUserInfoRole.map { role ->
                 role.copy(
-                    rolePermission = getRolePermissions(role.id).map { permission ->
+                    permissions = getRolePermissions(role.id).map { permission ->
                         permission.copy(
-                            rolePermissionRole = getRolePermissionRole(permission.id)
+                            permissionRole = getRolePermissionRole(permission.id)
                         )
                     }
                 )
@@ -165,9 +165,9 @@ abstract class UserInfoDao {
     suspend fun saveResource(userInfoDb: UserInfoDb): Long {
         // Missing or blank values fall back to what is already stored
         val defaultBuildingId =
-            if (userInfoDb.defaultBuildingId.isNullOrBlank()) getDefaultBuildingUuid() else userInfoDb.defaultBuildingId
+            if (userInfoDb.defaultBuildingUuid.isNullOrBlank()) getDefaultBuildingUuid() else userInfoDb.defaultBuildingUuid
         val selectedBuildingId =
-            if (userInfoDb.selectedBuildingId.isNullOrBlank()) getSelectedBuildingUuid() else userInfoDb.selectedBuildingId
+            if (userInfoDb.selectedBuildingUuid.isNullOrBlank()) getSelectedBuildingUuid() else userInfoDb.selectedBuildingUuid
         // Only null falls back to the stored id; a zero id is saved as given, unlike blank
         // building uuids.
         val selectedPaymentId = userInfoDb.selectedPaymentId ?: getSelectedPaymentId()
@@ -177,8 +177,8 @@ abstract class UserInfoDao {
         // below.
         val userId = insertUserInfo(
             userInfoDb.copy(
-                defaultBuildingId = defaultBuildingId,
-                selectedBuildingId = selectedBuildingId,
+                defaultBuildingUuid = defaultBuildingId,
+                selectedBuildingUuid = selectedBuildingId,
                 selectedPaymentId = selectedPaymentId
             )
         )
@@ -187,17 +187,17 @@ abstract class UserInfoDao {
             insertUserInfoAccount(userInfoAccount.copy(userId = userId))
         }
 
-        userInfoDb.userInfoRole?.forEach {
+        userInfoDb.userInfoRoles?.forEach {
             // Permissions are linked to this new role row id, not to the id the role carried in.
             val userInfoRoleId = insertUserInfoRole(it.copy(userId = userId))
 
-            it.rolePermission?.forEach {
+            it.permissions?.forEach {
                 val rolePermissionId = insertUserInfoRolePermission(it.copy(roleId = userInfoRoleId))
 
                 // When rolePermissionRole is null, a row with a null role is still inserted for
                 // the permission.
-                val userInfoRolePermissionRole = it.rolePermissionRole?.let {
-                    PermissionRole(id = it.id, name = it.name)
+                val userInfoRolePermissionRole = it.permissionRole?.let {
+                    PermissionRole(permissionId = it.permissionId, roleId = it.roleId)
                 }
                 insertUserInfoRolePermissionRole(
                     UserInfoRolePermissionRoleDb(userInfoRolePermissionRole, rolePermissionId)

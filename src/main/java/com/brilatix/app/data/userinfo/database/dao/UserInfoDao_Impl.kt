@@ -1,12 +1,14 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserInfoAccountDb
 import com.brilatix.app.data.userinfo.database.entities.UserInfoDb
@@ -825,9 +827,9 @@ class UserInfoDao_Impl(
     _statement.bindLong(_argIndex, userId)
     // The cancellation signal lets a cancelled coroutine abort the running query instead of
     // waiting for it to finish.
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<Int> {
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<Int> {
       // The cursor is closed in finally, so an exception while reading still releases it.
-      val _cursor = DBUtil.query(database, _statement, false, null)
+      val _cursor = query(database, _statement, false, null)
       try {
         val _result: Int
         if (_cursor.moveToFirst()) {
@@ -850,8 +852,8 @@ class UserInfoDao_Impl(
     // The query has neither LIMIT nor ORDER BY, and only the first row the cursor yields is read.
     // With several user_info rows, which one answers is not fixed by this query.
     val _statement = RoomSQLiteQuery.acquire("select default_building_uuid from user_info", 0)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<String> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<String> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _result: String
         if (_cursor.moveToFirst()) {
@@ -873,8 +875,8 @@ class UserInfoDao_Impl(
   override suspend fun getSelectedBuildingUuid(): String {
     // Like getDefaultBuildingUuid, this reads only the first row, and an empty table throws.
     val _statement = RoomSQLiteQuery.acquire("select selected_building_uuid from user_info", 0)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<String> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<String> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _result: String
         if (_cursor.moveToFirst()) {
@@ -893,8 +895,8 @@ class UserInfoDao_Impl(
 
   override suspend fun getSelectedPaymentId(): Long {
     val _statement = RoomSQLiteQuery.acquire("select selected_payment_id from user_info", 0)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<Long> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<Long> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _result: Long
         if (_cursor.moveToFirst()) {
@@ -921,8 +923,8 @@ class UserInfoDao_Impl(
     // LIMIT 1 without ORDER BY leaves the choice of row to SQLite when the table holds more than
     // one user.
     val _statement = RoomSQLiteQuery.acquire("select * from user_info LIMIT 1", 0)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<UserInfoDb?> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<UserInfoDb?> {
+      val _cursor = query(database, _statement, false, null)
       try {
         // getColumnIndexOrThrow throws when a column is missing from the result. A schema that
         // lacks any of these 45 columns fails the read instead of filling in a default.
@@ -1277,8 +1279,8 @@ class UserInfoDao_Impl(
     val _statement = RoomSQLiteQuery.acquire("select * from user_info_account WHERE user_id = ?", 1)
     var _argIndex = 1
     _statement.bindLong(_argIndex, userId)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<UserInfoAccountDb?> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<UserInfoAccountDb?> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid")
         val _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "user_id")
@@ -1367,8 +1369,8 @@ class UserInfoDao_Impl(
     val _statement = RoomSQLiteQuery.acquire("select * from user_info_role WHERE user_id = ?", 1)
     var _argIndex = 1
     _statement.bindLong(_argIndex, userId)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<List<UserInfoRoleDb>> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<List<UserInfoRoleDb>> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid")
@@ -1468,8 +1470,8 @@ class UserInfoDao_Impl(
     val _statement = RoomSQLiteQuery.acquire("select * from user_info_role_permission WHERE role_id = ?", 1)
     var _argIndex = 1
     _statement.bindLong(_argIndex, roleId)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<List<UserInfoRolePermissionDb>> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<List<UserInfoRolePermissionDb>> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid")
@@ -1559,8 +1561,8 @@ class UserInfoDao_Impl(
     val _statement = RoomSQLiteQuery.acquire("select * from user_info_role_permission_role WHERE role_permission_id = ? LIMIT 1", 1)
     var _argIndex = 1
     _statement.bindLong(_argIndex, rolePermissionId)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), Callable<UserInfoRolePermissionRoleDb?> {
-      val _cursor = DBUtil.query(database, _statement, false, null)
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), Callable<UserInfoRolePermissionRoleDb?> {
+      val _cursor = query(database, _statement, false, null)
       try {
         val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid")

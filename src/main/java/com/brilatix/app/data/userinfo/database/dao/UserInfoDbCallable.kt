@@ -1,8 +1,8 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.brilatix.app.data.userinfo.database.entities.UserInfoDb
 import java.util.concurrent.Callable
 
@@ -22,7 +22,7 @@ class UserInfoDbCallable(
      * ignored.
      */
     override fun call(): UserInfoDb? {
-        val db = userInfoDao.__db
+        val db = userInfoDao.database
 
         // The read runs inside a transaction so the query sees one consistent snapshot. The
         // transaction is marked successful only after the row is fully mapped, so any exception
@@ -31,55 +31,55 @@ class UserInfoDbCallable(
         try {
             // The false argument asks DBUtil not to copy the cursor into memory, and null means no
             // cancellation signal is attached.
-            val cursor = DBUtil.query(db, query, false, null)
+            val cursor = query(db, query, false, null)
             try {
                 // Indices are resolved once by column name, so the order of columns in the query
                 // does not matter.
-                val columnIndexId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val columnIndexUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")
-                val columnIndexSlug = CursorUtil.getColumnIndexOrThrow(cursor, "slug")
-                val columnIndexFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "first_name")
-                val columnIndexLastName = CursorUtil.getColumnIndexOrThrow(cursor, "last_name")
-                val columnIndexDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
-                val columnIndexEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email")
-                val columnIndexAvatarUrl = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url")
-                val columnIndexHeroImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "hero_image_url")
-                val columnIndexCompanyUuid = CursorUtil.getColumnIndexOrThrow(cursor, "company_uuid")
-                val columnIndexJobTitle = CursorUtil.getColumnIndexOrThrow(cursor, "job_title")
-                val columnIndexPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone")
-                val columnIndexAddress1 = CursorUtil.getColumnIndexOrThrow(cursor, "address_1")
-                val columnIndexAddress2 = CursorUtil.getColumnIndexOrThrow(cursor, "address_2")
-                val columnIndexCity = CursorUtil.getColumnIndexOrThrow(cursor, "city")
-                val columnIndexState = CursorUtil.getColumnIndexOrThrow(cursor, "state")
-                val columnIndexZipcode = CursorUtil.getColumnIndexOrThrow(cursor, "zipcode")
-                val columnIndexLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "latitude")
-                val columnIndexLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "longitude")
-                val columnIndexTwitterHandle = CursorUtil.getColumnIndexOrThrow(cursor, "twitter_handle")
-                val columnIndexLinkedinHandle = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin_handle")
-                val columnIndexAngellistHandle = CursorUtil.getColumnIndexOrThrow(cursor, "angellist_handle")
-                val columnIndexFacebookHandle = CursorUtil.getColumnIndexOrThrow(cursor, "facebook_handle")
-                val columnIndexHidUserId = CursorUtil.getColumnIndexOrThrow(cursor, "hid_user_id")
-                val columnIndexWebsite = CursorUtil.getColumnIndexOrThrow(cursor, "website")
-                val columnIndexSignupAppBrand = CursorUtil.getColumnIndexOrThrow(cursor, "signup_app_brand")
-                val columnIndexConfirmed = CursorUtil.getColumnIndexOrThrow(cursor, "confirmed")
-                val columnIndexTestUser = CursorUtil.getColumnIndexOrThrow(cursor, "test")
-                val columnIndexRememberToken = CursorUtil.getColumnIndexOrThrow(cursor, "remember_token")
-                val columnIndexLastSeenIp = CursorUtil.getColumnIndexOrThrow(cursor, "last_seen_ip")
-                val columnIndexLastSeenAt = CursorUtil.getColumnIndexOrThrow(cursor, "last_seen_at")
-                val columnIndexBornAt = CursorUtil.getColumnIndexOrThrow(cursor, "born_at")
-                val columnIndexStripeCustomerId = CursorUtil.getColumnIndexOrThrow(cursor, "stripe_customer_id")
-                val columnIndexStripeAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "stripe_account_id")
-                val columnIndexLayeredAt = CursorUtil.getColumnIndexOrThrow(cursor, "layered_at")
-                val columnIndexCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
-                val columnIndexUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at")
-                val columnIndexDeletedAt = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at")
-                val columnIndexIsHqo = CursorUtil.getColumnIndexOrThrow(cursor, "hqo")
-                val columnIndexIsPm = CursorUtil.getColumnIndexOrThrow(cursor, "pm")
-                val columnIndexDefaultBuildingUuid = CursorUtil.getColumnIndexOrThrow(cursor, "default_building_uuid")
-                val columnIndexSelectedBuildingUuid = CursorUtil.getColumnIndexOrThrow(cursor, "selected_building_uuid")
-                val columnIndexSelectedPaymentId = CursorUtil.getColumnIndexOrThrow(cursor, "selected_payment_id")
-                val columnIndexTermsAccepted = CursorUtil.getColumnIndexOrThrow(cursor, "terms_accepted")
-                val columnIndexEmailAccepted = CursorUtil.getColumnIndexOrThrow(cursor, "email_accepted")
+                val columnIndexId = getColumnIndexOrThrow(cursor, "id")
+                val columnIndexUuid = getColumnIndexOrThrow(cursor, "uuid")
+                val columnIndexSlug = getColumnIndexOrThrow(cursor, "slug")
+                val columnIndexFirstName = getColumnIndexOrThrow(cursor, "first_name")
+                val columnIndexLastName = getColumnIndexOrThrow(cursor, "last_name")
+                val columnIndexDescription = getColumnIndexOrThrow(cursor, "description")
+                val columnIndexEmail = getColumnIndexOrThrow(cursor, "email")
+                val columnIndexAvatarUrl = getColumnIndexOrThrow(cursor, "avatar_url")
+                val columnIndexHeroImageUrl = getColumnIndexOrThrow(cursor, "hero_image_url")
+                val columnIndexCompanyUuid = getColumnIndexOrThrow(cursor, "company_uuid")
+                val columnIndexJobTitle = getColumnIndexOrThrow(cursor, "job_title")
+                val columnIndexPhone = getColumnIndexOrThrow(cursor, "phone")
+                val columnIndexAddress1 = getColumnIndexOrThrow(cursor, "address_1")
+                val columnIndexAddress2 = getColumnIndexOrThrow(cursor, "address_2")
+                val columnIndexCity = getColumnIndexOrThrow(cursor, "city")
+                val columnIndexState = getColumnIndexOrThrow(cursor, "state")
+                val columnIndexZipcode = getColumnIndexOrThrow(cursor, "zipcode")
+                val columnIndexLatitude = getColumnIndexOrThrow(cursor, "latitude")
+                val columnIndexLongitude = getColumnIndexOrThrow(cursor, "longitude")
+                val columnIndexTwitterHandle = getColumnIndexOrThrow(cursor, "twitter_handle")
+                val columnIndexLinkedinHandle = getColumnIndexOrThrow(cursor, "linkedin_handle")
+                val columnIndexAngellistHandle = getColumnIndexOrThrow(cursor, "angellist_handle")
+                val columnIndexFacebookHandle = getColumnIndexOrThrow(cursor, "facebook_handle")
+                val columnIndexHidUserId = getColumnIndexOrThrow(cursor, "hid_user_id")
+                val columnIndexWebsite = getColumnIndexOrThrow(cursor, "website")
+                val columnIndexSignupAppBrand = getColumnIndexOrThrow(cursor, "signup_app_brand")
+                val columnIndexConfirmed = getColumnIndexOrThrow(cursor, "confirmed")
+                val columnIndexTestUser = getColumnIndexOrThrow(cursor, "test")
+                val columnIndexRememberToken = getColumnIndexOrThrow(cursor, "remember_token")
+                val columnIndexLastSeenIp = getColumnIndexOrThrow(cursor, "last_seen_ip")
+                val columnIndexLastSeenAt = getColumnIndexOrThrow(cursor, "last_seen_at")
+                val columnIndexBornAt = getColumnIndexOrThrow(cursor, "born_at")
+                val columnIndexStripeCustomerId = getColumnIndexOrThrow(cursor, "stripe_customer_id")
+                val columnIndexStripeAccountId = getColumnIndexOrThrow(cursor, "stripe_account_id")
+                val columnIndexLayeredAt = getColumnIndexOrThrow(cursor, "layered_at")
+                val columnIndexCreatedAt = getColumnIndexOrThrow(cursor, "created_at")
+                val columnIndexUpdatedAt = getColumnIndexOrThrow(cursor, "updated_at")
+                val columnIndexDeletedAt = getColumnIndexOrThrow(cursor, "deleted_at")
+                val columnIndexIsHqo = getColumnIndexOrThrow(cursor, "hqo")
+                val columnIndexIsPm = getColumnIndexOrThrow(cursor, "pm")
+                val columnIndexDefaultBuildingUuid = getColumnIndexOrThrow(cursor, "default_building_uuid")
+                val columnIndexSelectedBuildingUuid = getColumnIndexOrThrow(cursor, "selected_building_uuid")
+                val columnIndexSelectedPaymentId = getColumnIndexOrThrow(cursor, "selected_payment_id")
+                val columnIndexTermsAccepted = getColumnIndexOrThrow(cursor, "terms_accepted")
+                val columnIndexEmailAccepted = getColumnIndexOrThrow(cursor, "email_accepted")
 
                 var result: UserInfoDb? = null
                 // Only the first row is read and any further rows are ignored. An empty result
@@ -207,7 +207,7 @@ class UserInfoDbCallable(
             }
         } finally {
             // This commits if the transaction was marked successful and rolls back otherwise. It
-            // runs even when DBUtil.query itself throws.
+            // runs even when query itself throws.
             db.endTransaction()
         }
     }

@@ -1,5 +1,6 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.RoomDatabase
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserInfoRoleDb
@@ -7,8 +8,8 @@ import com.brilatix.app.data.userinfo.database.entities.UserInfoRoleDb
 /**
  * Binds one UserInfoRoleDb into a single row of user_info_role.
  */
-class UserInfoRoleInsertionAdapter protected constructor() :
-    EntityInsertionAdapter<UserInfoRoleDb>(null) {
+class UserInfoRoleInsertionAdapter protected constructor(database: RoomDatabase) :
+    EntityInsertionAdapter<UserInfoRoleDb>(database) {
     /**
      * With OR REPLACE, a row that conflicts on a unique key such as the primary key is deleted and
      * replaced instead of raising an error. Placeholders are 1-based and follow the column list

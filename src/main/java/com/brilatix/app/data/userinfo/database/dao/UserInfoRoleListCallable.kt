@@ -1,8 +1,8 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.brilatix.app.data.userinfo.database.entities.UserInfoRoleDb
 import java.util.concurrent.Callable
 
@@ -20,33 +20,33 @@ class UserInfoRoleListCallable(
      * getColumnIndexOrThrow throws before any row is read.
      */
     override fun call(): List<UserInfoRoleDb> {
-        val db = userInfoDao.__db
+        val db = userInfoDao.database
 
         // Reading inside a transaction gives one consistent snapshot. The transaction commits only
         // if the whole list was built.
         db.beginTransaction()
         try {
-            val cursor = DBUtil.query(db, query, false, null)
+            val cursor = query(db, query, false, null)
             try {
-                val columnIndexRoleId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val columnIndexRoleId = getColumnIndexOrThrow(cursor, "id")
 
-                val columnIndexRoleUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")
+                val columnIndexRoleUuid = getColumnIndexOrThrow(cursor, "uuid")
 
-                val columnIndexRoleName = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val columnIndexRoleName = getColumnIndexOrThrow(cursor, "name")
 
-                val columnIndexRoleDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "display_name")
+                val columnIndexRoleDisplayName = getColumnIndexOrThrow(cursor, "display_name")
 
-                val columnIndexRoleDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description")
+                val columnIndexRoleDescription = getColumnIndexOrThrow(cursor, "description")
 
-                val columnIndexRoleGlobal = CursorUtil.getColumnIndexOrThrow(cursor, "global")
+                val columnIndexRoleGlobal = getColumnIndexOrThrow(cursor, "global")
 
-                val columnIndexRoleCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
+                val columnIndexRoleCreatedAt = getColumnIndexOrThrow(cursor, "created_at")
 
-                val columnIndexRoleUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at")
+                val columnIndexRoleUpdatedAt = getColumnIndexOrThrow(cursor, "updated_at")
 
-                val columnIndexRoleDeletedAt = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_at")
+                val columnIndexRoleDeletedAt = getColumnIndexOrThrow(cursor, "deleted_at")
 
-                val columnIndexRoleUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id")
+                val columnIndexRoleUserId = getColumnIndexOrThrow(cursor, "user_id")
 
                 // The list is presized to the row count so adding rows never reallocates.
                 val roleList = ArrayList<UserInfoRoleDb>(cursor.count)

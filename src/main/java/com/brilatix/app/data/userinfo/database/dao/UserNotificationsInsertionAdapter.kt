@@ -1,11 +1,13 @@
 package com.brilatix.app.data.userinfo.database.dao
 
+import androidx.room.RoomDatabase
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserNotificationsDb
 
 internal class UserNotificationsInsertionAdapter(
-) : EntityInsertionAdapter<UserNotificationsDb>(null) {
+    database: RoomDatabase
+) : EntityInsertionAdapter<UserNotificationsDb>(database) {
 
     override fun createQuery(): String {
 
@@ -17,6 +19,6 @@ internal class UserNotificationsInsertionAdapter(
 
         statement.bindLong(1, entity.userId)
 
-        statement.bindLong(2, entity.notificationsCount)
+        statement.bindLong(2, entity.notificationsCount.toLong())
     }
 }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * column named id.
  */
 @Entity(tableName = "user_info_account")
-class UserInfoAccountDb(
+data class UserInfoAccountDb(
 
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "user_id")

@@ -9,7 +9,7 @@ import com.brilatix.app.data.userinfo.entities.UserInfo
 import com.brilatix.app.data.userinfo.entities.UserInfoAccount
 
 @Entity(tableName = "user_info")
-class UserInfoDb(
+data class UserInfoDb(
 
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "id")
@@ -202,7 +202,7 @@ class UserInfoDb(
         userInfoRoles = user.roles?.map { UserInfoRoleDb(it, 0L) },
         defaultBuildingUuid = user.defaultBuildingUuid,
         // An account row is always created, with empty fields when the user has no account
-        userInfoAccount = UserInfoAccountDb(0L, user.userInfoAccount?.accountId, user.userInfoAccount?.landlord),
+        userInfoAccount = UserInfoAccountDb(0L, user.account?.accountId, user.account?.landlord),
         selectedBuildingUuid = user.selectedBuildingUuid,
         selectedPaymentId = user.selectedPaymentId,
         termsAccepted = user.termsAccepted,
@@ -255,7 +255,7 @@ class UserInfoDb(
         pm = pm,
         roles = userInfoRoles?.map(UserInfoRoleDb::toEntity),
         defaultBuildingUuid = defaultBuildingUuid,
-        userInfoAccount = userInfoAccount?.let { UserInfoAccount(accountId = it.accountId, landlord = it.landlord) },
+        account = userInfoAccount?.let { UserInfoAccount(accountId = it.accountId, landlord = it.landlord) },
         selectedBuildingUuid = selectedBuildingUuid,
         selectedPaymentId = selectedPaymentId,
         termsAccepted = termsAccepted,

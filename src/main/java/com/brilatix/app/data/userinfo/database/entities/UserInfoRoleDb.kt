@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 import com.brilatix.app.data.auth.entities.Role
 
 @Entity(tableName = "user_info_role")
-class UserInfoRoleDb(
+data class UserInfoRoleDb(
 
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "id")

@@ -9,7 +9,7 @@ import com.brilatix.app.data.auth.entities.Permission
 import com.brilatix.app.data.auth.entities.PermissionRole
 
 @Entity(tableName = "user_info_role_permission")
-class UserInfoRolePermissionDb(
+data class UserInfoRolePermissionDb(
 
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "id")

@@ -31,6 +31,13 @@ class NoConnectionDialogPresenter @Inject constructor(
         loadLocalization(view?.localizationKeys)
     }
 
+    /**
+     * Retry hands the repeat to the view, which calls the caller's presenter again.
+     */
+    fun onRetry() {
+        view?.dismissDialog()
+    }
+
     override fun onViewDestroyed() {
         // NOOP.
     }

@@ -8,5 +8,5 @@ import javax.inject.Inject
 /**
  * Dagger constructs this router and must be able to supply the NoConnectionDialogFragment.
  */
-internal class NoConnectionDialogRouter @Inject constructor(fragment: NoConnectionDialogFragment) :
+class NoConnectionDialogRouter @Inject constructor(fragment: NoConnectionDialogFragment) :
     NoConnectionDialogContract.Router

@@ -26,7 +26,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-internal class NoConnectionDialogFragment :
+class NoConnectionDialogFragment :
     DialogFragment(),
     NoConnectionDialogContract.View {
 
@@ -103,7 +103,7 @@ internal class NoConnectionDialogFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.view = null
+        presenter.unbindView()
     }
 
     override fun onDestroyView() {
@@ -201,20 +201,21 @@ internal class NoConnectionDialogFragment :
 
         fun show(
             type: DialogType,
-            fragmentManager: FragmentManager,
+            fragmentManager: FragmentManager?,
             dismissListener: DialogInterface.OnDismissListener? = null,
             repeatCallback: (() -> Unit)
         ) {
             // Both fields are assigned before show() queues the fragment transaction.
+            fragmentManager ?: return
             create(type).apply {
                 this.dismissListener = dismissListener
                 this.repeatCallback = repeatCallback
             }.show(fragmentManager, FRAGMENT_TAG)
         }
 
-        fun find(fragmentManager: FragmentManager): NoConnectionDialogFragment? {
+        fun find(fragmentManager: FragmentManager?): NoConnectionDialogFragment? {
             // Returns null when no fragment has the tag or the tagged fragment is of another type.
-            return fragmentManager.findFragmentByTag(FRAGMENT_TAG) as? NoConnectionDialogFragment
+            return fragmentManager?.findFragmentByTag(FRAGMENT_TAG) as? NoConnectionDialogFragment
         }
     }
 }

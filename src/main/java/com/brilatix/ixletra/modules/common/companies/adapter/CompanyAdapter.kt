@@ -37,7 +37,7 @@ open class CompanyAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CompanyEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
         // Reset on every bind so a recycled row reports its current item.
@@ -53,7 +53,7 @@ open class CompanyAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CompanyEntity> {
         val binding =
             ItemIxleTraCompanyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CompanyViewHolder(binding, fontsProvider, colorsProvider)

@@ -38,9 +38,9 @@ class CompanyViewHolder(
                     image.loadImage(
                         url = itemView.resources
                             .getString(R.string.default_image_url_builder, logoImage),
-                        corners = itemView.resources
+                        radius = itemView.resources
                             .getDimension(dimen.image_corners_radius).toInt(),
-                        loaderResId = R.drawable.loading_image_progress_medium
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     // Without a logo, or without an image view, falls back to the default
@@ -48,8 +48,8 @@ class CompanyViewHolder(
                     image?.setBackgroundResource(R.drawable.bg_default_image)
                 }
             }
-            fontsProvider.getSolidTypeface().applyFontToViews(title, description, inAppOrderingAvailable)
-            colorsProvider.color.setTextViewColors(title)
+            applyFontToViews(fontsProvider.getSolidTypeface(), title, description, inAppOrderingAvailable)
+            setTextViewColors(colorsProvider.getColor(), title)
         }
     }
 }

@@ -15,7 +15,7 @@ class InPersonCompanyAdapter(
     private val colorsProvider: ColorsProvider,
     private val fontsProvider: FontsProvider,
     private val onCompanyClick: (CompanyEntity) -> Unit
-) : BaseAdapter(companyDiff) {
+) : BaseAdapter<CompanyEntity>(companyDiff) {
 
     companion object {
         /**
@@ -40,7 +40,7 @@ class InPersonCompanyAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CompanyEntity> {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         return InPersonCompanyViewHolder(
             binding = ItemIxleTraCompanyInPersonBinding.inflate(inflater, parent, false),
@@ -49,7 +49,7 @@ class InPersonCompanyAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CompanyEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The submitted list must hold only CompanyEntity items, or this cast throws.
         val company = getItem(position) as CompanyEntity

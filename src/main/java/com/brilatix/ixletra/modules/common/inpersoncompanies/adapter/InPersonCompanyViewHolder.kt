@@ -16,9 +16,9 @@ class InPersonCompanyViewHolder(
     val binding: ItemIxleTraCompanyInPersonBinding,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<CompanyEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: CompanyEntity) {
         val company = item as CompanyEntity
 
         company.run {
@@ -36,9 +36,9 @@ class InPersonCompanyViewHolder(
                         R.string.default_image_url_builder, logoUrl
                     )
                     loadImage(
-                        imageUrl = imageUrl,
+                        url = imageUrl,
                         radius = itemView.resources.getDimension(CoreR.dimen.image_corners_radius).toInt(),
-                        placeholderResId = R.drawable.loading_image_progress_medium
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     setBackgroundResource(R.drawable.bg_default_image)
@@ -48,12 +48,12 @@ class InPersonCompanyViewHolder(
 
         // The typeface is set on every bind, on title and description only.
         with(fontsProvider.getSolidTypeface()) {
-            applyFontToViews(binding.title, binding.description)
+            applyFontToViews(this, binding.title, binding.description)
         }
 
         // Only the title takes the provider colour.
         colorsProvider.getColor().run {
-            setTextViewColors(binding.title)
+            setTextViewColors(this, binding.title)
         }
     }
 }

@@ -39,13 +39,13 @@ abstract class InPersonBaseCompaniesListPresenter<V : InPersonBaseCompaniesListC
         if (!nextPageUrl.isNullOrBlank() && !isLoadingNextPage) {
             isLoadingNextPage = true
             view?.showLoading()
-            dispatchersProvider.getIODispatcher().launchInScope({
+            launchInScope(dispatchersProvider.ioDispatcher(), {
                 try {
                     // The next-page path is prefixed with "api/" and the order type is appended
                     // with "&", so it must already carry a query string, e.g. "companies?page=2"
                     // becomes "api/companies?page=2&order_type=…".
                     val response = (ixleTraRepository as IxleTraRepositoryImpl).getNextPageCompanies("api/${nextPageUrl}&order_type=${CompanyType.IN_PERSON.typeName}")
-                    withContext(dispatchersProvider.getMainImmediateDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher().immediate) {
                         response.companies?.let {
                             view?.showCompanies(it)
                         }
@@ -56,7 +56,7 @@ abstract class InPersonBaseCompaniesListPresenter<V : InPersonBaseCompaniesListC
 
                     }
                 } catch (error: Throwable) {
-                    withContext(dispatchersProvider.getMainImmediateDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher().immediate) {
                         embraceEventsListener.logException("Get vendors next page failure", error)
                         // Clearing the flag while keeping nextPageUrl lets a later call retry the
                         // same page.
@@ -76,10 +76,10 @@ abstract class InPersonBaseCompaniesListPresenter<V : InPersonBaseCompaniesListC
 
     override fun onViewCreated() {
         view?.showLoading()
-        dispatchersProvider.getIODispatcher().launchInScope({
+        launchInScope(dispatchersProvider.ioDispatcher(), {
             try {
                 val response = (ixleTraRepository as IxleTraRepositoryImpl).getCompanies(CompanyType.IN_PERSON)
-                withContext(dispatchersProvider.getMainImmediateDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher().immediate) {
                     if (response.companies.isNullOrEmpty()) {
                         view?.showEmptyState()
                     }
@@ -92,7 +92,7 @@ abstract class InPersonBaseCompaniesListPresenter<V : InPersonBaseCompaniesListC
             } catch (error: Throwable) {
                 // After a failure nextPageUrl stays null, so paging remains off and no empty state
                 // is shown.
-                withContext(dispatchersProvider.getMainImmediateDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher().immediate) {
                     embraceEventsListener.logException("Get vendors failure", error)
                     view?.hideLoading()
                 }

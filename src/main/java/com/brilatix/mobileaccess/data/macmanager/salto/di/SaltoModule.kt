@@ -23,7 +23,7 @@ abstract class SaltoModule {
     companion object {
         @Provides
         @Singleton
-        fun provideSaltoApiService(apiServiceInfoProvider: SaltoApiServiceInfoProvider): SaltoApiService {
+        fun provideApiService(apiServiceInfoProvider: SaltoApiServiceInfoProvider): SaltoApiService {
             // Debug flag and base URL are queried, but the service always uses the fixed host below
             apiServiceInfoProvider.isDebug()
             apiServiceInfoProvider.getBaseUrl()
@@ -33,7 +33,7 @@ abstract class SaltoModule {
             // Provider interceptors come first in the list and the curl logging interceptor is
             // always added last.
             val okHttpClient = APIServiceFactory.createOkHttpClient(
-                interceptorList = listOf(
+                interceptors = listOf(
                     *interceptors.toTypedArray(),
                     ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
                 )
@@ -48,9 +48,9 @@ abstract class SaltoModule {
 
             // Moshi adapters from the provider are registered on the created service.
             return ProviderApiHelper.createRetrofitService(
-                moshiAdapters = moshiAdapters,
-                retrofit = retrofit,
-                clazz = SaltoApiService::class.java
+                moshiAdapters,
+                retrofit,
+                SaltoApiService::class.java
             )
         }
     }

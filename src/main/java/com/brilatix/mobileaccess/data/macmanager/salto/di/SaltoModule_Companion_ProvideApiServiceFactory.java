@@ -1,6 +1,5 @@
 package com.brilatix.mobileaccess.data.macmanager.salto.di;
 
-import com.brilatix.app.di.info.SaltoApiServiceInfoProviderImpl_Factory;
 import com.evradex.saltocontroller.data.di.SaltoApiServiceInfoProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -26,7 +25,7 @@ public final class SaltoModule_Companion_ProvideApiServiceFactory implements Fac
   public final Provider<SaltoApiServiceInfoProvider> infoProvider;
 
   public SaltoModule_Companion_ProvideApiServiceFactory(
-      SaltoApiServiceInfoProviderImpl_Factory infoProvider) {
+      Provider infoProvider) {
     this.infoProvider = (Provider<SaltoApiServiceInfoProvider>) (Provider) infoProvider;
   }
 

@@ -21,7 +21,7 @@ abstract class StidModule {
     companion object {
         @Provides
         @Singleton
-        fun provideStidApiService(apiServiceInfoProvider: StidApiServiceInfoProvider): StidApiService {
+        fun provideApiService(apiServiceInfoProvider: StidApiServiceInfoProvider): StidApiService {
             // Debug flag is queried but not used
             apiServiceInfoProvider.isDebug()
             // A null base URL from the provider falls back to the fixed STID host on port 9092.
@@ -29,7 +29,7 @@ abstract class StidModule {
             val interceptors = listOf(*apiServiceInfoProvider.getInterceptors().toTypedArray())
 
             val okHttpClient = APIServiceFactory.createOkHttpClient(
-                interceptorList = listOf(
+                interceptors = listOf(
                     *interceptors.toTypedArray(),
                     ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
                 )
@@ -44,9 +44,9 @@ abstract class StidModule {
 
             // The provider is never asked for Moshi adapters, so this service gets none.
             return ProviderApiHelper.createRetrofitService(
-                moshiAdapters = emptyList(),
-                retrofit = retrofit,
-                clazz = StidApiService::class.java
+                emptyList(),
+                retrofit,
+                StidApiService::class.java
             )
         }
     }

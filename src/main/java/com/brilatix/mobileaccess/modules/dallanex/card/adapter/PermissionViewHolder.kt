@@ -17,27 +17,27 @@ class PermissionViewHolder(
     private val binding: ItemPermissionBinding,
     private val strings: Map<String, String>?
 ) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any>(binding.root) {
 
     /**
      * Item must be a PermissionEntity; any other type throws ClassCastException.
      */
     override fun bind(item: Any) {
         val permission = item as PermissionEntity
-        applyFontToViews(fontsProvider.getSolidTypeface(), binding.permissionsNameOff)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.titleText)
         // Any unmatched permission value leaves the text unchanged, and a null strings map sets it
         // to null.
         when (permission.permission) {
             ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION ->
-                binding.permissionsNameOff.text =
+                binding.titleText.text =
                     strings?.get("mobile_access_screen_MobileAccessError_enableLocation")
             // A row may carry the string key itself as its permission value instead of an Android
             // permission name; those keys select the same text.
             BLUETOOTH_CONNECT, BLUETOOTH_SCAN, ACTIVITY_RECOGNITION, "mobile_access_screen_MobileAccessError_enableBluetooth" ->
-                binding.permissionsNameOff.text =
+                binding.titleText.text =
                     strings?.get("mobile_access_screen_MobileAccessError_enableBluetooth")
             "mobile_access_screen_MobileAccessError_enableNfc" ->
-                binding.permissionsNameOff.text =
+                binding.titleText.text =
                     strings?.get("mobile_access_screen_MobileAccessError_enableNfc")
         }
     }

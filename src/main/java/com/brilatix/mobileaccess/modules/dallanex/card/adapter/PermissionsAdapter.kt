@@ -18,7 +18,7 @@ class PermissionsAdapter(
     private val strings: Map<String, String>?,
     private val fragment: Fragment
 ) :
-    BaseAdapter(PERMISSION_DIFF) {
+    BaseAdapter<Any>(PERMISSION_DIFF) {
     companion object {
         /**
          * Both checks compare only the permission, so rows with equal permission count as
@@ -42,7 +42,7 @@ class PermissionsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
         val view =
             ItemPermissionBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -52,7 +52,7 @@ class PermissionsAdapter(
         return PermissionViewHolder(fontsProvider, view, strings)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Throws ClassCastException if the list holds anything other than PermissionEntity.
         val item = getItem(position) as PermissionEntity

@@ -10,7 +10,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.services.TrackRepositoryV2
 import com.brilatix.mobileaccess.modules.dallanex.card.contract.DallanexCardContract
-import com.brilatix.mobileaccess.utils.storeBuildingId
+import com.brilatix.mobileaccess.utils.getBuildingId
 import com.dallanex.kastlecontroller.DallanexSdk
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -29,13 +29,13 @@ class DallanexCardPresenter @Inject constructor(
 
     private var view: DallanexCardContract.View? = null
 
-    override fun <ViewType : BaseView?> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement DallanexCardContract.View leaves this null, so every later
         // view call is skipped.
         this.view = view as? DallanexCardContract.View
     }
 
-    override fun loadLocalization(keys: List<String?>?) {
+    override fun loadLocalization(keys: List<String>?) {
         keys?.let {
             // The result may arrive after unbindView; the null view then drops it.
             localizationProvider.loadStrings(it) { localization ->
@@ -48,7 +48,7 @@ class DallanexCardPresenter @Inject constructor(
         // With no view bound the keys are null, so nothing is loaded.
         loadLocalization(view?.getLocalizationKeys())
 
-        buildingUuidProvider.storeBuildingId(preferences, scope, dispatchers)
+        getBuildingId(buildingUuidProvider, preferences, scope, dispatchers)
         // The same object is registered for both responses and notifications.
         dallanexSdk.registerListener(responseListener)
         dallanexSdk.registerNotificationListener(responseListener)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.plus
 
-internal class DallanexCardFragment :
+class DallanexCardFragment :
     BaseFragment(),
     DallanexCardContract.View {
 
@@ -227,7 +227,7 @@ internal class DallanexCardFragment :
         // delayed action is dropped once the view is gone rather than touching adapters
         // afterwards.
         val scope = defaultCoroutinesScope + job
-        defaultDispatchersProvider.getMainDispatcher().launchInScope({
+        launchInScope(scope, defaultDispatchersProvider.mainDispatcher(), block = {
             delay(delayMillis)
             // Any exception from the action is logged at debug level and swallowed, so it never
             // reaches the coroutine scope.
@@ -236,7 +236,7 @@ internal class DallanexCardFragment :
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to run on UI thread")
             }
-        }, scope)
+        })
     }
 
     private fun onReadClicked(

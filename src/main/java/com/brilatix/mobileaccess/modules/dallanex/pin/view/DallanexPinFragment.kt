@@ -22,7 +22,7 @@ import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegister
 import com.brilatix.mobileaccess.utils.extentions.createCornerDrawable
 import java.util.concurrent.TimeUnit
 
-internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
+internal class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, DallanexPinContract.View, FragmentDallanexPinBinding>(), DallanexPinContract.View {
 
     /**
      * Lazy so that requireActivity() is not called until injectDependencies, when the fragment is
@@ -34,7 +34,7 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
         )
     }
 
-    companion object
+    companion object {}
 
     private var localization: Map<String, String>? = null
     /**
@@ -51,11 +51,10 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexPinBinding
         get() = FragmentDallanexPinBinding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind: DallanexPinContract.View
         get() = this
 
-    override val localizationKeys: List<String>?
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String>? = listOf(
             "dallanex_screen_dallanex_pin_screen_title",
             "dallanex_screen_dallanex_pin_screen_description",
             "dallanex_screen_dallanex_pin_screen_pin_exrire_in"
@@ -72,7 +71,7 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
 
     override fun applyColors() {
         setTextViewColors(
-            colorsProvider.primaryColor,
+            getPrimaryColorValue(),
             binding.pinTitle,
             binding.description,
             binding.pinExpiresIn
@@ -81,11 +80,11 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.titleFont,
+            fontsProvider.getBoldTypeface(),
             binding.pinTitle
         )
         applyFontToViews(
-            fontsProvider.bodyFont,
+            fontsProvider.getRegularTypeface(),
             binding.description,
             binding.errorPinText,
             binding.pinExpiresIn,
@@ -115,7 +114,7 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
             codeView.setCodeFilledListener { isFilled ->
                 next.isEnabled = isFilled
                 if (!next.isEnabled) {
-                    errorPin.setVisible(false)
+                    errorPinText.setVisible(false)
                 }
             }
 
@@ -145,13 +144,13 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
 
             // A ripple foreground keeps click feedback, since the background is replaced by the
             // state drawable.
-            next.foreground = next.context.getSelectableItemBackground()
+            next.foreground = getSelectableItemBackground(next.context)
             next.setOnClickListener {
                 val fragment = DallanexRegisterFragment()
                 // Navigation happens only when the parent fragment implements
                 // DallanexCardCommunicator.
                 cardCommunicator?.let {
-                    replaceFragment(fragment)
+                    navigateToFragment(fragment)
                 }
             }
         }
@@ -180,7 +179,7 @@ internal class DallanexPinFragment : BaseFragment(), DallanexPinContract.View {
             // fragment's type.
             override fun onFinish() {
                 val fragment = DallanexRegisterFragment()
-                replaceFragment(fragment)
+                navigateToFragment(fragment)
             }
         }.apply { start() }
     }

@@ -57,7 +57,7 @@ internal class DallanexRegisterPresenter @Inject constructor(
         if (localLoggerListener.isLogExported("Dallanex")) {
         }
         // Must run after bindView, or view is null and no localization is requested.
-        loadLocalization(view?.localizationKeys)
+        loadLocalization(view?.getLocalizationKeys())
     }
 
     /**

@@ -16,7 +16,7 @@ import com.brilatix.mobileaccess.modules.dallanex.pin.DallanexCardCommunicator
 import com.brilatix.mobileaccess.modules.dallanex.register.contract.DallanexRegisterContract
 import com.brilatix.mobileaccess.modules.dallanex.register.di.DallanexRegisterComponentProvider
 
-internal class DallanexRegisterFragment: BaseToolbarFragment<FragmentDallanexRegisterBinding, DallanexRegisterContract.Presenter>(), DallanexRegisterContract.View, DallanexCardCommunicator {
+internal class DallanexRegisterFragment: BaseToolbarFragment<DallanexRegisterContract.Presenter, DallanexRegisterContract.View, FragmentDallanexRegisterBinding>(), DallanexRegisterContract.View, DallanexCardCommunicator {
     /**
      * Lazy, so the activity exists when it is first read. The application context must implement
      * DallanexRegisterComponentProvider or the cast throws.
@@ -27,7 +27,7 @@ internal class DallanexRegisterFragment: BaseToolbarFragment<FragmentDallanexReg
 
     private var localization: Map<String, String>? = null
 
-    companion object
+    companion object {}
 
     override fun injectDependencies() {
         component.inject(this)
@@ -37,18 +37,15 @@ internal class DallanexRegisterFragment: BaseToolbarFragment<FragmentDallanexReg
         get() = FragmentDallanexRegisterBinding::inflate
 
 
-    override val toolbarBackIcon: Int
-        get() = HqoCoreR.drawable.ic_toolbar_back
+    override fun getBackIconRes(): Int = HqoCoreR.drawable.ic_toolbar_back
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * The presenter loads these keys. showUnsupportedDevice reads the last three by name, so
      * renaming one here means changing it there too.
      */
-    override val localizationKeys: List<String>
-        get() {
+    override fun getLocalizationKeys(): List<String> {
             return listOf(
                 "mobile_access_oops_dialog_title",
                 "ProxyController_not_set_up_message",
@@ -59,26 +56,26 @@ internal class DallanexRegisterFragment: BaseToolbarFragment<FragmentDallanexReg
             )
         }
 
-    override val viewForBind: BaseView
+    override val viewForBind: DallanexRegisterContract.View
         get() = this
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.getTitleColor(), binding.title)
+        setTextViewColors(colorsProvider.getColor(), binding.title)
     }
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.getToolbarTitleFont(),
+            fontsProvider.getBoldTypeface(),
             binding.toolbarTitle
         )
 
         applyFontToViews(
-            fontsProvider.getTitleFont(),
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
 
         applyFontToViews(
-            fontsProvider.getRegularFont(),
+            fontsProvider.getRegularTypeface(),
             binding.emailTitle,
             binding.emailField,
             binding.errorText,
@@ -114,12 +111,12 @@ internal class DallanexRegisterFragment: BaseToolbarFragment<FragmentDallanexReg
      */
     override fun showUnsupportedDevice() {
         binding.dallanexUnsupportedPageView.setVisible(true)
-        val dallanexTrackTypeface = fontsProvider.getRetryViewFont()
+        val dallanexTrackTypeface = fontsProvider.getRegularTypeface()
         val title = localization?.get("mobile_access_sc_device_not_supported_title").toString()
         val message = localization?.get("mobile_access_sc_device_not_supported_description").toString()
         val description = localization?.get("mobile_access_try_again").toString()
         binding.dallanexUnsupportedPageView.setupRetryView(
-            dallanexTrackTypeface, primaryColor, title, message, description, false, true
+            dallanexTrackTypeface, getPrimaryColorValue(), title, message, description, false, true
         )
     }
 }

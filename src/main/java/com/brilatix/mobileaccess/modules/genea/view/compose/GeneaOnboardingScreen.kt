@@ -30,7 +30,7 @@ import com.brilatix.listui.shimmer.shimmer
 import com.brilatix.listui.theme.buttonCornerRadius
 import com.brilatix.listui.theme.circleCardAspectRatio
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.theme.shimmerCornerRadius
 import com.brilatix.listui.theme.spacing12
 import com.brilatix.listui.theme.spacing16
@@ -45,7 +45,7 @@ import com.brilatix.listui.ui.ComponentPageViewController
 import com.brilatix.listui.ui.ContentTextPairComponentCellState
 import com.brilatix.listui.ui.InfoPanelComponentCell
 import com.brilatix.listui.ui.InfoPanelComponentCellState
-import com.brilatix.listui.ui.contentTextPairComponentCell
+import com.brilatix.listui.ui.ContentTextPairComponentCell
 import com.brilatix.listui.utils.alphaVisibility
 import com.brilatix.macmanager.entities.CardState
 import kotlinx.coroutines.Job
@@ -141,11 +141,11 @@ fun GeneaOnboardingScreen(
 
     ComponentPageViewController(
         modifier = Modifier.fillMaxSize(),
-        state = isLoading,
-        modalState = {},
-        toolbarText = screenTitle,
-        onBackButtonClick = onToolbarBackClick,
-        body = {
+        flagState = isLoading,
+        navigationIcon = {},
+        titleState = screenTitle,
+        toolbarOnClick = onToolbarBackClick,
+        centerContent = {
             CircleKeyComponentCell(
                 modifier =
                     Modifier.fillMaxWidth()
@@ -154,31 +154,31 @@ fun GeneaOnboardingScreen(
                             horizontal = spacing32,
                             vertical = spacing16
                         ),
-                state = state,
-                isLoading = isAnimationPlaying,
+                cellState = state,
+                playing = isAnimationPlaying,
             )
 
             Spacer(modifier = Modifier.height(spacing12))
 
-            contentTextPairComponentCell(
+            ContentTextPairComponentCell(
                 state = contentTextPairState
             )
             BottomAlertView(
                 state = alertState,
-                onDismissCLick = { onDismissAlert() },
-                onButtonClick = { onAlertButtonClick() },
-                onTextLinkClick = { onTextLinkClick() }
+                onDismiss = { onDismissAlert() },
+                onActionButtonClick = { onAlertButtonClick() },
+                onLinkClick = { onTextLinkClick() }
             )
         },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
-        bottomContent = {
+        header = {
             if (infoPanelState.text.value.isNotBlank()) {
                 // The panel is shown only while its text is non-blank, so clearing the text on
                 // entering PROCESSING hides it until the effect fills it in.
                 InfoPanelComponentCell(
                     state = infoPanelState,
-                    clickListener = { offset ->
+                    onLinkClick = { offset ->
                         if (state.value == CircleKeyComponentCellState.NORMAL) {
                             // Link clicks in the panel act only in NORMAL.
                             onContactSupportClick(offset)
@@ -205,8 +205,8 @@ fun GeneaOnboardingScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .shimmer(
-                            applyShimmer = isLoading.value,
-                            shape = RoundedCornerShape(shimmerCornerRadius)
+                            isLoading.value,
+                            RoundedCornerShape(shimmerCornerRadius)
                         )
                         .alphaVisibility(!isLoading.value),
                     shape = RoundedCornerShape(buttonCornerRadius),
@@ -222,7 +222,7 @@ fun GeneaOnboardingScreen(
                             end = spacing16,
                             bottom = spacing8
                         ),
-                        fontSize = getTextSize16(),
+                        fontSize = TextSize16,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Medium,
                         fontFamily = fontFamily,

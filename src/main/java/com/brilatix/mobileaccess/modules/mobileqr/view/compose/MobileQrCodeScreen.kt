@@ -18,7 +18,7 @@ import com.brilatix.listui.qr.CountdownComponentState
 import com.brilatix.listui.qr.LoadedImageComponent
 import com.brilatix.listui.qr.LoadedImageComponentState
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize28
+import com.brilatix.listui.theme.TextSize28
 import com.brilatix.listui.theme.spacing16
 import com.brilatix.listui.ui.BottomAlertView
 import com.brilatix.listui.ui.BottomAlertViewState
@@ -50,15 +50,15 @@ internal fun MobileQrCodeScreen(
     // button is clicked, not at composition, so the callback gets the latest type.
     ComponentPageViewController(
         modifier = Modifier.fillMaxSize(),
-        showLoader = isLoading,
-        getLeftToolbarIcon = { ToolbarIcons.HomeIcon() },
-        toolbarTitle = toolbarTitle,
-        onToolbarLeftIconClick = onToolbarHomeIconClick,
-        content = {
+        flagState = isLoading,
+        navigationIcon = { ToolbarIcons.IconClose() },
+        titleState = toolbarTitle,
+        toolbarOnClick = onToolbarHomeIconClick,
+        centerContent = {
             Text(
                 text = qrText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                fontSize = getTextSize28(),
+                fontSize = TextSize28,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = fontFamily,
@@ -72,11 +72,11 @@ internal fun MobileQrCodeScreen(
             countdownComponentState.isCancelled.value = false
             CountdownComponent(
                 state = countdownComponentState,
-                onExpired = { onQrCodeExpired() })
+                onComplete = { onQrCodeExpired() })
             BottomAlertView(
                 state = bottomAlertViewState,
                 onDismiss = onDismissAlert,
-                onAlertButtonClick = { onAlertButtonClick(alertType.value) },
+                onActionButtonClick = { onAlertButtonClick(alertType.value) },
                 // Link clicks are ignored on this screen
                 onLinkClick = {})
         },

@@ -3,6 +3,7 @@ package com.brilatix.mobileaccess.modules.salto.view.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import com.brilatix.listui.R
@@ -58,7 +59,7 @@ fun SaltoCardScreen(
     // Color and button text are read as plain values here, while the banner flags and text go in
     // as state holders for CardScreen to read.
     CardScreen(
-        color.value,
+        color.value.toArgb().toLong(),
         cardScreenTitle,
         cardImage,
         cardIcon,
@@ -76,9 +77,9 @@ fun SaltoCardScreen(
     )
 
     BottomAlertView(
-        bottomAlertViewState = alertViewState,
-        onDismissClick = onDismissAlert,
-        onButtonClick = onAlertButtonClick,
-        onTextLinkClick = { onTextLinkClick() }
+        state = alertViewState,
+        onDismiss = onDismissAlert,
+        onActionButtonClick = onAlertButtonClick,
+        onLinkClick = { onTextLinkClick() }
     )
 }

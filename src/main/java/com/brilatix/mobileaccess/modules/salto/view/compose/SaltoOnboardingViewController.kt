@@ -31,7 +31,7 @@ import com.brilatix.listui.theme.buttonContainerColor
 import com.brilatix.listui.theme.circleAspectRatio
 import com.brilatix.listui.theme.cornerRadius
 import com.brilatix.listui.theme.fontFamily
-import com.brilatix.listui.theme.getTextSize16
+import com.brilatix.listui.theme.TextSize16
 import com.brilatix.listui.theme.shimmerCornerRadius
 import com.brilatix.listui.theme.spacing12
 import com.brilatix.listui.theme.spacing16
@@ -45,7 +45,7 @@ import com.brilatix.listui.ui.CircleKeyComponentCellState
 import com.brilatix.listui.ui.ComponentPageViewController
 import com.brilatix.listui.ui.ContentTextPairComponentCellState
 import com.brilatix.listui.ui.InfoPanelComponentCellState
-import com.brilatix.listui.ui.contentTextPairComponentCell
+import com.brilatix.listui.ui.ContentTextPairComponentCell
 import com.brilatix.listui.ui.InfoPanelComponentCell
 import com.brilatix.listui.utils.alphaVisibility
 import kotlin.time.Duration.Companion.milliseconds
@@ -135,37 +135,37 @@ fun SaltoOnboardingViewController(
 
     ComponentPageViewController(
         modifier = Modifier.fillMaxSize(),
-        isLoading = isLoading,
-        navigationBarIcon = { },
-        screenTitle = screenTitle,
-        onToolbarBackClick = { onToolbarBackClick() },
+        flagState = isLoading,
+        navigationIcon = { },
+        titleState = screenTitle,
+        toolbarOnClick = { onToolbarBackClick() },
         centerContent = {
             CircleKeyComponentCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(circleAspectRatio)
                     .padding(horizontal = spacing32, vertical = spacing16),
-                state = state,
-                isAnimationPlaying = isAnimationPlaying,
+                cellState = state,
+                playing = isAnimationPlaying,
             )
             Spacer(modifier = Modifier.height(spacing12))
-            contentTextPairComponentCell(
+            ContentTextPairComponentCell(
                 state = contentState,
             )
 
             BottomAlertView(
                 state = alertState,
-                onFooterNoPreviewClick = { onDismissAlert() },
-                onPrimaryButtonClick = { onAlertButtonClick() },
-                onSubtitleDynamicLinkRangeClick = { onTextLinkClick() },
+                onDismiss = { onDismissAlert() },
+                onActionButtonClick = { onAlertButtonClick() },
+                onLinkClick = { onTextLinkClick() },
             )
         },
-        centerContentVerticalArrangement = Arrangement.Top,
-        centerContentHorizontalArrangement = Alignment.CenterHorizontally,
-        bottomSection = {
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        header = {
             if (infoPanelState.text.value.isNotBlank()) InfoPanelComponentCell(
                 state = infoPanelState,
-                onClickableTextRangeClick = { clickableRange ->
+                onLinkClick = { clickableRange ->
                     if (state.value == CircleKeyComponentCellState.NORMAL) onContactSupportClick(
                         clickableRange
                     )
@@ -180,8 +180,8 @@ fun SaltoOnboardingViewController(
                         modifier = Modifier
                             .fillMaxWidth()
                             .shimmer(
-                                isLoading = isLoading.value,
-                                shimmerShape = RoundedCornerShape(shimmerCornerRadius)
+                                isLoading.value,
+                                RoundedCornerShape(shimmerCornerRadius)
                             )
                             .alphaVisibility(!isLoading.value),
                         shape = RoundedCornerShape(cornerRadius),
@@ -221,7 +221,7 @@ fun SaltoOnboardingViewController(
                                 bottom = spacing8
                             ),
                             color = Color.White,
-                            fontSize = getTextSize16(),
+                            fontSize = TextSize16,
                             fontStyle = FontStyle.Normal,
                             fontWeight = FontWeight.Medium,
                             fontFamily = fontFamily,
@@ -239,8 +239,8 @@ fun SaltoOnboardingViewController(
         // cancelled if the state changes before the delay ends.
         CircleKeyComponentCellState.SKELETON -> {
             screenTitle.value = defaultScreenTitle
-            contentState.topText.value = normalStateTextPairTopText
-            contentState.bottomText.value = normalStateTextPairBottomText
+            contentState.title.value = normalStateTextPairTopText
+            contentState.description.value = normalStateTextPairBottomText
             infoPanelState.text.value = normalStateBottomWarningText
             actionButtonText.value = normalStateBottomButtonText
             isAnimationPlaying.value = true
@@ -256,8 +256,8 @@ fun SaltoOnboardingViewController(
 
         CircleKeyComponentCellState.NORMAL -> {
             screenTitle.value = defaultScreenTitle
-            contentState.topText.value = normalStateTextPairTopText
-            contentState.bottomText.value = normalStateTextPairBottomText
+            contentState.title.value = normalStateTextPairTopText
+            contentState.description.value = normalStateTextPairBottomText
             infoPanelState.text.value = buildAnnotatedString {
                 append(normalStateBottomWarningText)
             }
@@ -268,8 +268,8 @@ fun SaltoOnboardingViewController(
         CircleKeyComponentCellState.PROCESSING -> {
             // The title and button text are blanked. The button is hidden in this state anyway.
             screenTitle.value = ""
-            contentState.topText.value = generatingStateTextPairTopText
-            contentState.bottomText.value = generatingStateTextPairBottomText
+            contentState.title.value = generatingStateTextPairTopText
+            contentState.description.value = generatingStateTextPairBottomText
             // Blank text hides the info panel, because the bottom section only shows it when the
             // text is not blank.
             infoPanelState.text.value = buildAnnotatedString { }
@@ -291,8 +291,8 @@ fun SaltoOnboardingViewController(
         CircleKeyComponentCellState.COMPLETE -> {
             infoJob?.cancel()
             screenTitle.value = ""
-            contentState.topText.value = completeStateTextPairTopText
-            contentState.bottomText.value = completeStateTextPairBottomText
+            contentState.title.value = completeStateTextPairTopText
+            contentState.description.value = completeStateTextPairBottomText
             actionButtonText.value = completeStateBottomButtonText
             // Opens the card automatically after a short delay
             LaunchedEffect(Unit) {
@@ -311,8 +311,8 @@ fun SaltoOnboardingViewController(
         // Blank info text hides the panel, and the button is not shown in INACTIVE.
         CircleKeyComponentCellState.INACTIVE -> {
             screenTitle.value = ""
-            contentState.topText.value = inactiveStateTextPairTopText
-            contentState.bottomText.value = inactiveStateTextPairBottomText
+            contentState.title.value = inactiveStateTextPairTopText
+            contentState.description.value = inactiveStateTextPairBottomText
             infoPanelState.text.value = buildAnnotatedString { }
             actionButtonText.value = inactiveStateBottomButtonText
         }

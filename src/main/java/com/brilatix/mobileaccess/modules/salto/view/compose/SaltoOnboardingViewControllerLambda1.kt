@@ -8,5 +8,5 @@ import com.brilatix.listui.ui.ToolbarIcons
  */
 @Composable
 internal fun SaltoOnboardingViewControllerLambda1() {
-    ToolbarIcons.TermsOfServiceIcon()
+    ToolbarIcons.IconBack()
 }

@@ -33,8 +33,7 @@ class ZalmeLiaCardFragment : BaseFragment(), ZalmeLiaCardContract.View {
     }
     private lateinit var adapter: ZalmeLiaCardListAdapter
     private var localization: Map<String, String>? = null
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "mobile_access_sc_activating_digital_key",
             "mobile_access_sc_landing_page_expanded_description",
             "mobile_access_screen_building_access",

@@ -168,7 +168,7 @@ class SCMobileAccessPresenter @Inject constructor(
     ) {
         // Only the NO_CREDENTIALS marker and "canceled" are handled as strings; any other payload
         // is taken to be the card list.
-        when (it.params.c) {
+        when (it.params.second) {
             SCResponseType.NO_CREDENTIALS -> {
                 // While CARD_GENERATING is set, missing credentials show the generating
                 // placeholder instead of onboarding; the CONNECT_ERROR branch clears the flag.
@@ -184,7 +184,7 @@ class SCMobileAccessPresenter @Inject constructor(
                 presenter.trackScreen(TrackScreensV2.SWIFT_CONNECT_CONTACT_US)
             }
             else -> {
-                presenter.cards = it.params.c as List<CardEntity>
+                presenter.cards = it.params.second as List<CardEntity>
                 // An empty list shows one placeholder card in GENERATING state and asks the SDK to
                 // refresh, so the refreshed cards arrive through the listener again.
                 if (presenter.cards.isEmpty()) {

@@ -87,17 +87,17 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefreshLayout.setOnRefreshListener { presenter.refreshSDK() }
-        binding.zalmeLiaUnsupportedPageView.setTryAgainClickListener { presenter.triggerRequestAuthentication() }
-        binding.zalmeLiaUnsupportedPageView.setContactSupportClickListener { presenter.contactSupport(requireContext(), localization) }
-        binding.zalmeLiaLandingPageView.setActivateDigitalKeyClickListener { presenter.triggerRequestAuthentication() }
+        binding.refreshLayout.setOnRefreshListener { presenter.refreshSDK() }
+        binding.retryView.setTryAgainClickListener { presenter.triggerRequestAuthentication() }
+        binding.retryView.setContactSupportClickListener { presenter.contactSupport(requireContext(), localization) }
+        binding.landingPageView.setActivateDigitalKeyClickListener { presenter.triggerRequestAuthentication() }
     }
 
     override fun getViewForBind(): BaseView = this
 
     override fun setLocalization(texts: Map<String, String>) {
         localization = texts
-        binding.scToolbarTitle.text = texts["mobile_access_sc_screen_title"]
+        binding.titleText.text = texts["mobile_access_sc_screen_title"]
         // A missing key turns into the literal text "null", not an empty string.
         val descriptionText = texts["mobile_access_sc_landing_page_description"].toString()
         // Fills the {appName} placeholder, e.g. "Use {appName} to open doors" becomes "Use <app
@@ -106,19 +106,19 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
             ?.replace("{appName}", getAppName(sharedPreferences))
             .toString()
         val activateDigitalKeyButtonText = texts["mobile_access_sc_activate_digital_key"].toString()
-        binding.zalmeLiaLandingPageView.setLocalization(descriptionText, descriptionExtendedText, activateDigitalKeyButtonText)
+        binding.landingPageView.setLocalization(descriptionText, descriptionExtendedText, activateDigitalKeyButtonText)
     }
 
     override fun applyFonts() {
         applyFontToViews(
             fontsProvider.boldFont,
-            binding.scToolbarTitle
+            binding.titleText
         )
     }
 
     override fun applyColors() {
         colorsProvider.default
-        binding.scToolbarTitle.setTextColor(colorsProvider.default)
+        binding.titleText.setTextColor(colorsProvider.default)
     }
 
     /**
@@ -126,9 +126,9 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
      * is hidden and the view is not styled as an error.
      */
     override fun showContent() {
-        binding.zalmeLiaUnsupportedPageView.setVisible(true)
-        binding.zalmeLiaLandingPageView.setVisible(false)
-        binding.zalmeLiaUnsupportedPageView.setupRetryView(
+        binding.retryView.setVisible(true)
+        binding.landingPageView.setVisible(false)
+        binding.retryView.setupRetryView(
             fontsProvider.medium,
             primaryColor,
             localization?.get("mobile_access_sc_something_went_wrong").toString(),
@@ -144,9 +144,9 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
     }
 
     override fun showLoading3() {
-        binding.zalmeLiaLandingPageView.setColors(primaryColor)
-        binding.zalmeLiaUnsupportedPageView.setVisible(false)
-        binding.zalmeLiaLandingPageView.setVisible(true)
+        binding.landingPageView.setColors(primaryColor)
+        binding.retryView.setVisible(false)
+        binding.landingPageView.setVisible(true)
     }
 
     override fun hideLoading3() {
@@ -166,8 +166,8 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
      * it was.
      */
     override fun showEmptyState() {
-        binding.zalmeLiaUnsupportedPageView.setVisible(true)
-        binding.zalmeLiaUnsupportedPageView.setupRetryView(
+        binding.retryView.setVisible(true)
+        binding.retryView.setupRetryView(
             fontsProvider.medium,
             primaryColor,
             localization?.get("mobile_access_sc_device_not_supported_title").toString(),
@@ -182,9 +182,9 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
      * Retry view with try-again text and the action text shown, landing page hidden.
      */
     override fun showGenericError() {
-        binding.zalmeLiaUnsupportedPageView.setVisible(true)
-        binding.zalmeLiaLandingPageView.setVisible(false)
-        binding.zalmeLiaUnsupportedPageView.setupRetryView(
+        binding.retryView.setVisible(true)
+        binding.landingPageView.setVisible(false)
+        binding.retryView.setupRetryView(
             fontsProvider.medium,
             primaryColor,
             localization?.get("mobile_access_sc_something_went_wrong").toString(),
@@ -216,10 +216,10 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
         cards: List<CardEntity?>,
         isPrintCardAllowed: Boolean
     ) {
-        binding.zalmeLiaLandingPageView.setVisible(false)
+        binding.landingPageView.setVisible(false)
         // Pull-to-refresh is turned off while card printing is allowed. The same flag is stored
         // under "card_generating".
-        binding.swipeRefreshLayout.isEnabled = !isPrintCardAllowed
+        binding.refreshLayout.isEnabled = !isPrintCardAllowed
 
         // The card list reaches the child fragment only through its arguments, under "cards_list".
         val cardFragment = ZalmeLiaCardFragment().apply {

@@ -80,7 +80,17 @@ public final class DaggerCreatePasswordComponent {
       // This presenter takes the application context first and the router second. Arguments are
       // positional and must match its constructor. Each inject builds a new presenter, and any
       // null from an AppComponent getter throws NullPointerException.
-      instance.presenter = new CreatePasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()), createPasswordRouterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSettingsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()), Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()), Preconditions.checkNotNullFromComponent(appComponent.getBuildingsRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsTracker()), Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()), Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
+      instance.presenter = new CreatePasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.context()),
+          createPasswordRouterProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.getAuthRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getBuildingsPublicRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getSharedPreferences()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTokenProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider()));
       // These fields are filled straight from AppComponent with no caching here, so each inject()
       // asks AppComponent again.
       instance.darklyListener = Preconditions.checkNotNullFromComponent(appComponent.getForceDarklyListener());

@@ -39,7 +39,7 @@ import com.brilatix.modules.signup.password.v1.presenter.CreatePasswordPresenter
 import java.util.Locale
 
 class CreatePasswordFragment :
-    BaseSignUpFragment<CreatePasswordPresenter, FragmentSignUpCreatePasswordBinding>(),
+    BaseSignUpFragment<CreatePasswordContract.Presenter, CreatePasswordContract.View, FragmentSignUpCreatePasswordBinding>(),
     CreatePasswordContract.View {
 
     private var isPasswordValid = false
@@ -91,7 +91,7 @@ class CreatePasswordFragment :
                 createRoundedDrawable(
                     requireContext(),
                     R.dimen.default_corners_radius,
-                    primaryColor,
+                    getPrimaryColor(),
                     255
                 )
             )
@@ -252,7 +252,7 @@ class CreatePasswordFragment :
      * "Abcdefg1!" has 9 characters, both cases, a digit and '!', so all four pass; Next then
      * enables only if the terms box is also checked.
      */
-    private fun updateValidation() {
+    internal fun updateValidation() {
         with(binding) {
             lettersCaseVerify.isChecked = matchesPattern("(?=.*[a-z])(?=.*[A-Z])")
             oneNumberVerify.isChecked = matchesPattern("^(?=.*\\d).+\$")
@@ -300,7 +300,7 @@ class CreatePasswordFragment :
                 intArrayOf(-android.R.attr.state_checked)
             ),
             intArrayOf(
-                primaryColor,
+                getPrimaryColor(),
                 requireContext().getColor(R.color.signup_create_password_checkmarks_inactive_color)
             )
         )

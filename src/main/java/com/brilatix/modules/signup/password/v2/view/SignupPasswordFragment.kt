@@ -32,7 +32,7 @@ import com.brilatix.modules.signup.password.v2.di.DaggerSignupPasswordComponent
 import com.brilatix.modules.signup.password.v2.di.SignupPasswordComponent
 import com.brilatix.modules.signup.password.v2.presenter.SignupPasswordPresenter
 
-class SignupPasswordFragment: BaseSignUpFragment<FragmentSignUpPasswordBinding, SignupPasswordPresenter>(),
+class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presenter, SignupPasswordContract.View, FragmentSignUpPasswordBinding>(),
     SignupPasswordContract.View {
 
     /**

@@ -60,7 +60,7 @@ class SsoWebViewPresenter @Inject constructor(
         if (!context.isNetworkAvailable()) {
             view?.loadDataWithBaseURL(
                 /* baseUrl = */ null,
-                `$InternalALPlugin`.c(
+                `$InternalALPlugin`.formatString(
                     context,
                     arrayOf(url, url),
                     R.string.webview_no_connection

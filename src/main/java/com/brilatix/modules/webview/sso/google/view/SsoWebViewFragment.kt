@@ -46,13 +46,13 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
             .create((activity?.application as HqoApplication).component, this)
     }
 
-    override val viewForBind: BaseView get() = this
+    override val viewForBind get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
         FragmentWebViewBinding::inflate
 
     override val webView get() = binding.webViewHost
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
 
     override fun injectScript() {}
 
@@ -95,12 +95,12 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
     }
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.getTitleColor(), binding.toolbar.webViewToolbarTitle)
-        toolbarTitleColor = colorsProvider.getTitleColor()
+        setTextViewColors(colorsProvider.getColor(), binding.toolbar.webViewToolbarTitle)
+        toolbarTitleColor = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getTitleFont(), binding.toolbar.webViewToolbarTitle)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.toolbar.webViewToolbarTitle)
     }
 
     /**

@@ -68,7 +68,7 @@ data class HomeScreenPromotedContentDb(
             type = HomeContentType.fromString(type),
             active = active,
             title = title,
-            subtitle = subTitle,
+            subTitle = subTitle,
             description = description,
             imageUrl = imageUrl,
             imageAltText = imageAltText,

@@ -1,6 +1,6 @@
 package com.brilatix.core.modules.connectivity.warning.v1.presenter;
 
-import com.brilatix.core.modules.connectivity.warning.v1.contract.ConnectivityWarningDialogContract$Router;
+import com.brilatix.core.modules.connectivity.warning.v1.contract.ConnectivityWarningDialogContract;
 import com.brilatix.core.services.LocalizedStringsProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -10,12 +10,12 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class ConnectivityWarningDialogPresenter_Factory implements Factory {
-  public final Provider<ConnectivityWarningDialogContract$Router> routerProvider;
+  public final Provider<ConnectivityWarningDialogContract.Router> routerProvider;
 
   public final Provider<LocalizedStringsProvider> localizedStringsProvider;
 
   public ConnectivityWarningDialogPresenter_Factory(
-      Provider<ConnectivityWarningDialogContract$Router> routerProvider,
+      Provider<ConnectivityWarningDialogContract.Router> routerProvider,
       Provider<LocalizedStringsProvider> localizedStringsProvider) {
     this.routerProvider = routerProvider;
     this.localizedStringsProvider = localizedStringsProvider;

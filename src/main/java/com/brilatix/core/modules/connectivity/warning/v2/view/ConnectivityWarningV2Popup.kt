@@ -83,7 +83,7 @@ class ConnectivityWarningV2Popup : BottomSheetDialogFragment(), ConnectivityWarn
         binding.confirmationPositiveButton.setSingleClickListener {
             dismiss()
         }
-        binding.confirmationPositiveButton?.let { applyAccessibilityInfo(it, Button::class) }
+        binding.confirmationPositiveButton?.let { it.applyAccessibilityInfo(Button::class) }
         val resources = requireContext()
         primaryColorProvider.getPrimaryColor(resources, sharedPreferences).let { primaryColor ->
             if (primaryColor != Int.MIN_VALUE) {

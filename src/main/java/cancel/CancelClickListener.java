@@ -1,0 +1,9 @@
+package cancel;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button listener of the dialogs whose label the SDK translates.
+ */
+public interface CancelClickListener extends DialogInterface.OnClickListener {
+}

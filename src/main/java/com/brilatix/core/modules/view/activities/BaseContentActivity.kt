@@ -1,0 +1,70 @@
+package com.brilatix.core.modules.view.activities
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.brilatix.core.R
+import com.brilatix.core.databinding.ActivityBaseBinding
+import com.brilatix.core.modules.view.fragments.FragmentNavigator
+
+/**
+ * An activity that shows one fragment at a time in its container, with a progress overlay on top.
+ */
+abstract class BaseContentActivity : BaseActivity<ActivityBaseBinding>(), FragmentNavigator {
+
+    override val bindingInflater: (LayoutInflater) -> ActivityBaseBinding
+        get() = ActivityBaseBinding::inflate
+
+    override fun getActivityInstance(): Activity? = this
+
+    override fun showActivityProgress(show: Boolean, payload: Any?) {
+        binding.progressView.changeProgressVisibility(show, payload)
+    }
+
+    override fun setActivityProgressUnderActionBar() {}
+
+    override fun onConnectionStatusChanged(isConnected: Boolean) {}
+
+    /**
+     * Replaces the shown fragment, or adds on top of it when [add] is true; either way the
+     * transaction goes on the back stack unless it is the first fragment.
+     */
+    override fun navigateToFragment(targetFragment: Fragment, sharedElements: Map<View, String>, add: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+        sharedElements.forEach { (view, name) -> transaction.addSharedElement(view, name) }
+        if (add) {
+            transaction.add(R.id.fragments_container, targetFragment)
+        } else {
+            transaction.replace(R.id.fragments_container, targetFragment)
+        }
+        if (supportFragmentManager.findFragmentById(R.id.fragments_container) != null) {
+            transaction.addToBackStack(targetFragment.javaClass.name)
+        }
+        transaction.commit()
+    }
+
+    /**
+     * Clears the back stack and shows [fragment] as the only one.
+     */
+    fun addAsRootSingleInstance(fragment: Fragment) {
+        clearFragmentsBackStack()
+        supportFragmentManager.beginTransaction().replace(R.id.fragments_container, fragment).commit()
+    }
+
+    override fun setStatusBarColor(color: Int) {
+        window.statusBarColor = color
+    }
+
+    override fun isActivityProgressShown(): Boolean = binding.progressView.visibility == View.VISIBLE
+
+    override fun clearFragmentsBackStack() {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    override fun setDarkSystemBar(isSystemBarDark: Boolean) {
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isSystemBarDark
+    }
+}

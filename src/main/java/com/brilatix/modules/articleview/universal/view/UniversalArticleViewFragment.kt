@@ -1,0 +1,242 @@
+package com.brilatix.modules.articleview.universal.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import app.appbar.AppBarOffsetListener
+import app.clicklisteners.ArticleClickListener
+import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
+import com.brilatix.core.utils.extensions.getSerializableByKey
+import com.brilatix.core.utils.extensions.setVisible
+import com.brilatix.databinding.FragmentArticleViewBinding
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.homecontent.UniversalContentEntity
+import com.brilatix.entities.richtext.SanitizedTagEntity
+import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
+import com.brilatix.modules.articleview.universal.di.DaggerUniversalArticleViewComponent
+import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
+import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
+
+/**
+ * The universal article screen: one piece of content, loaded by the uuid of the CategoryInfoEntity
+ * it is opened with, shown with the rich-text tags its building allows.
+ */
+class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPresenter, UniversalArticleViewContract.View, FragmentArticleViewBinding>(),
+    UniversalArticleViewContract.View {
+
+    /**
+     * Scroll range of the app bar, cached by AppBarOffsetListener on the first offset event.
+     */
+    var sharedCounter: Int = 0
+
+    /**
+     * Which side of 50% collapse AppBarOffsetListener last animated.
+     */
+    var pendingRefresh: Boolean = false
+
+    private var localization: Map<String, String>? = null
+
+    /**
+     * The content last shown; link actions and the call to action are handled for it.
+     */
+    var content: UniversalContentEntity? = null
+        private set
+
+    private val component by lazy {
+        DaggerUniversalArticleViewComponent.factory()
+            .create((activity?.application as HqoApplication).getAppComponent(), this)
+    }
+
+    /**
+     * Read from the arguments on every access; null when newInstance was given none.
+     */
+    private val article: CategoryInfoEntity?
+        get() = arguments?.getSerializableByKey(ARG_ARTICLE, CategoryInfoEntity::class.java)
+
+    private val isFromDeeplink: Boolean
+        get() = arguments?.getBoolean(ARG_FROM_DEEPLINK, false) ?: false
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleViewBinding
+        get() = FragmentArticleViewBinding::inflate
+
+    override val viewForBind: UniversalArticleViewContract.View
+        get() = this
+
+    override fun getToolbarId(): Int = R.id.toolbar
+
+    override fun getLocalizationKeys(): List<String> = listOf(
+        LOCALIZATION_KEY_ADD_TO_CALENDAR,
+        LOCALIZATION_KEY_ERROR,
+        LOCALIZATION_KEY_BACK,
+    )
+
+    override fun injectDependencies() {
+        component.injectFragment(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.contentBinding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        // The activity postponed its enter transition until the shared views are laid out.
+        activity?.startPostponedEnterTransition()
+        showLoadingState()
+        article?.uuid?.let { presenter.loadContent(it, isFromDeeplink) }
+    }
+
+    override fun applyColors() {
+        binding.titleText.setTextColor(colorsProvider.getColor())
+        binding.dateText.setTextColor(colorsProvider.getColor())
+    }
+
+    override fun applyFonts() {
+        binding.titleText.typeface = fontsProvider.getBoldTypeface()
+        binding.dateText.typeface = fontsProvider.getRegularTypeface()
+        binding.actionButton.typeface = fontsProvider.getBoldTypeface()
+    }
+
+    override fun setLocalization(texts: Map<String, String>) {
+        localization = texts
+        binding.contentBinding.toolbar.navigationContentDescription = texts[LOCALIZATION_KEY_BACK]
+    }
+
+    override fun showLoading() {
+        showActivityProgress(true, null)
+    }
+
+    override fun hideLoading() {
+        showActivityProgress(false, null)
+    }
+
+    override fun showLoadingState() {
+        binding.contentLayout.setVisible(false)
+        binding.contentBinding.swipeRefresh.isRefreshing = true
+    }
+
+    override fun setSwipeRefreshEnabled(enabled: Boolean) {
+        binding.contentBinding.swipeRefresh.isEnabled = enabled
+        if (!enabled) {
+            binding.contentBinding.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    /**
+     * Called with a mailto address (without its scheme): opens the mail composer for it.
+     */
+    override fun showTitle(title: String) {
+        startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$title")))
+    }
+
+    /**
+     * Called with a tel: link: opens the dialer for it.
+     */
+    override fun showAuthor(author: String) {
+        startIntent(Intent(Intent.ACTION_DIAL, Uri.parse(author)))
+    }
+
+    /**
+     * Called with an sms: link; without one, nothing is opened.
+     */
+    override fun showErrorMessage(message: String?) {
+        message?.let { startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse(it))) }
+    }
+
+    override fun showContentWithTags(content: UniversalContentEntity, tags: List<SanitizedTagEntity>) {
+        this.content = content
+        binding.contentBinding.swipeRefresh.isRefreshing = false
+        binding.contentLayout.setVisible(true)
+        binding.titleText.text = content.title
+        binding.contentBinding.toolbarTitle?.text = content.title
+        binding.dateText.text = content.displayStartAt
+        binding.dateText.setVisible(!content.displayStartAt.isNullOrBlank())
+        // Only the tags the building allows are rendered; ListTagHandler draws the list tags.
+        binding.contentBinding.descriptionText.text = Html.fromHtml(
+            sanitize(content.description.orEmpty(), tags),
+            Html.FROM_HTML_MODE_COMPACT,
+            null,
+            ListTagHandler()
+        )
+        binding.contentBinding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
+        val ctaLabel = content.ctaLabel
+        val ctaUrl = content.ctaUrl
+        binding.actionButton.setVisible(!ctaLabel.isNullOrBlank() && !ctaUrl.isNullOrBlank())
+        if (!ctaLabel.isNullOrBlank() && !ctaUrl.isNullOrBlank()) {
+            binding.actionButton.text = ctaLabel
+            binding.actionButton.setOnClickListener(ArticleClickListener(ctaUrl, this))
+        }
+    }
+
+    override fun showMissingCredentialsDialog(type: MissingCredentialsDialogFragment.DialogType) {
+        MissingCredentialsDialogFragment.newInstance(type).show(childFragmentManager, MISSING_CREDENTIALS_TAG)
+    }
+
+    override fun showNoConnectionDialog(
+        dialogType: NoConnectionDialogFragment.DialogType,
+        onDismissListener: DialogInterface.OnDismissListener?,
+        repeatCallback: () -> Unit
+    ) {
+        presenter.router.showNoConnectionDialog(dialogType, parentFragmentManager, onDismissListener, repeatCallback)
+    }
+
+    private fun startIntent(intent: Intent) {
+        // Nothing happens when no installed app handles the intent.
+        intent.takeIf { it.resolveActivity(requireActivity().packageManager) != null }
+            ?.also { startActivity(it) }
+    }
+
+    companion object {
+        private const val ARG_ARTICLE = "article_entity"
+        private const val ARG_FROM_DEEPLINK = "is_from_deeplink"
+        private const val MISSING_CREDENTIALS_TAG = "MissingCredentialsDialogFragment"
+        private const val LOCALIZATION_KEY_ADD_TO_CALENDAR = "add_to_calendar"
+        private const val LOCALIZATION_KEY_ERROR = "error_warning_no_connection"
+        private const val LOCALIZATION_KEY_BACK = "Accessibility_back_button"
+
+        /**
+         * A null article opens an empty screen; isFromDeeplink forces a fresh load.
+         */
+        fun newInstance(article: CategoryInfoEntity?, isFromDeeplink: Boolean) =
+            UniversalArticleViewFragment().apply {
+                arguments = bundleOf(ARG_ARTICLE to article, ARG_FROM_DEEPLINK to isFromDeeplink)
+            }
+
+        /**
+         * Keeps the tags named in tags and drops every other tag, leaving its text. For example,
+         * with only "b" allowed, "<b>x</b><i>y</i>" becomes "<b>x</b>y".
+         */
+        fun sanitize(html: String, tags: List<SanitizedTagEntity>): String {
+            val allowed = tags.map { it.tag.lowercase() }.toSet()
+            return TAG_PATTERN.replace(html) { match ->
+                if (match.groupValues[1].lowercase() in allowed) match.value else ""
+            }
+        }
+
+        private val TAG_PATTERN = Regex("</?([a-zA-Z][a-zA-Z0-9]*)[^>]*>")
+    }
+}
+
+// Link actions for LinkClickListener: phone numbers in three forms, an e-mail address and a web link.
+internal fun phoneLinkAction1(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+    { fragment.showAuthor("tel:$value") }
+
+internal fun phoneLinkAction2(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+    { fragment.showAuthor("tel:${value.removePrefix("tele:")}") }
+
+internal fun phoneLinkAction3(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+    { fragment.showErrorMessage("smsto:${value.removePrefix("sms:")}") }
+
+internal fun emailLinkAction4(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+    { fragment.showTitle(value.removePrefix("mailto:")) }
+
+internal fun linkAction6(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+    { (fragment.presenter as UniversalArticleViewPresenter).router.openExternalLink(value, value) }

@@ -1,0 +1,14 @@
+package com.dallanex.kastlecontroller;
+
+public final class R {
+  private R() {}
+
+  /**
+   * Layout IDs; activity_dallanex had no R field, so it takes one from part 7's range.
+   */
+  public static final class layout {
+    public static int activity_dallanex = 0x7f0ef600;
+
+    private layout() {}
+  }
+}

@@ -1,0 +1,36 @@
+package com.brilatix.core
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.brilatix.core.modules.connectivity.warning.v1.view.ConnectivityWarningDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoreTestApplication::class)
+class CoreConnectivityWarningTest {
+
+    @Test
+    fun warningDialogShowsItsLocalisedTextsAndOkCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ConnectivityWarningDialogFragment().show(activity.supportFragmentManager, "warning")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("warning") as ConnectivityWarningDialogFragment
+        val view = dialog.requireView()
+
+        assertEquals("Warning", view.findViewById<TextView>(R.id.connectivity_warning_dialog_title).text)
+        assertEquals("No internet connection", view.findViewById<TextView>(R.id.connectivity_warning_dialog_message).text)
+        val ok = view.findViewById<TextView>(R.id.connectivity_warning_dialog_button)
+        assertEquals("OK", ok.text)
+        ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("warning"))
+    }
+}

@@ -1,0 +1,276 @@
+package com.brilatix.ixletra
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.FragmentActivity
+import com.brilatix.backend.OrderingProxyHandler
+import com.brilatix.core.data.repository.coroutines.DispatchersProvider
+import com.brilatix.core.di.DefaultBuildingProvider
+import com.brilatix.core.di.UserUuidProvider
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.ixletra.data.di.IxleTraApiServiceInfoProvider
+import com.brilatix.ixletra.data.di.IxleTraModule
+import com.brilatix.ixletra.data.entities.Tabs
+import com.brilatix.ixletra.data.repositories.IxleTraRepositoryImpl
+import com.brilatix.ixletra.entities.address.AddressEntity
+import com.brilatix.ixletra.entities.category.CategoryEntity
+import com.brilatix.ixletra.entities.company.CompanyEntity
+import com.brilatix.ixletra.entities.country.CountryEntity
+import com.brilatix.ixletra.entities.menuitem.MenuItemEntity
+import com.brilatix.ixletra.entities.order.AddItemBodyEntity
+import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
+import com.brilatix.ixletra.entities.vendor.ProviderAuthUrlRequestEntity
+import com.brilatix.ixletra.entities.vendor.VendorEntity
+import com.brilatix.ixletra.modules.addaddressdelivery.contract.AddAddressDeliveryContract
+import com.brilatix.ixletra.modules.addaddressdelivery.presenter.AddAddressDeliveryPresenter
+import com.brilatix.ixletra.modules.common.companies.contract.BaseCompaniesListContract
+import com.brilatix.ixletra.modules.countrypicker.contract.CountryPickerContract
+import com.brilatix.ixletra.modules.countrypicker.presenter.CountryPickerPresenter
+import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsContract
+import com.brilatix.ixletra.modules.deliverydetails.presenter.DeliveryDetailsPresenter
+import com.brilatix.ixletra.modules.mainmenu.contract.MainMenuContract
+import com.brilatix.ixletra.modules.mainmenu.presenter.MainMenuPresenter
+import com.brilatix.ixletra.modules.menu.contract.MenuContract
+import com.brilatix.ixletra.modules.menu.presenter.MenuPresenter
+import com.brilatix.ixletra.modules.menuitem.contract.MenuItemContract
+import com.brilatix.ixletra.modules.menuitem.presenter.MenuItemPresenter
+import com.brilatix.ixletra.modules.pickup.presenter.PickUpPresenter
+import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponent
+import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponentProvider
+import com.brilatix.ixletra.modules.ssoauth.presenter.SsoAuthPresenter
+import com.brilatix.ixletra.modules.ssoauth.router.SsoAuthRouter
+import com.brilatix.ixletra.modules.ssoauth.view.SsoAuthFragment
+import com.brilatix.ixletra.services.IxleTraRepository
+import com.brilatix.liftoff.IxletraTestInjection
+import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+
+/** The host application's part: it gives the provider sign-in screen its component. */
+class OrderingTestApp : Application(), SsoAuthComponentProvider {
+    override fun getComponent(fragment: SsoAuthFragment) = object : SsoAuthComponent {
+        override fun inject(fragment: SsoAuthFragment) {
+            val dispatchers = object : DispatchersProvider {
+                override fun mainDispatcher() = Dispatchers.Main
+                override fun ioDispatcher() = Dispatchers.IO
+            }
+            val prefs = getSharedPreferences("ixletra_test", 0)
+            fragment.presenter = SsoAuthPresenter(this@OrderingTestApp, prefs, SsoAuthRouter(fragment), CoroutineScope(Dispatchers.Main), dispatchers)
+            IxletraTestInjection.fill(fragment, this@OrderingTestApp)
+        }
+    }
+}
+
+/** Job 1: the order-ahead flow against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OrderingTestApp::class)
+class IxletraOrderingTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        OrderingProxyHandler.register(this)
+        start()
+    }
+    private val app = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val dispatchers = object : DispatchersProvider {
+        override fun mainDispatcher() = Dispatchers.Main
+        override fun ioDispatcher() = Dispatchers.IO
+    }
+    private val repository: IxleTraRepository = IxleTraRepositoryImpl(IxleTraModule.provideApiService(object : IxleTraApiServiceInfoProvider {
+        override val isDebug = false
+        override val baseUrl = "http://127.0.0.1:${server.address.port}/"
+        override val interceptors = emptyList<Interceptor>()
+        override val moshiAdapters = emptyList<Any>()
+    }))
+    private val prefs = app.getSharedPreferences("ixletra_test", 0)
+    private val building = object : DefaultBuildingProvider {
+        override suspend fun getDefaultBuilding() = BuildingEntity(address = "1 North Street", uuid = "bld-north-0001")
+    }
+    private val user = object : UserUuidProvider {
+        override suspend fun getUserUuid() = "user-demo-0001"
+    }
+
+    @After
+    fun stopBackend() = server.stop(0)
+
+    /** A screen as the presenters see it: every call is recorded. */
+    private class Screen<T>(type: Class<T>) {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        @Suppress("UNCHECKED_CAST")
+        val view: T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            synchronized(calls) { calls.add(method.name to (args?.toList() ?: emptyList())) }
+            when {
+                method.name == "getLocalizationKeys" -> emptyList<String>()
+                method.name == "equals" -> proxy === args?.get(0)
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.returnType == Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        } as T
+
+        /** Waits (running the main looper) for the n-th call of a name and returns its arguments. */
+        fun await(name: String, n: Int = 1): List<Any?> {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                synchronized(calls) { calls.filter { it.first == name }.getOrNull(n - 1) }?.let { return it.second }
+                Thread.sleep(10)
+            }
+            throw AssertionError("no call $n of $name; calls: ${calls.map { it.first }}")
+        }
+    }
+
+    private inline fun <reified T> plain(): T = IxletraTestInjection.plain(T::class.java)
+
+    private val launched = mutableListOf<Intent>()
+    private val launcher = object : ActivityResultLauncher<Intent>() {
+        override fun launch(input: Intent, options: ActivityOptionsCompat?) { launched.add(input) }
+        override fun unregister() {}
+        override fun getContract(): ActivityResultContract<Intent, *> = throw UnsupportedOperationException()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun orderAheadFlow() {
+        // Opens with its tabs in the fixed order: pick-up, delivery, in person.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        IxleTraActivity.start(host, "Order ahead", listOf(Tabs.IN_PERSON_TAB.tabName, Tabs.PICK_UP_TAB.tabName, Tabs.DELIVERY_TAB.tabName))
+        assertEquals(listOf("PICKUP", "DELIVERY", "IN_PERSON"), shadowOf(host).nextStartedActivity.getStringArrayListExtra("availableTabs"))
+
+        // Pick-up vendors, then the next page.
+        val vendors = Screen(BaseCompaniesListContract.View::class.java)
+        val pickUp = PickUpPresenter(plain(), plain(), repository, IxletraTestInjection.localizedStrings, scope, dispatchers)
+        pickUp.bindView(vendors.view)
+        pickUp.onViewCreated()
+        assertEquals(listOf("North Cafe", "Corner Deli"), (vendors.await("showCompanies")[0] as List<CompanyEntity>).map { it.name })
+        pickUp.loadNextPageCompanies()
+        assertEquals(listOf("Bakery Bar"), (vendors.await("showCompanies", 2)[0] as List<CompanyEntity>).map { it.name })
+
+        // The country picker lists the countries, the US and Canada first.
+        val picker = Screen(CountryPickerContract.View::class.java)
+        CountryPickerPresenter(repository, scope, dispatchers).apply { bindView(picker.view); onViewCreated() }
+        val countries = picker.await("showCountries")[0] as List<CountryEntity>
+        assertEquals(listOf("US", "CA"), countries.take(2).map { it.code })
+
+        // A delivery address is added with the picked country, then offered after the building's.
+        val form = Screen(AddAddressDeliveryContract.View::class.java)
+        AddAddressDeliveryPresenter(plain(), repository, IxletraTestInjection.localizedStrings, user, plain(), scope, dispatchers).apply {
+            bindView(form.view)
+            handleAddAddressClick(
+                street1 = "2 South Street", street2 = "Flat 4", street3 = "3", city = "London", state = null,
+                zipCode = "E1 6AN", country = countries.first().code!!, deliveryInstructions = "Reception desk"
+            )
+        }
+        form.await("finish")
+        val details = Screen(DeliveryDetailsContract.View::class.java)
+        DeliveryDetailsPresenter(plain(), repository, building, user, IxletraTestInjection.localizedStrings, plain(), prefs, scope, dispatchers).apply {
+            bindView(details.view)
+            loadAddresses()
+        }
+        val addresses = details.await("showAddresses")[1] as List<AddressEntity>
+        assertEquals(listOf("1 North Street", "2 South Street"), addresses.map { it.address1 ?: it.formattedAddress })
+        assertEquals("USER", addresses[1].type)
+
+        // The vendor's menu, a category, an item, and the item added to the order.
+        val mainMenu = Screen(MainMenuContract.View::class.java)
+        val menuPresenter = MainMenuPresenter(plain(), repository, plain(), IxletraTestInjection.localizedStrings, building, prefs, plain(), scope, dispatchers)
+        menuPresenter.bindView(mainMenu.view)
+        menuPresenter.loadVendor("vnd-cafe-0001", launcher)
+        val shown = mainMenu.await("showVendorMenu")
+        val vendor = shown[0] as VendorEntity
+        val categories = shown[1] as List<CategoryEntity>
+        assertEquals(listOf("Breakfast", "Drinks"), categories.map { it.displayInfo?.title })
+
+        val category = Screen(MenuContract.View::class.java)
+        MenuPresenter(plain(), repository, plain(), IxletraTestInjection.localizedStrings, plain(), scope, dispatchers).apply {
+            bindView(category.view)
+            loadMenu(vendor.companyUuid, vendor.displayInfo?.title, vendor.menuIds?.first(), categories[0].id, "Breakfast")
+        }
+        val items = category.await("showMenuItems")[0] as List<MenuItemEntity>
+        assertEquals(listOf("Porridge", "Croissant"), items.map { it.displayInfo?.title })
+
+        val itemScreen = Screen(MenuItemContract.View::class.java)
+        MenuItemPresenter(plain(), repository, plain(), IxletraTestInjection.localizedStrings, scope, dispatchers).apply {
+            bindView(itemScreen.view)
+            loadDetails(vendor.companyUuid, vendor.menuIds?.first(), categories[0].id, items[1].id)
+        }
+        val item = itemScreen.await("showItem")[0] as MenuItemEntity
+        assertEquals("Croissant", item.displayInfo?.title)
+
+        menuPresenter.addItemToOrder(
+            vendor.companyUuid,
+            AddItemBodyEntity(item.id, vendor.companyUuid, null, item.parentIds, item.price, item.displayInfo, 2),
+            vendor.menuIds?.first(), categories[0].id, "Breakfast"
+        )
+        val order = mainMenu.await("showOrderItems")[0] as OrderItemsDataEntity
+        assertEquals(1, order.items?.size)
+        assertEquals(item.price!! * 2, order.totalSummary?.subtotal)
+    }
+
+    @Test
+    fun providerSignInReturnsAtItsSuccessUrl() = runBlocking {
+        // A vendor behind the provider's sign-in answers 403 until the user signs in there.
+        val vendorId = "vnd-sush-0005"
+        assertEquals(403, runCatching { repository.getVendor(vendorId) }.exceptionOrNull().let { (it as HttpException).code() })
+        val metadata = repository.getUiMetadata(vendorId)
+        val successUrl = metadata.uiMetadata?.successAuthUrl!!
+        val authUrl = repository.getProviderAuthUrl(
+            metadata.uiMetadata?.helixAuthLink,
+            ProviderAuthUrlRequestEntity("ORDER_AHEAD", "COMPANY", vendorId, successUrl)
+        ).url!!
+        val signIn = Intent().putExtra("auth_url", authUrl).putExtra("success_url", successUrl)
+
+        // The sign-in web view opens the provider's page; reaching the success URL closes it
+        // with RESULT_OK.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        val fragment = SsoAuthFragment.newInstance(signIn.extras)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = fragment.getWebView()
+        assertEquals(signIn.getStringExtra("auth_url"), shadowOf(webView).lastLoadedUrl)
+        val client = shadowOf(webView).webViewClient
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("$successUrl?state=ok")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        // The provider's page (loaded here without the web view) signs in and goes on to the
+        // success URL, where the web view hands back.
+        OkHttpClient().newCall(Request.Builder().url(authUrl).build()).execute().use { assertEquals(successUrl, it.request.url.toString()) }
+        client.shouldOverrideUrlLoading(webView, request)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+        assertEquals("Sushi Go", repository.getVendor(vendorId)?.displayInfo?.title)
+    }
+}

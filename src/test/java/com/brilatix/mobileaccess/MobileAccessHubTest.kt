@@ -1,0 +1,74 @@
+package com.brilatix.mobileaccess
+
+import com.brilatix.macmanager.data.MacImplementation
+import com.brilatix.macmanager.entities.CardEntity
+import com.brilatix.macmanager.entities.CardState
+import com.brilatix.mobileaccess.data.macmanager.manager.HidManager
+import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
+import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
+import com.ixtarex.stidcontroller.StidController
+import com.ixtarex.stidcontroller.services.StidRepository
+import com.norvevik.openpathcontroller.OpenpathCardsCache
+import com.norvevik.openpathcontroller.OpenpathController
+import com.selbevia.hidcontroller.hid.HidController
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 1: the mobile access hub works with the implementation the "macImplementation" setting
+ * names, and a card set up by the user or by the access system ends in the building's acs-state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MobileAccessHubTest {
+
+    private val support = MobileAccessTestSupport()
+
+    @After
+    fun tearDown() = support.close()
+
+    @Test
+    fun settingPicksTheImplementationAndCardSetupEndsInTheAcsState() = with(support) {
+        val stidRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StidRepository::class.java)) { _, _, _ -> null } as StidRepository
+        val macManager = MACManager(context, RuntimeEnvironment.getApplication(), preferences, stidRepository, logger,
+            OpenpathCardsCache(preferences), trackRepository, scope, dispatchers)
+        val implementations = mapOf("stid" to StidController::class.java, "openpath-access" to OpenpathController::class.java,
+            "hid-origo" to HidController::class.java, "" to HidController::class.java)
+        for ((setting, controller) in implementations) {
+            preferences.edit().putString("macImplementation", setting).commit()
+            assertEquals(controller, macManager.selectController().javaClass)
+        }
+        assertEquals(MacImplementation.HID, macManager.implementation)
+
+        preferences.edit().putString("Building", building).commit()
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val view = MobileAccessTestSupport.recorder(MobileAccessParentContract.View::class.java, calls)
+        val generating = listOf(CardEntity("", "", CardState.GENERATING))
+        val hidManager = HidManager(macManager, repository, buildingProvider, contactUsFlowListener, preferences, logger,
+            trackRepository, scope, dispatchers)
+
+        // Set up by the user: a device setup is requested, its invitation code submitted and the
+        // device marked as set up; the acs-state read then is stored for the building.
+        hidManager.startFlow(view, generating)
+        waitUntil { preferences.getString("${building}_ACS_STATE", "") != "" }
+        assertTrue(call("GET", "api/buildings/$building/users/current/acs-state").contains("ACTIVE"))
+        assertEquals("PENDING", preferences.getString("${building}_ACS_STATE", ""))
+
+        // Set up by the access system: it issued an invitation, the app takes the newest one.
+        call("POST", "api/mac/v1/device-setups")
+        preferences.edit().putString("ACSInitiatedFlow", "ACS_INITIATED").remove("${building}_ACS_STATE").commit()
+        hidManager.startFlow(view, generating)
+        waitUntil { preferences.getString("${building}_ACS_STATE", "") != "" }
+        assertTrue(call("GET", "api/buildings/$building/users/current/acs-state").contains("ACTIVE"))
+
+        // The stored state is what the hub shows: the card in generation until the SDK reports it.
+        calls.clear()
+        HidManager.applyCardStatus(hidManager, view, generating)
+        assertEquals(listOf("showAccessCards" to listOf<Any?>(generating)), calls)
+    }
+}

@@ -1,0 +1,69 @@
+package com.brilatix.mobileaccess
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.location.LocationManager
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
+import com.brilatix.mobileaccess.entities.mobileaccess.PermissionEntity
+import com.brilatix.mobileaccess.modules.card.contract.CardContract
+import com.brilatix.mobileaccess.modules.card.presenter.CardPresenter
+import com.ixtarex.stidcontroller.services.StidRepository
+import com.norvevik.openpathcontroller.OpenpathCardsCache
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2: opening a door from the card screen, with its location, Bluetooth and NFC prompts. */
+@RunWith(RobolectricTestRunner::class)
+class MobileAccessOpenDoorTest {
+
+    private val support = MobileAccessTestSupport()
+
+    @After
+    fun tearDown() = support.close()
+
+    @Test
+    fun doorOpensFromTheCardScreenAfterItsPrompts() = with(support) {
+        val stidRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StidRepository::class.java)) { _, _, _ -> null } as StidRepository
+        val customizations = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DefaultModuleCustomizationsProvider::class.java)) { _, _, _ -> null } as DefaultModuleCustomizationsProvider
+        val macManager = MACManager(context, RuntimeEnvironment.getApplication(), preferences, stidRepository, logger,
+            OpenpathCardsCache(preferences), trackRepository, scope, dispatchers)
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val presenter = CardPresenter(macManager, context, repository, preferences, localization, buildingProvider, locationManager,
+            logger, customizations, trackRepository, scope, dispatchers)
+        presenter.bindView(MobileAccessTestSupport.recorder(CardContract.View::class.java, calls))
+
+        // Without location permission the location dialog is offered and nothing else is checked.
+        presenter.onResume()
+        waitUntil { calls.any { it.first == "setButtonEnabled" } }
+        assertEquals(listOf<Any?>(true), calls.first { it.first == "setButtonEnabled" }.second)
+
+        // Location granted and on, Bluetooth off: the Bluetooth prompt; STID also needs NFC.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        calls.clear()
+        presenter.onResume()
+        waitUntil { calls.any { it.first == "showPermissions" } }
+        assertEquals(listOf(PermissionEntity("mobile_access_screen_MobileAccessError_enableBluetooth")),
+            calls.first { it.first == "showPermissions" }.second.single())
+
+        // A card tapped: the reader connection goes to the access SDK; the mock answers with no
+        // reader in range, so the "move closer" message shows for that card.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        calls.clear()
+        presenter.openDoor("card-1", "1234")
+        waitUntil { calls.any { it.first == "showMessage" } }
+        assertEquals(listOf<Any?>("card-1"), calls.first { it.first == "showMessage" }.second)
+        assertTrue(logs.any { it.message == "mock hid sdk is implemented" })
+    }
+}

@@ -1,0 +1,92 @@
+package com.brilatix.mobileaccess
+
+import android.graphics.Bitmap
+import android.provider.Settings
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.mobileaccess.entities.shared.WarningAlertType
+import com.brilatix.mobileaccess.modules.genea.contract.GeneaContract
+import com.brilatix.mobileaccess.modules.genea.presenter.GeneaPresenter
+import com.brilatix.mobileaccess.modules.mobileqr.contract.MobileQrContract
+import com.brilatix.mobileaccess.modules.mobileqr.presenter.MobileQrPresenter
+import com.brilatix.mobileaccess.modules.salto.contract.SaltoJustinContract
+import com.brilatix.mobileaccess.modules.salto.presenter.SaltoJustinPresenter
+import com.dallanex.kastlecontroller.DallanexSdk
+import com.evradex.saltocontroller.data.reposotories.SaltoHqoServiceImpl
+import com.selbevia.hidcontroller.hid.HidController
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 6: the Salto screen behind its feature toggle, the Kastle and Genea screens on the mock
+ * SDKs, and the mobile QR code with its image and countdown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MobileAccessScreensTest {
+
+    private val support = MobileAccessTestSupport()
+
+    @After
+    fun tearDown() = support.close()
+
+    @Test
+    fun mobileQrCodeHasItsImageAndCountdown() = with(support) {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val view = MobileAccessTestSupport.recorder(MobileQrContract.View::class.java, calls)
+        val customizations = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DefaultModuleCustomizationsProvider::class.java)) { _, _, _ -> null } as DefaultModuleCustomizationsProvider
+        preferences.edit().putString("macInstanceUuid", "instance-north").commit()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-0001")
+        val presenter = MobileQrPresenter(logger, localization, repository, preferences, context, customizations, trackRepository, scope, dispatchers)
+        presenter.bindView(view)
+        presenter.onViewCreated()
+        waitUntil { calls.any { it.first == "showQrCode" } }
+
+        val (qrCode, remaining, alert, hideKeys) = calls.first { it.first == "showQrCode" }.second
+        // The access code the server issued for this device, drawn as a QR image, valid five minutes.
+        assertTrue(qrCode is Bitmap)
+        assertTrue((remaining as Long) in 1..300_000)
+        assertEquals(WarningAlertType.NO_ERROR, alert)
+        assertEquals(false, hideKeys)
+    }
+
+    @Test
+    fun saltoFollowsItsToggleAndKastleAndGeneaRunOnTheMockSdks() = with(support) {
+        // Salto: off unless the flag arrived; on the mock controller the screen offers the mock-SDK dialog.
+        val saltoCalls = mutableListOf<Pair<String, List<Any?>>>()
+        val salto = SaltoJustinPresenter(context, object : SaltoJustinContract.Router {}, localization, preferences,
+            SaltoHqoServiceImpl(), trackRepository, scope, dispatchers)
+        salto.bindView(MobileAccessTestSupport.recorder(SaltoJustinContract.View::class.java, saltoCalls))
+        assertFalse(salto.featureToggles.isEnabled("Salto"))
+        preferences.edit().putBoolean("Salto", true).commit()
+        assertTrue(salto.featureToggles.isEnabled("Salto"))
+        assertFalse(salto.saltoService.isConnected())
+        assertTrue(saltoCalls.any { it.first == "showDialogUsingMockSdk" })
+
+        // Kastle: registering on the mock SDK shows the unsupported-device page.
+        // (the Kastle screen's classes are internal to the app module: reached by name)
+        val kastleCalls = mutableListOf<Pair<String, List<Any?>>>()
+        val kastleView = Class.forName("com.brilatix.mobileaccess.modules.dallanex.register.contract.DallanexRegisterContract\$View")
+        val kastle = Class.forName("com.brilatix.mobileaccess.modules.dallanex.register.presenter.DallanexRegisterPresenter")
+            .constructors.single().newInstance(context, preferences, DallanexSdk(RuntimeEnvironment.getApplication()), logger,
+                localization, trackRepository, scope, dispatchers)
+        kastle.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java)
+            .invoke(kastle, MobileAccessTestSupport.recorder(kastleView, kastleCalls))
+        kastle.javaClass.getMethod("onViewCreated").invoke(kastle)
+        assertEquals(listOf("getLocalizationKeys", "setLocalization", "showUnsupportedDevice"), kastleCalls.map { it.first })
+
+        // Genea: without the real SDK the device is reported as not compatible.
+        val geneaCalls = mutableListOf<Pair<String, List<Any?>>>()
+        val hidController = HidController(context, preferences, logger, trackRepository, scope, dispatchers)
+        val genea = GeneaPresenter(context, object : GeneaContract.Router {}, logger, localization, preferences, repository,
+            hidController, trackRepository, scope, dispatchers)
+        genea.bindView(MobileAccessTestSupport.recorder(GeneaContract.View::class.java, geneaCalls))
+        genea.onViewCreated()
+        assertTrue(geneaCalls.any { it.first == "showNotCompatible" })
+    }
+}
