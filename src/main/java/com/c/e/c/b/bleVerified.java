@@ -150,16 +150,16 @@ public final class bleVerified {
                         valueOf.tapIndexB = valueOf.tapCharB / 4;
                         valueOf.tapIndexD = valueOf.tapCharB % 4;
                         if (valueOf.tapIndexC == valueOf.tapIndexD) {
-                            valueOf.tapIndexA = ProviderApiHelper.wrapIndex(valueOf.tapIndexA, 4, 1, 4);
-                            valueOf.tapIndexB = ProviderApiHelper.wrapIndex(valueOf.tapIndexB, 4, 1, 4);
+                            valueOf.tapIndexA = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexA, 4, 1, 4);
+                            valueOf.tapIndexB = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexB, 4, 1, 4);
                             int first = valueOf.tapIndexA * 4 + valueOf.tapIndexC;
                             int second = valueOf.tapIndexB * 4 + valueOf.tapIndexD;
                             block[valueOf.tapStateValue] = data[first];
                             block[valueOf.tapStateValue + 1] = data[second];
                         } else {
                             if (valueOf.tapIndexA == valueOf.tapIndexB) {
-                                valueOf.tapIndexC = ProviderApiHelper.wrapIndex(valueOf.tapIndexC, 4, 1, 4);
-                                valueOf.tapIndexD = ProviderApiHelper.wrapIndex(valueOf.tapIndexD, 4, 1, 4);
+                                valueOf.tapIndexC = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexC, 4, 1, 4);
+                                valueOf.tapIndexD = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexD, 4, 1, 4);
                                 int first = valueOf.tapIndexA * 4 + valueOf.tapIndexC;
                                 int second = valueOf.tapIndexB * 4 + valueOf.tapIndexD;
                                 block[valueOf.tapStateValue] = data[first];
