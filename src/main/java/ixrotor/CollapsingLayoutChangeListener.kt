@@ -28,14 +28,14 @@ class CollapsingLayoutChangeListener(
             val booleanValue: Boolean? = textFormatRef.element
             if (booleanValue != null) {
                 // A null behavior also makes this a no-op.
-                behavior?.applyTextFormat(
+                behavior?.setCollapsed(
                     booleanValue
                 )
             }
         } else {
             val booleanValue: Boolean? = textFormatRef.element
             if (booleanValue != null) {
-                behavior?.applyTextFormat(
+                behavior?.setCollapsed(
                     booleanValue
                 )
             }

@@ -17,13 +17,13 @@ class LocalLoggerClickListener(
             val presenter = fragment.presenter as LocalLoggerDetailsPresenter
             // requireActivity throws IllegalStateException if the fragment is detached.
             val activity: FragmentActivity = fragment.requireActivity()
-            presenter.shareHelper.share(presenter.logDetails, activity)
+            presenter.exportLogsHelper.shareLogs(activity, emptyList(), presenter.logDetails)
         } else {
             val presenter = fragment.presenter as LocalLoggerDetailsPresenter
             val activity: FragmentActivity = fragment.requireActivity()
             // Entries are fetched at click time, so later log entries are included.
             val list: List<LocalLoggerDataEntity> = presenter.getLogEntities()
-            presenter.exportLogsHelper.exportLogs(activity, list)
+            presenter.exportLogsHelper.shareLogs(activity, list)
         }
     }
 }

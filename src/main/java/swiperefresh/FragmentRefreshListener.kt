@@ -18,7 +18,7 @@ import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.modules.spotlight.view.SpotlightFragment
 
 // Pull-to-refresh handler; the mode selects which fragment type it serves.
-class FragmentRefreshListener(val fragment: BaseFragment, val mode: Int) :
+class FragmentRefreshListener(val fragment: BaseFragment<*, *, *>, val mode: Int) :
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {

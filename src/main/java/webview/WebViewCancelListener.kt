@@ -8,12 +8,12 @@ class WebViewCancelListener(private val fragment: CombinedWebViewFragment): Dial
     override fun onCancel(dialog : DialogInterface) {
         with(CombinedWebViewFragment) {
             with(fragment) {
-                cameraPhotoPath = null
-                filePathCallback = null
+                pictureUri = null
+                videoUri = null
                 // The chooser gets an empty array, meaning no file was picked, before the
                 // reference is cleared so it is not answered twice.
-                fileChooserCallback?.onReceiveValue(emptyArray<Uri>())
-                fileChooserCallback = null
+                filePathCallback?.onReceiveValue(emptyArray<Uri>())
+                filePathCallback = null
             }
         }
     }

@@ -7,8 +7,8 @@ class WebViewNavigationClickListener(private val fragment: CombinedWebViewFragme
     override fun onClick(v: View) {
         when (type) {
             // Type 0 goes back; any other value goes forward in the history.
-            0 -> with(CombinedWebViewFragment) { fragment.binding.webView.goBack() }
-            else -> with(CombinedWebViewFragment) { fragment.binding.webView.goForward() }
+            0 -> with(CombinedWebViewFragment) { fragment.binding.webViewHost.goBack() }
+            else -> with(CombinedWebViewFragment) { fragment.binding.webViewHost.goForward() }
         }
     }
 }

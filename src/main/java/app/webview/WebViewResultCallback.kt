@@ -6,7 +6,7 @@ import com.brilatix.core.modules.webview.view.BaseWebViewFragment
 
 // Passes picked files to the web view's pending file chooser; caseIndex 0 handles a single Uri, others a list.
 class WebViewResultCallback(
-    private val fragment: BaseWebViewFragment,
+    private val fragment: BaseWebViewFragment<*, *, *>,
     private val caseIndex: Int
 ) : ActivityResultCallback<Any?> {
     /**

@@ -2246,6 +2246,9 @@ public final class R {
     public static int title_amenities = 0x7f13f79f;
     public static int webview_no_connection = 0x7f13f7a0;
     public static int yes_go_back = 0x7f13f7a1;
+    public static int zendesk_url = 0x7f13f800;
+    public static int zendesk_app_id = 0x7f13f801;
+    public static int zendesk_client_id = 0x7f13f802;
   }
 
   public static final class styleable {

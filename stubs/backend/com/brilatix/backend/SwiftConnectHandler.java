@@ -75,6 +75,20 @@ public final class SwiftConnectHandler {
         return account.get("client_user_id").getAsString();
     }
 
+    /**
+     * An access token for a user of the tenant API (its user-token path hands it to the app); the
+     * user gets an account without a second factor on first use.
+     */
+    public synchronized String tokenFor(String email) {
+        String key = email.toLowerCase();
+        if (!accounts.containsKey(key)) {
+            addAccount(key, UUID.randomUUID().toString(), false);
+        }
+        String access = accessToken(accounts.get(key));
+        accessTokens.put(access, key);
+        return access;
+    }
+
     /** The code "sent" for the pending second factor of this account. */
     public String mfaCode(String email) {
         return mfaCodes.get(email.toLowerCase());

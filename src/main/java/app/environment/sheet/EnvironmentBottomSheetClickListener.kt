@@ -14,7 +14,7 @@ class EnvironmentBottomSheetClickListener(
         when (action) {
             0 -> sheet.dismissNow()
             // The input text is passed exactly as typed, without trimming.
-            1 -> sheet.presenter.switchEnvironment(sheet.binding.environmentInput.text.toString())
+            1 -> sheet.presenter.switchEnvironment(sheet.binding.environmentIdInputField.text.toString())
             else -> {
                 val presenter = sheet.presenter
                 // commit() writes synchronously, so the key is gone before the view is told of the

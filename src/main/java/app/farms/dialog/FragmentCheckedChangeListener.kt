@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.forgotpassword.password.view.ResetPasswordFragment
 import com.brilatix.modules.locallogger.toggle.view.LocalLoggerSwitchDialogFragment
+import com.brilatix.modules.profile.v2.presenter.ProfileV2Presenter
 import com.brilatix.modules.profile.v2.view.ProfileV2Fragment
 import com.brilatix.modules.signup.password.v1.view.CreatePasswordFragment
 import com.brilatix.modules.signup.policies.view.PoliciesFragment
@@ -45,7 +46,7 @@ class FragmentCheckedChangeListener(val fragment: Fragment, val action: Int) : C
 
             3 -> {
                 val fragment = fragment as ProfileV2Fragment
-                fragment.presenter.sharedPreferences
+                (fragment.presenter as ProfileV2Presenter).sharedPreferences
                     .edit().putBoolean("IS_LOCAL_LOGGING_ENABLED", check)
                     .apply()
             }

@@ -18,8 +18,8 @@ class LocalLoggerInfoClickListener(private val fragment: LocalLoggerInfoFragment
                     val context = requireActivity()
                     // Only the presenter's single logEntity is exported, wrapped in a one-element
                     // list for buildLogsText.
-                    val logEntityList = listOf(presenter.logEntity)
-                    val logsAsText = presenter.exportLogsHelper.buildLogsText("", logEntityList)
+                    val logEntityList = listOf(presenter.entity)
+                    val logsAsText = presenter.exportLogsHelper.listOfLogs("", logEntityList)
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("local logger logs", logsAsText))
                     Toast.makeText(context, "Logs copied to clipboard", Toast.LENGTH_LONG).show()

@@ -14,16 +14,16 @@ class SdkOverviewClickListener(private val fragment: SdkOverviewFragment, privat
         with(fragment) {
             when (action) {
                 0 ->
-                    if (presenter.checkLocationGranted() == true) presenter.router.openLocationSettings() else {
+                    if (presenter.isLocationGranted() == true) presenter.router.openLocationSettings() else {
                         presenter.view?.showMissingPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
                     }
                 1 -> presenter.router.openBluetoothSettings()
                 2 -> with(presenter) {
                     // From Android 12 on, the grant check runs only when all three Bluetooth
                     // permissions are declared; otherwise settings open directly.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && isPermissionDeclared(Manifest.permission.BLUETOOTH_CONNECT) && isPermissionDeclared(Manifest.permission.BLUETOOTH_SCAN) &&
-                        isPermissionDeclared(Manifest.permission.BLUETOOTH_ADVERTISE)) {
-                        if (checkBleGranted() == true) router.openBluetoothSettings() else {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && context.isPermissionDeclared(Manifest.permission.BLUETOOTH_CONNECT) && context.isPermissionDeclared(Manifest.permission.BLUETOOTH_SCAN) &&
+                        context.isPermissionDeclared(Manifest.permission.BLUETOOTH_ADVERTISE)) {
+                        if (isBleGranted() == true) router.openBluetoothSettings() else {
                             view?.showMissingPermissions(arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE))
                         }
                     } else router.openBluetoothSettings()

@@ -17,7 +17,7 @@ class ZalmeLiaLandClickListener(private val fragment: ZalmeLiaLandFragment, priv
                 1 -> {
                     val activity = requireActivity()
                     // The help request is recorded before the e-mail is composed.
-                    presenter.helpRequestHandler.onHelpRequested()
+                    presenter.onHelpRequested()
                     sendEmail(activity, arrayOf("contact@helpdesk.example"))
                 }
                 else -> {
@@ -26,9 +26,9 @@ class ZalmeLiaLandClickListener(private val fragment: ZalmeLiaLandFragment, priv
                     presenter.view?.showCards(listOf(CardEntity("", "", CardState.GENERATING)), true)
                     // A missing token falls back to the empty default and is still passed to
                     // createCredentials.
-                    val mobileAccessToken = presenter.preferences.getString("swift_connect_token", "").toString()
+                    val mobileAccessToken = presenter.sharedPreferences.getString("swift_connect_token", "").toString()
                     presenter.zalmeLiaSdk.createCredentials(mobileAccessToken)
-                    presenter.trackEvent(eventName = "activate_digital_key", eventType = TrackEventType.SWIFT_CONNECT_LOG)
+                    presenter.trackEvent(title = "activate_digital_key", eventType = TrackEventType.SWIFT_CONNECT_LOG)
                     // The flag is written with apply, so it is saved asynchronously after the
                     // request has started.
                     sharedPreferences.edit().putBoolean("card_generating", true).apply()

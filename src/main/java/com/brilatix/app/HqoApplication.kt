@@ -237,24 +237,28 @@ class HqoApplication : DaggerApplication(),
     // same instance for direct use.
     fun getAppComponent(): AppComponent = component
 
+    // Kotlin callers read it as a property.
+    @get:JvmName("appComponent")
+    val appComponent: AppComponent get() = component
+
     // Each call builds a new subcomponent bound to the given fragment and caches nothing. Calling
     // it twice for one fragment yields two separate graphs.
-    override fun provideNoConnectionDialogComponent(fragment: NoConnectionDialogFragment):
+    override fun getComponent(fragment: NoConnectionDialogFragment):
             NoConnectionDialogComponent = getAppComponent().noConnectionDialogComponentFactory().create(fragment)
 
-    override fun provideConnectivityWarningDialogFragmentComponent(fragment: ConnectivityWarningDialogFragment): ConnectivityWarningDialogFragmentComponent =
+    override fun createFragmentComponent(fragment: ConnectivityWarningDialogFragment): ConnectivityWarningDialogFragmentComponent =
         getAppComponent().connectivityWarningDialogFragmentComponentFactory().create(fragment)
 
-    override fun provideConnectivityWarningV2PopupComponent(fragment: ConnectivityWarningV2Popup): ConnectivityWarningV2PopupComponent =
+    override fun createComponent(fragment: ConnectivityWarningV2Popup): ConnectivityWarningV2PopupComponent =
         getAppComponent().connectivityWarningV2PopupComponentFactory().create(fragment)
 
-    override fun provideMobileAccessSwitchComponent(fragment: MobileAccessSwitchFragment):
+    override fun createComponent(fragment: MobileAccessSwitchFragment):
             MobileAccessSwitchComponent = getAppComponent().mobileAccessSwitchComponentFactory().create(fragment)
 
-    override fun provideCardComponent(fragment: CardFragment):
+    override fun createCardComponent(fragment: CardFragment):
             CardComponent = getAppComponent().cardComponentFactory().create(fragment)
 
-    override fun provideMobileAccessParentComponent(fragment: MobileAccessParentFragment):
+    override fun createComponent(fragment: MobileAccessParentFragment):
         MobileAccessParentComponent = getAppComponent().mobileAccessParentComponentFactory().create(fragment)
 
     override fun provideZensarixParentComponent(fragment: ZensarixParentFragment): ZensarixParentComponent =
@@ -273,65 +277,65 @@ class HqoApplication : DaggerApplication(),
     override fun provideEmergencyOptionsComponent(fragment: EmergencyOptionsFragment):
             EmergencyOptionsComponent = getAppComponent().emergencyOptionsComponentFactory().create(fragment)
 
-    override fun provideIxleTraParentComponent(fragment: IxleTraParentFragment): IxleTraParentComponent =
+    override fun provideComponent(fragment: IxleTraParentFragment): IxleTraParentComponent =
         getAppComponent().ixleTraParentComponentFactory().create(fragment)
 
-    override fun provideDeliveryComponent(fragment: DeliveryFragment): DeliveryComponent =
+    override fun provideComponent(fragment: DeliveryFragment): DeliveryComponent =
         getAppComponent().deliveryComponentFactory().create(fragment)
 
-    override fun provideDeliveryDetailsComponent(fragment: DeliveryDetailsFragment): DeliveryDetailsComponent =
+    override fun createComponent(fragment: DeliveryDetailsFragment): DeliveryDetailsComponent =
         getAppComponent().deliveryDetailsComponentFactory().create(fragment)
 
-    override fun provideMainMenuComponent(fragment: MainMenuFragment): MainMenuComponent =
+    override fun provideComponent(fragment: MainMenuFragment): MainMenuComponent =
         getAppComponent().mainMenuComponentFactory().create(fragment)
 
-    override fun providePickUpComponent(fragment: PickUpFragment): PickUpComponent =
+    override fun createComponent(fragment: PickUpFragment): PickUpComponent =
         getAppComponent().pickUpComponentFactory().create(fragment)
 
-    override fun provideMenuComponent(fragment: MenuFragment): MenuComponent =
+    override fun createComponent(fragment: MenuFragment): MenuComponent =
         getAppComponent().menuComponentFactory().create(fragment)
 
-    override fun provideAddAddressDeliveryComponent(fragment: AddAddressDeliveryFragment): AddAddressDeliveryComponent =
+    override fun createComponent(fragment: AddAddressDeliveryFragment): AddAddressDeliveryComponent =
         getAppComponent().addAddressDeliveryComponentFactory().create(fragment)
 
-    override fun provideCountryPickerComponent(fragment: CountryPickerBottomSheet): CountryPickerComponent =
+    override fun provideComponent(fragment: CountryPickerBottomSheet): CountryPickerComponent =
         getAppComponent().countryPickerComponentFactory().create(fragment)
 
-    override fun provideMenuItemComponent(fragment: MenuItemFragment): MenuItemComponent =
+    override fun createComponent(fragment: MenuItemFragment): MenuItemComponent =
         getAppComponent().menuItemComponentFactory().create(fragment)
 
-    override fun provideInPersonComponent(fragment: InPersonFragment): InPersonComponent =
+    override fun provideComponent(fragment: InPersonFragment): InPersonComponent =
         getAppComponent().inPersonComponentFactory().create(fragment)
 
-    override fun provideSsoAuthComponent(fragment: SsoAuthFragment): SsoAuthComponent =
+    override fun getComponent(fragment: SsoAuthFragment): SsoAuthComponent =
         getAppComponent().ssoAuthComponentFactory().create(fragment)
 
-    override fun provideRequestAccessComponent(fragment: RequestAccessFragment): RequestAccessComponent =
+    override fun createComponent(fragment: RequestAccessFragment): RequestAccessComponent =
         getAppComponent().requestAccessComponentFactory().create(fragment)
 
-    override fun provideDallanexPinComponent(fragment: DallanexPinFragment): DallanexPinComponent =
+    override fun createComponent(fragment: DallanexPinFragment): DallanexPinComponent =
         getAppComponent().dallanexPinComponentFactory().create(fragment)
 
-    override fun provideDallanexRegisterComponent(fragment: DallanexRegisterFragment): DallanexRegisterComponent =
+    override fun provideComponent(fragment: DallanexRegisterFragment): DallanexRegisterComponent =
         getAppComponent().dallanexRegisterComponentFactory().create(fragment)
 
-    override fun provideDallanexCardComponent(fragment: DallanexCardFragment): DallanexCardComponent =
+    override fun createComponent(fragment: DallanexCardFragment): DallanexCardComponent =
         getAppComponent().dallanexCardComponentFactory().create(fragment)
 
-    override fun provideZalmeLiaCardComponent(fragment: ZalmeLiaCardFragment): ZalmeLiaCardComponent =
+    override fun createComponent(fragment: ZalmeLiaCardFragment): ZalmeLiaCardComponent =
         getAppComponent().zalmeLiaCardComponentFactory().create(fragment)
 
-    override fun provideDialogBottomSheetComponent(fragment: ConfirmationBottomSheetDialog): DialogBottomSheetComponent =
+    override fun createComponent(fragment: ConfirmationBottomSheetDialog): DialogBottomSheetComponent =
         getAppComponent().dialogBottomSheetComponentFactory().create(fragment)
 
-    override fun provideInvitationCodeComponent(fragment: InvitationCodeFragment): InvitationCodeComponent =
+    override fun provideComponent(fragment: InvitationCodeFragment): InvitationCodeComponent =
         getAppComponent().invitationCodeComponentFactory().create(fragment)
 
-    override fun provideCredentialAddedComponent(fragment: CredentialAddedDialog): CredentialAddedComponent =
+    override fun provideComponent(fragment: CredentialAddedDialog): CredentialAddedComponent =
         getAppComponent().credentialAddedComponentFactory().create(fragment)
 
-    override fun provideSCMobileAccessComponent(fragment: ZalmeLiaLandFragment): SCMobileAccessComponent =
-        getAppComponent().scMobileAccessComponentFactory().create(fragment)
+    override fun provideComponent(fragment: ZalmeLiaLandFragment): SCMobileAccessComponent =
+        getAppComponent().scMobileAccessComponentFactory().createComponent(fragment)
 
     // Several factories below use request... or bare names rather than ...ComponentFactory(). The
     // method names come from AppComponent and must match it exactly.
@@ -363,12 +367,12 @@ class HqoApplication : DaggerApplication(),
     override fun provideLiftoffRegistrationComponent(fragment: LiftoffRegistrationFragment): LiftoffRegistrationComponent =
         getAppComponent().requestLiftoffRegistrationComponent().create(fragment)
 
-    override fun provideSaltoJustinComponent(fragment: SaltoJustinFragment): SaltoJustinComponent =
+    override fun provideComponent(fragment: SaltoJustinFragment): SaltoJustinComponent =
         getAppComponent().saltoJustinComponentFactory().create(fragment)
 
-    override fun provideMobileQrComponent(fragment: MobileQrFragment): MobileQrComponent =
-        getAppComponent().mobileQrComponentFactory().create(fragment)
-    override fun provideGeneaComponent(fragment: GeneaFragment): GeneaComponent =
+    override fun createComponent(fragment: MobileQrFragment): MobileQrComponent =
+        getAppComponent().mobileQrComponent().create(fragment)
+    override fun provideComponent(fragment: GeneaFragment): GeneaComponent =
         getAppComponent().geneaComponentFactory().create(fragment)
 
     override fun onCreate() {
@@ -387,7 +391,7 @@ class HqoApplication : DaggerApplication(),
 
         Embrace.getInstance().start(this)
         // Branch initialisation
-        Branch.h(this)
+        Branch.getAutoInstance(this)
         Sydalio.init(this)
 
         // ProcessLifecycleOwner reports the app as a whole, not single activities. onResume fires
@@ -398,9 +402,9 @@ class HqoApplication : DaggerApplication(),
             override fun onResume(owner: LifecycleOwner) {
                 trackEventListener.onTrackEventV2(
                     TrackEntityV2(
-                        trackType = TrackTypeEntityV2.TYPE_ACTION,
-                        trackEventType = TrackEventTypeEntityV2.APP_LAUNCH,
-                        trackProperties = TrackEntityPropertiesV2(
+                        type = TrackTypeEntityV2.TYPE_ACTION,
+                        eventType = TrackEventTypeEntityV2.APP_LAUNCH,
+                        properties = TrackEntityPropertiesV2(
                             sessionInitiator = TrackSessionInitiatorV2.USER_INITIATED
                         )
                     )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +31,7 @@ public final class FragmentLanguagesV2Binding implements ViewBinding {
   public final TextView languageSelectionButton;
 
   @NonNull
-  public final RecyclerView languageSelectionSpinner;
+  public final Spinner languageSelectionSpinner;
 
   @NonNull
   public final TextView languageSelectionTitle;
@@ -51,7 +52,7 @@ public final class FragmentLanguagesV2Binding implements ViewBinding {
       @NonNull AppBarLayout appbar,
       @NonNull CollapsingToolbarLayout collapsing,
       @NonNull TextView languageSelectionButton,
-      @NonNull RecyclerView languageSelectionSpinner,
+      @NonNull Spinner languageSelectionSpinner,
       @NonNull TextView languageSelectionTitle,
       @NonNull View languageSelectionToast,
       @NonNull Button languageSelectionToastCloseButton,
@@ -115,7 +116,7 @@ public final class FragmentLanguagesV2Binding implements ViewBinding {
       }
 
       id = R.id.language_selection_spinner;
-      RecyclerView languageSelectionSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner languageSelectionSpinner = ViewBindings.findChildViewById(rootView, id);
       if (languageSelectionSpinner == null) {
         break missingId;
       }

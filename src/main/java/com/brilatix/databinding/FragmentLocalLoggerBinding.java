@@ -35,18 +35,31 @@ public final class FragmentLocalLoggerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView toolsItems;
 
+  @NonNull
+  public final RecyclerView inactiveSdksItems;
+
+  @NonNull
+  public final RecyclerView otherItems;
+
+  @NonNull
+  public final TextView title;
+
   public FragmentLocalLoggerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView activeSdksItems,
       @NonNull TextView description,
       @NonNull RecyclerView featuresItems,
       @NonNull Toolbar toolbar,
-      @NonNull RecyclerView toolsItems) {
+      @NonNull RecyclerView toolsItems, @NonNull RecyclerView inactiveSdksItems,
+      @NonNull RecyclerView otherItems, @NonNull TextView title) {
     this.rootView = rootView;
     this.activeSdksItems = activeSdksItems;
     this.description = description;
     this.featuresItems = featuresItems;
     this.toolbar = toolbar;
     this.toolsItems = toolsItems;
+    this.inactiveSdksItems = inactiveSdksItems;
+    this.otherItems = otherItems;
+    this.title = title;
   }
 
   @Override
@@ -106,7 +119,25 @@ public final class FragmentLocalLoggerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLocalLoggerBinding((ConstraintLayout) rootView, activeSdksItems, description, featuresItems, toolbar, toolsItems);
+      id = R.id.inactive_sdks_items;
+      RecyclerView inactiveSdksItems = ViewBindings.findChildViewById(rootView, id);
+      if (inactiveSdksItems == null) {
+        break missingId;
+      }
+
+      id = R.id.other_items;
+      RecyclerView otherItems = ViewBindings.findChildViewById(rootView, id);
+      if (otherItems == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentLocalLoggerBinding((ConstraintLayout) rootView, activeSdksItems, description, featuresItems, toolbar, toolsItems, inactiveSdksItems, otherItems, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

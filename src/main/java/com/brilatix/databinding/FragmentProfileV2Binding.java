@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
+import com.brilatix.views.NewProfileItemView;
 
 public final class FragmentProfileV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button newProfileAboutAppButton;
+  public final NewProfileItemView newProfileAboutAppButton;
 
   @NonNull
   public final TextView newProfileAccountSectionTitle;
@@ -28,10 +29,10 @@ public final class FragmentProfileV2Binding implements ViewBinding {
   public final FrameLayout newProfileContainer;
 
   @NonNull
-  public final Button newProfileLanguageButton;
+  public final NewProfileItemView newProfileLanguageButton;
 
   @NonNull
-  public final Button newProfileLocalLoggerButton;
+  public final NewProfileItemView newProfileLocalLoggerButton;
 
   @NonNull
   public final FrameLayout newProfileLocalLoggerContainer;
@@ -49,19 +50,19 @@ public final class FragmentProfileV2Binding implements ViewBinding {
   public final TextView newProfileModuleSettingsTitle;
 
   @NonNull
-  public final Button newProfileNotificationSettingsButton;
+  public final NewProfileItemView newProfileNotificationSettingsButton;
 
   @NonNull
-  public final Button newProfilePaymentButton;
+  public final NewProfileItemView newProfilePaymentButton;
 
   @NonNull
   public final TextView newProfilePersonalInfoTitle;
 
   @NonNull
-  public final Button newProfilePrimaryBuildingButton;
+  public final NewProfileItemView newProfilePrimaryBuildingButton;
 
   @NonNull
-  public final Button newProfilePrivacySecurityButton;
+  public final NewProfileItemView newProfilePrivacySecurityButton;
 
   @NonNull
   public final TextView newProfileSelectedFarmTitle;
@@ -88,24 +89,30 @@ public final class FragmentProfileV2Binding implements ViewBinding {
   public final TextView newProfileUserName;
 
   @NonNull
+  public final NewProfileItemView newProfileWelteLinButton;
+
+  @NonNull
   public final View paymentViewGroup;
 
+  @NonNull
+  public final View welteLinViewGroup;
+
   public FragmentProfileV2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull Button newProfileAboutAppButton,
+      @NonNull NewProfileItemView newProfileAboutAppButton,
       @NonNull TextView newProfileAccountSectionTitle,
       @NonNull FrameLayout newProfileContainer,
-      @NonNull Button newProfileLanguageButton,
-      @NonNull Button newProfileLocalLoggerButton,
+      @NonNull NewProfileItemView newProfileLanguageButton,
+      @NonNull NewProfileItemView newProfileLocalLoggerButton,
       @NonNull FrameLayout newProfileLocalLoggerContainer,
       @NonNull TextView newProfileLocalLoggerTitle,
       @NonNull SwitchCompat newProfileLocalLoggerToggle,
       @NonNull TextView newProfileLogOutButton,
       @NonNull TextView newProfileModuleSettingsTitle,
-      @NonNull Button newProfileNotificationSettingsButton,
-      @NonNull Button newProfilePaymentButton,
+      @NonNull NewProfileItemView newProfileNotificationSettingsButton,
+      @NonNull NewProfileItemView newProfilePaymentButton,
       @NonNull TextView newProfilePersonalInfoTitle,
-      @NonNull Button newProfilePrimaryBuildingButton,
-      @NonNull Button newProfilePrivacySecurityButton,
+      @NonNull NewProfileItemView newProfilePrimaryBuildingButton,
+      @NonNull NewProfileItemView newProfilePrivacySecurityButton,
       @NonNull TextView newProfileSelectedFarmTitle,
       @NonNull TextView newProfileSettingsSectionTitle,
       @NonNull TextView newProfileShareButton,
@@ -114,7 +121,8 @@ public final class FragmentProfileV2Binding implements ViewBinding {
       @NonNull TextView newProfileUserEmail,
       @NonNull TextView newProfileUserInitials,
       @NonNull TextView newProfileUserName,
-      @NonNull View paymentViewGroup) {
+      @NonNull NewProfileItemView newProfileWelteLinButton, @NonNull View paymentViewGroup,
+      @NonNull View welteLinViewGroup) {
     this.rootView = rootView;
     this.newProfileAboutAppButton = newProfileAboutAppButton;
     this.newProfileAccountSectionTitle = newProfileAccountSectionTitle;
@@ -139,7 +147,9 @@ public final class FragmentProfileV2Binding implements ViewBinding {
     this.newProfileUserEmail = newProfileUserEmail;
     this.newProfileUserInitials = newProfileUserInitials;
     this.newProfileUserName = newProfileUserName;
+    this.newProfileWelteLinButton = newProfileWelteLinButton;
     this.paymentViewGroup = paymentViewGroup;
+    this.welteLinViewGroup = welteLinViewGroup;
   }
 
   @Override
@@ -170,7 +180,7 @@ public final class FragmentProfileV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.new_profile_about_app_button;
-      Button newProfileAboutAppButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfileAboutAppButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfileAboutAppButton == null) {
         break missingId;
       }
@@ -188,13 +198,13 @@ public final class FragmentProfileV2Binding implements ViewBinding {
       }
 
       id = R.id.new_profile_language_button;
-      Button newProfileLanguageButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfileLanguageButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfileLanguageButton == null) {
         break missingId;
       }
 
       id = R.id.new_profile_local_logger_button;
-      Button newProfileLocalLoggerButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfileLocalLoggerButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfileLocalLoggerButton == null) {
         break missingId;
       }
@@ -230,13 +240,13 @@ public final class FragmentProfileV2Binding implements ViewBinding {
       }
 
       id = R.id.new_profile_notification_settings_button;
-      Button newProfileNotificationSettingsButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfileNotificationSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfileNotificationSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.new_profile_payment_button;
-      Button newProfilePaymentButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfilePaymentButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfilePaymentButton == null) {
         break missingId;
       }
@@ -248,13 +258,13 @@ public final class FragmentProfileV2Binding implements ViewBinding {
       }
 
       id = R.id.new_profile_primary_building_button;
-      Button newProfilePrimaryBuildingButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfilePrimaryBuildingButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfilePrimaryBuildingButton == null) {
         break missingId;
       }
 
       id = R.id.new_profile_privacy_security_button;
-      Button newProfilePrivacySecurityButton = ViewBindings.findChildViewById(rootView, id);
+      NewProfileItemView newProfilePrivacySecurityButton = ViewBindings.findChildViewById(rootView, id);
       if (newProfilePrivacySecurityButton == null) {
         break missingId;
       }
@@ -307,13 +317,25 @@ public final class FragmentProfileV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.new_profile_community_forum_button;
+      NewProfileItemView newProfileWelteLinButton = ViewBindings.findChildViewById(rootView, id);
+      if (newProfileWelteLinButton == null) {
+        break missingId;
+      }
+
       id = R.id.payment_view_group;
       View paymentViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (paymentViewGroup == null) {
         break missingId;
       }
 
-      return new FragmentProfileV2Binding((ConstraintLayout) rootView, newProfileAboutAppButton, newProfileAccountSectionTitle, newProfileContainer, newProfileLanguageButton, newProfileLocalLoggerButton, newProfileLocalLoggerContainer, newProfileLocalLoggerTitle, newProfileLocalLoggerToggle, newProfileLogOutButton, newProfileModuleSettingsTitle, newProfileNotificationSettingsButton, newProfilePaymentButton, newProfilePersonalInfoTitle, newProfilePrimaryBuildingButton, newProfilePrivacySecurityButton, newProfileSelectedFarmTitle, newProfileSettingsSectionTitle, newProfileShareButton, newProfileShareDescription, newProfileShareTitle, newProfileUserEmail, newProfileUserInitials, newProfileUserName, paymentViewGroup);
+      id = R.id.community_forum_view_group;
+      View welteLinViewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (welteLinViewGroup == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileV2Binding((ConstraintLayout) rootView, newProfileAboutAppButton, newProfileAccountSectionTitle, newProfileContainer, newProfileLanguageButton, newProfileLocalLoggerButton, newProfileLocalLoggerContainer, newProfileLocalLoggerTitle, newProfileLocalLoggerToggle, newProfileLogOutButton, newProfileModuleSettingsTitle, newProfileNotificationSettingsButton, newProfilePaymentButton, newProfilePersonalInfoTitle, newProfilePrimaryBuildingButton, newProfilePrivacySecurityButton, newProfileSelectedFarmTitle, newProfileSettingsSectionTitle, newProfileShareButton, newProfileShareDescription, newProfileShareTitle, newProfileUserEmail, newProfileUserInitials, newProfileUserName, newProfileWelteLinButton, paymentViewGroup, welteLinViewGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

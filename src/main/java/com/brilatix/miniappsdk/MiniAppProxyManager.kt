@@ -9,7 +9,7 @@ interface MiniAppProxyManager {
     suspend fun fetchAccessToken(): String
     fun getSessionId(): String
     suspend fun resolveIdentifier(value: String): String
-    suspend fun submitRequest(key: String, value: String): String
+    suspend fun submitRequest(key: String, value: String?): String
     suspend fun fetchUserProfile(): String
     fun getIdentifierToken(): String
     suspend fun fetchAccountInfo(): String

@@ -22,7 +22,7 @@ class BrazeNotificationActionsReceiver : BroadcastReceiver() {
     lateinit var trackEventListener: TrackEventListener
 
     override fun onReceive(context: Context, intent: Intent) {
-        (context.applicationContext as HqoApplication).component.inject(this)
+        (context.applicationContext as HqoApplication).appComponent.injectBrazeNotificationActionsReceiver(this)
         when (intent.action) {
             "com.braze.push.intent.NOTIFICATION_OPENED" -> {
                 val uriString = intent.getStringExtra("uri") ?: ""

@@ -32,7 +32,7 @@ class CloudMessagingService : BrazeFirebaseMessagingService() {
     lateinit var defaultDispatchersProvider: DispatchersProvider
 
     override fun onCreate() {
-        (application as HqoApplication).component.inject(this)
+        (application as HqoApplication).appComponent.injectCloudMessagingService(this)
         super.onCreate()
     }
 

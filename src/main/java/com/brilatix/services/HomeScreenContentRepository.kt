@@ -23,8 +23,8 @@ interface HomeScreenContentRepository {
     suspend fun loadCategoryPage(
         buildingUuid: String,
         categoryType: CategoryTypeEntity?,
-        categoryOffset: Int?,
         categoryLimit: Int?,
+        categoryOffset: Int?,
     ): List<CategoryDataEntity>
 
     /**
@@ -33,10 +33,10 @@ interface HomeScreenContentRepository {
     suspend fun loadCategoryItems(
         buildingUuid: String,
         categoryType: CategoryTypeEntity?,
-        categoryOffset: Int?,
         categoryLimit: Int?,
-        itemOffset: Int?,
+        categoryOffset: Int?,
         itemLimit: Int?,
+        itemOffset: Int?,
     ): List<CategoryDataEntity>
 
     suspend fun loadCategoriesByTypes(
@@ -48,7 +48,7 @@ interface HomeScreenContentRepository {
     suspend fun loadCategoryByName(
         buildingUuid: String,
         categoryName: String,
-        offset: Int?,
         limit: Int?,
+        offset: Int?,
     ): List<CategoryInfoEntity>
 }

@@ -15,7 +15,7 @@ interface WelteLinRepository {
     suspend fun observePosts(
         organizationUuid: String,
         topicId: Int,
-        orderBy: String
+        orderBy: String?
     ): Flow<Resource<List<WelteLinPostEntity>>>
 
     /**

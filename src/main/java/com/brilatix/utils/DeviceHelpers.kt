@@ -1,6 +1,7 @@
 package com.brilatix.utils
 
 import android.os.Build
+import java.io.File
 
 /**
  * Device facts the universal request headers report.
@@ -19,4 +20,13 @@ object DeviceHelpers {
             Build.MANUFACTURER.contains("Genymotion") ||
             (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) ||
             Build.PRODUCT == "google_sdk"
+
+    /**
+     * True when the system image is signed with test keys or an `su` binary is on one of the
+     * usual paths.
+     */
+    fun isDeviceRooted(): Boolean =
+        Build.TAGS?.contains("test-keys") == true ||
+            listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/app/Superuser.apk", "/data/local/xbin/su")
+                .any { File(it).exists() }
 }

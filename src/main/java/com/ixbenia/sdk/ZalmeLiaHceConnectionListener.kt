@@ -1,6 +1,14 @@
 package com.ixbenia.sdk
 
+import com.selbevia.origo.api.OrigoReaderConnectionInfoType
+
 /**
- * Empty interface; it declares no callbacks for implementers to provide.
+ * HCE session events of the HID SDK, passed on by the client (addHceConnectionListener).
  */
-interface ZalmeLiaHceConnectionListener
+interface ZalmeLiaHceConnectionListener {
+    fun onHceSessionInfo(readerType: OrigoReaderConnectionInfoType?)
+
+    fun onHceSessionOpened()
+
+    fun onHceSessionClosed(parameter: Int)
+}

@@ -1,5 +1,7 @@
 package com.ixbenia.sdk
 
+import com.selbevia.origo.api.OrigoProgressEvent
+
 /**
  * Refresh errors carry only a message string, with no exception or code.
  */
@@ -14,4 +16,9 @@ interface ZalmeLiaRefreshCallbacks {
      * @param[message] Error message
      */
     fun onRefreshError(message: String)
+
+    /**
+     * Progress of the HID SDK's refresh transaction.
+     */
+    fun onRefreshTransactionProgress(progressEvent: OrigoProgressEvent?)
 }

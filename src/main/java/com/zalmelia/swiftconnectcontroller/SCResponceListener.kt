@@ -3,6 +3,6 @@ package com.zalmelia.swiftconnectcontroller
 /**
  * Single-method listener for SCResponse values; callers implement onReceived.
  */
-interface SCResponceListener {
+fun interface SCResponceListener {
     fun onReceived(response: SCResponse)
 }

@@ -89,11 +89,11 @@ class ZalmeLiaSdk @Inject constructor(
         message: String, eventType: TrackEventType, error: Throwable? = null, properties: Map<String, Any>? = null
     ) {
         logLocalMessage(
-            listener = localLoggerListener,
-            preferences = sharedPreferences,
-            moduleTag = "ZalmeLia",
+            localLoggerListener = localLoggerListener,
+            sharedPreferences = sharedPreferences,
+            sdkName = "ZalmeLia",
             message = message,
-            isBleSwitchOn = isBluetoothEnabled(),
+            bleStatus = isBluetoothEnabled(),
             error = error,
             eventType = eventType,
             properties = properties
@@ -164,7 +164,7 @@ class ZalmeLiaSdk @Inject constructor(
             sendLocalLogger(message, TrackEventType.SC_ERROR, properties = mapOf(TrackEventType.SC_ERROR.toString() to "swift_connect_error"))
         }
 
-        override fun onMFACodeRequired(token: String?) {
+        override fun onMFACodeRequired(token: String) {
             // The token is passed under the "error" key. A null token arrives as the text "null".
             scResponseListener.onReceived(
                 SCResponse(
@@ -288,7 +288,7 @@ class ZalmeLiaSdk @Inject constructor(
                     credList.add(
                         CardEntity(
                             id = card.externalId,
-                            title = card.cardNumber,
+                            cardNumber = card.cardNumber,
                             state = CardState.READY
                         )
                     )

@@ -15,10 +15,10 @@ class AnimatedLayoutListener(private val target: Any, private val kind: Int) : V
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
             0 -> {
-                (target as MainFragment).viewHolder?.contentContainer?.layoutParams?.height = valueAnimator.animatedValue as Int
+                (target as MainFragment).viewHolder?.contentLayout?.layoutParams?.height = valueAnimator.animatedValue as Int
                 // Changing the height alone does not resize the view until a new layout pass runs.
                 // animatedValue must be an Int.
-                target.viewHolder?.contentContainer?.requestLayout()
+                target.viewHolder?.contentLayout?.requestLayout()
             }
             else -> {
                 (target as Toolbar).layoutParams =

@@ -27,7 +27,7 @@ class DrawerClickListener(private val fragment: MainFragment, private val kind: 
                 }
             }
             1 -> {
-                (fragment.presenter as MainPresenter).onCreateReferralLinkRequested()
+                (fragment.presenter as MainPresenter).createReferralLink()
             }
             else -> {
                 fragment.viewHolder?.drawerLayout?.closeDrawer(GravityCompat.START)

@@ -10,7 +10,7 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.notificationssettings.v1.view.NotificationsSettingsV1Activity
 import com.brilatix.modules.profile.view.ProfileActivity
 import com.brilatix.modules.settings.view.SettingsActivity
-import helpers.start
+import app.helpers.startActivityOf
 
 /**
  * One listener serves both the bottom bar and the drawer. kind 0 handles tabs, and any other value
@@ -24,7 +24,7 @@ class MainNavigationListener(private val fragment: MainFragment, private val kin
             // Every tab id goes to the presenter and returns true, so the bottom bar always shows
             // the tapped tab as selected.
             0 -> {
-                (fragment.presenter as MainPresenter).onTabSelected(item.itemId)
+                (fragment.presenter as MainPresenter).selectTab(item.itemId)
                 true
             }
             else -> {
@@ -32,21 +32,21 @@ class MainNavigationListener(private val fragment: MainFragment, private val kin
                     R.id.drawer_nav_profile -> {
                         // activity is null once the fragment is detached. The tap is then still
                         // consumed, but nothing starts.
-                        fragment.activity?.let { it.start(ProfileActivity::class.java) }
+                        fragment.activity?.let { startActivityOf(it, ProfileActivity::class.java) }
                         true
                     }
                     R.id.drawer_nav_notifications -> {
                         fragment.activity?.let {
-                            it.start(NotificationsSettingsV1Activity::class.java)
+                            startActivityOf(it, NotificationsSettingsV1Activity::class.java)
                         }
                         true
                     }
                     R.id.drawer_nav_settings -> {
-                        fragment.activity?.let { it.start(SettingsActivity::class.java) }
+                        fragment.activity?.let { startActivityOf(it, SettingsActivity::class.java) }
                         true
                     }
                     R.id.drawer_nav_local_logger -> {
-                        fragment.activity?.let { it.start(LocalLoggerActivity::class.java) }
+                        fragment.activity?.let { startActivityOf(it, LocalLoggerActivity::class.java) }
                         true
                     }
                     else -> {

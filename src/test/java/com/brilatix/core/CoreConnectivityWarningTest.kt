@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.core.modules.connectivity.warning.v1.view.ConnectivityWarningDialogFragment
+import com.brilatix.core.modules.connectivity.warning.v2.view.ConnectivityWarningV2Popup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -32,5 +33,21 @@ class CoreConnectivityWarningTest {
         ok.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("warning"))
+    }
+
+    @Test
+    fun warningPopupV2ShowsItsLocalisedTextsAndOkCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ConnectivityWarningV2Popup().show(activity.supportFragmentManager, "popup")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.supportFragmentManager.findFragmentByTag("popup")!!.requireView()
+
+        assertEquals("No connection", view.findViewById<TextView>(R.id.confirmation_title).text)
+        assertEquals("Check your network and try again", view.findViewById<TextView>(R.id.confirmation_message).text)
+        val ok = view.findViewById<TextView>(R.id.confirmation_positive_button)
+        assertEquals("OK", ok.text)
+        ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("popup"))
     }
 }

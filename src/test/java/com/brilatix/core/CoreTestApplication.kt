@@ -18,12 +18,17 @@ import com.brilatix.core.modules.connectivity.warning.v1.presenter.ConnectivityW
 import com.brilatix.core.modules.connectivity.warning.v1.router.ConnectivityWarningDialogRouter
 import com.brilatix.core.modules.connectivity.warning.v1.view.ConnectivityWarningDialogFragment
 import com.brilatix.core.modules.primarycolorprovider.PrimaryColorProvider
+import com.brilatix.core.modules.connectivity.warning.v2.di.ConnectivityWarningV2PopupComponent
+import com.brilatix.core.modules.connectivity.warning.v2.di.ConnectivityWarningV2PopupComponentProvider
+import com.brilatix.core.modules.connectivity.warning.v2.presenter.ConnectivityWarningV2PopupPresenter
+import com.brilatix.core.modules.connectivity.warning.v2.view.ConnectivityWarningV2Popup
+import com.brilatix.core.services.ColorsProvider
 
 /**
  * Test host: stands where the app component injects core's dialogs, with texts in English.
  */
 class CoreTestApplication : Application(), NoConnectionDialogComponentProvider,
-    ConnectivityWarningDialogComponentProvider {
+    ConnectivityWarningDialogComponentProvider, ConnectivityWarningV2PopupComponentProvider {
 
     val texts = mapOf(
         "constants_Uh_Oh" to "Uh oh!",
@@ -32,6 +37,7 @@ class CoreTestApplication : Application(), NoConnectionDialogComponentProvider,
         "MissingCredentials_BackButton_BackToHome" to "Back to home",
         "notifications_page_pop_up_header_warning" to "Warning",
         "error_title_no_connection_error" to "No connection",
+        "error_no_connection_error" to "Check your network and try again",
         "OK" to "OK"
     )
 
@@ -75,6 +81,19 @@ class CoreTestApplication : Application(), NoConnectionDialogComponentProvider,
                     override fun getPrimaryColor(context: Context, sharedPreferences: SharedPreferences) = Color.BLUE
                 }
                 fragment.sharedPreferences = getSharedPreferences("core-test", MODE_PRIVATE)
+            }
+        }
+
+    override fun createComponent(connectivityWarningV2Popup: ConnectivityWarningV2Popup) =
+        object : ConnectivityWarningV2PopupComponent {
+            override fun inject(connectivityWarningV2Popup: ConnectivityWarningV2Popup) {
+                connectivityWarningV2Popup.presenter = ConnectivityWarningV2PopupPresenter(strings)
+                connectivityWarningV2Popup.fontsProvider = fonts
+                connectivityWarningV2Popup.colorsProvider = object : ColorsProvider { override fun getColor() = Color.BLACK }
+                connectivityWarningV2Popup.primaryColorProvider = object : PrimaryColorProvider {
+                    override fun getPrimaryColor(context: Context, sharedPreferences: SharedPreferences) = Color.BLUE
+                }
+                connectivityWarningV2Popup.sharedPreferences = getSharedPreferences("core-test", MODE_PRIVATE)
             }
         }
 }

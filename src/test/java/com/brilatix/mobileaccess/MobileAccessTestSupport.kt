@@ -68,9 +68,9 @@ class MobileAccessTestSupport(val backend: BackendStub = BackendStub.start()) {
     /** The SDKs in this build are the mock controllers: no log is exported as a real SDK's. */
     val logger = object : LocalLoggerListener {
         override fun saveLog(logDataEntity: LocalLoggerDataEntity, isExportLog: Boolean) { logs.add(logDataEntity) }
-        override fun getLogs(): ArrayList<LocalLoggerDataEntity> = ArrayList(logs)
+        override fun getLogs(): ArrayList<com.brilatix.core.entities.localogger.LocalLoggerOverviewEntity> = ArrayList()
         override fun isLogExported(name: String): Boolean = false
-        override fun getPendingLogs(): ArrayList<LocalLoggerDataEntity> = ArrayList()
+        override fun getPendingLogs(): ArrayList<LocalLoggerDataEntity?> = ArrayList(logs)
     }
 
     val contactUsFlowListener = object : ContactUsFlowListener {}

@@ -88,6 +88,7 @@ public final class BackendStub {
     private final List<String> uploadedImages = Collections.synchronizedList(new ArrayList<>());
     private final com.brilatix.backend.OrderingProxyHandler ordering = new com.brilatix.backend.OrderingProxyHandler();
     private final com.brilatix.backend.SwiftConnectHandler swiftConnect = new com.brilatix.backend.SwiftConnectHandler();
+    private final com.brilatix.backend.EmergencyCommsHandler emergencyComms = new com.brilatix.backend.EmergencyCommsHandler();
 
     private BackendStub(JsonObject seed) throws IOException {
         load(seed);
@@ -123,6 +124,11 @@ public final class BackendStub {
     /** The SwiftConnect-side service's accounts, codes and passes. */
     public com.brilatix.backend.SwiftConnectHandler swiftConnect() {
         return swiftConnect;
+    }
+
+    /** Each building's safety organization (the safety screens' emergency-comms config). */
+    public com.brilatix.backend.EmergencyCommsHandler emergencyComms() {
+        return emergencyComms;
     }
 
     /** The analytics events received so far (v1 and v2 bodies as sent). */
@@ -281,6 +287,11 @@ public final class BackendStub {
             exchange.close();
             return;
         }
+        // the emergency-comms config of a building (part 4b): answered there
+        if (emergencyComms.handle(exchange)) {
+            exchange.close();
+            return;
+        }
         try (InputStream in = exchange.getRequestBody()) {
             byte[] body = in.readAllBytes();
             String path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
@@ -385,11 +396,12 @@ public final class BackendStub {
             String email = requireEmail(c.json());
             JsonObject u = usersByEmail.get(email);
             JsonObject answer = new JsonObject();
+            // the legacy check answers as the sign-in screen reads it: 200 = free to sign up, 403 = an account exists
             answer.addProperty("message", u == null ? "User not found" : "User exists");
             answer.addProperty("path", "/api/auth/validate-email");
-            answer.addProperty("statusCode", u == null ? 404 : 200);
+            answer.addProperty("statusCode", u == null ? 200 : 403);
             answer.addProperty("timestamp", Instant.now().toString());
-            if (u == null) throw new HttpError(404, "User not found");
+            if (u != null) throw new HttpError(403, "User exists");
             return answer;
         });
         on("POST", "api/auth/v2/validate-email", c -> {
@@ -516,7 +528,8 @@ public final class BackendStub {
             JsonObject u = c.user();
             if (!c.p(0).equals(String.valueOf(num(u, "id")))) throw new HttpError(403, "Not your account");
             JsonObject b = c.json();
-            if (!str(u, "password").equals(str(b, "password"))) throw new HttpError(422, "Current password is wrong");
+            // the update password screen reads 406 as a wrong current password, 422 as a refused new one
+            if (!str(u, "password").equals(str(b, "password"))) throw new HttpError(406, "Current password is wrong");
             String next = str(b, "new_password");
             if (next == null || next.length() < 8) throw new HttpError(422, "Password is too short");
             if (next.equals(str(u, "password"))) throw new HttpError(409, "Password has been used before");
@@ -1170,7 +1183,8 @@ public final class BackendStub {
             JsonObject u = c.user();
             requireBuilding(c.p(0));
             JsonObject data = new JsonObject();
-            data.addProperty("token", "sc_" + Integer.toHexString((str(u, "uuid") + c.p(0)).hashCode()));
+            // the SwiftConnect service's access token for this user (its handler issues and accepts it)
+            data.addProperty("token", swiftConnect.tokenFor(str(u, "email")));
             return wrap(null, data);
         });
         on("POST", "mobile-access/v1/instances/{instance}/users/current/access-codes", c -> {
@@ -1439,7 +1453,7 @@ public final class BackendStub {
 
     private JsonObject categoriesPage(Call c, boolean withContents) throws HttpError {
         requireBuilding(c.p(0));
-        List<JsonObject> all = categoriesOf(c.p(0), c.q("category_type"));
+        List<JsonObject> all = categoriesOf(c.p(0), c.q("category_type") != null ? c.q("category_type") : c.q("categoryType"));
         int offset = c.qi("offset", 0);
         int limit = c.qi("limit", all.size());
         JsonArray list = new JsonArray();

@@ -300,7 +300,7 @@ abstract class ApplicationModule {
             // "bearer" header values are redacted before storage. alwaysReadResponseBody makes
             // Chucker read the body even when the caller never consumes it.
             return ChuckerInterceptor.Builder(context = context)
-                .collector(chuckerCollector = chuckerCollector)
+                .collector(collector = chuckerCollector)
                 .maxContentLength(250000L)
                 .redactHeaders("Authorization", "bearer")
                 .alwaysReadResponseBody(true)

@@ -844,7 +844,7 @@ public final class DaggerAppComponent {
       this.companiesRepositoryProvider = DoubleCheck.provider((Provider) new CompaniesRepositoryImpl_Factory(applicationProvider, companiesApiServiceProvider, companyDaoProvider));
       // Built with only the auth header, universal header and Chucker interceptors. It has no base
       // URL or language parameter interceptor, unlike most services here.
-      this.farmsApiServiceProvider = DoubleCheck.provider(new FarmsModule_Companion_ProvideApiServiceFactory(authHeaderInterceptorProvider, hqoUniversalHeaderInterceptorProvider, chuckerInterceptorProvider));
+      this.farmsApiServiceProvider = DoubleCheck.provider(new FarmsModule_Companion_ProvideApiServiceFactory(baseUrlInterceptorProvider, authHeaderInterceptorProvider, hqoUniversalHeaderInterceptorProvider, chuckerInterceptorProvider));
       this.farmsRepositoryProvider = DoubleCheck.provider((Provider) new FarmsRepositoryImpl_Factory(farmsApiServiceProvider));
       this.amenitiesApiServiceProvider = DoubleCheck.provider(new AmenitiesModule_Companion_ProvideApiServiceFactory(baseUrlInterceptorProvider, authHeaderInterceptorProvider, hqoUniversalHeaderInterceptorProvider, languageParameterInterceptorProvider, chuckerInterceptorProvider));
       this.amenitiesDatabaseProvider = DoubleCheck.provider(new AmenitiesModule_Companion_ProvideDataBaseFactory(applicationProvider));
@@ -996,7 +996,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final HomeScreenConfigProvider getHomeScreenConfigProvider() {
+    public final HomeScreenConfigProvider provideHomeScreenConfigProvider() {
       return homeScreenConfigProvider.get();
     }
 
@@ -1016,7 +1016,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final UserInfoRepository userInfoRepository() {
+    public final UserInfoRepository getUserInfoRepository() {
       return userInfoRepositoryProvider.get();
     }
 
@@ -1031,7 +1031,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final HomeScreenContentRepositoryImpl homeScreenContentRepositoryImpl() {
+    public final HomeScreenContentRepositoryImpl provideHomeScreenContentRepository() {
       // Not memoized. Every call returns a new repository built from the shared preferences, home
       // screen API service and DAOs, with the Application passed directly.
       return new HomeScreenContentRepositoryImpl(application, sharedPreferencesProvider.get(), homeScreenContentApiServiceProvider.get(), homeScreenContentDaoProvider.get(), homeContentDaoProvider.get());
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final WelteLinRepository welteLinRepository() {
+    public final WelteLinRepository getWelteLinRepository() {
       return welteLinRepositoryProvider.get();
     }
 
@@ -1096,7 +1096,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final MACManager macManager() {
+    public final MACManager getMacManager() {
       // Delegates to mACManager(), so each call returns a new manager with its own caches and
       // repositories.
       return mACManager();
@@ -1156,7 +1156,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final ZendeskCredentialsProviderImpl zendeskCredentialsProviderImpl() {
+    public final ZendeskCredentialsProviderImpl getZendeskCredentialsProvider() {
       // Builds its own DefaultBuildingUuidProviderImpl, separate from the one captured by the
       // navigation handler's Zendesk factory. The user info repository is the shared instance.
       UserInfoRepository userInfoRepository = userInfoRepositoryProvider.get();
@@ -1180,12 +1180,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final EventsRepository eventsRepository() {
+    public final EventsRepository provideEventsRepository() {
       return eventsRepositoryProvider.get();
     }
 
     @Override
-    public final GecinaIconsProviderImpl gecinaIconsProviderImpl() {
+    public final GecinaIconsProviderImpl getGecinaIconsProvider() {
       // Takes no dependencies and returns a new instance on every call.
       return new GecinaIconsProviderImpl();
     }
@@ -1196,7 +1196,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final SaltoHqoService saltoHqoService() {
+    public final SaltoHqoService provideHqoService() {
       return saltoHqoServiceProvider.get();
     }
 
@@ -1221,12 +1221,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final GarvaRelRepository garvaRelRepository() {
+    public final GarvaRelRepository getGarvaRelRepository() {
       return garvaRelRepositoryProvider.get();
     }
 
     @Override
-    public final FarmsRepository farmsRepository() {
+    public final FarmsRepository getFarmsRepository() {
       return farmsRepositoryProvider.get();
     }
 
@@ -1252,7 +1252,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final WhitelabelBaseUrlRepository whitelabelBaseUrlRepository() {
+    public final WhitelabelBaseUrlRepository getWhitelabelBaseUrlRepository() {
       return whitelabelBaseUrlRepositoryProvider.get();
     }
 
@@ -1304,12 +1304,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final SsoRepository ssoRepository() {
+    public final SsoRepository getSsoRepository() {
       return ssoRepositoryProvider.get();
     }
 
     @Override
-    public final CompaniesRepository companiesRepository() {
+    public final CompaniesRepository getCompaniesRepository() {
       return companiesRepositoryProvider.get();
     }
 
@@ -1346,7 +1346,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final LocalizedStringsProvider localizedStringsProvider() {
+    public final LocalizedStringsProvider getLocalizedStringsProvider() {
       return localizedStringsProvider.get();
     }
 
@@ -1387,7 +1387,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final OpenSourceLicensesRepository openSourceLicensesRepository() {
+    public final OpenSourceLicensesRepository getOpenSourceLicensesRepository() {
       return openSourceLicensesRepositoryProvider.get();
     }
 
@@ -1397,12 +1397,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final ShuttleRepository shuttleRepository() {
+    public final ShuttleRepository getShuttleRepository() {
       return shuttleRepositoryProvider.get();
     }
 
     @Override
-    public final UpdateBlockerRepository updateBlockerRepository() {
+    public final UpdateBlockerRepository getUpdateBlockerRepository() {
       return updateBlockerRepositoryProvider.get();
     }
 
@@ -1417,7 +1417,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final UniversalContentRepository universalContentRepository() {
+    public final UniversalContentRepository provideUniversalContentRepository() {
       return universalContentRepositoryProvider.get();
     }
 
@@ -1433,14 +1433,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final DallanexSdk dallanexSdk() {
+    public final DallanexSdk getDallanexSdk() {
       // New on every call. The Dallanex screens below construct DallanexSdk directly instead of
       // calling this method, so each of them also gets its own.
       return new DallanexSdk(application);
     }
 
     @Override
-    public final MACRepository macRepository() {
+    public final MACRepository getMacRepository() {
       return macRepositoryProvider.get();
     }
 
@@ -1490,7 +1490,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final AmenitiesRepository amenitiesRepository() {
+    public final AmenitiesRepository getRepository() {
       return amenitiesRepositoryProvider.get();
     }
 
@@ -1510,17 +1510,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final PaymentsRepository paymentsRepository() {
+    public final PaymentsRepository getPaymentsRepository() {
       return paymentsRepositoryProvider.get();
     }
 
     @Override
-    public final BuildingsPublicRepository buildingsPublicRepository() {
+    public final BuildingsPublicRepository getBuildingsPublicRepository() {
       return buildingsPublicRepositoryProvider.get();
     }
 
     @Override
-    public final PromotedContentRepository promotedContentRepository() {
+    public final PromotedContentRepository providePromotedContentRepository() {
       return promotedContentRepositoryProvider.get();
     }
 
@@ -1535,7 +1535,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final TrackRepository trackRepository() {
+    public final TrackRepository getTrackRepository() {
       return trackRepositoryProvider.get();
     }
 
@@ -1550,12 +1550,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final AuthRepository authRepository() {
+    public final AuthRepository getAuthRepository() {
       return authRepositoryProvider.get();
     }
 
     @Override
-    public final ForgotPasswordRepository forgotPasswordRepository() {
+    public final ForgotPasswordRepository getForgotPasswordRepository() {
       return forgotPasswordRepositoryProvider.get();
     }
   }

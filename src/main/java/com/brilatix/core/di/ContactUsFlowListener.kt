@@ -1,6 +1,9 @@
 package com.brilatix.core.di
 
 /**
- * Declares no members, so this type exposes no calls of its own.
+ * The contact-us flow of the mobile access screens; the app's implementation handles the trigger
+ * (the default does nothing).
  */
-interface ContactUsFlowListener
+interface ContactUsFlowListener {
+    fun onContactUsFlowTriggered() {}
+}

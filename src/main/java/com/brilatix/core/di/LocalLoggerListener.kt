@@ -1,6 +1,7 @@
 package com.brilatix.core.di
 
 import com.brilatix.core.entities.localogger.LocalLoggerDataEntity
+import com.brilatix.core.entities.localogger.LocalLoggerOverviewEntity
 
 import java.util.ArrayList
 
@@ -9,9 +10,9 @@ interface LocalLoggerListener {
     /**
      * Declared as java.util.ArrayList, so callers receive a mutable list type.
      */
-    fun getLogs(): ArrayList<LocalLoggerDataEntity>
+    fun getLogs(): ArrayList<LocalLoggerOverviewEntity>
 
     fun isLogExported(name: String): Boolean
 
-    fun getPendingLogs(): ArrayList<LocalLoggerDataEntity>
+    fun getPendingLogs(): ArrayList<LocalLoggerDataEntity?>
 }

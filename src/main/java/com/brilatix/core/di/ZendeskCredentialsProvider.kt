@@ -1,10 +1,7 @@
 package com.brilatix.core.di
 
-import java.io.Serializable
+import com.brilatix.core.entities.zendesk.ZendeskCredentials
 
 interface ZendeskCredentialsProvider {
-    /**
-     * Typed only as Serializable; callers must cast it and handle null.
-     */
-    suspend fun getZendeskCredentials(): Serializable?
+    suspend fun getZendeskCredentials(): ZendeskCredentials
 }

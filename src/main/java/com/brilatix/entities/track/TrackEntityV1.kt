@@ -6,7 +6,7 @@ import java.io.Serializable
 
 data class TrackEntityV1(
     val eventType: TrackEventType?,
-    val properties: Map<String, Any>?
+    val properties: Map<String, Any?>?
 ): Serializable {
 
     /**

@@ -1,6 +1,9 @@
 package com.brilatix.listui.qr
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 
 /**
  * Holds the caller's MutableState handles, so the caller and CountdownComponent share one state.
@@ -27,5 +30,17 @@ class CountdownComponentState(
         this.isRunning = isRunning
     }
 
-    companion object
+    companion object {
+        /**
+         * Shares the caller's loading state; nothing to count down until a time is set.
+         */
+        @Composable
+        fun newInstance(isLoading: MutableState<Boolean>): CountdownComponentState {
+            val remainingState = remember { mutableStateOf(0L) }
+            val cancelledState = remember { mutableStateOf(false) }
+            val formatState = remember { mutableStateOf("mm:ss") }
+            val runningState = remember { mutableStateOf(false) }
+            return CountdownComponentState(isLoading, remainingState, cancelledState, formatState, runningState)
+        }
+    }
 }

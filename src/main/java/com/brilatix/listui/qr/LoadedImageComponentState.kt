@@ -1,6 +1,9 @@
 package com.brilatix.listui.qr
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -25,5 +28,16 @@ class LoadedImageComponentState(
         this.borderWidth = borderWidth
     }
 
-    companion object
+    companion object {
+        /**
+         * Shares the caller's loading state; no image yet, the border shown with the given width.
+         */
+        @Composable
+        fun newInstance(isLoading: MutableState<Boolean>, borderWidth: Dp): LoadedImageComponentState {
+            val imageState = remember { mutableStateOf<Any?>(null) }
+            val showBorderState = remember { mutableStateOf(true) }
+            val borderWidthState = remember { mutableStateOf(borderWidth) }
+            return LoadedImageComponentState(isLoading, imageState, showBorderState, borderWidthState)
+        }
+    }
 }

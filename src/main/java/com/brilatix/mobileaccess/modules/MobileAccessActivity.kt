@@ -14,7 +14,7 @@ class MobileAccessActivity: BaseContentActivity() {
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            changePlainFragment(MobileAccessParentFragment())
+            navigateToFragment(MobileAccessParentFragment())
         }
     }
 

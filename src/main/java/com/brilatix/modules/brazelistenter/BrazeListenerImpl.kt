@@ -22,6 +22,6 @@ class BrazeListenerImpl @Inject constructor() : BrazeListener {
             )
         )
         // Int.MAX_VALUE is above every log priority, so Braze writes no log output at all.
-        BrazeLogger.setLogLevel(Int.MAX_VALUE)
+        BrazeLogger.logLevel = Int.MAX_VALUE
     }
 }

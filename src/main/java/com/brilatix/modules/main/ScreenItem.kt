@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 data class ScreenItem(
     @IdRes val id: Int,
     val title: String,
-    val drawable: String?,
+    val drawable: String? = null,
     @DrawableRes val icon: Int,
     val fragmentName: String,
     var fragmentArguments: Bundle,

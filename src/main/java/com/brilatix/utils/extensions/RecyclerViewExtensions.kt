@@ -2,6 +2,7 @@ package com.brilatix.utils.extensions
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 
@@ -15,4 +16,12 @@ fun RecyclerView.addDividerDecoration() {
             addItemDecoration(did)
         }
     }
+}
+
+/**
+ * A vertical list with the app's row divider, as the list screens show them.
+ */
+fun RecyclerView.setupRecyclerView() {
+    layoutManager = LinearLayoutManager(context)
+    addDividerDecoration()
 }

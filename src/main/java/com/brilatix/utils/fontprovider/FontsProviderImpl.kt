@@ -18,7 +18,7 @@ import timber.log.Timber
  * Holds one typeface per text role. Each is loaded from a font asset whose family name is kept in
  * shared preferences, so the last choice survives a restart.
  */
-internal class FontsProviderImpl @Inject constructor(
+class FontsProviderImpl @Inject constructor(
     private val context: Context,
     private val sharedPreferences: SharedPreferences
 ) : FontsProvider {

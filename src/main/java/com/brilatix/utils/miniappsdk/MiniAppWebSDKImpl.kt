@@ -53,7 +53,7 @@ class MiniAppWebSDKImpl @Inject constructor(
         return proxyManager.fetchAccessToken()
     }
 
-    override suspend fun createCheckout(callbackId: String, payload: String): String {
+    override suspend fun createCheckout(callbackId: String, payload: String?): String {
         return proxyManager.submitRequest(callbackId, payload)
     }
 

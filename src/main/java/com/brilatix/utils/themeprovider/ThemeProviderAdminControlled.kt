@@ -28,6 +28,8 @@ import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.theme.UtilityButtonShapeEntity
 import com.brilatix.modules.home.adapter.utilitybuttons.UtilityButtonStyle
 import com.brilatix.modules.home.view.IxroTorBehavior
+import ixrotor.CollapsingLayoutChangeListener
+import kotlin.jvm.internal.Ref
 import com.brilatix.utils.extensions.applyLogoLayout
 import com.brilatix.utils.extensions.tintBitmap
 import com.brilatix.views.TextDrawable
@@ -255,9 +257,9 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
         }
 
         // Keeps the collapsing behavior in sync with the kind of logo that was drawn
-        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            isCollapsed?.let { behavior?.collapsed = it }
-        }
+        view.addOnLayoutChangeListener(
+            CollapsingLayoutChangeListener(Ref.ObjectRef<Boolean?>().apply { element = isCollapsed }, behavior, 0)
+        )
     }
 
     override fun setPortfolioLogoDrawable(view: ImageView) {

@@ -30,8 +30,8 @@ class ZensarixActivity: BaseContentActivity() {
         // so navigating again would stack a duplicate.
         if (savedInstanceState == null) {
             val traitName = intent.getStringExtra(TRAIT_NAME)
-            navigate(
-                fragmentInstance = ZensarixParentFragment().apply {
+            navigateTo(
+                ZensarixParentFragment().apply {
                     // The fragment gets the trait name under the same key, null if none was
                     // passed.
                     arguments = bundleOf(TRAIT_NAME to traitName)

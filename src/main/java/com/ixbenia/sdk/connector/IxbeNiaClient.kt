@@ -10,7 +10,11 @@ import android.os.Message
 import android.os.Messenger
 import androidx.lifecycle.LifecycleObserver
 import app.zalmelia.SdkCallbackRunnable
+import com.selbevia.origo.api.OrigoMobileKeys
+import com.ixbenia.sdk.ZalmeLiaCallbacks
 import com.ixbenia.sdk.ZalmeLiaClientCallback
+import com.ixbenia.sdk.ZalmeLiaHceConnectionListener
+import com.ixbenia.sdk.ZalmeLiaRefreshCallbacks
 import com.ixbenia.sdk.ZalmeLiaConnectionCallbacks
 import com.ixbenia.sdk.IxbeNiaFullCallback
 import com.ixbenia.sdk.core.di.GlobalDependency
@@ -38,6 +42,39 @@ abstract class IxbeNiaClient(
   var connectionCallbacks: ZalmeLiaConnectionCallbacks? = null
   var accessToken: String? = null
   var sdkHid: ZalmeLiaSDKHID? = null
+
+  /** True once the HID SDK holds credentials (a pass was issued to it). */
+  val isCredentialsInitialized: Boolean
+    get() = sdkHid?.issuedPass != null
+
+  /** Makes the HID SDK wrapper that reports to [callbacks]; an existing one is kept. */
+  fun initZalmeLiaSDKHID(callbacks: ZalmeLiaCallbacks) {
+    if (sdkHid == null) {
+      sdkHid = ZalmeLiaSDKHID(callbacks)
+    }
+  }
+
+  fun addHceConnectionListener(listener: ZalmeLiaHceConnectionListener) {
+    sdkHid?.hceListener = listener
+  }
+
+  /** The HID SDK's keys, or null while it has none (no pass issued yet). */
+  fun getAvailableCredentials(): OrigoMobileKeys? = sdkHid?.mobileKeys
+
+  fun getSdkService(): ZalmeLiaSDKHID? = sdkHid
+
+  fun refreshCredentials(callbacks: ZalmeLiaRefreshCallbacks) {
+    sdkHid?.refresh(callbacks)
+  }
+
+  /** Unregisters the endpoint: the HID SDK drops its keys. */
+  fun unregisterUser() {
+    sdkHid?.onDestroy()
+  }
+
+  fun disconnectFromSDK() {
+    onStop()
+  }
 
   val incomingMessenger = Messenger(IncomingHandler())
 

@@ -11,6 +11,6 @@ class DefaultBuildingUuidProviderImpl @Inject constructor(
      * Repository errors are not caught and reach the caller of this suspend function.
      */
     override suspend fun getDefaultBuildingUuid(): String {
-        return buildingsPublicRepository.loadBuildingDetails().uuid
+        return buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
     }
 }

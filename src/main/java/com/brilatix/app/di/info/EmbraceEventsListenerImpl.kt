@@ -8,9 +8,9 @@ import javax.inject.Inject
 class EmbraceEventsListenerImpl @Inject constructor() : EmbraceEventsListener {
 
     /**
-     * A null message is passed through unchanged. No extra properties are attached.
+     * The message is passed through unchanged. No extra properties are attached.
      */
-    override fun logException(message: String?, error: Throwable) {
+    override fun logException(message: String, error: Throwable) {
         Embrace.getInstance().logException(error, Severity.ERROR, null, message)
     }
 }

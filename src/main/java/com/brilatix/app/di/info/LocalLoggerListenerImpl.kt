@@ -72,7 +72,7 @@ class LocalLoggerListenerImpl @Inject constructor(
         }
     }
 
-    private suspend fun sendHelixEvent(eventType: TrackEventType?, properties: Map<String, Any>?) {
+    private suspend fun sendHelixEvent(eventType: TrackEventType?, properties: Map<String, Any?>?) {
         // The flag is read again when the coroutine runs, so turning it off after launch still
         // stops the send.
         val isLoggingToHelixEnabled = sharedPreferences.getBoolean("track_to_helix", false)
@@ -96,7 +96,7 @@ class LocalLoggerListenerImpl @Inject constructor(
             "Dallanex" -> false
             MacImplementation.STID.implementation -> false
             "Liftoff" -> false
-            "ZalmeLia" -> BuildConfig.versionInfo[0].toBoolean()
+            "ZalmeLia" -> BuildConfig.BUILD_VALUES[0].toBoolean()
             "Salto" -> false
             "ZensaRix" -> true
             "Genea" -> false

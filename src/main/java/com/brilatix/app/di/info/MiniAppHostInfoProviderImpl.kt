@@ -22,7 +22,7 @@ import com.squareup.moshi.JsonAdapter
 
 import javax.inject.Inject
 
-import json.parseJson
+import app.lorrerix.ProviderApiHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -73,8 +73,8 @@ class MiniAppHostInfoProviderImpl @Inject constructor(
                 // "device_name" out entirely.
                 put("device_name", Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME))
                 // All sources are read up front; the first non-null one wins
-                val environment = sharedPreferences.getString("selected_environment", null)?.parseJson(EnvironmentEntity::class.java)
-                val farm = sharedPreferences.getString("selected_farm", null)?.parseJson(FarmEntity::class.java)
+                val environment = sharedPreferences.getString("selected_environment", null)?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) }
+                val farm = sharedPreferences.getString("selected_farm", null)?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) }
                 val whitelabelBaseUrl = sharedPreferences.getString("whitelabelBaseUrl", null)
                 val defaultBaseUrl = context.getString(R.string.default_server_base_url)
                 put("version", environment?.url
@@ -86,8 +86,8 @@ class MiniAppHostInfoProviderImpl @Inject constructor(
                         // Missing theme data gives empty primary colours rather than omitting the
                         // keys.
                         val theme = deferredTheme.await().data
-                        put("primary1", theme?.primary1.orEmpty())
-                        put("primary2", theme?.primary2.orEmpty())
+                        put("primary1", theme?.primaryColor.orEmpty())
+                        put("primary2", theme?.secondaryColor.orEmpty())
                     })
                 })
                 put("application_name", "harborview")

@@ -13,6 +13,7 @@ import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.utils.extensions.asyncInScope
 import com.brilatix.entities.theme.FontEntity
 import com.brilatix.entities.theme.FontsHolderEntity
+import com.brilatix.entities.payment.TokenizeCardEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.webidentity.InitDataResponseBuildingEntity
 import com.brilatix.entities.webidentity.InitDataResponseCompanyEntity
@@ -46,7 +47,7 @@ import timber.log.Timber
  * Supplies the mini-app SDK with JSON strings built from the host app's repositories and
  * preferences, and also gives the SDK's proxy API client its base URL and interceptors.
  */
-internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
+class MiniAppWebIdentifyProviderImpl @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val themeRepository: ThemeRepository,
@@ -78,7 +79,7 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
                 lastName = userInfo?.lastName,
                 email = userInfo?.email,
                 uuid = userInfo?.uuid,
-                userId = userInfo?.userId,
+                id = userInfo?.id,
                 companyUuid = userInfo?.companyUuid,
                 test = userInfo?.test,
                 roles = userInfo?.roles,
@@ -105,7 +106,7 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
                     // theme name leaves that key out.
                     put("uuid", currentBuilding.uuid)
                     put("name", currentBuilding.name)
-                    put("theme", theme.data?.themeName)
+                    put("theme", theme.data?.name)
                 })
             }.toString()
         } catch (t: Throwable) {
@@ -167,7 +168,7 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
                     // Null card data yields an empty "cards" array.
                     cards.data?.forEach { card ->
                         put(JSONObject().apply {
-                            put("id", card.recordId)
+                            put("id", card.id)
                             put("token", card.paymentToken)
                             put("card_type", card.cardBrand)
                             put("last_four", card.cardLastFour)
@@ -201,8 +202,8 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
         }.toString()
     }
 
-    override fun isDebug() {
-    }
+    override val isDebug: Boolean
+        get() = false
 
     override fun getIdentifierToken(): String {
         return JSONObject().apply {
@@ -215,7 +216,7 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
             val result = paymentsRepository.tokenizePaymentCard(cardId, userId)
             JSONObject().apply {
                 put("card_id", cardId)
-                put("token", result.data.token)
+                put("token", (result as TokenizeCardEntity).data.token)
             }.toString()
         } catch (t: Throwable) {
             Timber.d(t, "Unable to tokenize card")
@@ -229,15 +230,15 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
             val theme = themeRepository.observeTheme(currentBuilding.uuid.orEmpty())
                 .first { it.status != Status.LOADING }
 
-            val primary1 = theme.data?.primary1.orEmpty()
-            val primary2 = theme.data?.primary2.orEmpty()
+            val primary1 = theme.data?.primaryColor.orEmpty()
+            val primary2 = theme.data?.secondaryColor.orEmpty()
             val primaryFontColor = theme.data?.primaryFontColor.orEmpty()
-            val headerFont = theme.data?.fonts?.header
+            val headerFont = theme.data?.fontHolder?.header
             // A font missing from the theme becomes a default FontResponse() rather than null.
             val headerFont1 = if (headerFont != null) FontResponse(headerFont.fontFamily, headerFont.url) else FontResponse()
-            val titleFont = theme.data?.fonts?.title
+            val titleFont = theme.data?.fontHolder?.title
             val titleFont1 = if (titleFont != null) FontResponse(titleFont.fontFamily, titleFont.url) else FontResponse()
-            val bodyFont = theme.data?.fonts?.body
+            val bodyFont = theme.data?.fontHolder?.body
             val bodyFont1 = if (bodyFont != null) FontResponse(bodyFont.fontFamily, bodyFont.url) else FontResponse()
             val fontHolder = FontsHolderResponse(headerFont1, titleFont1, bodyFont1)
             val themeResponse = ThemeResponse(primary1, primary2, primaryFontColor, fontHolder)
@@ -262,12 +263,12 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
         return try {
             // User info and building details load at the same time, and both are awaited before
             // the init data is built.
-            val userInfoDeferred = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.ioDispatcher) {
+            val userInfoDeferred = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                 // Emissions are skipped until one has data and is not loading. An error emission
                 // with null data does not end the wait.
                 userInfoRepository.observeUserInfo().first { it.data != null && it.status != Status.LOADING }
             }
-            val buildingDeferred = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.ioDispatcher) {
+            val buildingDeferred = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                 buildingsPublicRepository.loadBuildingDetails()
             }
             val userInfoResource = userInfoDeferred.await()
@@ -282,13 +283,13 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
 
             // These three loads need only buildingUuid or the company uuid, so they run at the
             // same time.
-            val webSessionDeferred = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.ioDispatcher) {
-                webIdentityRepository.loadWebIdentity(webIdentityAppUuid, buildingUuid)
+            val webSessionDeferred = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
+                webIdentityRepository.loadWebIdentity(webIdentityAppUuid.orEmpty(), buildingUuid)
             }
-            val companyDataDeferred = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.ioDispatcher) {
+            val companyDataDeferred = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                 companiesRepository.getCompanyByUuid(initDataEntity.user?.company?.uuid)
             }
-            val themeDataDeferred = defaultCoroutinesScope.asyncInScope(defaultDispatchersProvider.ioDispatcher) {
+            val themeDataDeferred = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                 // first() takes the first emission as it comes, whatever its status.
                 themeRepository.observeTheme(buildingUuid).first()
             }
@@ -303,17 +304,17 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
             // The theme set in prepareInitData is filled in here. The building theme below gets
             // the same values.
             initDataEntity.theme?.apply {
-                primary1 = theme.data?.primary1.orEmpty()
-                primary2 = theme.data?.primary2.orEmpty()
+                primary1 = theme.data?.primaryColor.orEmpty()
+                primary2 = theme.data?.secondaryColor.orEmpty()
                 primaryFontColor = theme.data?.primaryFontColor.orEmpty()
                 // A font holder is created if missing, so the three assignments below always have
                 // a target. A missing theme font becomes FontEntity(null, null), not null.
                 if (font == null) {
                     font = FontsHolderEntity(null, null, null)
                 }
-                font?.header = theme.data?.fonts?.header ?: FontEntity(null, null)
-                font?.title = theme.data?.fonts?.title ?: FontEntity(null, null)
-                font?.body = theme.data?.fonts?.body ?: FontEntity(null, null)
+                font?.header = theme.data?.fontHolder?.header ?: FontEntity(null, null)
+                font?.title = theme.data?.fontHolder?.title ?: FontEntity(null, null)
+                font?.body = theme.data?.fontHolder?.body ?: FontEntity(null, null)
             }
 
             // The company object was built in prepareInitData with only its uuid, and its name is
@@ -321,15 +322,15 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
             initDataEntity.user?.company?.name = company.name
 
             initDataEntity.building?.theme?.apply {
-                primary1 = theme.data?.primary1.orEmpty()
-                primary2 = theme.data?.primary2.orEmpty()
+                primary1 = theme.data?.primaryColor.orEmpty()
+                primary2 = theme.data?.secondaryColor.orEmpty()
                 primaryFontColor = theme.data?.primaryFontColor.orEmpty()
                 if (font == null) {
                     font = FontsHolderEntity(null, null, null)
                 }
-                font?.header = theme.data?.fonts?.header ?: FontEntity(null, null)
-                font?.title = theme.data?.fonts?.title ?: FontEntity(null, null)
-                font?.body = theme.data?.fonts?.body ?: FontEntity(null, null)
+                font?.header = theme.data?.fontHolder?.header ?: FontEntity(null, null)
+                font?.title = theme.data?.fontHolder?.title ?: FontEntity(null, null)
+                font?.body = theme.data?.fontHolder?.body ?: FontEntity(null, null)
             }
 
             Moshi.Builder()
@@ -342,16 +343,16 @@ internal class MiniAppWebIdentifyProviderImpl @Inject constructor(
         }
     }
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         return "https://app-proxy.example/api/app-proxy/"
     }
 
-    override fun getInterceptors(): List<Interceptor> {
+    override val interceptors: List<Interceptor> get() {
         // The proxy API client receives only the Chucker interceptor.
         return listOf(chuckerInterceptor)
     }
 
-    override fun getMoshiAdapters(): List<Any> {
+    override val moshiAdapters: List<Any> get() {
         return listOf()
     }
 

@@ -15,15 +15,16 @@ class SaltoApiServiceInfoProviderImpl @Inject constructor(
     private val chuckerInterceptor: ChuckerInterceptor
 ) : SaltoApiServiceInfoProvider {
 
-    override val baseUrl = "https://www.app.example"
-    override val isDebug = false
-    override val moshiAdapters = emptyList<Any>()
+    // The Salto module queries these two and builds its service on its own host.
+    override fun getBaseUrl() {}
+    override fun isDebug() {}
+    override fun getMoshiAdapters() = emptyList<Any>()
     /**
      * Interceptors execute in list order, so the URL and headers are set before Chucker logs the
      * call. Each read yields a new list.
      */
-    override val interceptors: List<Interceptor>
-        get() = mutableListOf<Interceptor>(
+    override fun getInterceptors(): List<Interceptor> =
+        mutableListOf<Interceptor>(
             baseUrlInterceptor,
             authHeaderInterceptor,
             universalHeaderInterceptor,

@@ -56,7 +56,7 @@ fun <T : Any> emitFlow(block: suspend () -> T): Flow<T> =
  * Every ERROR resource, whatever its cause, is thrown as TooManyRequestsException wrapping its
  * error; others pass through unchanged.
  */
-fun <T : Any>Flow<Resource<T>>.failIfTooManyRequests(errorMessage: String) = flatMapLatest {
+fun <T>Flow<Resource<T>>.failIfTooManyRequests(errorMessage: String) = flatMapLatest {
     flowOf(
         it.takeIf { it.status == Status.ERROR }
             ?.run {
@@ -69,7 +69,7 @@ fun <T : Any>Flow<Resource<T>>.failIfTooManyRequests(errorMessage: String) = fla
  * Only an unauthorized error is thrown to the collector; every other resource, including other
  * errors, is re-emitted.
  */
-fun <T : Any>Flow<Resource<T>>.failIfUnauthorized() =
+fun <T>Flow<Resource<T>>.failIfUnauthorized() =
     flatMapLatest { resource ->
         resource.error?.let { error ->
             if (resource.status == Status.ERROR && error.isUnauthorizedError()) {

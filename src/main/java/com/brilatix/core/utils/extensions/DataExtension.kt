@@ -102,16 +102,19 @@ fun getStringOrDefault(bundle: Bundle, key: String, defaultValue: String): Strin
     return bundle.getString(key) ?: defaultValue
 }
 
-fun Bundle.getSerializableByKey(key: String, clazz: Class<*>): Serializable? {
+@Suppress("UNCHECKED_CAST")
+fun <T> Bundle.getSerializableByKey(key: String, clazz: Class<T>): T? {
     return try {
         // An empty key falls back to the class simple name, the same key putSerializable uses for
         // an empty name. Lookup failures yield null.
         getSerializable(key
-                .ifEmpty { clazz.simpleName })
+                .ifEmpty { clazz.simpleName }) as T?
     } catch (exception: Exception) {
         null
     }
 }
+
+inline fun <reified T : Serializable> Bundle.getSerializableByKey(key: String): T? = getSerializableByKey(key, T::class.java)
 
 fun <T : Serializable> Bundle.putSerializable(serializable: T?, name: String) {
     val key = if (serializable != null && name.isEmpty()) serializable::class.java.simpleName else name

@@ -64,8 +64,8 @@ class MiniAppProxyManagerImpl @Inject constructor(
         return webIdentifyProvider.resolveIdentifier(value)
     }
 
-    override suspend fun submitRequest(key: String, value: String): String {
-        return webIdentifyProvider.submitRequest(key, value)
+    override suspend fun submitRequest(key: String, value: String?): String {
+        return webIdentifyProvider.submitRequest(key, value).orEmpty()
     }
 
     override suspend fun fetchUserProfile(): String {

@@ -22,7 +22,7 @@ class DallanexModuleActivity : BaseContentActivity() {
         // On recreation the saved fragment is restored, so opening another here would stack a
         // duplicate register screen.
         if (savedInstanceState == null) {
-            openFragment(DallanexRegisterFragment.newInstance())
+            navigateToFragment(DallanexRegisterFragment())
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.brilatix.modules.about.di;
 
+import com.brilatix.modules.about.contract.AboutThisAppContract;
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.about.contract.AboutThisAppContract$Router;
 import com.brilatix.modules.about.presenter.AboutThisAppPresenter;
 import com.brilatix.modules.about.router.AboutThisAppRouter_Factory;
 import com.brilatix.modules.about.view.AboutThisAppFragment;
@@ -51,7 +51,7 @@ public final class DaggerAboutThisAppComponent {
 
     public dagger.internal.Factory<AboutThisAppFragment> fragmentFactory;
 
-    public Provider<AboutThisAppContract$Router> routerProvider;
+    public Provider<AboutThisAppContract.Router> routerProvider;
 
     public AboutThisAppComponentImpl(AppComponent appComponent,
         AboutThisAppFragment fragmentParam) {

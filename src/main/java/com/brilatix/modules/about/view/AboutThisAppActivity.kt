@@ -11,7 +11,7 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class AboutThisAppActivity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -27,7 +27,7 @@ class AboutThisAppActivity : BaseContentActivity() {
         // After recreation the fragment manager restores the fragment, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
-            this.showFragment(AboutThisAppFragment())
+            this.navigateToFragment(AboutThisAppFragment())
         }
     }
 

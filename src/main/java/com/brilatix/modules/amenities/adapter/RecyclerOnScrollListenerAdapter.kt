@@ -37,5 +37,10 @@ abstract class RecyclerOnScrollListenerAdapter(private val layoutManager: Linear
         }
     }
 
+    /** Lets the next scroll ask for a page again after a load that brought nothing. */
+    fun resetLoading() {
+        loading = false
+    }
+
     abstract fun onLoadMore(page: Int)
 }

@@ -23,6 +23,6 @@ interface AmenitiesContract {
     }
 
     interface Router: BaseRouter {
-        fun openAmenity(amenity: AmenityEntity, params: Map<Any, Any>?)
+        fun openAmenity(amenity: AmenityEntity, params: Map<android.view.View, String?>)
     }
 }

@@ -15,7 +15,7 @@ class AmenitiesRouter @Inject constructor(
 
     override fun openAmenity(
         item: AmenityEntity,
-        sharedElementsPair: Map<View, String>,
+        sharedElementsPair: Map<View, String?>,
     ) {
         val fragment = AmenityDetailsFragment.newInstance(item)
         // Adding to the back stack means back returns to the amenities list rather than closing

@@ -31,7 +31,7 @@ class AmenitiesActivity : BaseContentActivity() {
             // The launch extras become the fragment's arguments, which is where it reads the
             // optional title and amenity uuid.
             fragment.arguments = bundle
-            showFragment(fragment)
+            addAsRootSingleInstance(fragment)
         }
     }
 

@@ -80,7 +80,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
         get() = this
 
     override fun injectDependencies() {
-        component.inject(view = this)
+        component.inject(fragment = this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
      * gives [A, B, C]: the first copy of each uuid is kept, then the list is sorted by weight. A
      * null page changes nothing except the visibility refresh at the end.
      */
-    override fun setCategories(categories: List<AmenityCategoryEntity>?) {
+    override fun showCategories(categories: List<AmenityCategoryEntity>) {
         val binding = binding as FragmentAmenitiesBinding
         val list = adapter.currentList.toMutableList()
 

@@ -99,7 +99,7 @@ class AmenityDetailsPresenter @Inject constructor(
         sendTrackingAction(
             TrackEntityV1(
                 eventType = TrackEventType.SHARE_LINK_BUTTON_CLICKED,
-                eventData = mapOf("content_uuid" to amenityUuid),
+                properties = mapOf("content_uuid" to amenityUuid),
             )
         ) {
             val buo = BranchUniversalObject()

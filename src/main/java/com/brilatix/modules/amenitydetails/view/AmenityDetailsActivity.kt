@@ -22,7 +22,7 @@ class AmenityDetailsActivity : BaseContentActivity() {
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
@@ -33,7 +33,7 @@ class AmenityDetailsActivity : BaseContentActivity() {
         // again would stack a duplicate.
         if (savedInstanceState == null) {
             // Without the serialized amenity extra no fragment is shown.
-            intent?.extras?.getSerializableByKey(AMENITY_ENTITY_ARG, AmenityEntity::class.java)?.let {
+            intent?.extras?.getSerializableByKey(AMENITY_ENTITY_ARG, AmenityEntity::class.java)?.let { it as AmenityEntity
                 navigateTo(AmenityDetailsFragment.newInstance(it))
             }
         }

@@ -11,6 +11,7 @@ import com.brilatix.services.WelteLinRepository
 import com.brilatix.services.TrackRepository
 import io.embrace.android.embracesdk.Embrace
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -58,7 +59,7 @@ class WelteLinEmailPresenter @Inject constructor(
                 // The two requests run in order. The status update is attempted only if the email
                 // request returns without throwing.
                 welteLinRepository.sendForumEmail(emailBody)
-                welteLinRepository.updatePostEmailedStatus(WelteLinUpdatePostEmailedStatusBodyEntity(postId))
+                welteLinRepository.updatePostEmailedStatus(WelteLinUpdatePostEmailedStatusBodyEntity(postId)).first()
                 withMainContext {
                     view?.onEmailSent()
                     view?.hideLoading()

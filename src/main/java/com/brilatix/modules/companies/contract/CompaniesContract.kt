@@ -19,6 +19,6 @@ class CompaniesContract {
     }
 
     interface Router : BaseRouter {
-        fun navigateToCompany(company: CompanyEntity, arguments: Map<String, String>, transitionImageName: String)
+        fun navigateToCompany(item: CompanyEntity, transitions: Map<android.view.View, String?>?, pageViewTrackingUuid: String?)
     }
 }

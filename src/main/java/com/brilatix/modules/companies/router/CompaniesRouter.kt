@@ -15,7 +15,8 @@ class CompaniesRouter @Inject constructor(
      * Opens the details screen for a company, passing this list's page-view id so events there can
      * be tied to this view.
      */
-    override fun navigateToCompany(item: CompanyEntity, transitions: Map<View, String>?, pageViewTrackingUuid: String?) {
-        fragment.navigateToFragment(CompanyDetailsFragment.newInstance(item, pageViewTrackingUuid), transitions, true)
+    override fun navigateToCompany(item: CompanyEntity, transitions: Map<View, String?>?, pageViewTrackingUuid: String?) {
+        @Suppress("UNCHECKED_CAST")
+        fragment.navigateToFragment(CompanyDetailsFragment.newInstance(item, pageViewTrackingUuid), transitions.orEmpty().filterValues { it != null } as Map<View, String>, true)
     }
 }

@@ -16,14 +16,14 @@ class FilterItemViewHolder(
 
     override fun bind(entity: CategoryDataEntity) {
         binding.run {
-            title.text = entity.name
+            labelText.text = entity.name
             // A null map or a missing key leaves the close button without a content description.
             val clearDescription = strings?.get("Discover_Screen_Clear_Filter")
-            closeFilter.contentDescription = clearDescription
+            iconImage.contentDescription = clearDescription
             // Only the close icon is clickable. The listener is replaced on each bind, so it
             // always reports the currently bound category.
-            closeFilter.setOnClickListener { onClick(entity) }
-            applyFontToViews(fontsProvider.getDuotoneTypeface(), title)
+            iconImage.setOnClickListener { onClick(entity) }
+            applyFontToViews(fontsProvider.getDuotoneTypeface(), labelText)
         }
     }
 }

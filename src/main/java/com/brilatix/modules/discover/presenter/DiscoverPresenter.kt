@@ -72,7 +72,7 @@ class DiscoverPresenter @Inject constructor(
         selectedCategories.clear()
         loadHomeScreenContent(false)
 
-        trackScreenView(TrackScreensV2.DISCOVER)
+        trackScreen(TrackScreensV2.DISCOVER)
     }
 
     override fun onViewDestroyed() {
@@ -103,7 +103,7 @@ class DiscoverPresenter @Inject constructor(
             view?.showLoading()
         }
 
-        launchPresenter {
+        launchCoroutine {
             try {
                 // A building without a uuid is queried with an empty string.
                 val buildingUuid = buildingsRepository.loadBuildingDetails().uuid.orEmpty()
@@ -112,17 +112,19 @@ class DiscoverPresenter @Inject constructor(
                     buildingUuid,
                     { loadAllCategories(it) },
                     { uuid, categoryData ->
-                        loadCategoryContent(
-                            uuid,
-                            categoryData
-                        )
+                        emitFlow {
+                            loadCategoryContent(
+                                uuid,
+                                categoryData.second
+                            )
+                        }
                     }
                 )
 
                 // This replaces the entries that loadCategoryContent appended while loading with
                 // the list the repository returned.
-                this.categories.clear()
-                this.categories.addAll(categories)
+                this@DiscoverPresenter.categories.clear()
+                this@DiscoverPresenter.categories.addAll(categories)
                 withMainContext {
                     updateContentView()
                     if (isExternallyRefreshed) {
@@ -244,7 +246,7 @@ class DiscoverPresenter @Inject constructor(
         navigator: FragmentNavigator?
     ) {
         view?.showLoading()
-        launchPresenter {
+        launchCoroutine {
             try {
                 val resolvedType = item.resolveDisplayType()
                 // If trackRepository does not implement TrackRepositoryV1 or TrackRepositoryV2,
@@ -264,7 +266,7 @@ class DiscoverPresenter @Inject constructor(
                         TrackEntityV2(
                             type = TrackTypeEntityV2.TYPE_ACTION,
                             eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
-                            trackEntityPropertiesV2 = TrackEntityPropertiesV2(
+                            properties = TrackEntityPropertiesV2(
                                 content = TrackEntityPropertiesContentV2(
                                     uuid = item.uuid
                                 )
@@ -281,7 +283,7 @@ class DiscoverPresenter @Inject constructor(
                     if (command?.type != null && navigator != null) {
                         navigationCommandHandler.handleCommand(command, navigator)
                     } else {
-                        router.openContentDetails(item, null, sharedElements)
+                        router.openItem(item, null, sharedElements)
                     }
                 }
             } catch (throwable: Throwable) {
@@ -290,9 +292,7 @@ class DiscoverPresenter @Inject constructor(
                     // The retry dialog appears only for connection errors, and only when the
                     // caller allows it. Any other failure still navigates, so a tracking error
                     // never blocks opening the item.
-                    if (useDialogForReties && isConnectionError(
-                            throwable
-                        )
+                    if (useDialogForReties && throwable.isConnectionError()
                     ) {
                         // The retry call passes no useDialogForReties, so the parameter's default
                         // applies.
@@ -302,12 +302,12 @@ class DiscoverPresenter @Inject constructor(
                         ) { openItem(item, sharedElements, navigator = navigator) }
                     } else {
                         Timber.e(throwable)
-                        view?.hideNoConnectionDialog()
+                        view?.dismissNoConnectionDialog()
                         val command = item.navigationCommand
                         if (command?.type != null && navigator != null) {
                             navigationCommandHandler.handleCommand(command, navigator)
                         } else {
-                            router.openContentDetails(item, null, sharedElements)
+                            router.openItem(item, null, sharedElements)
                         }
                     }
                 }

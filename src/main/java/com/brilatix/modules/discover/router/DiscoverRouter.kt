@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
+import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.discover.contract.DiscoverContract
@@ -44,7 +45,7 @@ class DiscoverRouter @Inject constructor(
         }
     }
 
-    override fun openCategoryFilter(selectedFilterCategories: ArrayList<out CategoryFilterResultEntity>, launcher: ActivityResultLauncher<Bundle>) {
+    override fun openCategoryFilter(selectedFilterCategories: ArrayList<out CategoryDataEntity>, launcher: ActivityResultLauncher<Bundle>) {
         // The filter screen must read the list under this same key. The current selection is
         // passed so the filter can open with it preselected.
         launcher.launch(bundleOf("selected_filter_categories" to selectedFilterCategories))

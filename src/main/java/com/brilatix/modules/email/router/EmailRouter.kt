@@ -17,7 +17,7 @@ class EmailRouter @Inject constructor(
     override fun navigateToPassword(email: String) {
         PasswordFragment
             .newInstance(email)
-            .also { fragment.navigateTo(destination = it, addToBackStack = true) }
+            .also { fragment.navigateTo(fragment = it, addToBackStack = true) }
     }
 
     override fun navigateToSignUp(
@@ -30,22 +30,22 @@ class EmailRouter @Inject constructor(
         // also serves as hqoId.
         SignUpEntity(email = email)
             .let {
-                BaseSignUpFragment.createNextFragment(
-                    signUpData = it,
+                BaseSignUpFragment.newInstance(
+                    signUpEntity = it,
                     signUpFlow = flow,
-                    locationId = null,
-                    hqoId = email,
-                    token = "",
-                    availableBuildings = buildings,
-                    isSingleSignOnFlow = isSingleSignOnFlow,
+                    userInfo = null,
+                    email = email,
+                    ssoTransactionUuid = "",
+                    buildings = buildings?.toMutableList(),
+                    fromSso = isSingleSignOnFlow,
                     false
                 )
             }
-            .also { fragment.navigateTo(destination = it) }
+            .also { fragment.navigateTo(fragment = it) }
     }
 
     override fun navigateToSso(email: String, isSSoFlow: Boolean) {
         SsoSignInFragment.newInstance(email, isSSoFlow)
-            .also { fragment.navigateTo(destination = it, addToBackStack = true) }
+            .also { fragment.navigateTo(fragment = it, addToBackStack = true) }
     }
 }

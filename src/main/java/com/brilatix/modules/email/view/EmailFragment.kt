@@ -18,6 +18,8 @@ import androidx.core.os.bundleOf
 import com.sydalio.android.`$InternalALPlugin`
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import androidx.viewbinding.ViewBinding
+import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyDialogFont
@@ -32,6 +34,8 @@ import com.brilatix.modules.email.contract.EmailContract
 import com.brilatix.modules.email.di.DaggerEmailComponent
 import com.brilatix.modules.environment.view.EnvironmentBottomSheet
 import com.brilatix.modules.farms.view.FarmsDialogFragment
+import com.brilatix.modules.locallogger.main.LocalLoggerFragment
+import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.utils.extensions.disableCopyPaste
 import com.brilatix.utils.extensions.isLocalLoggingEnabled
 import io.embrace.android.embracesdk.Embrace
@@ -64,11 +68,14 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
         component.inject(this)
     }
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup, Boolean, FragmentEmailBinding>
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEmailBinding
         get() = FragmentEmailBinding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind: EmailContract.View
         get() = this
+
+    override val ssoSignInFlag: Boolean?
+        get() = checkSsoSignInFlag()
 
     override val subscribeToConnectivityChanges: Boolean
         get() = false
@@ -98,7 +105,8 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
+                    createRoundedDrawable(
+                        requireContext(),
                         R.dimen.default_corners_radius,
                         ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
                         255
@@ -106,7 +114,8 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
+                    createRoundedDrawable(
+                        requireContext(),
                         R.dimen.default_corners_radius,
                         getPrimaryColor(),
                         255
@@ -151,7 +160,7 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
         binding.localLogger.apply {
             setTextColor(getPrimaryColor())
             // The logger entry is visible only when local logging is enabled in preferences.
-            setVisible(presenter.sharedPreferences.isLocalLoggingEnabled())
+            setVisible(isLocalLoggingEnabled(sharedPreferences))
             setOnClickListener {
                 parentFragmentManager.beginTransaction()
                     .add(android.R.id.content, LocalLoggerFragment())
@@ -174,7 +183,7 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
         // getIdentifier returns 0 when the build has no such drawable. The logo shows only if the
         // drawable exists and the flag is on. The flag counts as off when no client is available.
         val resId = resources.getIdentifier("ic_landlord_branding", "drawable", requireContext().packageName)
-        val landlordBranding = darklyListener.getLdClient(this)?.b("landlord_branding") ?: false
+        val landlordBranding = darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.boolVariation("landlord_branding", false) ?: false
         if (resId > 0 && landlordBranding) {
             val icon = ResourcesCompat.getDrawable(resources, resId, null)
             if (icon != null) {
@@ -190,7 +199,7 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
                     dialog.dismiss()
                 }
                 .setCancelable(false).create()
-            applyDialogFont(fontsProvider.getRegularFont(), dialog)
+            dialog.applyDialogFont(fontsProvider.getRegularTypeface())
             dialog.show()
         }
         // Fragment arguments survive view recreation, so the flag is removed here. This way the
@@ -214,7 +223,7 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
     }
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.getTextColor(), binding.welcomeTitle, binding.emailHeadline, binding.inputField)
+        setTextViewColors(colorsProvider.getColor(), binding.welcomeTitle, binding.emailHeadline, binding.inputField)
     }
 
     override fun setLocalization(texts: Map<String, String>) {
@@ -336,9 +345,9 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getTitleFont(), binding.welcomeTitle)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.welcomeTitle)
         applyFontToViews(
-            fontsProvider.getRegularFont(),
+            fontsProvider.getRegularTypeface(),
             binding.emailHeadline,
             binding.inputField,
             binding.errorText,
@@ -352,8 +361,8 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
      * The intent is started only when some activity can handle it. Otherwise nothing happens,
      * which avoids ActivityNotFoundException on devices without a mail app.
      */
-    override fun launchIntent(intent: Intent) {
-        if (intent.resolveActivity(requireActivity().packageManager) != null) {
+    override fun launchIntent(intent: Intent?) {
+        if (intent != null && intent.resolveActivity(requireActivity().packageManager) != null) {
             startActivity(intent)
         }
     }

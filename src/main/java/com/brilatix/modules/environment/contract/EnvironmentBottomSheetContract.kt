@@ -12,6 +12,7 @@ interface EnvironmentBottomSheetContract {
     interface View : BaseView {
         fun showSwitchProgress()
         fun onEnvironmentSwitched()
+        fun onEnvironmentRemoved()
         fun showError()
         fun showEnvironmentNotFound()
     }

@@ -54,7 +54,7 @@ class EnvironmentBottomSheetPresenter @Inject constructor(
         // hideLoading runs on both the success path and the failure path.
         view?.showLoading()
         view?.showSwitchProgress()
-        launchInScope {
+        launch {
             try {
                 val environment = farmsRepository.loadFarmDetails(farmId)
                 val editor = sharedPreferences.edit()
@@ -79,6 +79,13 @@ class EnvironmentBottomSheetPresenter @Inject constructor(
                 }
             }
         }
+    }
+
+    fun resetEnvironment() {
+        // commit() writes synchronously, so the key is gone before the view is told of the
+        // removal.
+        sharedPreferences.edit().remove(SELECTED_ENVIRONMENT_KEY).commit()
+        view?.onEnvironmentRemoved()
     }
 
     private companion object {

@@ -133,7 +133,7 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
 
         with(binding) {
             environmentCloseButton.setOnClickListener { dismiss() }
-            environmentConfirmationButton.background = createRippleDrawable(context = requireContext(), color = primaryColorProvider.getColor(requireContext(),sharedPreferences))
+            environmentConfirmationButton.background = createRippleDrawable(context = requireContext(), color = primaryColorProvider.getPrimaryColor(requireContext(), sharedPreferences))
             environmentConfirmationButton.setOnClickListener {
                 presenter.switchEnvironment(environmentIdInputField.text.toString())
             }
@@ -183,7 +183,7 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
             localization?.get(ENTER_VALID_ID_KEY) ?: getString(R.string.environment_selector_enter_valid_id)
     }
 
-    override fun showGeneralError() {
+    override fun showError() {
         // If localization is missing, the title and button label become empty strings.
         val errorTitle = localization?.getOrDefault(ERROR, "") ?: ""
         val errorSubtitle = "${localization?.get(TRY_AGAIN)} ${localization?.get(SUPPORT)}"
@@ -191,11 +191,11 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
 
         val bottomSheetFragment = ConfirmationBottomSheetV2.newInstance(
             title = errorTitle,
-            subtitle = errorSubtitle,
-            primaryText = buttonLabel,
-            secondaryText = "",
-            icon = R.drawable.ic_environment_general_error,
-            iconTintColor = primaryColorProvider.getColor(requireContext(),sharedPreferences),
+            message = errorSubtitle,
+            positiveButton = buttonLabel,
+            negativeButton = "",
+            iconResId = R.drawable.ic_environment_general_error,
+            positiveButtonColor = primaryColorProvider.getPrimaryColor(requireContext(), sharedPreferences),
         ).apply {
             listener = object : ConfirmationBottomSheetV2.ConfirmationBottomSheetV2Listener {
                 override fun onConfirm() {
@@ -208,6 +208,15 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
 
         // Using childFragmentManager ties the error sheet's lifetime to this fragment.
         bottomSheetFragment.show(childFragmentManager, "ConfirmationBottomSheetV2")
+    }
+
+    // The stored environment changed: the sheet's work is done.
+    override fun onEnvironmentSwitched() {
+        dismiss()
+    }
+
+    override fun onEnvironmentRemoved() {
+        dismiss()
     }
 
     override fun setLocalization(texts: Map<String, String>) {

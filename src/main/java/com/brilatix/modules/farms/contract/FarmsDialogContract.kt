@@ -12,7 +12,7 @@ import com.brilatix.entities.farm.FarmEntity
 interface FarmsDialogContract {
     interface View : BaseView {
         fun showEmptyState()
-        fun showFarms(farms: List<FarmEntity>, requiredFarm: FarmEntity)
+        fun showFarms(farms: List<FarmEntity>, requiredFarm: FarmEntity?)
         fun showFarmDetails(farm: FarmEntity)
         fun showSelectedFarm(farm: FarmEntity)
     }

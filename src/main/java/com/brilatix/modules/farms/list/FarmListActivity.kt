@@ -20,7 +20,7 @@ class FarmListActivity : BaseContentActivity() {
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
-    override val setSecureWindowFlag: Boolean get() = isScreenRecordingDisabled(this)
+    override val setSecureWindowFlag: Boolean get() = isScreenRecordingDisabled()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation, so the fragment is not built again each time the activity is
@@ -49,7 +49,7 @@ class FarmListActivity : BaseContentActivity() {
     }
 
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }

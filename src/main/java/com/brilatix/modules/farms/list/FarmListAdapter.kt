@@ -11,7 +11,7 @@ import com.brilatix.databinding.ItemFarmBinding
 import com.brilatix.entities.farm.FarmEntity
 
 class FarmListAdapter(val onItemClick: (Int) -> Unit) :
-    BaseAdapter(diffCallback) {
+    BaseAdapter<FarmEntity>(diffCallback) {
     /**
      * -1 means nothing is selected; no position matches it, so no check icon shows.
      */
@@ -37,7 +37,7 @@ class FarmListAdapter(val onItemClick: (Int) -> Unit) :
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<FarmEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as FarmListViewHolder).binding.apply {
             val isSelected = selectedPosition ==  position
@@ -53,7 +53,7 @@ class FarmListAdapter(val onItemClick: (Int) -> Unit) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder<FarmEntity> {
         val binding = ItemFarmBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FarmListViewHolder(binding)
     }

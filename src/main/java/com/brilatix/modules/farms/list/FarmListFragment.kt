@@ -72,7 +72,7 @@ class FarmListFragment : Fragment() {
         binding.title.text =  arguments?.getString(FarmListActivity.TOOLBAR_TITLE_VALUE) ?: ""
         binding.list.apply {
             adapter = farmsAdapter
-            setupRecyclerView(this)
+            setupRecyclerView()
         }
 
         binding.back.apply {

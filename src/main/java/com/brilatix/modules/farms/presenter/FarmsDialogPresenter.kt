@@ -9,7 +9,7 @@ import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.modules.farms.contract.FarmsDialogContract
 import com.brilatix.services.FarmsRepository
 import com.brilatix.services.TrackRepository
-import helpers.JsonHelper
+import app.lorrerix.ProviderApiHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -41,7 +41,7 @@ class FarmsDialogPresenter @Inject constructor(
                 // This runs once per emission. Each one rereads the stored selection, so the list
                 // marks the latest saved farm.
                 farmsRepository.observeFarms().collect { farms ->
-                    withUiContext {
+                    withMainContext {
                         view?.hideLoading()
                         // Emissions with null data only hide the spinner.
                         farms.data?.let { farms ->
@@ -49,7 +49,7 @@ class FarmsDialogPresenter @Inject constructor(
                                 "selected_farm", null
                             )
                             val selectedFarm = selectedFarmJsonStr?.let {
-                                JsonHelper.parseJson(it, FarmEntity::class.java)
+                                ProviderApiHelper.parseJson<FarmEntity>(it, FarmEntity::class.java)
                             }
                             view?.showFarms(farms, selectedFarm)
                         }
@@ -58,7 +58,7 @@ class FarmsDialogPresenter @Inject constructor(
             } catch (e: Throwable) {
                 // On failure the spinner is still hidden, so it never stays on screen.
                 Timber.d(e, "Unable to load farms")
-                withUiContext { view?.hideLoading() }
+                withMainContext { view?.hideLoading() }
             }
         }
         // Read again on the calling thread, so a stored selection shows its details at once,
@@ -66,7 +66,7 @@ class FarmsDialogPresenter @Inject constructor(
         val selectedFarmJsonStr = sharedPreferences.getString(
             "selected_farm", null
         )
-        val selectedFarm = selectedFarmJsonStr?.let { JsonHelper.parseJson(it, FarmEntity::class.java) }
+        val selectedFarm = selectedFarmJsonStr?.let { ProviderApiHelper.parseJson<FarmEntity>(it, FarmEntity::class.java) }
         if (selectedFarm != null) {
             view?.showFarmDetails(selectedFarm)
         }

@@ -20,9 +20,9 @@ internal class FiltersActivity : BaseContentActivity() {
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
-    override fun getIgnoreInstallerVerification() = false
+    override val ignoreInstallerVerification get() = false
 
-    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled()
+    override val setSecureWindowFlag: Boolean get() = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,11 +36,11 @@ internal class FiltersActivity : BaseContentActivity() {
                     "selected_filter_categories" to selectedCategories
                 )
             }
-            replaceFragment(fragment)
+            addAsRootSingleInstance(fragment)
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)

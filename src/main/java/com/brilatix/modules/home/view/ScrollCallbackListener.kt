@@ -5,6 +5,6 @@ import com.brilatix.modules.home.adapter.NestedScrollViewOnScrollListenerAdapter
 /**
  * Forwards each page-load request from the adapter to the callback.
  */
-class ScrollCallbackListener(private val scrollCallback: (page: Int) -> Unit) : NestedScrollViewOnScrollListenerAdapter(0) {
+class ScrollCallbackListener(private val scrollCallback: (page: Int) -> Unit) : NestedScrollViewOnScrollListenerAdapter() {
     override fun loadNextPage(currentPage: Int) = scrollCallback(currentPage)
 }

@@ -24,7 +24,7 @@ class LocalLoggerActivity : BaseContentActivity() {
      * blocks screenshots of the logger.
      */
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import com.brilatix.modules.locallogger.overview.view.SdkOverviewFragment
  * without a dedicated screen open LocalLoggerDetailsFragment by name.
  */
 class LocalLoggerFragment :
-    BaseToolbarFragment(),
+    BaseToolbarFragment<LocalLoggerPresenter, LocalLoggerContract.View, FragmentLocalLoggerBinding>(),
     LocalLoggerContract.View {
 
     /**
@@ -51,8 +51,7 @@ class LocalLoggerFragment :
                 .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocalLoggerBinding
         get() = FragmentLocalLoggerBinding::inflate
@@ -80,7 +79,7 @@ class LocalLoggerFragment :
                         "Overview" -> {
                             // Overview gets the same active-SDK list shown in activeSdksItems.
                             val activeLocalLoggerList =
-                                (presenter as LocalLoggerPresenter).filterSdks(isActive = true)
+                                (presenter as LocalLoggerPresenter).filterSdks(true)
                             navigateTo(
                                 SdkOverviewFragment.newInstance(activeLocalLoggerList),
                                 addToBackStack = true
@@ -147,7 +146,7 @@ class LocalLoggerFragment :
             activeSdksItemAdapter.submitList(
                 ArrayList<String>().apply {
                     // Active and inactive lists come from the same filter with opposite flags.
-                    addAll((presenter as LocalLoggerPresenter).filterSdks(isActive = true))
+                    addAll((presenter as LocalLoggerPresenter).filterSdks(true))
                 }
             )
 
@@ -164,7 +163,7 @@ class LocalLoggerFragment :
             inactiveSdksItems.adapter = inactiveSdksItemAdapter
             inactiveSdksItemAdapter.submitList(
                 ArrayList<String>().apply {
-                    addAll((presenter as LocalLoggerPresenter).filterSdks(isActive = false))
+                    addAll((presenter as LocalLoggerPresenter).filterSdks(false))
                 }
             )
 
@@ -191,7 +190,7 @@ class LocalLoggerFragment :
         }
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind: LocalLoggerContract.View
         get() = this
 
     override fun injectDependencies() {
@@ -233,8 +232,8 @@ class LocalLoggerFragment :
 
     override fun applyFonts() {
         with(binding) {
-            fontsProvider.getSolidTypeface().applyFontToViews(
-                title
+            applyFontToViews(
+                fontsProvider.getSolidTypeface(), title
             )
         }
     }

@@ -48,9 +48,9 @@ class BuildingsViewHolder(val binding: ItemBuildingMainSelectorV2Binding, privat
 
         // When the provider has no solid typeface, fall back to the default family at weight 500,
         // non-italic.
-        val typeface = fontsProvider.solidTypeface ?: Typeface.create(Typeface.DEFAULT, 500, false)
-        typeface.applyFontToViews(binding.name)
-        colorsProvider.color.setTextViewColors(binding.name)
+        val typeface = fontsProvider.getSolidTypeface() ?: Typeface.create(Typeface.DEFAULT, 500, false)
+        applyFontToViews(typeface, binding.name)
+        setTextViewColors(colorsProvider.getColor(), binding.name)
     }
 
 }

@@ -70,7 +70,7 @@ open class MainSelectorBuildingAdapterV1(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder<BuildingEntity> {
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_building_main_selector_v1, parent, false)

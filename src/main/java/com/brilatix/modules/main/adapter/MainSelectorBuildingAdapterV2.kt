@@ -104,7 +104,7 @@ class MainSelectorBuildingAdapterV2(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder<BuildingEntity> {
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_building_main_selector_v2, parent, false)

@@ -13,14 +13,13 @@ class MainSelectorBuildingViewHolder(
     binding.root
 ) {
 
-    companion object
-
     override fun bind(item: BuildingEntity) {
         // displayName is preferred only when non-empty; otherwise name is used as is.
         val buildingName = if (!item.displayName.isNullOrEmpty()) item.displayName else item.name
         binding.buildingName.text = buildingName
         // Applies boldTypeface directly, with no fallback when the provider has none.
-        fontsProvider.boldTypeface
-            .applyFontToViews(binding.buildingName)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.buildingName)
     }
+
+    companion object
 }

@@ -1,5 +1,6 @@
 package com.brilatix.modules.main.contract
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.annotation.IdRes
@@ -31,29 +32,30 @@ interface MainContract {
 
         fun showBuildings(buildings: List<BuildingEntity>)
 
-        fun applyTheme(themeEntity: ThemeEntity, fromDeepLink: Boolean, deepLinkType: BranchDeepLink?)
+        fun applyTheme(themeEntity: ThemeEntity?, fromDeepLink: Boolean, deepLinkType: BranchDeepLink?)
 
-        fun showBuilding(building: BuildingEntity)
+        fun showBuilding(building: BuildingEntity?)
 
         fun showMissingCredentialsDialog(dialogType: MissingCredentialsDialogFragment.DialogType)
 
         fun showScreenItems(items: Set<ScreenItem>)
 
-        fun showCompany(companyEntity: CompanyEntity)
+        fun showCompany(companyEntity: CompanyEntity?)
 
         fun showUserInfo(userInfoEntity: UserInfoEntity)
 
-        fun hideLoading4()
+        fun openDrawer()
 
-        fun showLoading5()
+        fun refreshChildFragments()
 
-        fun showError()
+        fun showErrorToast()
+
+        fun requestNotificationsPermission()
 
         /**
-         * The set is star-projected, so a sorted set of any element type fits, and no elements can
-         * be added through this reference.
+         * The presenter's sorted screen items.
          */
-        fun showSortedItems(sortedItems: SortedSet<*>, shouldLoadItems: Boolean)
+        fun showSortedItems(sortedItems: SortedSet<ScreenItem>, shouldLoadItems: Boolean)
     }
 
     /**
@@ -62,7 +64,7 @@ interface MainContract {
      */
     interface Presenter : BasePresenter, NavigationCommandHandler {
 
-        fun handleDeepLink(buildingNickName: String, isAppOpenedFromBranchLink: Boolean, deepLink: BranchDeepLink)
+        fun handleDeepLink(buildingNickName: String, isAppOpenedFromBranchLink: Boolean, deepLink: BranchDeepLink?)
 
     }
 
@@ -84,22 +86,22 @@ interface MainContract {
 
         fun openTraitAction(trait: TraitEntity, safeMode: Boolean)
 
-        fun openTraitDetails(trait: TraitEntity, traitProviderId: String, steps: Bundle)
+        fun openTraitDetails(trait: TraitEntity, traitProviderId: String?, steps: Bundle?)
 
         fun shareBranchLink(
-            traitIcon: Bitmap,
-            logo: Bitmap,
+            traitIcon: Bitmap?,
+            logo: Bitmap?,
             isAnonymous: Boolean,
             showDeepLinkButton: Boolean,
-            coworkerType: BranchDeepLink
+            coworkerType: BranchDeepLink?
         )
 
         fun shareBranchLinkPreview(
-            traitIcon: Bitmap,
-            logo: Bitmap,
+            traitIcon: Bitmap?,
+            logo: Bitmap?,
             isAnonymous: Boolean,
             showDeepLinkButton: Boolean,
-            coworkerType: BranchDeepLink
+            coworkerType: BranchDeepLink?
         )
 
         fun showBranchShareSheet(
@@ -120,5 +122,7 @@ interface MainContract {
         fun selectTab(@IdRes tabId: Int)
 
         fun restartApp()
+
+        fun goToEnterInviteCode(context: Context)
     }
 }

@@ -96,8 +96,8 @@ public final class DaggerMainComponent {
       mainFragment.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       mainFragment.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
       mainFragment.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
-      mainFragment.coroutinesScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
-      mainFragment.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
+      mainFragment.defaultCoroutinesScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
+      mainFragment.defaultDispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
     }
   }
 }

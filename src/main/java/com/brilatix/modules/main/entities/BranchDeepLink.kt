@@ -39,4 +39,8 @@ data class BranchDeepLink(
     @Json(name = "action") val action: BranchActions? = null,
     @Json(name = "navigation_command") val navigationCommand: NavigationCommand? = null,
     @Json(name = "is_notification_navigation_command") val isNotificationNavigationCommand: Boolean = false,
-) : Serializable
+) : Serializable {
+    // A link that names its building(s) itself.
+    val isBuildingDeepLink: Boolean
+        get() = !buildingUuids.isNullOrEmpty() || !buildingUuid.isNullOrBlank()
+}

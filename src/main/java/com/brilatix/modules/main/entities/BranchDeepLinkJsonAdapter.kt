@@ -243,7 +243,7 @@ class BranchDeepLinkJsonAdapter(moshi: Moshi) : JsonAdapter<BranchDeepLink>() {
             @Suppress("UNCHECKED_CAST")
             return BranchDeepLink(marketingTitle, creationSource,
                     clickTimestamp, feature, marketing, id, oneTimeUse,
-                    referringLink, buildingUuid, buildingUuids, contentUuid,
+                    referringLink, buildingUuid, buildingUuids as List<String>?, contentUuid,
                     contentType, refereeUuid as String, referral, appInstall,
                     isFirstSession!!, clickedBranchLink!!, screen, amenityUuid, matchGuaranteed!!, sdkModule, verticalModule, action, navigationCommand, isNotificationNavigationCommand!!)
         } else {
@@ -289,7 +289,7 @@ class BranchDeepLinkJsonAdapter(moshi: Moshi) : JsonAdapter<BranchDeepLink>() {
                         it[24] = Boolean::class.java
                         // This is the primitive int that carries mask0.
                         it[25] = Int::class.java
-                        it[26] = Util.DEFAULT_CONSTRUCTOR_MARKER
+                        it[26] = Util.DEFAULT_CONSTRUCTOR_MARKER!!
                     }
                 )
                 // Later calls reuse this cached constructor and skip the reflective lookup.
@@ -329,7 +329,7 @@ class BranchDeepLinkJsonAdapter(moshi: Moshi) : JsonAdapter<BranchDeepLink>() {
         writer.name("~marketing")
         nullableBooleanAdapter.toJson(writer, value.marketing)
         writer.name("~id")
-        nullableLongAdapter.toJson(writer, value.linkId)
+        nullableLongAdapter.toJson(writer, value.id)
         writer.name("\$one_time_use")
         nullableBooleanAdapter.toJson(writer, value.oneTimeUse)
         writer.name("~referring_link")

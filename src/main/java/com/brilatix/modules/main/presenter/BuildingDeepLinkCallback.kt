@@ -19,7 +19,7 @@ internal class BuildingDeepLinkCallback(
             presenter.view?.showMissingCredentialsDialog(MissingCredentialsDialogFragment.DialogType.MISSING_BUILDING)
             return
         }
-        presenter.buildingDeepLinkTask(deepLinkBuildingUuid, deepLink, navigator)
+        presenter.launch { presenter.handleBuildingDeepLink(deepLinkBuildingUuid, deepLink, navigator) }
 
     }
 }

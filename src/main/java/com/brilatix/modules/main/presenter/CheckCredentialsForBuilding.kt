@@ -13,9 +13,9 @@ internal suspend fun MainPresenter.checkCredentialsForBuilding(callback:
 
     try {
 
-        val buildings = this.buildingsRepository.loadBuildingCount()
+        val buildings = this.buildingsPublicRepository.loadBuildingCount()
 
-        withDispatcher {
+        withMainContext {
 
             this@checkCredentialsForBuilding.updateBuildingsAndCredentials(buildings, credentials, callback)
         }
@@ -24,7 +24,7 @@ internal suspend fun MainPresenter.checkCredentialsForBuilding(callback:
 
         Timber.d(throwable, "Unable to load latest buildings")
 
-        withDispatcher {
+        withMainContext {
 
             this@checkCredentialsForBuilding.notifyCredentialsUnavailable(callback)
         }

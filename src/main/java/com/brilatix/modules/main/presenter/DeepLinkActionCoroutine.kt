@@ -12,14 +12,14 @@ internal class DeepLinkActionCoroutine(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
-            val defaultBuilding = presenter.buildingsRepository.loadBuildingDetails()
+            val defaultBuilding = presenter.buildingsPublicRepository.loadBuildingDetails()
 
             // if building uuid is different, we need to switch to it
             if (buildingUuid != defaultBuilding.uuid) {
                 // The switch runs on the main context, and only when the linked building differs
                 // from the current default.
                 presenter.withMainContext {
-                    presenter.changeBuilding(buildingUuid, false, deepLink)
+                    presenter.handleDeepLink(buildingUuid, false, deepLink)
                 }
             }
         } catch (t: Throwable) {

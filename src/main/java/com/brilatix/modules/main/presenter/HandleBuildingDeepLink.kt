@@ -10,10 +10,10 @@ internal suspend fun MainPresenter.handleBuildingDeepLink(buildiId: String,
 
     try {
 
-        val building = this.buildingsRepository.loadBuildingDetails()
+        val building = this.buildingsPublicRepository.loadBuildingDetails()
 
-        // The result is handled through withDispatcher only after the load has finished.
-        withDispatcher {
+        // The result is handled through withMainContext only after the load has finished.
+        withMainContext {
 
             this@handleBuildingDeepLink.handleLoadedBuilding(buildiId, building, deepLink, navigator)
         }

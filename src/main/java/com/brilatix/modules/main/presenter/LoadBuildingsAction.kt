@@ -8,8 +8,8 @@ class LoadBuildingsAction(private val presenter: MainPresenter, private val onCo
     suspend fun run() {
         try {
             // Every emission is handled, so each SUCCESS repeats the steps below.
-            presenter.buildingsRepository.observeBuildings().collect {
-                if (it.status == Status.SUCCESS) presenter.runOnMain {
+            presenter.buildingsPublicRepository.observeBuildings().collect {
+                if (it.status == Status.SUCCESS) presenter.withMainContext {
                     // Runs on each SUCCESS, even when the data is null.
                     onComplete()
                     it.data?.let { buildings ->
@@ -21,7 +21,7 @@ class LoadBuildingsAction(private val presenter: MainPresenter, private val onCo
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to load buildings")
             // The callback also runs on failure, so it fires on either outcome.
-            presenter.runOnMain { onComplete() }
+            presenter.withMainContext { onComplete() }
         }
     }
 }

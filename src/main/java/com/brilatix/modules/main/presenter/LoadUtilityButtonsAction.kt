@@ -15,14 +15,14 @@ class LoadUtilityButtonsAction(private val link: BranchDeepLink, private val pre
             val utilityButtonsResource = link.buildingUuid?.let {
                 presenter.utilityButtonsRepository.observeTraits(it).first { resource -> resource.status != Status.LOADING }
             }
-            presenter.runOnMain {
+            presenter.withMainContext {
                 // Stops here when there is no building UUID or the resource carries no data.
-                val utilities = utilityButtonsResource?.data ?: return@runOnMain
+                val utilities = utilityButtonsResource?.data ?: return@withMainContext
                 // A null utility button name matches only utilities whose name is also null.
                 val utility =   utilities.firstOrNull { utility -> utility.utilityName == link.verticalModule?.vertical?.utilityButtonName}
                 if (utility != null) {
                     val formattedAction = formatDeepLinkAction(link.action)
-                    presenter.router.openTrait(utility, "/deeplink/$formattedAction")
+                    presenter.router.openTraitWithTitle(utility, "/deeplink/$formattedAction")
                 }
             }
         } catch (throwable: Throwable) {

@@ -58,7 +58,7 @@ class MainPresenter @Inject constructor (
     internal val themeRepository: ThemeRepository,
     internal val userInfoRepository: UserInfoRepository,
     internal val companiesRepository: CompaniesRepository,
-    private val localizationProvider: LocalizedStringsProvider,
+    internal val localizationProvider: LocalizedStringsProvider,
     internal val trackRepository: TrackRepository,
     internal val utilityButtonsRepository: UtilityButtonsRepository,
     private val gecinaIconsProvider: GecinaIconsProvider,
@@ -84,8 +84,8 @@ class MainPresenter @Inject constructor (
                 id = R.id.bottom_nav_home,
                 title = context.getString(R.string.nav_bottom_HOME),
                 icon = R.drawable.ic_home,
-                fragmentTag = HomeFragment::class.simpleName!!,
-                itemPosition = ScreenItemPosition.HOME,
+                fragmentName = HomeFragment::class.simpleName!!,
+                position = ScreenItemPosition.HOME,
                 fragmentArguments = bundleOf(
                     Pair("homescreen-ui-refresh", sharedPreferences.getBoolean(
                         "homescreen-ui-refresh", false)),
@@ -97,15 +97,15 @@ class MainPresenter @Inject constructor (
                 id = R.id.bottom_nav_discover,
                 title = context.getString(R.string.nav_bottom_Discover),
                 icon = R.drawable.ic_discover,
-                fragmentTag = DiscoverFragment::class.simpleName!!,
-                itemPosition = ScreenItemPosition.DISCOVER,
+                fragmentName = DiscoverFragment::class.simpleName!!,
+                position = ScreenItemPosition.DISCOVER,
                 fragmentArguments = bundleOf(Pair("show-multiple-promoted-posts", sharedPreferences.getBoolean(
                     "show-multiple-promoted-posts", false)))
             )
         )
     }
-    private var currentItems = emptySet<ScreenItem>()
-    internal var lastBuildingUuid: String = ""
+    internal var currentItems = emptySet<ScreenItem>()
+    internal var lastBuildingUuid: String? = ""
     internal var buildings: List<BuildingEntity> = emptyList()
 
     companion object {
@@ -127,23 +127,27 @@ class MainPresenter @Inject constructor (
 
         // The theme is loaded only once the buildings have been loaded
         launch {
-            loadBuildings {
+            LoadBuildingsAction(this@MainPresenter) {
                 this@MainPresenter.launch {
-                    loadTheme { loadInitialData() }
+                    loadTheme(this) { loadInitialData() }
                 }
-            }
+            }.run()
         }
         // The stored instance UUID is removed every time the view is created.
         sharedPreferences.edit().remove("HqOAppInstanceUUID").apply()
 
-        view?.showError()
+        view?.requestNotificationsPermission()
     }
 
     override fun onViewDestroyed() {}
 
+    fun onViewResumed() {
+        view?.refreshChildFragments()
+    }
+
     override fun handleCommand(command: NavigationCommandEntity, fragmentNavigator: FragmentNavigator) = navigationCommandHandler.handleCommand(command, fragmentNavigator)
 
-    override fun handleSelectedBuilding(
+    override fun handleDeepLink(
         buildingUuid: String,
         matchGuaranteed: Boolean,
         deepLinkParams: BranchDeepLink?
@@ -163,11 +167,11 @@ class MainPresenter @Inject constructor (
                         loadLocalization(view?.getLocalizationKeys())
                         macManager.switchBuilding(buildingUuid)
                         saltoHqoService.switchBuilding(buildingUuid)
-                        runOnMain { view?.hideLoading() }
+                        withMainContext { view?.hideLoading() }
                     }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to update default building")
-                runOnMain { view?.showErrorToast() }
+                withMainContext { view?.showErrorToast() }
             }
         }
     }
@@ -188,7 +192,7 @@ class MainPresenter @Inject constructor (
      */
     fun checkCredentialsForBuilding(deepLinkBuildingKeys: ArrayList<String>, doOnSuccess: (buildingUuid: String?) -> Unit) {
         if (buildings.isEmpty()) {
-            launch { checkCredentialsForBuildingAsync(deepLinkBuildingKeys, doOnSuccess) }
+            launch { checkCredentialsForBuilding(doOnSuccess, deepLinkBuildingKeys) }
         } else {
             val buildingsUuids = buildings.map { it.uuid }
             doOnSuccess(deepLinkBuildingKeys.intersect(buildingsUuids).firstOrNull())
@@ -201,7 +205,7 @@ class MainPresenter @Inject constructor (
                 userInfoRepository.observeUserInfo()
                     .dropWhile { it == null }
                     .collect { userInfo ->
-                        userInfo?.let { view?.onBranchLinkReturnedUser(userInfo.referralCode) }
+                        userInfo?.data?.uuid?.let { shareReferralLink(it) }
                     }
             } catch (t: Throwable) {
                 Timber.d(t, "Unable to load user info")
@@ -232,7 +236,8 @@ class MainPresenter @Inject constructor (
                 }
                 view?.showLoading()
                 launch {
-                    trackDeeplink(additionalParameters, deepLinkParams)
+                    @Suppress("UNCHECKED_CAST")
+                    with(TrackDeeplink(this@MainPresenter, additionalParameters.toMutableMap() as MutableMap<String, Any>, deepLinkParams)) { invoke() }
                 }
             }
             // When tags are present, only building deep links are handled. A non-building link
@@ -241,9 +246,7 @@ class MainPresenter @Inject constructor (
                 if (deepLinkParams.isBuildingDeepLink) {
                     deepLinkParams.getDeepLinkTags().takeIf { it.isNotEmpty() }
                         ?.let { deepLinkBuildingKeys ->
-                            checkCredentialsForBuilding(deepLinkBuildingKeys) { buildingUuid ->
-                                handleBuildingDeepLink(deepLinkParams, fragmentNavigator, buildingUuid)
-                            }
+                            checkCredentialsForBuilding(deepLinkBuildingKeys, BuildingDeepLinkCallback(this, deepLinkParams, fragmentNavigator))
                         }
                         ?: Timber.d("Unable to get deeplink building UUID")
                 }
@@ -293,7 +296,7 @@ class MainPresenter @Inject constructor (
                         }
                     }
                     else -> launch {
-                        handleScreenDeepLink(screen, bundleWithExtras)
+                        ScreenDeepLinkCoroutine(this@MainPresenter, screen, bundleWithExtras).invoke(this)
                     }
                 }
             } ?: run {
@@ -306,7 +309,7 @@ class MainPresenter @Inject constructor (
                             checkCredentialsForBuilding(deepLinkBuildingKeys) { buildingUuid ->
                                 buildingUuid
                                     ?.takeIf { buildingId -> buildingId.isNotBlank() }
-                                    ?.let { buildingId -> launch { handleDeeplinkActionWithBuilding(buildingId, deepLinkParams) } }
+                                    ?.let { buildingId -> launch { DeepLinkActionCoroutine(this@MainPresenter, buildingId, deepLinkParams).invoke(this) } }
                                     ?: view?.showMissingCredentialsDialog(MissingCredentialsDialogFragment.DialogType.MISSING_BUILDING)
                             }
                             // The browser opens right away, without waiting for the credential
@@ -316,15 +319,15 @@ class MainPresenter @Inject constructor (
                         }
                 } ?: run {
                     // Reached only when the link has neither a screen nor an SDK module.
-                    deepLinkParams.verticalModule?.also { launch { handleVerticalModuleDeepLink(deepLinkParams) } }
+                    deepLinkParams.verticalModule?.also { launch { LoadUtilityButtonsAction(deepLinkParams, this@MainPresenter).run() } }
                 }
             }
         } else {
             launch {
                 deepLinkParams.contentUuid?.also { contentUuid ->
-                    trackContentClickedEvent(references = "", contentUuid = contentUuid,
-                        doOnSuccess = { router.openExternalUrl(contentUuid) },
-                        doOnFailure = { router.openExternalUrl(contentUuid) })
+                    with(TrackContentClickedEvent(this@MainPresenter, contentType = "", contentUuid = contentUuid,
+                        onSuccess = { router.openExternalUrl(contentUuid) },
+                        onError = { router.openExternalUrl(contentUuid) })) { invoke() }
                 }
             }
         }
@@ -367,7 +370,7 @@ class MainPresenter @Inject constructor (
                 addSecondaryContentItem(bundle, secondaryContent)
             } else {
                 launch {
-                    loadScreenItems(bundle, secondaryContent)
+                    SetScreenItemsBlock(bundle, this@MainPresenter, kotlin.jvm.internal.Ref.ObjectRef<BuildingEntity?>().apply { element = secondaryContent }).invoke(this)
                 }
             }
         }
@@ -412,10 +415,10 @@ class MainPresenter @Inject constructor (
                         ScreenItem(
                             id = R.id.bottom_nav_spotlight,
                             title = buildingEntity.secondaryContent?.name.orEmpty(),
-                            imgUrl = if (isGecina) null else buildingEntity.secondaryContent?.imageUrl,
+                            drawable = if (isGecina) null else buildingEntity.secondaryContent?.imageUrl,
                             icon = if (isGecina) gecinaIconsProvider.getIconResId("Spotlight tab") ?: R.drawable.ic_discover else R.drawable.ic_discover,
-                            fragmentTag = SpotlightFragment::class.simpleName!!,
-                            itemPosition = ScreenItemPosition.SECONDARY_CONTENT,
+                            fragmentName = SpotlightFragment::class.simpleName!!,
+                            position = ScreenItemPosition.SECONDARY_CONTENT,
                             fragmentArguments = bundleOf(
                                 "title" to buildingEntity.secondaryContent?.name,
                                 "show-multiple-promoted-posts" to getBoolean("show-multiple-promoted-posts", false))

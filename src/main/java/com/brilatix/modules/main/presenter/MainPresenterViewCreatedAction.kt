@@ -12,10 +12,10 @@ internal class MainPresenterViewCreatedAction(
     override fun invoke() {
         presenter.launch {
             try {
-                val building = presenter.buildingsRepository.loadBuildingDetails()
+                val building = presenter.buildingsPublicRepository.loadBuildingDetails()
 
                 // Companies and user info load concurrently, and both are awaited before matching.
-                val deferredCompanies = async { presenter.loadCompanies(building) }
+                val deferredCompanies = async { presenter.loadCompaniesForBuilding(building) }
                 val deferredUserInfo = async {
                     // Suspends until an emission has data and is not LOADING; if none ever does,
                     // this coroutine never finishes.
@@ -32,7 +32,7 @@ internal class MainPresenterViewCreatedAction(
                     // companies.
                     val company = companies.firstOrNull { it.uuid == companyUuid }
                     company?.let {
-                        presenter.withMainContext { updateCompany(userInfoResource, presenter, company) }
+                        presenter.withMainContext { presenter.showUserInfoAndCompany(userInfoResource, company) }
                     }
                 }
             } catch (exception: Throwable) {

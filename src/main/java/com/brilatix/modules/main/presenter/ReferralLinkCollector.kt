@@ -14,7 +14,7 @@ internal class ReferralLinkCollector(private val presenter: MainPresenter,
         // flow again.
         value.data?.uuid?.let {
 
-            presenter.withDispatcher { presenter.shareReferralLink(it) }
+            presenter.withMainContext { presenter.shareReferralLink(it) }
         }
     }
 }

@@ -17,7 +17,7 @@ internal class ScreenDeepLinkCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
             // Without a building uuid there are no traits to look up, so nothing is opened.
-            val buildingUuid = presenter.buildingsRepository.loadBuildingDetails().uuid ?: return
+            val buildingUuid = presenter.buildingsPublicRepository.loadBuildingDetails().uuid ?: return
             // Waits for the first response that is not LOADING. An error response with null data
             // opens nothing.
             val traitsResource = presenter.utilityButtonsRepository.observeTraits(buildingUuid)
@@ -34,7 +34,7 @@ internal class ScreenDeepLinkCoroutine(
                                 "NATIVE" -> {
                                     when (utilityEntity.route) {
                                         ModuleRoutes.AMENITIES.routeName -> openTraitDetails(utilityEntity, utilityEntity.text, bundle)
-                                        ModuleRoutes.ORDER_AHEAD.routeName -> openShareDialog(utilityEntity.text, utilityEntity.availableTabs)
+                                        ModuleRoutes.ORDER_AHEAD.routeName -> openShareDialog(utilityEntity.text.orEmpty(), utilityEntity.availableTabs.orEmpty())
                                         else -> Unit
                                     }
                                 }

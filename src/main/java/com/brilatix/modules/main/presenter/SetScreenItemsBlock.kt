@@ -11,12 +11,12 @@ internal class SetScreenItemsBlock (
     private val bundle: Bundle?,
     private val presenter: MainPresenter,
     private val building: Ref.ObjectRef<BuildingEntity?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A building already held in the ref is reused as is, without reloading.
         if (building.element == null) {
             try {
-                building.element = presenter.buildingsRepository.loadBuildingDetails()
+                building.element = presenter.buildingsPublicRepository.loadBuildingDetails()
                     .takeIf {
                         it.secondaryContent?.name?.isNotBlank() ?: false
                     }

@@ -39,10 +39,10 @@ internal fun MainPresenter.openShareSheet(id: String,
                 "https://play.google.com/store/apps/details?id=%s".format("com.example.tenantapp"))
     }
 
-    val style = ShareSheetStyle()
+    val style = ShareSheetStyle(this@openShareSheet.context, localizedStrings["nav_left_Share_Link"].orEmpty(), "")
 
     val shareLinkTitle = localizedStrings["nav_left_Share_Link"]
 
-    this@openShareSheet.router.showShareSheet(buo, linkProperties, style)
+    this@openShareSheet.router.showBranchShareSheet(buo, linkProperties, style)
 
 }

@@ -8,7 +8,6 @@ import com.brilatix.core.entities.track.v2.TrackEntityV2
 import com.brilatix.core.entities.track.v2.TrackEventTypeEntityV2
 import com.brilatix.core.entities.track.v2.TrackTypeEntityV2
 import com.brilatix.entities.track.TrackEntityV1
-import com.brilatix.modules.articleview.ArticleType
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -30,16 +29,16 @@ internal class TrackContentClickedEvent(
 
             //todo Ideally, review translation between articles types and content types of track entity
             when (contentType) {
-                ArticleType.OFFER.typeName -> {
+                "OFFER" -> {
                     contentTypeActual = TrackEventV1ContentType.DEAL.displayName
                 }
 
-                ArticleType.EVENT_POST.typeName -> {
+                "EVENT_POST" -> {
                     contentTypeActual = TrackEventV1ContentType.EVENT.displayName
 
                 }
 
-                ArticleType.POST.typeName -> {
+                "POST" -> {
                     contentTypeActual = TrackEventV1ContentType.POST.displayName
                 }
 
@@ -54,7 +53,7 @@ internal class TrackContentClickedEvent(
             )
             val trackEntity = TrackEntityV1(
                 eventType = trackEventType,
-                params = contentTrackParams
+                properties = contentTrackParams
             )
             // If this throws, the V2 track is never saved.
             presenter.trackRepository.trackEvent(trackEntity)
@@ -65,7 +64,7 @@ internal class TrackContentClickedEvent(
             presenter.trackRepository.saveTrack(
                 TrackEntityV2(
                     type = TrackTypeEntityV2.TYPE_ACTION,
-                    event = TrackEventTypeEntityV2.CONTENT_CLICK,
+                    eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
                     properties = propertiesV2
                 )
             )

@@ -34,7 +34,7 @@ internal class TrackDeeplink(
             presenter.trackRepository.trackEvent(
                 TrackEntityV1(
                     eventType = trackEventType,
-                    params = params
+                    properties = params
                 )
             )
 
@@ -45,7 +45,7 @@ internal class TrackDeeplink(
             presenter.trackRepository.saveTrack(
                 TrackEntityV2(
                     type = TrackTypeEntityV2.TYPE_ACTION,
-                    event = TrackEventTypeEntityV2.APP_LAUNCH,
+                    eventType = TrackEventTypeEntityV2.APP_LAUNCH,
                     properties = properties
                 )
             )

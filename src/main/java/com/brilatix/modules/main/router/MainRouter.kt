@@ -1,6 +1,9 @@
 package com.brilatix.modules.main.router
 
+import android.content.Context
+import app.helpers.startActivityOf
 import android.content.Intent
+import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -44,7 +47,7 @@ class MainRouter @Inject constructor(
     ) {
         // These keys must match what the splash fragment reads. The preview path below passes the
         // same set to the V1 fragment.
-        fragment.showFragment(
+        fragment.navigateToFragment(
             SplashV2Fragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("backroundBitmap", backgroundBitmap)
@@ -64,7 +67,7 @@ class MainRouter @Inject constructor(
         showBackgroundImage: Boolean,
         branchDeepLink: BranchDeepLink?
     ) {
-        fragment.showFragment(
+        fragment.navigateToFragment(
             SplashV1Fragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("backroundBitmap", backgroundBitmap)
@@ -154,7 +157,7 @@ class MainRouter @Inject constructor(
      * Does nothing while the view holder or its pager is null.
      */
     override fun navigateToPosition(position: Int) {
-        val currentViewPager = fragment.viewHolder?.viewPager
+        val currentViewPager = fragment.viewHolder?.tabPager
         currentViewPager?.currentItem = position
     }
 
@@ -165,7 +168,7 @@ class MainRouter @Inject constructor(
         val viewPagerId = R.id.view_pager
         (fragment
             .childFragmentManager
-            .findFragmentByTag("android:switcher:$viewPagerId:${(fragment.viewHolder?.viewPager?.adapter as TabPageAdapter).getItemId(position)}") as? DiscoverFragment)?.apply {
+            .findFragmentByTag("android:switcher:$viewPagerId:${(fragment.viewHolder?.tabPager?.adapter as TabPageAdapter).getItemId(position)}") as? DiscoverFragment)?.apply {
             (presenter as DiscoverPresenter).setSelectedCategories(listOf(category))
         }
 
@@ -175,6 +178,10 @@ class MainRouter @Inject constructor(
             .viewHolder
             ?.bottomNavigation
             ?.selectedItemId = R.id.bottom_nav_discover
+    }
+
+    override fun goToEnterInviteCode(context: Context) {
+        fragment.navigateTo(EnterCodeFragment.newInstance(null, false), addToBackStack = true)
     }
 
     override fun restartApp() {
@@ -211,7 +218,7 @@ class MainRouter @Inject constructor(
     }
 
     override fun openHome() {
-        NotificationsSettingsV1Activity.start(fragment.activity)
+        fragment.activity?.let { startActivityOf(it, NotificationsSettingsV1Activity::class.java) }
     }
 
     override fun showMenu() {

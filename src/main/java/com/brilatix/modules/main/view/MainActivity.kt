@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -54,7 +54,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
         get() = false
 
     override val setSecureWindowFlag: Boolean
-        get() = isScreenRecordingDisabled(this)
+        get() = isScreenRecordingDisabled()
 
     override val isFullScreenActivity: Boolean
         get() = true
@@ -74,7 +74,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == JWT_REFRESH_FAILED) {
                 val jwtRefreshFailedReason =
-                    intent.extras?.getSerializableByKey<Throwable>(JWT_REFRESH_FAIL_REASON_KEY)
+                    intent.extras?.getSerializableByKey(JWT_REFRESH_FAIL_REASON_KEY, Throwable::class.java) as Throwable?
                 handleJwtRefreshFailed(jwtRefreshFailedReason)
             }
         }
@@ -97,7 +97,11 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
      * Branch SDK START
      **********************************/
     private val branchInitListener = Branch.BranchReferralInitListener { referringParams, error ->
-        deepLinkHandler?.handleDeepLink(referringParams, error)
+        if (error == null) {
+            referringParams?.let { deepLinkHandler?.onDeepLinkData(it) }
+        } else {
+            deepLinkHandler?.onDeepLinkError(error)
+        }
     }
 
     /**
@@ -148,7 +152,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed and fields are injected before super.onCreate, so both
         // are ready when the base class runs.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
 
         component.inject(this)
 

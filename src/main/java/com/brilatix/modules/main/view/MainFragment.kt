@@ -44,7 +44,7 @@ import com.brilatix.core.ui.components.CustomViewOutlineProvider
 import com.brilatix.core.utils.extensions.applyFont
 import com.brilatix.core.utils.extensions.applyFontToViews
 import com.brilatix.core.utils.extensions.applyRoundedOutline
-import com.brilatix.core.utils.extensions.branch
+import com.brilatix.core.utils.extensions.resolveBranch
 import com.brilatix.core.utils.extensions.createFontAwesomeDrawable
 import com.brilatix.core.utils.extensions.createRippleDrawable
 import com.brilatix.core.utils.extensions.getSerializableByKey
@@ -75,13 +75,15 @@ import com.brilatix.modules.main.contract.MainContract
 import com.brilatix.modules.main.di.DaggerMainComponent
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.main.presenter.MainPresenter
+import com.brilatix.modules.main.presenter.loadDefaultBuilding
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
 import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
-import com.brilatix.utils.extensions.getDeepLinkTags
+import com.brilatix.utils.extensions.parseDeepLink
+import hqo.main.listeners.MainNavigationListener
 import com.brilatix.utils.extensions.isLocalLoggingEnabled
 import com.brilatix.utils.extensions.isValidWebUrl
-import com.brilatix.utils.extensions.loadThemeImages
-import com.brilatix.utils.extensions.preloadImage
+import com.brilatix.utils.extensions.loadThemeImagesForSplash
+import com.brilatix.utils.extensions.preloadImagesFromNetwork
 import com.brilatix.utils.extensions.trackCtaClick
 import com.brilatix.views.DrawerMenuItem
 import io.branch.referral.Branch
@@ -89,7 +91,7 @@ import io.branch.referral.Defines
 import java.util.SortedSet
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import json.JsonConverter
+import app.lorrerix.ProviderApiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -146,7 +148,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "update_cached_data") {
                 intent.extras?.let {
-                    it.getParcelableArrayList<BuildingEntity>("extra_cached_buildings")?.let(::setBuildings)
+                    it.getParcelableArrayList<BuildingEntity>("extra_cached_buildings")?.let(::showBuildings)
                     it.getSerializableByKey<UserInfoEntity>("extra_cached_user_info", UserInfoEntity::class.java)?.let(::showUserInfo)
                     // There is no safe call here, so a missing company still calls showCompany
                     // with null and clears the company text.
@@ -157,7 +159,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
                     // building is then reloaded and initial data is fetched with the
                     // loading-animation flag false.
                     showSelectedBuilding()
-                    (presenter as MainPresenter).loadInitialData(it, false)
+                    (presenter as MainPresenter).setScreenItems(it, false)
                 }
             }
         }
@@ -196,10 +198,10 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         "profile_environment_selected"
     )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainV1Binding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainV1Binding =
         FragmentMainV1BindingInflater
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: MainContract.View get() = this
 
     override fun showLoading() {
         showActivityProgress(true, null)
@@ -223,7 +225,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         viewHolder?.shareLinkText?.text = texts["nav_left_Share_Link"]
 
         viewHolder?.navigationView?.menu?.findItem(R.id.drawer_nav_local_logger)?.let {
-            it.isVisible = (presenter as MainPresenter).sharedPreferences.isLocalLoggingEnabled()
+            it.isVisible = isLocalLoggingEnabled((presenter as MainPresenter).sharedPreferences)
         }
 
         viewHolder?.navigationView?.menu?.let {
@@ -235,33 +237,33 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
                     R.id.drawer_nav_profile -> {
                         drawerMenuItem.setItemTextAndIcon(
                             text = localization?.get("nav_left_My_profile"),
-                            font = fontsProvider.getMediumFont(),
-                            colors = colorsProvider.getTextColor(),
+                            typeface = fontsProvider.getRegularTypeface(),
+                            textColor = colorsProvider.getColor(),
                             icon = R.drawable.ic_drawer_my_profile
                         )
                     }
                     R.id.drawer_nav_notifications -> {
                         drawerMenuItem.setItemTextAndIcon(
                             text = localization?.get("nav_left_Push_notifications"),
-                            font = fontsProvider.getMediumFont(),
-                            colors = colorsProvider.getTextColor(),
+                            typeface = fontsProvider.getRegularTypeface(),
+                            textColor = colorsProvider.getColor(),
                             icon = R.drawable.ic_drawer_notifications
                         )
                     }
                     R.id.drawer_nav_settings -> {
                         drawerMenuItem.setItemTextAndIcon(
                             text = localization?.get("nav_left_Settings"),
-                            font = fontsProvider.getMediumFont(),
-                            colors = colorsProvider.getTextColor(),
+                            typeface = fontsProvider.getRegularTypeface(),
+                            textColor = colorsProvider.getColor(),
                             icon = R.drawable.ic_drawer_settings
                         )
                     }
                     R.id.drawer_nav_local_logger -> {
                         drawerMenuItem.setLocalLoggerVisible(
-                            visible = (presenter as MainPresenter).sharedPreferences.isLocalLoggingEnabled(),
+                            isLocalLoggerEnabled = isLocalLoggingEnabled((presenter as MainPresenter).sharedPreferences),
                             text = getString(R.string.local_logger),
-                            font = fontsProvider.getMediumFont(),
-                            colors = colorsProvider.getTextColor()
+                            typeface = fontsProvider.getRegularTypeface(),
+                            textColor = colorsProvider.getColor()
                         )
                     }
                 }
@@ -270,18 +272,17 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
 
         viewHolder?.navigationView?.setNavigationItemSelectedListener { item ->
             viewHolder?.drawerLayout?.closeDrawer(GravityCompat.START)
-            (presenter as MainPresenter).onDrawerItemSelected(item.itemId)
-            true
+            MainNavigationListener(this, 1).onNavigationItemSelected(item)
         }
 
         val selectedEnvironment = sharedPreferences.getString("selected_environment", null)
         val environmentName = (selectedEnvironment?.let {
-            JsonConverter.fromJson(it, EnvironmentEntity::class.java)
-        } as EnvironmentEntity?)?.name
+            ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java)
+        } as EnvironmentEntity?)?.branch
         val selectedFarm = sharedPreferences.getString("selected_farm", null)
         val farmName = (selectedFarm?.let {
-            JsonConverter.fromJson(it, FarmEntity::class.java)
-        } as FarmEntity?)?.name
+            ProviderApiHelper.parseJson(it, FarmEntity::class.java)
+        } as FarmEntity?)?.description
         // An environment with a non-blank name takes precedence over a farm. A farm is shown
         // whenever its name is not null, and the label is hidden when neither applies.
         if (!environmentName.isNullOrBlank()) {
@@ -297,7 +298,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         viewHolder?.apply {
             shareLinkText?.background = createRippleDrawable(getPrimaryColor(), requireContext())
             shareLinkText?.setOnClickListener {
-                (presenter as MainPresenter).onShareLinkClick()
+                (presenter as MainPresenter).createReferralLink()
             }
         }
 
@@ -329,18 +330,17 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     }
 
     override fun applyColors() {
-        val colors = colorsProvider.getTextColor()
+        val colors = colorsProvider.getColor()
         viewHolder?.footerText?.let { setTextViewColors(colors, it) }
         viewHolder?.referralLinkText?.let { setTextViewColors(colors, it) }
         viewHolder?.drawerTitleText?.let { setTextViewColors(colors, it) }
     }
 
     override fun applyFonts() {
-        (fontsProvider.getMediumFont() ?: Typeface.create(Typeface.DEFAULT, 500, false))
-            .applyFontToViews(viewHolder?.drawerTitleText)
-        fontsProvider.getMediumFont().applyFontToViews(viewHolder?.environmentView, viewHolder?.referralLinkText)
-        fontsProvider.getBoldFont().applyFontToViews(viewHolder?.titleText)
-        fontsProvider.getRegularFont().applyFontToViews(viewHolder?.footerText, viewHolder?.shareLinkText)
+        applyFontToViews(fontsProvider.getRegularTypeface() ?: Typeface.create(Typeface.DEFAULT, 500, false), viewHolder?.drawerTitleText)
+        applyFontToViews(fontsProvider.getRegularTypeface(), viewHolder?.environmentView, viewHolder?.referralLinkText)
+        applyFontToViews(fontsProvider.getBoldTypeface(), viewHolder?.titleText)
+        applyFontToViews(fontsProvider.getRegularTypeface(), viewHolder?.footerText, viewHolder?.shareLinkText)
     }
 
     override fun onHomeSelected() {
@@ -373,7 +373,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         registerReceiver()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The V2 layout inflates its own binding and skips super.onCreateView. The V1 path lets
         // the base class inflate through getBindingInflater, which is why the binding cast below
         // is to FragmentMainV1Binding. The flag defaults to false when there are no arguments.
@@ -482,7 +482,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (presenter as MainPresenter).loadInitialData(
+        (presenter as MainPresenter).setScreenItems(
             arguments,
             sharedPreferences.getBoolean("show-loading-animation", false)
         )
@@ -492,7 +492,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             // Setting this before setBranch stops the Branch session callback from tracking a link
             // already handled from the arguments.
             deepLinkHandled = true
-            (presenter as MainPresenter).handleDeepLink(branchDeepLink, this)
+            (presenter as MainPresenter).handleDeeplinkAction(branchDeepLink, this)
         }
 
         requireActivity().run {
@@ -515,7 +515,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         val job = Job()
         val scope = defaultCoroutinesScope + job
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
-            (presenter as MainPresenter).loadSelectedBuilding()
+            (presenter as MainPresenter).loadDefaultBuilding()
         }, scope)
         buildingsJob = job
     }
@@ -550,16 +550,16 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         Branch.sessionBuilder(requireActivity()).withCallback { referringParams, error ->
             if (error == null && !deepLinkHandled) {
                 val branchDeepLink: BranchDeepLink? = referringParams
-                    ?.getDeepLinkTags()
+                    ?.parseDeepLink()
 
                 // The callback stays null when the hosting activity is not a
                 // MainScreenCommunicator.
                 val callback = if (activity is MainScreenCommunicator) activity as MainScreenCommunicator else null
-                if (branchDeepLink?.trackingTag != null) (presenter as MainPresenter).trackBranchLink(branchDeepLink, callback)
+                if (branchDeepLink != null) (presenter as MainPresenter).handleBranchDeepLink(referringParams, this@MainFragment)
             }
         }.withData(requireActivity().intent?.data).init()
 
-        (requireActivity() as? MainScreenCommunicator)?.verifyUserLogin { setBranch() }
+        (requireActivity() as? MainScreenCommunicator)?.onBranchReady(MainFragmentBranchDeepLinkHandler(this))
     }
 
     override fun showScreenItems(items: Set<ScreenItem>) {
@@ -573,15 +573,15 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         }
         adapter.addItems(items)
         viewPager?.offscreenPageLimit = items.size
-        (presenter as MainPresenter).screenItems = items
+        (presenter as MainPresenter).currentItems = items
     }
 
-    override fun setBuildings(buildings: List<BuildingEntity>) {
+    override fun showBuildings(buildings: List<BuildingEntity>) {
         // The drawer and building header appear only with two or more buildings. Zero or one
         // building hides them.
         val isVisible = buildings.size > 1
         buildings.map { "https://hqo.imgix.net/%s".format(it.imageUrl) }
-            .forEach { preloadImage(requireContext(), it) }
+            .forEach { requireContext().preloadImagesFromNetwork(it) }
         viewHolder?.setDrawerVisible(isVisible)
         viewHolder?.buildingsHeaderView.setVisible(isVisible)
 
@@ -598,7 +598,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
                     // main_drawer_start_margin, or that value minus
                     // main_drawer_nav_footer_margin_start. Top, end and bottom padding are kept.
                     it.setPaddingRelative(
-                        branch(
+                        resolveBranch(
                             {
                                 resources.getDimensionPixelSize(
                                     R.dimen.main_drawer_start_margin
@@ -648,7 +648,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     override fun showCompany(companyEntity: CompanyEntity?) {
         viewHolder?.companyText?.let { textView ->
             textView.text = companyEntity?.name
-            fontsProvider.getMediumFont()?.let {
+            fontsProvider.getRegularTypeface()?.let {
                 textView.applyFont(it)
             }
         }
@@ -699,13 +699,13 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             // above.
             val adapter = viewHolder?.tabPager?.adapter as TabPageAdapter
             adapter.addItems(screenItems)
-            (presenter as MainPresenter).screenItems = adapter.screenItems.toSet()
+            (presenter as MainPresenter).currentItems = adapter.screenItems.toSet()
         } else {
             val adapter = viewHolder?.tabPager?.adapter as TabPageAdapter
             adapter.addItems(screenItems.filter { screenItem ->
                 adapter.screenItems.none { it.id == screenItem.id }
             }.toSet())
-            (presenter as MainPresenter).screenItems = adapter.screenItems.toSet()
+            (presenter as MainPresenter).currentItems = adapter.screenItems.toSet()
         }
 
         screenItems.forEach {
@@ -719,14 +719,14 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
                 val mainDrawable = StateListDrawable().apply {
                     addState(
                         intArrayOf(-android.R.attr.state_checked),
-                        requireContext().createFontAwesomeDrawable(
-                            requireContext().getColor(R.color.bottom_nav_menu_inactive),
+                        createFontAwesomeDrawable(
+                            requireContext(), requireContext().getColor(R.color.bottom_nav_menu_inactive),
                             drawable
                         )
                     )
                     addState(
                         intArrayOf(android.R.attr.state_checked),
-                        requireContext().createFontAwesomeDrawable(getPrimaryColor(), drawable)
+                        createFontAwesomeDrawable(requireContext(), getPrimaryColor(), drawable)
                     )
                 }
                 // An existing menu item keeps its current icon. Only missing ids are added,
@@ -765,7 +765,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             building.uuid?.let { buildingAdapter.setSelectedId(it) }
             childFragmentManager.fragments.forEach {
                 if (it is ParentFragmentCallback) {
-                    it.showBuilding(building)
+                    it.onBuildingSelected(building)
                 }
             }
         }
@@ -802,13 +802,13 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         viewHolder?.nameText?.let {
             val name = String.format("%s %s", userInfo.firstName, userInfo.lastName)
             it.text = name
-            fontsProvider.getRegularFont()?.let { font -> it.applyFont(font) }
-            setTextViewColors(colorsProvider.getTextColor(), it)
+            fontsProvider.getRegularTypeface()?.let { font -> it.applyFont(font) }
+            setTextViewColors(colorsProvider.getColor(), it)
         }
 
         childFragmentManager.fragments.forEach {
             if (it is ParentFragmentCallback) {
-                it.showUserInfo(userInfo)
+                it.onUserInfoLoaded(userInfo)
             }
         }
     }
@@ -859,10 +859,14 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         viewHolder?.drawerLayout?.openDrawer(GravityCompat.START)
     }
 
+    override fun showErrorToast() {
+        Toast.makeText(requireContext(), localization?.get("error_warning_no_connection"), Toast.LENGTH_SHORT).show()
+    }
+
     override fun refreshChildFragments() {
         childFragmentManager.fragments.forEach {
             if (it is ParentFragmentCallback) {
-                it.refresh()
+                it.onRefresh()
             }
         }
     }
@@ -884,22 +888,22 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             // no images are passed and the fourth argument reports whether the URL was null or
             // empty. A null theme always passes false.
             imageUrl?.ifNotEmpty {
-                context.loadThemeImages(theme, homescreenRefreshEnabled, adminThemeControlEnabled) { logo, background ->
-                    (presenter as MainPresenter).onThemeImagesLoaded(
+                loadThemeImagesForSplash(context, theme) { logo, background ->
+                    (presenter as MainPresenter).openWithImages(
                         logo, background, isPropagateChanges,
                         false, branchDeepLink
                     )
                 }
-            } ?: (presenter as MainPresenter).onThemeImagesLoaded(
+            } ?: (presenter as MainPresenter).openWithImages(
                 null, null, isPropagateChanges,
                 imageUrl.isNullOrEmpty(), branchDeepLink
             )
         } else {
-            (presenter as MainPresenter).onThemeImagesLoaded(null, null, isPropagateChanges, false, branchDeepLink)
+            (presenter as MainPresenter).openWithImages(null, null, isPropagateChanges, false, branchDeepLink)
         }
     }
 
-    override fun initDrawer(toolbar: Toolbar) {
+    override fun setupToolbar(toolbar: Toolbar) {
         val activity = requireActivity()
         val toggle = object : ActionBarDrawerToggle(
             activity,
@@ -933,11 +937,11 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     }
 
     private fun onBuildingClick(buildingEntity: BuildingEntity) {
-        (presenter as MainPresenter).saveBuilding(buildingEntity, arguments?.getBoolean("extra_manual_building_switch"))
+        (presenter as MainPresenter).handleDeepLink(buildingEntity.uuid ?: return, arguments?.getBoolean("extra_manual_building_switch") ?: false, null)
     }
 
     private fun onEmptyAction() {
-        analyticsInteractor.trackCtaClick("Redeem_Code_Leftmenu")
+        trackCtaClick((presenter as MainPresenter).trackRepository, defaultCoroutinesScope, defaultDispatchersProvider, null, null, null, "Redeem_Code_Leftmenu")
         viewHolder?.drawerLayout?.closeDrawer(GravityCompat.START)
         Toast.makeText(
             requireContext(),

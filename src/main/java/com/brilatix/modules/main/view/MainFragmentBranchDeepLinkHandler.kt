@@ -1,5 +1,7 @@
 package com.brilatix.modules.main.view
 
+import com.brilatix.modules.main.presenter.MainPresenter
+
 import android.content.Intent
 import com.brilatix.modules.main.DeepLinkHandler
 import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
@@ -11,9 +13,9 @@ class MainFragmentBranchDeepLinkHandler(private val fragment: MainFragment) : De
     /**
      * Deep link data is dropped while a manual building switch is in progress.
      */
-    override fun onDeepLinkData(data: JSONObject?) {
+    override fun onDeepLinkData(data: JSONObject) {
         if (!fragment.manualBuildingSwitch) {
-            fragment.presenter.handleBranchDeepLink(data, fragment)
+            (fragment.presenter as MainPresenter).handleBranchDeepLink(data, fragment)
         }
     }
 
@@ -28,7 +30,7 @@ class MainFragmentBranchDeepLinkHandler(private val fragment: MainFragment) : De
             if (isAppDeepLink) {
                 // A null error shows no dialog.
                 e?.let {
-                    fragment.presenter.view?.showMissingCredentialsDialog(
+                    (fragment.presenter as MainPresenter).view?.showMissingCredentialsDialog(
                         MissingCredentialsDialogFragment.DialogType.CONNECTION_ERROR
                     )
                 }

@@ -51,5 +51,24 @@ abstract class MainFragmentViewHolder(
      */
     abstract fun onDrawerSlide(drawerView: View, slideOffset: Float)
 
+    // The names MainFragment reads the views by.
+    val bottomNavigation get() = bottomNavigationView
+    val tabPager get() = tabViewPager
+    val recyclerView get() = navigationRecyclerView
+    val titleText get() = navHeaderTertiaryTextView
+    val footerText get() = navHeaderPrimaryTextView
+    val referralLinkText get() = navHeaderSecondaryTextView
+    val shareLinkText get() = navHeaderActionButton
+    val environmentView get() = navHeaderQuaternaryTextView
+    val secondaryView get() = navHeaderCloseButton
+    val drawerTitleText get() = navHeaderSubtitleView
+    val nameText get() = navHeaderTitleView
+    val companyText get() = navHeaderDetailView
+    val avatarImage get() = navHeaderLogoView
+    val buildingsHeaderView get() = tabContentLayout
+    val drawerFooterContainer get() = navigationFooterLayout
+    fun setDrawerVisible(visible: Boolean) = setDrawerLocked(visible)
+    fun setStatusBarHeight(height: Int) = setContentTopMargin(height)
+
     companion object
 }

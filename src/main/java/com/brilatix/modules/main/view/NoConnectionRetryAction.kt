@@ -5,6 +5,6 @@ internal class NoConnectionRetryAction(
 ) : Function0<Unit> {
   public override fun invoke(): Unit {
     // Retrying only shows the no-connection dialog again.
-    MainFragment.showNoConnectionDialog(fragment)
+    fragment.showNoConnectionDialog()
   }
 }

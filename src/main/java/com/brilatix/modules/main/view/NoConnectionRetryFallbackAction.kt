@@ -5,6 +5,6 @@ internal class NoConnectionRetryFallbackAction(
 ) : Function0<Unit> {
   public override fun invoke(): Unit {
     // Like NoConnectionRetryAction, this only reshows the no-connection dialog.
-    MainFragment.showNoConnectionDialog(fragment)
+    fragment.showNoConnectionDialog()
   }
 }

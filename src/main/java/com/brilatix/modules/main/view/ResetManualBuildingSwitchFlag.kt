@@ -16,7 +16,7 @@ internal suspend fun MainFragment.resetManualBuildingSwitchFlag(delaySeconds: Lo
         // thread.
         delay(delaySeconds.seconds)
         withContext(defaultDispatchersProvider.mainDispatcher()) {
-            resetManualBuildingSwitchFlagOnMain()
+            manualBuildingSwitch = false
         }
     } catch (exception: Throwable) {
         Timber.d(exception, "Unable to run on UI thread")

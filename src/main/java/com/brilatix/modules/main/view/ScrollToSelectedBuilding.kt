@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brilatix.modules.main.adapter.MainSelectorBuildingAdapter
 
 internal fun MainFragment.scrollToSelectedBuilding() {
-    val position = (buildingAdapter.value as MainSelectorBuildingAdapter).selectedPosition
+    val position = buildingAdapter.getSelectedPosition()
     val layoutManager = viewHolder?.navigationRecyclerView?.layoutManager as? LinearLayoutManager
     // Without a LinearLayoutManager both bounds fall back to 0, so only position 0 counts as
     // visible.

@@ -18,14 +18,14 @@ open class MaintenanceModuleAdapter(
     private val fontsProvider: FontsProvider,
     private val accessibilityLabels: Map<String, String>?,
     private val onItemClickListener: ((TraitEntity) -> Unit)?,
-) : BaseAdapter(moduleDiffCallback) {
+) : BaseAdapter<TraitEntity>(moduleDiffCallback) {
 
     init {
         submitList(maintenanceModules)
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<TraitEntity>,
         position: Int,
     ) {
         // super binds the item's data first; the image click listener is attached afterwards.
@@ -46,7 +46,7 @@ open class MaintenanceModuleAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder {
+    ): BaseViewHolder<TraitEntity> {
         return MaintenanceModuleViewHolder(
             binding = ItemMaintenanceModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             backgroundColor = backgroundColor,
@@ -56,6 +56,9 @@ open class MaintenanceModuleAdapter(
     }
 
     companion object {
+        // Nothing is shown until the fragment submits the building's traits.
+        val maintenanceModules: List<TraitEntity> = emptyList()
+
         val moduleDiffCallback = object : DiffUtil.ItemCallback<TraitEntity>() {
             // A matching uuid marks the same row, so DiffUtil updates it in place. Content changes
             // are judged by TraitEntity equality.

@@ -13,9 +13,9 @@ class MaintenanceModuleViewHolder(
     val backgroundColor: Int,
     val fontsProvider: FontsProvider,
     val accessibilityLabels: Map<String, String>?
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<TraitEntity>(binding.root) {
 
-    override fun bind(item: Any?) {
+    override fun bind(item: TraitEntity) {
         with(binding) {
             val entity = item as TraitEntity
             image.setBackgroundColor(backgroundColor)
@@ -25,11 +25,11 @@ class MaintenanceModuleViewHolder(
             // With no icon the drawable is null, which clears any icon left on a recycled view.
             partnerLogo.setImageDrawable(
                 entity.icon?.let {
-                    itemView.context.createFontAwesomeDrawable(Color.WHITE, it)
+                    createFontAwesomeDrawable(itemView.context, Color.WHITE, it)
                 }
             )
             // The font is reapplied on every bind.
-            fontsProvider.getSolidTypeface().applyFontToViews(title)
+            applyFontToViews(fontsProvider.getSolidTypeface(), title)
         }
     }
 }

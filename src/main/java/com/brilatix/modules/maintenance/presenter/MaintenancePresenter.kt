@@ -1,6 +1,7 @@
 package com.brilatix.modules.maintenance.presenter
 
 import android.content.SharedPreferences
+import android.os.Bundle
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
@@ -56,10 +57,29 @@ class MaintenancePresenter @Inject constructor(
                 view?.showLoading()
                 // Data loading starts only after the localized strings arrive and the loader is
                 // shown.
-                launchInScope {
+                launch {
                     loadData()
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the mobile access screen of the building's integration, as the home screen does; an
+     * absent or unknown integration opens the generic mobile access screen. [arguments] are the
+     * screen's own, already emptied once its view was created.
+     */
+    fun openModule(trait: TraitEntity, arguments: Bundle?) {
+        when (sharedPreferences.getString("macIntegrationName", "")) {
+            "Dallanex" -> router.openTraitDetails(trait)
+            "ZalmeLia" -> router.openTraitGallery(trait)
+            "salto_justinsdk" -> router.openTraitChat(trait)
+            "genea" -> router.openTraitRequest(trait)
+            "qr_codes" -> {
+                sharedPreferences.edit().putString("UTILITY_BUTTON_NAME", trait.text.toString()).apply()
+                router.openTraitMap(trait)
+            }
+            else -> router.openTraitList(trait)
         }
     }
 

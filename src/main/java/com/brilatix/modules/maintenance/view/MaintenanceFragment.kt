@@ -25,7 +25,7 @@ import com.brilatix.modules.maintenance.di.DaggerMaintenanceComponent
 import com.brilatix.modules.maintenance.presenter.MaintenancePresenter
 import io.embrace.android.embracesdk.Embrace
 
-class MaintenanceFragment : BaseFragment(), MaintenanceContract.View {
+class MaintenanceFragment : BaseFragment<MaintenanceContract.Presenter, MaintenanceContract.View, FragmentMaintenanceBinding>(), MaintenanceContract.View {
 
     /**
      * Built on first access, so primaryColor, fontsProvider and localizationTexts are read once at
@@ -33,7 +33,7 @@ class MaintenanceFragment : BaseFragment(), MaintenanceContract.View {
      */
     private val traitsAdapter: MaintenanceModuleAdapter by lazy {
         MaintenanceModuleAdapter(
-            primaryColor,
+            getPrimaryColor(),
             fontsProvider,
             localizationTexts
         ) {
@@ -71,7 +71,7 @@ class MaintenanceFragment : BaseFragment(), MaintenanceContract.View {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // The caller's arguments are emptied once the view exists. The same Bundle is later handed
@@ -102,7 +102,7 @@ class MaintenanceFragment : BaseFragment(), MaintenanceContract.View {
         }
     }
 
-    override fun getViewForBind(): BaseView? = this
+    override val viewForBind: MaintenanceContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> = listOf(
         "Outage_Page_title",
@@ -136,12 +136,12 @@ class MaintenanceFragment : BaseFragment(), MaintenanceContract.View {
     }
 
     override fun applyColors() {
-        colorsProvider.primaryColor.setTextViewColors(binding.title)
+        setTextViewColors(colorsProvider.getColor(), binding.title)
     }
 
     override fun applyFonts() {
-        fontsProvider.regularTypeface.applyFontToViews(binding.title)
-        fontsProvider.solidTypeface.applyFontToViews(binding.description)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.description)
 
         fontsProvider.applyToolbarFonts(binding.collapsing)
     }

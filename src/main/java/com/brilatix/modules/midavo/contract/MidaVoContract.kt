@@ -11,9 +11,11 @@ internal interface MidaVoContract {
 
         fun close()
 
-        fun showOffer(offer: OfferDataEntity)
+        fun showContent()
 
-        fun showEvent(event: EventPostEntity)
+        fun showOffer(offer: OfferDataEntity?)
+
+        fun showEvent(event: EventPostEntity?)
 
         fun showSuccess()
 

@@ -41,8 +41,8 @@ class MidaVoPresenter @Inject constructor(
         localizationProvider.loadStrings(keys) { values ->
             view?.setLocalization(values)
             // The view is re-read here because it may be unbound before the strings arrive.
-            // onDataLoaded always follows setLocalization.
-            view?.onDataLoaded()
+            // showContent always follows setLocalization.
+            view?.showContent()
         }
     }
 
@@ -79,13 +79,13 @@ class MidaVoPresenter @Inject constructor(
 
                 // View calls and both callbacks run in the main context; block itself may run
                 // elsewhere.
-                mainContext {
+                withMainContext {
                     view?.hideLoading()
                     onSuccess(result)
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to delay CTA button click")
-                mainContext {
+                withMainContext {
                     view?.hideLoading()
                     onError(e)
                 }

@@ -45,9 +45,9 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
      */
     private var localizedTexts: Map<String, String>? = null
     private val contentEntity: UniversalContentEntity?
-        get() = arguments?.getSerializableByKey("content_entity", UniversalContentEntity::class.java)
+        get() = arguments?.getSerializableByKey("content_entity", UniversalContentEntity::class.java) as? UniversalContentEntity
     private val isClaimMode: Boolean
-        get() = contentEntity?.isClaimMode == true
+        get() = contentEntity?.isClaimable == true
 
     // Int.MIN_VALUE means no primary color was passed in the arguments
     val primaryColor: Int
@@ -233,10 +233,10 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
             trackCtaClick(presenter.trackRepository,
                 presenter.defaultCoroutinesScope,
                 presenter.defaultDispatchersProvider,
-                entity.id,
+                entity.uuid,
                 entity.ctaUrl,
                 entity.ctaType?.name,
-                entity.ctaData
+                entity.ctaLabel
             )
 
             binding.rsvpCancel.text = when {
@@ -274,6 +274,13 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
         dismiss()
     }
 
+    /**
+     * Nothing more to show: the sheet closes and the parent is told.
+     */
+    override fun showSuccess() {
+        close()
+    }
+
     override fun showEvent(eventPostEntity: EventPostEntity?) {
         val eventTitle = eventPostEntity?.title?.trim()
         // Events are dated by startAt, while offers use displayDate.
@@ -288,7 +295,7 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
         showConfirmation(offerTitle, offerDate)
     }
 
-    override fun showSubmitError(throwable: Throwable) {
+    override fun showSubmitError(throwable: Throwable?) {
         showError(
             if (isClaimMode) {
                 localizedTexts?.get("notdelayedAttempt")
@@ -298,7 +305,7 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
         )
     }
 
-    override fun showRsvpError(throwable: Throwable) {
+    override fun showRsvpError(throwable: Throwable?) {
         showError(
             if (isClaimMode) {
                 localizedTexts?.get("error_delayedAttempt")
@@ -422,3 +429,10 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
         localizedTexts = texts
     }
 }
+
+/**
+ * Attending means the user's claim on the content is attending or confirmed.
+ */
+private fun UniversalContentEntity.isAttending(): Boolean =
+    claimsDetails?.status == ClaimableStatusEntity.ATTENDING ||
+            claimsDetails?.status == ClaimableStatusEntity.CONFIRMED

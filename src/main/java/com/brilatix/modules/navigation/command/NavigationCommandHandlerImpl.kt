@@ -66,7 +66,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
      */
     private fun NavigationCommandEntity.toNavigationCommand(): NavigationCommand =
         NavigationCommand(
-            NavigationType.fromName(type?.name.orEmpty()),
+            NavigationType.fromType(type?.name.orEmpty()),
             value,
             NavigationOptions(options?.uuid, options?.buildingUuid, options?.url, options?.title)
         )
@@ -121,14 +121,14 @@ class NavigationCommandHandlerImpl @Inject constructor(
 
         val preLoadedHomeData = PreloadedHomeData(
             userInfo = deferredUserInfo.await(),
-            userBuildings = userBuildings,
+            buildings = userBuildings,
             theme = deferredTheme.await()
         )
 
 
         navigationCommandRouter.openMainActivity(
-            navigator = navigator,
-            extras = Bundle().apply {
+            fragmentNavigator = navigator,
+            data = Bundle().apply {
                 // The bitmaps are passed as explicit nulls, and the flags below are all false. The
                 // command is marked as coming from a notification.
                 putParcelable("preloaded_home_data", preLoadedHomeData)
@@ -176,7 +176,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                             launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
                                 try {
                                     amenitiesRepository
-                                        .observeAmenityDetails(amenityUuid)
+                                        .getAmenityByUuid(amenityUuid)
                                         .collect {
                                             withContext(coroutineContext) {
                                                 navigator.showActivityProgress(false, null)
@@ -184,7 +184,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                                                     it.uuid,
                                                     it.name,
                                                     it.description,
-                                                    it.imageUrl,
+                                                    it.image_url,
                                                     null,
                                                     null,
                                                     null,
@@ -283,7 +283,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                     }
 
                     !value.isNullOrBlank() && value.startsWith("geo:", ignoreCase = true) -> {
-                        navigationCommandRouter.openMaps(command, navigator)
+                        navigationCommandRouter.openGoogleMap(command, navigator)
                     }
 
                     else -> {
@@ -347,7 +347,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
         }
     }
 
-    override fun handleNavigationCommand(command: NavigationCommandEntity, fragmentNavigator: FragmentNavigator) {
+    override fun handleCommand(command: NavigationCommandEntity, fragmentNavigator: FragmentNavigator) {
         val commandBuildingUuid = command.options?.buildingUuid
 
         // With no target building, routing happens at once on the caller's thread, with no

@@ -122,8 +122,8 @@ class NavigationCommandRouterImpl @Inject constructor() : NavigationCommandRoute
         fragment: FragmentNavigator,
         companyUuid: String
     ) {
-        fragment.openFragment(
-            companyFragment = CompanyDetailsFragment.newInstance(CompanyEntity(uuid = companyUuid), null),
+        fragment.navigateTo(
+            fragment = CompanyDetailsFragment.newInstance(CompanyEntity(uuid = companyUuid), null),
             addToBackStack = true
         )
     }
@@ -219,7 +219,7 @@ class NavigationCommandRouterImpl @Inject constructor() : NavigationCommandRoute
 
         val identity = AnonymousIdentity.Builder()
             .withNameIdentifier(
-                fragment.getActivityInstance().getString(
+                fragment.getActivityInstance()!!.getString(
                     R.string.support_user_name,
                     zendeskCredentials.firstName,
                     zendeskCredentials.lastName
@@ -259,10 +259,10 @@ class NavigationCommandRouterImpl @Inject constructor() : NavigationCommandRoute
         fragmentNavigator: FragmentNavigator
     ) {
         ArticleViewActivity.launch(
-            context = fragmentNavigator.getActivityInstance(),
-            info = CategoryInfoEntity(uuid = command.options?.uuid.orEmpty(), ""),
-            showConfirmationDialog = true,
-            analyticsData = emptyMap()
+            activity = fragmentNavigator.getActivityInstance(),
+            article = CategoryInfoEntity(uuid = command.options?.uuid.orEmpty(), ""),
+            isFromDeeplink = true,
+            sharedElements = emptyMap()
         )
     }
 

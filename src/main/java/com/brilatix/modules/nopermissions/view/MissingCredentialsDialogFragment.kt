@@ -20,6 +20,7 @@ import com.brilatix.modules.nopermissions.contract.MissingCredentialsDialogContr
 import com.brilatix.modules.nopermissions.di.DaggerMissingCredentialsComponent
 import com.brilatix.modules.nopermissions.di.MissingCredentialsComponent
 import com.brilatix.modules.nopermissions.presenter.MissingCredentialsDialogPresenter
+import app.nocredentials.MissingCredentialsClickListener
 import com.brilatix.utils.extensions.makeLinks
 import javax.inject.Inject
 
@@ -109,9 +110,9 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
         presenter.bindView(this)
         presenter.onViewCreated()
 
-        // Both buttons only dismiss the dialog.
-        getBinding.goHomeActionButton.setOnClickListener { dismiss() }
-        getBinding.closeButton.setOnClickListener { dismiss() }
+        // Both buttons dismiss the dialog, then leave the screen unless it is the task root.
+        getBinding.goHomeActionButton.setOnClickListener(MissingCredentialsClickListener(this, 0))
+        getBinding.closeButton.setOnClickListener(MissingCredentialsClickListener(this, 1))
     }
     // endregion
 

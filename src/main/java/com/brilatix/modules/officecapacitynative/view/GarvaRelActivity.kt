@@ -32,8 +32,8 @@ class GarvaRelActivity : BaseContentActivity(){
         super.attachBaseContext(ALContextWrapper(base))
     }
 
-    override fun getIgnoreInstallerVerification(): Boolean = false
-    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled()
+    override val ignoreInstallerVerification: Boolean get() = false
+    override val setSecureWindowFlag: Boolean get() = isScreenRecordingDisabled()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class GarvaRelActivity : BaseContentActivity(){
                     // Only the toolbar title is passed on, and a missing title becomes null.
                     arguments = bundleOf("toolbar_title" to bundle.getString("toolbar_title"))
                 }
-                addFragment(fragment)
+                addAsRootSingleInstance(fragment)
             }
         }
     }

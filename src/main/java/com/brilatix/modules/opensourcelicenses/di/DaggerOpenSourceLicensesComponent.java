@@ -1,7 +1,7 @@
 package com.brilatix.modules.opensourcelicenses.di;
 
+import com.brilatix.modules.opensourcelicenses.contract.OpenSourceLicensesContract;
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.opensourcelicenses.contract.OpenSourceLicensesContract$Router;
 import com.brilatix.modules.opensourcelicenses.presenter.OpenSourceLicensesPresenter;
 import com.brilatix.modules.opensourcelicenses.router.OpenSourceLicensesRouter_Factory;
 import com.brilatix.modules.opensourcelicenses.view.OpenSourceLicensesFragment;
@@ -42,7 +42,7 @@ public final class DaggerOpenSourceLicensesComponent {
 
     public dagger.internal.Factory fragmentInstanceFactory;
 
-    public Provider<OpenSourceLicensesContract$Router> routerProvider;
+    public Provider<OpenSourceLicensesContract.Router> routerProvider;
 
     public OpenSourceLicensesComponentImpl(
         AppComponent appComponentParam, OpenSourceLicensesFragment fragmentParam) {

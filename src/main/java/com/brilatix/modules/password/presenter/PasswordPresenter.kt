@@ -2,6 +2,7 @@ package com.brilatix.modules.password.presenter
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
 import android.provider.Settings
 
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,6 +15,7 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.isNetworkAvailable
 import com.brilatix.entities.forgotpassword.EmailRequestEntity
+import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
@@ -251,6 +253,19 @@ class PasswordPresenter @Inject constructor(
             withMainContext {
                 onLoaded(null)
             }
+        }
+    }
+
+    /**
+     * The splash screen that follows sign-in gets what was loaded here, so it need not load it
+     * again; the stored loading-animation flag picks the V2 splash.
+     */
+    fun navigateToHome(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?) {
+        val homeData = PreloadedHomeData(userInfo, buildings, theme)
+        if (sharedPreferences.getBoolean("show-loading-animation", false)) {
+            router.navigateToHome(backgroundBitmap, logoBitmap, homeData)
+        } else {
+            router.showHome(backgroundBitmap, logoBitmap, homeData)
         }
     }
 

@@ -20,18 +20,22 @@ class PasswordRouter @Inject constructor(private val fragment: PasswordFragment)
         // what the target screen reads.
         val arguments = bundleOf(Pair("email", email))
         // Only this route passes addToBackStack = true, so back returns to the password screen.
-        fragment.navigateTo(ForgotPasswordVerifyAccountFragment.newInstance().apply { this.arguments = arguments }, addToBackStack = true)
+        fragment.navigateTo(ForgotPasswordVerifyAccountFragment().apply { this.arguments = arguments }, addToBackStack = true)
     }
 
     /**
      * navigateToHome opens the V2 splash and showHome the V1 splash; both pass the same
      * possibly-null bitmaps and data.
      */
-    override fun navigateToHome(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, preloadedHomeData: PreloadedHomeData?) {
-        fragment.navigateTo(SplashV2Fragment.newInstance(backgroundBitmap, logoBitmap, preloadedHomeData))
+    override fun navigateToHome(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, preloadedHomeData: PreloadedHomeData) {
+        fragment.navigateTo(SplashV2Fragment().apply { arguments = splashArguments(backgroundBitmap, logoBitmap, preloadedHomeData) })
     }
 
-    override fun showHome(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, preloadedHomeData: PreloadedHomeData?) {
-        fragment.navigateTo(SplashV1Fragment.newInstance(backgroundBitmap, logoBitmap, preloadedHomeData))
+    override fun showHome(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, preloadedHomeData: PreloadedHomeData) {
+        fragment.navigateTo(SplashV1Fragment().apply { arguments = splashArguments(backgroundBitmap, logoBitmap, preloadedHomeData) })
     }
+
+    // the keys the splash screens read
+    private fun splashArguments(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, preloadedHomeData: PreloadedHomeData) =
+        bundleOf("backroundBitmap" to backgroundBitmap, "logoBitmap" to logoBitmap, "preloaded_home_data" to preloadedHomeData)
 }

@@ -39,7 +39,7 @@ import com.brilatix.utils.extensions.disableCopyPaste
 import com.brilatix.utils.extensions.loadThemeImagesForSplash
 
 class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, PasswordContract.View, FragmentPasswordBinding>(), PasswordContract.View {
-    override val viewForBind: BaseView
+    override val viewForBind: PasswordContract.View
         get() = this
     internal var localization: Map<String, String>? = null
     override fun getLocalizationKeys(): List<String> = listOf(
@@ -62,7 +62,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
     -> FragmentPasswordBinding
         get() = FragmentPasswordBinding::inflate
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Lazy, so it is built on first injection; that needs an attached activity whose application
@@ -104,7 +104,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
     }
 
     override fun showLoading() {
-        setVisible(binding.progressPassword, true)
+        binding.progressPassword.setVisible(true)
         // INVISIBLE rather than GONE keeps the button's space in the layout while the spinner
         // shows.
         binding.next.visibility = View.INVISIBLE
@@ -127,8 +127,8 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
         // Uses the nullable binding, so a call after the view is gone does nothing.
         unsafeBinding?.apply {
             progressPassword.clearAnimation()
-            setVisible(progressPassword, false)
-            setVisible(next, true)
+            progressPassword.setVisible(false)
+            next.setVisible(true)
         }
     }
 
@@ -137,7 +137,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
         // callback.
         theme?.let {
             loadThemeImagesForSplash(requireContext(), it) { backgroundBitmap, logoBitmap ->
-                presenter.navigateToHome(backgroundBitmap, logoBitmap)
+                (presenter as PasswordPresenter).navigateToHome(backgroundBitmap, logoBitmap)
             }
         }
     }
@@ -174,10 +174,10 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
                         APPROVE_ALPHA))
             }
             next.setOnClickListener {
-                presenter.login(getEmail(), inputField.text.toString())
+                (presenter as PasswordPresenter).login(getEmail(), inputField.text.toString())
             }
             forgotPasswordBtn.setOnClickListener {
-                presenter.navigateToResetPassword(getEmail())
+                (presenter as PasswordPresenter).handleForgotPasswordClick(getEmail())
             }
             cancel.setOnClickListener {
                 popBackStack()
@@ -195,7 +195,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
                     // Whitespace-only input counts as blank and keeps Next disabled. Any edit also
                     // hides the validation error.
                     binding.next.isEnabled = !s.isBlank()
-                    setVisible(binding.error, false)
+                    binding.error.setVisible(false)
                 }
             })
 
@@ -216,7 +216,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
             inputField.setImeActionListener(EditorInfo.IME_ACTION_DONE) {
                 // Mirrors the Next button's blank check, so the keyboard action cannot log in with
                 // empty input.
-                if (binding.next.isEnabled) presenter.login(getEmail(), binding.inputField.text.toString())
+                if (binding.next.isEnabled) (presenter as PasswordPresenter).login(getEmail(), binding.inputField.text.toString())
             }
         }
         disableCopyPaste(binding.inputField)
@@ -230,7 +230,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
     override fun clearPassword() {
         // Shows the validation error and restores the Next button. The typed text is left as it
         // is.
-        setVisible(binding.error, true)
+        binding.error.setVisible(true)
         hideLoading()
     }
 
@@ -268,17 +268,17 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
 
     override fun applyColors() {
         val textViewArray = arrayOf(binding.passwordToggleButton, binding.cancel, binding.forgotPasswordBtn)
-        val colors = colorsProvider.linkColor()
+        val colors = colorsProvider.getColor()
         setTextViewColors(colors, *textViewArray)
         ViewCompat.setBackgroundTintList(binding.nextLayout, ColorStateList.valueOf(getPrimaryColor()))
-        cachedColor = colorsProvider.linkColor()
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.headlineFont(), binding.passwordHeadline)
-        applyFontToViews(fontsProvider.buttonFont(),
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.passwordHeadline)
+        applyFontToViews(fontsProvider.getRegularTypeface(),
             binding.cancel)
-        applyFontToViews(fontsProvider.regularFont(),
+        applyFontToViews(fontsProvider.getRegularTypeface(),
             binding.passwordTitle,
             binding.inputField,
             binding.error,

@@ -46,6 +46,10 @@ class PaymentsPresenter @Inject constructor(
     private val coroutineScope = defaultCoroutinesScope
     private val dispatchersProvider = defaultDispatchersProvider
 
+    /** Starts [block] at once in this scope on the IO dispatcher; await gives its result. */
+    private fun <T> CoroutineScope.asyncInScope(block: suspend CoroutineScope.() -> T) =
+        com.brilatix.core.utils.extensions.asyncInScope(dispatchersProvider.ioDispatcher(), block, this)
+
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // The cast throws if the view does not implement PaymentsContract.View.
         this.view = view as PaymentsContract.View

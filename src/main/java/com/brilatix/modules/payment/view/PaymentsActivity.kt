@@ -11,7 +11,7 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class PaymentsActivity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * The base context is wrapped before super, so the activity is built on the wrapper rather
@@ -36,7 +36,7 @@ class PaymentsActivity : BaseContentActivity() {
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would duplicate it.
         if (savedInstanceState == null) {
-            addFragment(PaymentsFragment.newInstance())
+            addAsRootSingleInstance(PaymentsFragment.newInstance())
         }
     }
 

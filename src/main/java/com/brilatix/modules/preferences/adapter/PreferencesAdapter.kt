@@ -1,5 +1,6 @@
 package com.brilatix.modules.preferences.adapter
 
+import preferencecheck.PreferenceCheckListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -37,9 +38,9 @@ class PreferencesAdapter(val onCheckedChanged: (Long, Boolean) -> Unit,
         super.onBindViewHolder(holder, position)
         val entity = getItem(position) as PreferencesEntity
         // Reports the toggled state together with the preference id
-        (holder as PreferencesViewHolder).binding.selector.setOnCheckedChangeListener { _, isChecked ->
-            onCheckedChanged(entity.id, isChecked)
-        }
+        (holder as PreferencesViewHolder).binding.selector.setOnCheckedChangeListener(
+            PreferenceCheckListener(this@PreferencesAdapter, entity)
+        )
     }
 
     /**

@@ -11,6 +11,7 @@ import com.brilatix.modules.preferences.contract.PreferencesContract
 import com.brilatix.services.WelteLinRepository
 import com.brilatix.services.TrackRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 import javax.inject.Inject
@@ -86,7 +87,7 @@ class PreferencesPresenter @Inject constructor(
                             123L -> profile.isNameHidden = isEnabled
                             124L -> profile.isContactable = isEnabled
                         }
-                        welteLinRepository.updateForumProfile(profile)
+                        welteLinRepository.updateForumProfile(profile).first()
                     }.collect {
                         Timber.i("Updated")
                     }

@@ -34,7 +34,7 @@ class PreferencesActivity : BaseContentActivity() {
         }
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }

@@ -87,7 +87,7 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, Preference
             binding.previousScreenName,
             binding.comText
         )
-        colorsProvider.getColor().also { headerTextColor = it }
+        colorsProvider.getColor().also { iconTint = it }
     }
 
     override fun applyFonts() {

@@ -78,10 +78,10 @@ class PrivacySecurityPresenter @Inject constructor(
             router.showConfirmationBottomSheet(
                 title = localization["privacy_alert_Clear_cache"].orEmpty(),
                 description = localization["privacy_clear_cache_message"].orEmpty(),
-                confirmButtonText = localization["privacy_Clear_cache"].orEmpty(),
-                cancelButtonText = localization["privacy_Back_to_settings"].orEmpty(),
-                iconTint = colorProvider.getPrimaryColor(context, sharedPreferences),
-                imageRes = R.drawable.ic_confirmation_v2_clear_cache,
+                positiveButton = localization["privacy_Clear_cache"].orEmpty(),
+                negativeButton = localization["privacy_Back_to_settings"].orEmpty(),
+                buttonsColor = colorProvider.getPrimaryColor(context, sharedPreferences),
+                iconId = R.drawable.ic_confirmation_v2_clear_cache,
                 listener = object : ConfirmationBottomSheetV2.ConfirmationBottomSheetV2Listener {
                     override fun onConfirm() {
                         launchCoroutine { handleClearCacheConfirmed() }
@@ -134,10 +134,10 @@ class PrivacySecurityPresenter @Inject constructor(
             router.showConfirmationBottomSheet(
                 title = localization["privacy_alert_Delete_account"].orEmpty(),
                 description = localization["privacy_delete_account_message"].orEmpty(),
-                confirmButtonText = localization["privacy_Delete_my_account"].orEmpty(),
-                cancelButtonText = localization["privacy_Keep_account_go_back"].orEmpty(),
-                iconTint = context.getColor(R.color.admin_pink),
-                imageRes = R.drawable.ic_confirmation_v2_delete_account,
+                positiveButton = localization["privacy_Delete_my_account"].orEmpty(),
+                negativeButton = localization["privacy_Keep_account_go_back"].orEmpty(),
+                buttonsColor = context.getColor(R.color.admin_pink),
+                iconId = R.drawable.ic_confirmation_v2_delete_account,
                 listener = object : ConfirmationBottomSheetV2.ConfirmationBottomSheetV2Listener {
                     override fun onConfirm() {
                         // Loading is shown before the coroutine starts, so every exit from
@@ -164,7 +164,7 @@ class PrivacySecurityPresenter @Inject constructor(
             authRepository.clearSession()
             // Suspends until that flow completes; the emitted credentials are discarded.
             macManager.observeActiveCredentials().collect()
-            tokenProvider.token = ""
+            tokenProvider.setToken("")
             sharedPreferences.edit().remove("is_user_authorized_via_sso").apply()
             saltoHqoService.release()
             withMainContext {

@@ -29,11 +29,11 @@ class PrivacySecurityRouter @Inject constructor(
     ) {
         val bottomSheet = ConfirmationBottomSheetV2.newInstance(
             title = title,
-            description = description,
+            message = description,
             positiveButton = positiveButton,
             negativeButton = negativeButton,
             positiveButtonColor = buttonsColor,
-            iconId = iconId,
+            iconResId = iconId,
         )
         // The listener is set on the created instance rather than passed through newInstance.
         bottomSheet.listener = listener

@@ -38,7 +38,7 @@ class PrivacySecurityActivity : BaseContentActivity() {
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding another would duplicate it.
         if (savedInstanceState == null) {
-            openFragment(PrivacySecurityFragment())
+            navigateToFragment(PrivacySecurityFragment())
         }
     }
 

@@ -32,7 +32,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter, PrivacySe
      * otherwise the cast throws.
      */
     private val component: PrivacySecurityComponent by lazy {
-        DaggerPrivacySecurityComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
+        DaggerPrivacySecurityComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrivacyAndSecurityBinding =
@@ -79,7 +79,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter, PrivacySe
         with(binding) {
             val activity = requireActivity()
             (activity as? AppCompatActivity)?.setupToolbar(toolbar!!)
-            (activity as? AppCompatActivity)?.setHomeAsUpIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null))
+            (activity as? AppCompatActivity)?.setHomeAsUpIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null)!!)
 
             // The update-password entry is hidden for SSO-authorized users; a missing flag counts
             // as not SSO.
@@ -89,10 +89,10 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter, PrivacySe
 
             // The toolbar's back arrow uses the activity's normal back handling.
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-            privacySecurityUpdatePasswordButton.setOnClickListener { viewModel.onNewPasswordClick() }
-            privacySecurityRequestDataButton.setOnClickListener { viewModel.onRequestMyDataClick() }
-            privacySecurityClearCacheButton.setOnClickListener { viewModel.onClearCacheClick() }
-            privacySecurityDeleteAccountButton.setOnClickListener { viewModel.onDeleteAccountClick() }
+            privacySecurityUpdatePasswordButton.setOnClickListener { presenter.router.navigateToUpdatePassword() }
+            privacySecurityRequestDataButton.setOnClickListener { presenter.handleRequestMyDataClick() }
+            privacySecurityClearCacheButton.setOnClickListener { presenter.handleClearCacheClick() }
+            privacySecurityDeleteAccountButton.setOnClickListener { presenter.handleDeleteMyAccountClick() }
         }
     }
 
@@ -118,7 +118,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter, PrivacySe
         with(fontsProvider) {
             // With no title typeface, the buttons and the collapsed title keep their default
             // fonts.
-            titleTypeface()?.let { titleFont ->
+            getBoldTypeface().let { titleFont ->
                 binding.privacySecurityUpdatePasswordButton.setTitleFont(titleFont)
                 binding.privacySecurityRequestDataButton.setTitleFont(titleFont)
                 binding.privacySecurityClearCacheButton.setTitleFont(titleFont)
@@ -126,7 +126,7 @@ class PrivacySecurityFragment : BaseFragment<PrivacySecurityPresenter, PrivacySe
                 binding.collapsing?.setCollapsedTitleTypeface(titleFont)
             }
 
-            expandedTitleTypeface()?.let { expandedTitleFont ->
+            getBoldTypeface().let { expandedTitleFont ->
                 binding.collapsing?.setExpandedTitleTypeface(expandedTitleFont)
             }
         }

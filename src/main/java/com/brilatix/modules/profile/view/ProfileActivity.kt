@@ -32,11 +32,11 @@ class ProfileActivity : BaseContentActivity() {
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
-            openFragment(ProfileV1Fragment())
+            navigateToFragment(ProfileV1Fragment())
         }
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // Every inflation context reaches the plugin before normal view creation.
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)

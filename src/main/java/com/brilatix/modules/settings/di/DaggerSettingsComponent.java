@@ -1,9 +1,9 @@
 package com.brilatix.modules.settings.di;
 
+import com.brilatix.modules.settings.contract.SettingsContract;
 import com.brilatix.app.di.AppComponent;
 import com.brilatix.core.di.SalesforceListener;
 import com.brilatix.liftoff.utils.LiftoffFavoriteEditorUtils;
-import com.brilatix.modules.settings.contract.SettingsContract$Router;
 import com.brilatix.modules.settings.presenter.SettingsPresenter;
 import com.brilatix.modules.settings.router.SettingsRouter_Factory;
 import com.brilatix.modules.settings.view.SettingsFragment;
@@ -52,7 +52,7 @@ public final class DaggerSettingsComponent {
 
     public Provider<SalesforceListener> salesforceListenerProvider;
 
-    public Provider<SettingsContract$Router> settingsRouterProvider;
+    public Provider<SettingsContract.Router> settingsRouterProvider;
 
     public SettingsComponentImpl(AppComponent appComponentParam,
         SettingsFragment fragmentParam) {

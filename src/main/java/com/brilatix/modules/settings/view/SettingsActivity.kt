@@ -21,11 +21,11 @@ class SettingsActivity : BaseContentActivity() {
         // Only on a fresh start; after recreation the fragment manager restores SettingsFragment
         // itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            add(fragment = SettingsFragment())
+            navigateToFragment(SettingsFragment())
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)

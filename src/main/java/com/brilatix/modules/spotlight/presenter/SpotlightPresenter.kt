@@ -115,7 +115,7 @@ class SpotlightPresenter @Inject constructor(
                 val categories = homeScreenContentRepository.observeHomeContent(
                     buildingSettings.uuid ?: "",
                     { buildingUuid -> loadAllCategories(buildingUuid) },
-                    { buildingUuid, categoryEntity ->
+                    { buildingUuid, (_, categoryEntity) -> emitFlow {
                         val itemsList = loadAllContentForCategory(
                             buildingUuid,
                             categoryEntity.uuid ?: ""
@@ -127,8 +127,8 @@ class SpotlightPresenter @Inject constructor(
                         withMainContext {
                             view?.showCategories(listOf(categoryDataEntity))
                         }
-                        return@observeHomeContent categoryDataEntity
-                    }
+                        categoryDataEntity
+                    } }
                 )
 
                 withMainContext {

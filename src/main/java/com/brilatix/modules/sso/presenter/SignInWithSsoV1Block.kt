@@ -15,8 +15,8 @@ suspend fun SsoPresenter.signInWithSsoV1Block(
             emailAddress,
             ssoCreateUserInfoEntity
         )
-        withMain { signInWithSsoV1Success(ssoAuthResponse, tenantId, emailAddress) }
+        withMainContext { signInWithSsoV1Success(ssoAuthResponse, tenantId, emailAddress) }
     } catch (throwable: Throwable) {
-        withMain { signInWithSsoV1Failure(throwable) }
+        withMainContext { signInWithSsoV1Failure(throwable) }
     }
 }

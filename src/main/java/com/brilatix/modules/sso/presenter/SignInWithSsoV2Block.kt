@@ -15,8 +15,8 @@ suspend fun SsoPresenter.signInWithSsoV2Block(
             emailAddress,
             ssoCreateUserInfoEntity
         )
-        withMain { signInWithSsoV2Success(ssoAuthResponse, tenantId, emailAddress) }
+        withMainContext { signInWithSsoV2Success(ssoAuthResponse, tenantId, emailAddress) }
     } catch (throwable: Throwable) {
-        withMain { signInWithSsoV2Failure(throwable) }
+        withMainContext { signInWithSsoV2Failure(throwable) }
     }
 }

@@ -3,6 +3,8 @@ package com.brilatix.modules.sso.presenter
 import com.brilatix.entities.jwt.SsoAuthFailureType
 import com.brilatix.entities.signup.SignUpEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 // Signs the user up through SSO: loads the SSO user name, then routes to sign-up with the buildings for the email domain.
@@ -57,3 +59,14 @@ private class SignUpWithSsoRoutine(
         }
     }
 }
+
+suspend fun SsoPresenter.signUpWithSso(email: String, ssoToken: String) = coroutineScope {
+    SignUpWithSsoRoutine(this@signUpWithSso, email, ssoToken).run(this)
+}
+
+private suspend fun signUpWithSsoMismatch(presenter: SsoPresenter, failureType: SsoAuthFailureType) =
+    presenter.signUpWithSsoFailed(Ref.ObjectRef<SsoAuthFailureType>().apply { element = failureType })
+
+private suspend fun signUpWithSsoDone(presenter: SsoPresenter) = presenter.hideSignUpLoading()
+
+private suspend fun signUpWithSsoFallback(presenter: SsoPresenter) = presenter.signUpWithSsoUnknownFailure()

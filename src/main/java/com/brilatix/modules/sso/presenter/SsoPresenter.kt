@@ -1,6 +1,7 @@
 package com.brilatix.modules.sso.presenter
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.content.SharedPreferences
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
@@ -11,7 +12,14 @@ import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.entities.homecontent.PreloadedHomeData
+import com.brilatix.entities.jwt.SsoAuthFailureType
 import com.brilatix.entities.signup.v2.flow.SignUpFlow
+import com.brilatix.entities.sso.SsoAuthenticateEntity
+import com.brilatix.entities.sso.SsoUserNameEntity
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.modules.splash.v1.view.SplashV1Fragment
+import com.brilatix.modules.splash.v2.view.SplashV2Fragment
 import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.sso.SsoDomainProviderEntity
 import com.brilatix.modules.sso.contract.SsoContract
@@ -77,22 +85,22 @@ class SsoPresenter @Inject constructor(
 
     fun loadData(email: String) {
         view?.showLoading()
-        launch(
-            backgroundBlock = {
+        launchCoroutine(
+            {
                 try {
                     val source = email.substring(email.indexOf("@") + 1, email.length)
                     val domain = loadSsoDomains(source)
 
                     // View updates are posted to the main thread because this block runs on a
                     // background dispatcher.
-                    launchOnMain {
+                    withMainContext {
                         handleDomains(domain)
                     }
                 } catch (throwable: Throwable) {
                     // Any failure lands here, including the HttpException raised for an empty
                     // response body, so the view always leaves the loading state.
                     Timber.d(throwable, "Unable to load domains")
-                    launchOnMain {
+                    withMainContext {
                         handleDomainError()
                     }
                 }
@@ -112,20 +120,26 @@ class SsoPresenter @Inject constructor(
 
         view?.showLoading()
 
-        launch(
-            backgroundBlock = {
+        launchCoroutine(
+            {
                 try {
                     // Each first() suspends until a matching emission arrives. Intermediate
                     // LOADING emissions are skipped.
-                    val resourceUserInfo = userInfoRepository.loadUserId()
+                    val resourceUserInfo = userInfoRepository.observeUserInfo()
                         .first { isResourceLoaded(it) }
-                    val theme = themeRepository.loadTheme()
+                    val theme = themeRepository.observeTheme(buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty())
                         .first { isResourceLoaded(it) }
-                    val userBuildings = buildingsPublicRepository.loadBuildingCount()
+                    val userBuildings = buildingsPublicRepository.observeBuildings()
                         .first { isResourceSuccessful(it) }
+                    // the splash that follows gets what was loaded here
+                    withMainContext {
+                        theme.data?.let {
+                            view?.showThemeAndHomeData(it, PreloadedHomeData(resourceUserInfo.data, userBuildings.data, it))
+                        }
+                    }
                 } finally {
                     // Runs on success and on failure, so the loading indicator is always hidden.
-                    launchOnMain {
+                    withMainContext {
                         hideLoading()
                     }
                 }
@@ -143,7 +157,7 @@ class SsoPresenter @Inject constructor(
         if (isSignUp) {
             view?.showLoading()
 
-            launch(backgroundBlock = { signUpWithSso(updatedEmail, redirect) })
+            launchCoroutine { signUpWithSso(updatedEmail, redirect) }
 
             return
         }
@@ -154,10 +168,58 @@ class SsoPresenter @Inject constructor(
         // defaults to false, so V1 is used.
         if (sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)
         ) {
-            launch(backgroundBlock = { signInWithSsoV2(updatedEmail, redirect, entity) })
+            launchCoroutine { signInWithSsoV2Block(updatedEmail, redirect, entity) }
         } else {
-            launch(backgroundBlock = { signInWithSsoV1(updatedEmail, redirect, entity) })
+            launchCoroutine { signInWithSsoV1Block(updatedEmail, redirect, entity) }
         }
+    }
+
+    // shows the domain's providers; its transaction uuid is kept for the SSO steps that follow
+    internal fun handleDomains(domain: SsoDomainProviderEntity) {
+        redirectUrl = domain.transactionUuid
+        view?.hideLoading()
+        view?.showSsoProviders(domain.oidcProviders.orEmpty(), domain.samlProviders.orEmpty(), domain.ssoRequired)
+    }
+
+    internal fun handleDomainError() {
+        view?.hideLoading()
+        view?.showAuthFailure(SsoAuthFailureType.UNKNOWN)
+    }
+
+    // V1 links the existing user: like V2, a response without a token is an UNKNOWN failure
+    internal suspend fun signInWithSsoV1Success(ssoAuthResponse: SsoAuthenticateEntity, tenantId: String, emailAddress: String) {
+        if (ssoAuthResponse.token != null) {
+            sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
+            checkBuildingsByDomain(tenantId, emailAddress, true)
+        } else {
+            view?.showAuthFailure(SsoAuthFailureType.UNKNOWN)
+        }
+    }
+
+    internal suspend fun signInWithSsoV1Failure(throwable: Throwable) {
+        Timber.d(throwable, "Unable to sign in with SSO V1")
+        view?.hideLoading()
+        view?.showAuthFailure(SsoAuthFailureType.fromThrowable(throwable))
+    }
+
+    // a step of the SSO sign-up that touches the view runs on the main thread
+    internal suspend fun runSsoStep(step: suspend () -> Unit) = withMainContext { step() }
+
+    // the stored user's info with the names the SSO provider gave; null when it cannot be loaded
+    internal suspend fun getUserInfoEntity(ssoUserName: SsoUserNameEntity?): UserInfoEntity? = try {
+        userInfoRepository.loadUserSettings().let {
+            it.copy(firstName = ssoUserName?.firstName ?: it.firstName, lastName = ssoUserName?.lastName ?: it.lastName)
+        }
+    } catch (throwable: Throwable) {
+        Timber.d(throwable, "Unable to load user info")
+        null
+    }
+
+    // the stored loading-animation flag picks the V2 splash, as after a password sign-in
+    fun showSplashV1OrV2(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, homeData: PreloadedHomeData?) {
+        val splash = if (sharedPreferences.getBoolean("show-loading-animation", false)) SplashV2Fragment() else SplashV1Fragment()
+        splash.arguments = bundleOf("backroundBitmap" to backgroundBitmap, "logoBitmap" to logoBitmap, "preloaded_home_data" to homeData)
+        router.fragment.navigateTo(splash)
     }
 
     private fun isResourceSuccessful(resource: Resource<*>): Boolean {
@@ -203,7 +265,7 @@ class SsoPresenter @Inject constructor(
         }
 
         val intent = SsoWebViewActivity.createIntent(
-            router.fragment.activity,
+            router.fragment.requireActivity(),
             bundleOf(
                 "SsoWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
                 "SsoWebViewFragment.ARGUMENT_REDIRECT_URL_TO_LOAD" to redirectUrl,

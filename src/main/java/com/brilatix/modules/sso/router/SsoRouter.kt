@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.signup.v2.flow.SignUpFlow
-import com.brilatix.entities.sso.OIDCProviderEntity
+import com.brilatix.entities.auth.SignupBuildingEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
@@ -20,7 +20,7 @@ class SsoRouter @Inject constructor(internal val fragment: SsoSignInFragment) : 
         userInfoEntity: UserInfoEntity?,
         email: String,
         ssoTransactionUuid: String,
-        ssoProviders: List<OIDCProviderEntity>?,
+        ssoProviders: List<SignupBuildingEntity>?,
         fromSso: Boolean
     ) {
         // SCIM and all three CSV SSO flows skip the generic step chooser and open the policies
@@ -38,26 +38,26 @@ class SsoRouter @Inject constructor(internal val fragment: SsoSignInFragment) : 
                 "sso_transaction_uuid" to ssoTransactionUuid,
                 "is_login_flow" to false
             )
-            fragment.navigate(PoliciesFragment.newInstance(policiesArguments), addToBackStack = true)
+            fragment.navigateTo(PoliciesFragment.newInstance(policiesArguments), addToBackStack = true)
         } else if (fromSso && flow == SignUpFlow.SSO_DOMAIN_REQUIRED) {
-            fragment.navigate(
+            fragment.navigateTo(
                 CreateAccountFragment.newInstance(signUpEntity, fromSso, ssoTransactionUuid),
                 addToBackStack = true
             )
         } else {
             // Every other flow, including a null one, lets createNextFragment pick the next
             // screen.
-            val nextFragment = BaseSignUpFragment.createNextFragment(
+            val nextFragment = BaseSignUpFragment.newInstance(
                 signUpEntity,
                 flow,
                 userInfoEntity,
                 email,
                 ssoTransactionUuid,
-                ssoProviders,
+                ssoProviders?.toMutableList(),
                 false,
                 fromSso
             )
-            fragment.navigate(nextFragment)
+            fragment.navigateTo(nextFragment)
         }
     }
 }

@@ -43,7 +43,7 @@ import com.brilatix.utils.extensions.loadThemeImagesForSplash
 import io.embrace.android.embracesdk.Embrace
 
 @StabilityInferred(parameters = 0)
-class SsoSignInFragment : BaseFragment(), SsoContract.View {
+class SsoSignInFragment : BaseFragment<SsoContract.Presenter, SsoContract.View, FragmentSsoSignInBinding>(), SsoContract.View {
 
     /**
      * This is lazy so that activity is read only when injection first needs it. With no attached
@@ -53,17 +53,17 @@ class SsoSignInFragment : BaseFragment(), SsoContract.View {
         DaggerSsoComponent.factory()
             .create(
                 appComponent = (activity?.application as HqoApplication).appComponent,
-                view = this,
+                ssoSignInFragment = this,
             )
     }
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    override fun getSubscribeToConnectivityChanges() = false
+    override val subscribeToConnectivityChanges = false
 
     private var localizationTexts: Map<String, String>? = null
 
-    override val viewForBind: BaseView
+    override val viewForBind: SsoContract.View
         get() = this
 
     override fun onAttach(context: Context) {
@@ -93,7 +93,7 @@ class SsoSignInFragment : BaseFragment(), SsoContract.View {
     }
 
     override fun applyFonts() {
-        fontsProvider.getFonts().applyFontToViews(binding.title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
     }
 
     override fun applyColors() {
@@ -146,27 +146,27 @@ class SsoSignInFragment : BaseFragment(), SsoContract.View {
     /**
      * Without a theme entity, no splash is shown and homeData is unused.
      */
-    override fun showThemeAndHomeData(themeEntity: ThemeEntity?, homeData: PreloadedHomeData?) {
+    override fun showThemeAndHomeData(themeEntity: ThemeEntity, homeData: PreloadedHomeData?) {
         if (themeEntity != null) {
-            requireContext().loadThemeImagesForSplash(themeEntity) { background, logo ->
+            loadThemeImagesForSplash(requireContext(), themeEntity) { background, logo ->
                 (presenter as SsoPresenter).showSplashV1OrV2(background, logo, homeData)
             }
         }
     }
 
     override fun showSsoProviders(
-        oidcProviderEntities: List<OIDCProviderEntity>?,
-        samlProviderEntities: List<SamlProviderEntity>?, enableSsoDefaultAuth: Boolean?
+        oidcProviderEntities: List<OIDCProviderEntity>,
+        samlProviderEntities: List<SamlProviderEntity>, enableSsoDefaultAuth: Boolean?
     ) {
         oidcProviderEntities?.forEach { provider ->
             addProviderButton(
                 providerName = provider.name,
                 onClick = {
                     (presenter as SsoPresenter).openSsoWebView(
-                        url = provider.issuer,
-                        redirectUrl = provider.redirectUri,
-                        shouldOpenInFirefox = false,
-                        activityResultLauncher = activityResultLauncher
+                        url = provider.issuer.orEmpty(),
+                        redirectUrl = provider.redirect_uri.orEmpty(),
+                        openInGeckoWebView = false,
+                        getSsoLoginFragmentActivityResult = activityResultLauncher
                     )
                 }
             )
@@ -176,10 +176,10 @@ class SsoSignInFragment : BaseFragment(), SsoContract.View {
                 providerName = provider.name,
                 onClick = {
                     (presenter as SsoPresenter).openSsoWebView(
-                        url = provider.singleSignonService,
-                        redirectUrl = provider.callbackUri,
-                        shouldOpenInFirefox = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false),
-                        activityResultLauncher = activityResultLauncher
+                        url = provider.singleSignonService.orEmpty(),
+                        redirectUrl = provider.callbackUri.orEmpty(),
+                        openInGeckoWebView = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false),
+                        getSsoLoginFragmentActivityResult = activityResultLauncher
                     )
                 }
             )
@@ -249,23 +249,25 @@ class SsoSignInFragment : BaseFragment(), SsoContract.View {
                 background = StateListDrawable().apply {
                     addState(
                         intArrayOf(-android.R.attr.state_enabled),
-                        requireContext().createRoundedDrawable(
-                            cornerSizeId = R.dimen.default_corners_radius,
-                            color = ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
-                            alpha = 255
+                        createRoundedDrawable(
+                            requireContext(),
+                            R.dimen.default_corners_radius,
+                            ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
+                            255
                         )
                     )
                     addState(
                         intArrayOf(android.R.attr.state_enabled),
-                        requireContext().createRoundedDrawable(
-                            cornerSizeId = R.dimen.default_corners_radius,
-                            color = primaryColor,
-                            alpha = 255
+                        createRoundedDrawable(
+                            requireContext(),
+                            R.dimen.default_corners_radius,
+                            getPrimaryColor(),
+                            255
                         )
                     )
 
                 }
-                foreground = requireContext().getSelectableItemBackground()
+                foreground = getSelectableItemBackground(requireContext())
                 id = R.id.default_method_of_auth
                 // A missing need-create-account argument counts as false and shows the sign-in
                 // label.
@@ -305,23 +307,25 @@ class SsoSignInFragment : BaseFragment(), SsoContract.View {
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
-                        cornerSizeId = R.dimen.default_corners_radius,
-                        color = ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
-                        alpha = 255
+                    createRoundedDrawable(
+                        requireContext(),
+                        R.dimen.default_corners_radius,
+                        ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
+                        255
                     )
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
-                        cornerSizeId = R.dimen.default_corners_radius,
-                        color = primaryColor,
-                        alpha = 255
+                    createRoundedDrawable(
+                        requireContext(),
+                        R.dimen.default_corners_radius,
+                        getPrimaryColor(),
+                        255
                     )
                 )
 
             }
-            foreground = requireContext().getSelectableItemBackground()
+            foreground = getSelectableItemBackground(requireContext())
             // If providerName is null, the placeholder becomes an empty string.
             text = localizationTexts?.get("SSO_sign_in_with_provider")?.replace(
                 "{sso_provider}",

@@ -23,7 +23,7 @@ import com.brilatix.modules.updateblocker.di.DaggerUpdateBlockerComponent
 import com.brilatix.modules.updateblocker.di.UpdateBlockerComponent
 import io.embrace.android.embracesdk.Embrace
 
-class UpdateBlockerFragment : BaseFragment(), UpdateBlockerContract.View {
+class UpdateBlockerFragment : BaseFragment<UpdateBlockerContract.Presenter, UpdateBlockerContract.View, FragmentUpdateBlockerBinding>(), UpdateBlockerContract.View {
 
     companion object
 
@@ -40,7 +40,7 @@ class UpdateBlockerFragment : BaseFragment(), UpdateBlockerContract.View {
             )
     }
 
-    override fun getSubscribeToConnectivityChanges(): Boolean = false
+    override val subscribeToConnectivityChanges: Boolean get() = false
     /**
      * These keys must match the ones read in setLocalization.
      */
@@ -50,10 +50,10 @@ class UpdateBlockerFragment : BaseFragment(), UpdateBlockerContract.View {
             "Accessibility_Get_it_On_App_Store_button"
         )
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding =
         FragmentUpdateBlockerBinding::inflate
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: UpdateBlockerContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -69,7 +69,7 @@ class UpdateBlockerFragment : BaseFragment(), UpdateBlockerContract.View {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // Arguments are emptied after the view is created, so later reads of them find
             // nothing.
@@ -104,7 +104,7 @@ class UpdateBlockerFragment : BaseFragment(), UpdateBlockerContract.View {
             binding.logo?.loadImage(
                 logoUrl,
                 requireContext().resources.getDimension(CoreR.dimen.image_corners_radius).toInt(),
-                loadingResId = R.drawable.loading_image_progress_medium
+                placeholder = R.drawable.loading_image_progress_medium
             )
         } else {
             binding.logo?.setImageResource(R.mipmap.ic_launcher)
@@ -119,7 +119,7 @@ class UpdateBlockerFragment : BaseFragment(), UpdateBlockerContract.View {
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getRegularFont(), binding.updateDescription)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.updateDescription)
     }
 
     override fun setLocalization(localization: Map<String, String>) {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class UpdatePasswordPresenter @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val updatePasswordRouter: UpdatePasswordContract.Router,
+    val updatePasswordRouter: UpdatePasswordContract.Router,
     trackRepository: TrackRepository,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider,

@@ -14,6 +14,6 @@ class UpdatePasswordRouter @Inject constructor(private val fragment: UpdatePassw
      * router was built with.
      */
     override fun navigateBack() {
-        BaseToolbarFragment.navigateBack(fragment)
+        BaseToolbarFragment.tryPopBackStackOf(fragment)
     }
 }

@@ -177,29 +177,17 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         this.localizedTexts = localizedTexts
 
         with(binding as FragmentUpdatePasswordBinding) {
-            title.text = localizedTexts["password_Update_Password"]
+            titleText.text = localizedTexts["password_Update_Password"]
             currentPasswordTitle.text = localizedTexts["password_Current_Password"]
-            setScaledHint(
-                inputField,
-                localizedTexts["password_enter_current_password"].orEmpty(),
-                dimension = R.dimen.text_size_14
-            )
+            inputField.setScaledHint(localizedTexts["password_enter_current_password"].orEmpty(), R.dimen.text_size_14)
             newPasswordTitle.text = localizedTexts["password_New_Password"]
             confirmNewPasswordTitle.text = localizedTexts["password_Confirm_New_Password"]
             // This is the default warning text. checkRepeatPassword puts it back on every check,
             // replacing any message set by showErrorMessage.
             confirmNewPasswordError.text = localizedTexts["Valid_input"]
             next.text = localizedTexts["password_Update_Password"]
-            setScaledHint(
-                inputFieldNew,
-                localizedTexts["password_minimum_characters"].orEmpty(),
-                dimension = R.dimen.text_size_14
-            )
-            setScaledHint(
-                inputFieldRepeat,
-                localizedTexts["password_minimum_characters"].orEmpty(),
-                dimension = R.dimen.text_size_14
-            )
+            inputFieldNew.setScaledHint(localizedTexts["password_minimum_characters"].orEmpty(), R.dimen.text_size_14)
+            inputFieldRepeat.setScaledHint(localizedTexts["password_minimum_characters"].orEmpty(), R.dimen.text_size_14)
             // togglePasswordVisibility reads this label as the current state, so every toggle must
             // start as auth_show before it is first pressed.
             currentPasswordToggleButton.text = localizedTexts["auth_show"]
@@ -217,7 +205,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         with(binding as FragmentUpdatePasswordBinding) {
             applyFontToViews(
                 fontsProvider.getBoldTypeface(),
-                title,
+                titleText,
                 currentPasswordTitle,
                 newPasswordTitle,
                 confirmNewPasswordTitle
@@ -249,7 +237,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         with(binding as FragmentUpdatePasswordBinding) {
             setTextViewColors(
                 colorsProvider.getColor(),
-                title,
+                titleText,
                 currentPasswordToggleButton,
                 newPasswordToggleButton,
                 confirmNewPasswordToggleButton,
@@ -260,11 +248,8 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
 
             setCheckedTextColors(
                 colorsProvider.getColor(),
-                lettersCaseVerify,
-                oneNumberVerify,
-                oneSpecialSymbolVerify,
-                charactersCountVerify,
-                primaryColor = requireContext().getColor(R.color.signup_create_password_conditions_text_color),
+                arrayOf(lettersCaseVerify, oneNumberVerify, oneSpecialSymbolVerify, charactersCountVerify),
+                requireContext().getColor(R.color.signup_create_password_conditions_text_color),
             )
 
             // The first matching state wins: checked rules use primaryColor and unchecked rules
@@ -311,9 +296,9 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         val dialog = UpdatePasswordResultDialogFragment.newInstance(
             title = localizedTexts?.get("constants_Uh_Oh"),
             message = localizedTexts?.get("work_order_try_later_error_message"),
-            closeButtonText = localizedTexts?.get("OK"),
+            buttonText = localizedTexts?.get("OK"),
             primaryColor = getPrimaryColor(),
-            successResult = false
+            isSuccess = false
         )
         // Both result dialogs use the same tag and the same close callback.
         dialog.closeCallback = closeDialogCallback
@@ -324,9 +309,9 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         val dialog = UpdatePasswordResultDialogFragment.newInstance(
             title = localizedTexts?.get("password_Success"),
             message = localizedTexts?.get("password_password_updated"),
-            closeButtonText = localizedTexts?.get("Close"),
+            buttonText = localizedTexts?.get("Close"),
             primaryColor = getPrimaryColor(),
-            successResult = true
+            isSuccess = true
         )
         dialog.closeCallback = closeDialogCallback
         dialog.show(childFragmentManager, DIALOG_TAG)
@@ -436,7 +421,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
             inputFieldNew.setText("")
             inputFieldRepeat.setText("")
         }
-        (presenter as UpdatePasswordPresenter).router.navigateBack()
+        (presenter as UpdatePasswordPresenter).updatePasswordRouter.navigateBack()
     }
 
     /**

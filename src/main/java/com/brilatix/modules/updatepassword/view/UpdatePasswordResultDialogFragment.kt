@@ -1,5 +1,6 @@
 package com.brilatix.modules.updatepassword.view
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
             .factory()
             .create(
                 appComponent = (activity?.application as HqoApplication).getAppComponent(),
-                resultDialogFragment = this
+                fragment = this
             )
     }
 
@@ -88,6 +89,16 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    /**
+     * Set by the screen that shows the dialog; runs once the dialog is closed.
+     */
+    var closeCallback: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        closeCallback?.invoke()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the fragment does not hold a destroyed view.
@@ -100,8 +111,8 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
         component.inject(this)
 
         binding.updatePasswordDialogContainer.applyRoundedOutline(
-            customViewOutlineProvider = CustomViewOutlineProvider.RoundedArea.DEFAULT,
-            cornerRadius = resources.getDimensionPixelSize(R.dimen.default_card_corners_radius)
+            roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+            radius = resources.getDimensionPixelSize(R.dimen.default_card_corners_radius)
         )
 
         // A missing flag counts as success, so the image is shown.
@@ -116,7 +127,7 @@ class UpdatePasswordResultDialogFragment : DialogFragment() {
         // Int.MIN_VALUE marks that no primary color was passed
         (arguments?.getInt(PRIMARY_COLOR, Int.MIN_VALUE))
             ?.takeIf { it != Int.MIN_VALUE }
-            ?.let { binding.updatePasswordDialogButton.background = it.createRippleDrawable(requireContext()) }
+            ?.let { binding.updatePasswordDialogButton.background = createRippleDrawable(it, requireContext()) }
 
         applyFontToViews(
             typeface = fontsProvider.getDuotoneTypeface(),

@@ -62,6 +62,6 @@ class ViewAllModuleV1ViewHolder(
         val iconRes = entity.icon ?: return
         // Black unless Gecina style applies.
         val color = if (isEligibleForGecinaStyle) itemView.context.getColor(R.color.gecina_navy_background) else Color.BLACK
-        binding.partnerLogo.setImageDrawable(itemView.context.createFontAwesomeDrawable(color, iconRes))
+        binding.partnerLogo.setImageDrawable(createFontAwesomeDrawable(itemView.context, color, iconRes))
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
+import androidx.fragment.app.Fragment
 
 import com.sydalio.android.ALContextWrapper
 import com.sydalio.android.`$InternalALPlugin`
@@ -29,11 +30,11 @@ class SsoWebViewActivity : BaseWebViewActivity() {
         super.onCreate(savedInstanceState)
         // The mobile branch gets the Gecko-based fragment and prod gets the standard one; both
         // receive the intent extras as arguments.
-        resolveBranch(
-            mobileBranch = { SsoGeckoWebViewFragment.newInstance(intent.extras) },
-            prodBranch = { SsoWebViewFragment.newInstance(intent.extras) },
+        addAsRootSingleInstance(resolveBranch<Fragment>(
+            showTrue = { SsoGeckoWebViewFragment.newInstance(intent.extras) },
+            showFalse = { SsoWebViewFragment().apply { arguments = intent.extras } },
             false
-        ).addToActivity()
+        ))
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -43,7 +44,7 @@ class SsoWebViewActivity : BaseWebViewActivity() {
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }

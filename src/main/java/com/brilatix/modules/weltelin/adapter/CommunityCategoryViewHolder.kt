@@ -15,9 +15,9 @@ class CommunityCategoryViewHolder(
     val binding: ItemCommunityCategoryBinding,
     private val backgroundColor: Int,
     private val fontsProvider: FontsProvider
-) : BaseViewHolder<Any>(binding.root) {
+) : BaseViewHolder<WelteLinCategoryEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: WelteLinCategoryEntity) {
         val category = item as WelteLinCategoryEntity
         // The background follows itemView.isSelected as set by the adapter.
         val selector = StateListDrawable()

@@ -29,7 +29,7 @@ class CommunityPostViewHolder(
         // device locale.
         val formatter = SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault())
         // The pattern expects milliseconds and a literal Z at the end of createdAt.
-        val date = parseDate(item.createdAt,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = item.createdAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val formattedDate = formatter.format(date)
 
         binding.title.text = item.subject

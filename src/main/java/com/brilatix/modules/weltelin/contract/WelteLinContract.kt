@@ -21,7 +21,7 @@ interface WelteLinContract {
          * The title may be null; the router passes it along with the item to the details screen as
          * fragment arguments.
          */
-        fun openPostDetails(item: WelteLinPostEntity, title: String?, sharedElements: Map<*, *>)
+        fun openPostDetails(item: WelteLinPostEntity, title: String?, sharedElements: Map<*, *>?)
         fun openCreatePost()
     }
 }

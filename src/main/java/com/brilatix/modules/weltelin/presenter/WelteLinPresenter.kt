@@ -104,7 +104,7 @@ class WelteLinPresenter @Inject constructor(
                         // A category id with no match opens the details screen with an empty
                         // category name.
                         val categoryName = it.find { category ->
-                            category.categoryId == post.categoryId
+                            category.id == post.categoryId
                         }?.name ?: ""
                         router.openPostDetails(post, categoryName, transitionViews)
                     }

@@ -15,9 +15,9 @@ class WelteLinRouter @Inject constructor(
     override fun openPostDetails(
         item: WelteLinPostEntity,
         title: String?,
-        sharedElements: Map<*, *>
+        sharedElements: Map<*, *>?
     ) {
-        fragment.navigateToFragment(
+        fragment.navigateTo(
             WelteLinPostFragment().apply {
                 // These keys must match what the details fragment reads. bundleOf throws if the
                 // item is neither Parcelable nor Serializable.

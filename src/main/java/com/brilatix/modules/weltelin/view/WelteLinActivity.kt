@@ -16,22 +16,21 @@ class WelteLinActivity : BaseContentActivity() {
     override val ignoreInstallerVerification: Boolean
         get() = false
 
-    override fun isFullScreenActivity(): Boolean {
-        return true
-    }
+    override val isFullScreenActivity: Boolean
+        get() = true
 
     /**
      * The secure flag blocks screenshots and recording of this window whenever screen recording is
      * disabled.
      */
-    override fun getSetSecureWindowFlag(): Boolean = isScreenRecordingDisabled()
+    override val setSecureWindowFlag: Boolean get() = isScreenRecordingDisabled()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null)
-            addFragment(
+            addAsRootSingleInstance(
                 WelteLinFragment()
             )
     }

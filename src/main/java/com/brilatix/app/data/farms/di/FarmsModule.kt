@@ -4,6 +4,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.brilatix.app.data.farms.repositories.FarmsRepositoryImpl
 import com.brilatix.app.data.farms.services.FarmsApiService
 import com.brilatix.app.interceptors.AuthHeaderInterceptor
+import com.brilatix.app.interceptors.BaseUrlInterceptor
 import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
 import com.brilatix.miniappsdk.data.api.APIServiceFactory
 import com.brilatix.services.FarmsRepository
@@ -25,6 +26,7 @@ abstract class FarmsModule {
         @Provides
         @Singleton
         fun provideApiService(
+            baseUrlInterceptor: BaseUrlInterceptor,
             authHeaderInterceptor: AuthHeaderInterceptor,
             universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
             chuckerInterceptor: ChuckerInterceptor
@@ -32,6 +34,8 @@ abstract class FarmsModule {
             APIServiceFactory.createService(
                 baseUrl = "https://service.example/",
                 interceptors = listOf(
+                    // the app's base URL setting points the farm list at the server in use
+                    baseUrlInterceptor,
                     authHeaderInterceptor,
                     universalHeaderInterceptor,
                     chuckerInterceptor,

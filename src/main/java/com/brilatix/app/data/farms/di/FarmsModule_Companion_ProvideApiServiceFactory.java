@@ -3,6 +3,7 @@ package com.brilatix.app.data.farms.di;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.brilatix.app.data.farms.services.FarmsApiService;
 import com.brilatix.app.interceptors.AuthHeaderInterceptor;
+import com.brilatix.app.interceptors.BaseUrlInterceptor;
 import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor;
 
 import dagger.internal.DaggerGenerated;
@@ -21,6 +22,8 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class FarmsModule_Companion_ProvideApiServiceFactory implements Factory<FarmsApiService> {
+  public final Provider<BaseUrlInterceptor> baseUrlInterceptorProvider;
+
   public final Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
 
   public final Provider<HqoUniversalHeaderInterceptor> hqoUniversalHeaderInterceptorProvider;
@@ -28,9 +31,11 @@ public final class FarmsModule_Companion_ProvideApiServiceFactory implements Fac
   public final Provider<ChuckerInterceptor> chuckerInterceptorProvider;
 
   public FarmsModule_Companion_ProvideApiServiceFactory(
+      Provider<BaseUrlInterceptor> baseUrlInterceptorProvider,
       Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider,
       Provider<HqoUniversalHeaderInterceptor> hqoUniversalHeaderInterceptorProvider,
       Provider<ChuckerInterceptor> chuckerInterceptorProvider) {
+    this.baseUrlInterceptorProvider = baseUrlInterceptorProvider;
     this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
     this.hqoUniversalHeaderInterceptorProvider = hqoUniversalHeaderInterceptorProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
@@ -40,6 +45,6 @@ public final class FarmsModule_Companion_ProvideApiServiceFactory implements Fac
   public FarmsApiService get() {
     // The order auth, universal header, Chucker matches provideApiService. A null service throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(FarmsModule.Companion.provideApiService(authHeaderInterceptorProvider.get(), hqoUniversalHeaderInterceptorProvider.get(), chuckerInterceptorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(FarmsModule.Companion.provideApiService(baseUrlInterceptorProvider.get(), authHeaderInterceptorProvider.get(), hqoUniversalHeaderInterceptorProvider.get(), chuckerInterceptorProvider.get()));
   }
 }

@@ -76,7 +76,7 @@ abstract class HomeScreenContentModule {
      */
     @Provides
     @Singleton
-    fun provideHomeScreenContentApiService(
+    fun provideApiService(
       baseUrlInterceptor: BaseUrlInterceptor,
       authHeaderInterceptor: AuthHeaderInterceptor,
       universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
@@ -125,7 +125,7 @@ abstract class HomeScreenContentModule {
      */
     @Provides
     @Singleton
-    fun provideHomeScreenContentDatabase(context: Context): HomeScreenContentDatabase {
+    fun provideDataBase(context: Context): HomeScreenContentDatabase {
       return HomeScreenContentDatabase.getInstance(context)
     }
 
@@ -137,7 +137,7 @@ abstract class HomeScreenContentModule {
 
     @Provides
     @Singleton
-    fun providePromotedContentDao(dataBase: HomeScreenContentDatabase): HomePromotedContentDao {
+    fun provideHomePromotedContentDao(dataBase: HomeScreenContentDatabase): HomePromotedContentDao {
       return dataBase.homePromotedContentDao()
     }
 

@@ -86,7 +86,8 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
 
         // The casts rely on getContentBlock emitting the CategoryDataEntity it received, which is
         // what the apply blocks in the callers do.
-        return allEntitiesFailed.chooseSuspending(
+        return chooseSuspending(
+            allEntitiesFailed,
             { throw HomeScreenContentAllEntitiesException(results.values.toList() as List<CategoryDataEntity>) },
             { results.values.toList() as List<CategoryDataEntity> }
         )
@@ -171,7 +172,7 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
                 emitFlow {
                     // Rows are stored with a language code, so only categories cached for the
                     // current language are returned.
-                    homeScreenContentDao.getCategories(query.buildingUuid, sharedPreferences.getCurrentLanguageCode())
+                    homeScreenContentDao.readResource(sharedPreferences.getCurrentLanguageCode()).map { CategoryData(it.uuid, it.name) }
                 }
 
             /**
@@ -187,14 +188,14 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
             ): Flow<Any> = emitFlow {
                 // All indices in this batch are resolved inside map before the single insert runs.
                 // None of this batch's rows are visible to those lookups.
-                homeContentDao.insertContent(
-                    items = resource.map { categoryData ->
+                homeContentDao.insertCategories(
+                    resource.map { categoryData ->
                         HomeScreenCategoryDb(
-                            categoryDataEntity = categoryData,
+                            categoryData = categoryData,
                             buildingUuid = query.buildingUuid,
-                            categoryType = query.categoryType,
-                            index = resolveIndexForCategory(categoryData.uuid.orEmpty(), query.buildingUuid),
-                            languageCode = sharedPreferences.getCurrentLanguageCode()
+                            categoryType = null,
+                            index = resolveIndexForCategory(categoryData.uuid.orEmpty(), query.buildingUuid.orEmpty()),
+                            contentLocale = sharedPreferences.getCurrentLanguageCode()
                         )
                     }
                 )
@@ -210,11 +211,11 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
                 emitFlow {
                     // A null data payload yields an empty list rather than an error.
                     service.getHomeScreenCategories(
-                        buildingUuid = query.buildingUuid,
-                        categoryTypeFilter = query.categoryType,
+                        buildingUuid = query.buildingUuid.orEmpty(),
+                        categoryType = "",
                         offset = query.offset,
                         limit = query.limit,
-                        hideCategoriesFilterEnabled = true
+                        active = true
                     ).data?.categories.orEmpty()
                 }
         }
@@ -227,25 +228,25 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
         .findContent(
             buildingUuid, categoryUuid, sharedPreferences.getCurrentLanguageCode()
         )
-        .map { it.contentEntity.toCategoryInfoEntity() }
+        .map { it.toDataEntity().toCategoryInfoEntity() }
 
     /**
      * Each item is inserted before the next one's index is resolved. New items in one response
      * therefore get consecutive indices, for example 1, 2, 3 on an empty cache.
      */
     override suspend fun loadCategoryByName(
-        buildingUuid: String, categoryUuid: String, offset: Int?, limit: Int?
+        buildingUuid: String, categoryUuid: String, limit: Int?, offset: Int?
     ): List<CategoryInfoEntity> = service.getContentForCategory(
         buildingUuid = buildingUuid, categoryUuid = categoryUuid, offset = offset, limit = limit
     ).data?.contentEntities?.onEach { contentEntity ->
-        homeContentDao.insertCategories(
-            items = listOf(
+        homeContentDao.insertContent(
+            listOf(
                 HomeScreenContentDb(
-                    contentEntity = contentEntity,
+                    homeContent = contentEntity,
                     categoryUuid = categoryUuid,
                     buildingUuid = buildingUuid,
                     index = resolveIndexForContent(contentEntity.uuid.orEmpty(), categoryUuid),
-                    sharedPreferences.getCurrentLanguageCode()
+                    contentLocale = sharedPreferences.getCurrentLanguageCode()
                 )
             )
         )
@@ -263,18 +264,18 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
         val url = categoryCustomUrl.replaceBuildingUuid(buildingUuid).replace("{categoryUuid}", categoryUuid)
 
         return service.getContentForCategoryCustomUrl(
-            url = url,
+            requestUrl = url,
             offset = offset,
             limit = limit
         ).data?.contentEntities?.onEach { contentEntity ->
-            homeContentDao.insertCategories(
-                items = listOf(
+            homeContentDao.insertContent(
+                listOf(
                     HomeScreenContentDb(
-                        contentEntity = contentEntity,
+                        homeContent = contentEntity,
                         categoryUuid = categoryUuid,
                         buildingUuid = buildingUuid,
                         index = resolveIndexForContent(contentEntity.uuid.orEmpty(), categoryUuid),
-                        sharedPreferences.getCurrentLanguageCode()
+                        contentLocale = sharedPreferences.getCurrentLanguageCode()
                     )
                 )
             )
@@ -288,23 +289,23 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
     override suspend fun loadCategoryPage(
         buildingUuid: String,
         categoryType: CategoryTypeEntity?,
-        offset: Int?,
-        limit: Int?
+        limit: Int?,
+        offset: Int?
     ): List<CategoryDataEntity> = service.getHomeScreenCategories(
         buildingUuid = buildingUuid,
-        categoryTypeFilter = categoryType?.typeName,
+        categoryType = categoryType?.typeName.orEmpty(),
         offset = offset,
         limit = limit,
-        hideCategoriesFilterEnabled = true
+        active = true
     ).data?.categories?.onEach { categoryDataEntity ->
-        homeContentDao.insertContent(
-            items = listOf(
+        homeContentDao.insertCategories(
+            listOf(
                 HomeScreenCategoryDb(
-                    categoryDataEntity = categoryDataEntity,
+                    categoryData = categoryDataEntity,
                     buildingUuid = buildingUuid,
                     categoryType = categoryType?.typeName,
                     index = resolveIndexForCategory(categoryDataEntity.uuid.orEmpty(), buildingUuid),
-                    languageCode = sharedPreferences.getCurrentLanguageCode()
+                    contentLocale = sharedPreferences.getCurrentLanguageCode()
                 )
             )
         )
@@ -317,20 +318,20 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
         offset: Int?,
         limit: Int?
     ): List<CategoryDataEntity> = service.getHomeScreenCategoriesCustomUrl(
-        customUrl = categoryCustomUrl,
-        categoryTypeFilter = categoryType?.typeName,
+        requestUrl = categoryCustomUrl,
+        categoryType = categoryType?.typeName.orEmpty(),
         offset = offset,
         limit = limit,
-        hideCategoriesFilterEnabled = true
+        active = true
     ).data?.categories?.onEach { categoryDataEntity ->
-        homeContentDao.insertContent(
-            items = listOf(
+        homeContentDao.insertCategories(
+            listOf(
                 HomeScreenCategoryDb(
-                    categoryDataEntity = categoryDataEntity,
+                    categoryData = categoryDataEntity,
                     buildingUuid = buildingUuid,
                     categoryType = categoryType?.typeName,
                     index = resolveIndexForCategory(categoryDataEntity.uuid.orEmpty(), buildingUuid),
-                    languageCode = sharedPreferences.getCurrentLanguageCode()
+                    contentLocale = sharedPreferences.getCurrentLanguageCode()
                 )
             )
         )
@@ -342,26 +343,29 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
     override suspend fun loadHomeContent(entity: LoadHomeContentRequestEntity): List<CategoryDataEntity> =
         observeHomeContent(
             buildingUuid = entity.buildingUuid,
-            countEntitiesBlock = { buildingUuid -> loadCategoryPage(buildingUuid, null, null, entity.amount) },
+            countEntitiesBlock = { buildingUuid ->
+                entity.categoriesRequestUrl?.let {
+                    loadHomeScreenCategories(it, buildingUuid, entity.categoryType, entity.categoriesOffset, entity.categoriesLimit)
+                } ?: loadCategoryPage(buildingUuid, entity.categoryType, entity.categoriesLimit, entity.categoriesOffset)
+            },
             getContentBlock = { buildingUuid, index ->
                 emitFlow {
-                    // apply fills in categoryContent on the entity itself and emits that same
-                    // instance, which getHomeScreenContent later casts back.
-                    index.second.apply {
-                        // A category with its own content URL is loaded through the shared
-                        // template; otherwise the standard endpoint is used. index.first, the
-                        // category's position, is passed as the offset.
-                        categoryContent = if (categoryContentCustomUrl != null) {
+                    // copy fills in the contents of the category and emits the filled copy,
+                    // which observeHomeContent later casts back.
+                    index.second.run {
+                        // With a content URL template the contents are loaded through it;
+                        // otherwise the standard endpoint is used.
+                        copy(contents = if (entity.contentRequestUrl != null) {
                             loadHomeContentForCategory(
-                                entity.categoryContentCustomUrlTemplate ?: "",
+                                entity.contentRequestUrl,
                                 buildingUuid,
-                                uuid,
-                                index.first,
-                                entity.amount,
+                                uuid.orEmpty(),
+                                entity.contentOffset,
+                                entity.contentLimit,
                             )
                         } else {
-                            loadCategoryByName(buildingUuid, uuid, index.first, entity.amount)
-                        }
+                            loadCategoryByName(buildingUuid, uuid.orEmpty(), entity.contentLimit, entity.contentOffset)
+                        })
                     }
                 }
             }
@@ -376,17 +380,17 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
     ): List<CategoryDataEntity> = observeHomeContent(
         buildingUuid = buildingUuid,
         countEntitiesBlock = {
-            homeScreenContentDao.getCategoriesWithContent(
+            homeContentDao.findCategories(
+                ArrayList(categoryTypes.map { categoryType -> categoryType.typeName }),
+                amount ?: -1,
                 it,
-                categoryTypes.map { categoryType -> categoryType.typeName },
-                sharedPreferences.getCurrentLanguageCode(),
-                amount
-            ).map { category -> category.toEntity() }
+                sharedPreferences.getCurrentLanguageCode()
+            ).map { category -> CategoryDataEntity(category.uuid, category.name, null) }
         },
         getContentBlock = { buildingUuid, index ->
             emitFlow {
-                index.second.apply {
-                    categoryContent = loadCachedHomeContentForCategory(buildingUuid, uuid)
+                index.second.run {
+                    copy(contents = loadCachedHomeContentForCategory(buildingUuid, uuid.orEmpty()))
                 }
             }
         }
@@ -395,17 +399,17 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
     override suspend fun loadCategoryItems(
         buildingUuid: String,
         categoryType: CategoryTypeEntity?,
-        categoryOffset: Int?,
         categoryLimit: Int?,
-        categoryItemOffset: Int?,
-        categoryItemLimit: Int?
+        categoryOffset: Int?,
+        categoryItemLimit: Int?,
+        categoryItemOffset: Int?
     ): List<CategoryDataEntity> = observeHomeContent(
         buildingUuid = buildingUuid,
-        countEntitiesBlock = { loadCategoryPage(it, categoryType, categoryOffset, categoryLimit) },
+        countEntitiesBlock = { loadCategoryPage(it, categoryType, categoryLimit, categoryOffset) },
         getContentBlock = { buildingUuid, index ->
             emitFlow {
-                index.second.apply {
-                    categoryContent = loadCategoryByName(buildingUuid, uuid, categoryItemOffset, categoryItemLimit)
+                index.second.run {
+                    copy(contents = loadCategoryByName(buildingUuid, uuid.orEmpty(), categoryItemLimit, categoryItemOffset))
                 }
             }
         }

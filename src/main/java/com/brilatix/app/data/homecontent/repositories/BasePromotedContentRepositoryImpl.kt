@@ -44,18 +44,18 @@ abstract class BasePromotedContentRepositoryImpl(
         override suspend fun getResource(params: Pair<String, String>) = emitFlow {
             // Rows are filtered by the current language code, so a language change hides rows
             // cached under the previous one.
-            val language = getCurrentLanguageCode(sharedPreferences)
+            val language = sharedPreferences.getCurrentLanguageCode()
             promotedContentDao.findPromotedContent(params.first, language).map { promotedContent ->
                 promotedContent.toHomePromotedContent()
             }
         }
 
-        override fun clearResource(params: Pair<String, String>, item: List<HomePromotedContent>) {}
+        override fun store(params: Pair<String, String>, item: List<HomePromotedContent>) {}
 
         // Each row is tagged with the building from params.first and the current language, the
         // same keys the local read filters on.
         override fun saveResource(params: Pair<String, String>, item: List<HomePromotedContent>): Flow<Long?> = emitFlow {
-            val currentLanguage = getCurrentLanguageCode(sharedPreferences)
+            val currentLanguage = sharedPreferences.getCurrentLanguageCode()
             val homeScreenDbList = item.map {
                 HomeScreenPromotedContentDb(
                     uuid = it.uuid.orEmpty(),
@@ -72,17 +72,17 @@ abstract class BasePromotedContentRepositoryImpl(
                     endAt = it.endAt,
                     displayCalendarIcon = it.displayCalendarIcon,
                     buildingUuid = params.first,
-                    tag = currentLanguage
+                    contentLocale = currentLanguage
                 )
 
             }
 
             // Returns the first inserted row id, or Long.MIN_VALUE when the list is empty and
             // nothing is inserted.
-            promotedContentDao.insertPromotedContent(homeScreenDbList).firstOrNull() ?: Long.MIN_VALUE
+            ArrayList(homeScreenDbList).also { promotedContentDao.insertPromotedContent(it) }.size.toLong()
         }
 
-        override fun loadCached(params: Pair<String, String>): List<HomePromotedContent>? = null
+        override fun remove(params: Pair<String, String>): List<HomePromotedContent>? = null
     }
     // endregion
 
@@ -93,8 +93,8 @@ abstract class BasePromotedContentRepositoryImpl(
      */
     override suspend fun loadPromotedBanners(bottomNavUUID: String): List<CategoryInfoEntity> =
         promotedContentDao.findPromotedContent(
-            buildingUUID = bottomNavUUID,
-            tag = getCurrentLanguageCode(sharedPreferences)
+            buildingUuid = bottomNavUUID,
+            locale = sharedPreferences.getCurrentLanguageCode()
         ).map { it.toHomePromotedContent().toCategoryInfoEntity() }
 
     /**

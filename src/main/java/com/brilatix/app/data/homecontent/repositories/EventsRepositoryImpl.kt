@@ -10,7 +10,12 @@ import com.brilatix.core.data.repository.coroutines.CoNetworkBoundResource
 import com.brilatix.core.data.repository.coroutines.CoRemoteResourceBinder
 import com.brilatix.core.utils.extensions.emitFlow
 import com.brilatix.services.EventsRepository
-import java.io.Serializable
+import com.brilatix.app.data.homecontent.entities.OfferData
+import com.brilatix.app.data.homecontent.entities.OfferResponse
+import com.brilatix.entities.homecontent.EventEntity
+import com.brilatix.entities.homecontent.EventPostEntity
+import com.brilatix.entities.homecontent.OfferDataEntity
+import com.brilatix.entities.homecontent.OfferResponseEntity
 import javax.inject.Inject
 
 /**
@@ -22,20 +27,19 @@ class EventsRepositoryImpl @Inject constructor(
     private val dao: EventsDao
 ) : CoNetworkBoundResource<String, Event>(), EventsRepository {
     /**
-     * Each of these calls returns the response's result cast to Serializable, so a null or
-     * non-Serializable result throws instead of returning.
+     * Each of these calls returns the response in its domain form.
      */
     override suspend fun acceptAttendance(eventId: String, attendanceId: String) =
-        service.acceptAttendance(eventId, attendanceId).post as Serializable
+        service.acceptAttendance(eventId, attendanceId).toDomainEntity()
 
     override suspend fun cancelAttendance(eventId: String) =
-        service.cancelAttendance(eventId).post as Serializable
+        service.cancelAttendance(eventId).toDomainEntity()
 
     override suspend fun cancelClaimedOffer(eventId: String, offerId: String) =
-        service.cancelClaimedOffer(eventId, offerId).data as Serializable
+        service.cancelClaimedOffer(eventId, offerId).toDomainEntity()
 
     override suspend fun claimOffer(eventId: String, offerId: String) =
-        service.claimOffer(eventId, offerId).data as Serializable
+        service.claimOffer(eventId, offerId).toDomainEntity()
 
     override fun localResourceBinder(): CoLocalResourceBinder<String, Event> {
         return object : CoLocalResourceBinder<String, Event> {
@@ -45,7 +49,7 @@ class EventsRepositoryImpl @Inject constructor(
              * values.
              */
             override suspend fun getResource(query: String) = emitFlow {
-                val db = dao.findEventByUuid(query)
+                val db = dao.findEventByUuid(query)!!
                 Event(
                     EventPost(
                         db.eventId,
@@ -91,7 +95,7 @@ class EventsRepositoryImpl @Inject constructor(
                         db.companyName,
                         db.remindAt,
                         db.displayAt,
-                        db.timezone,
+                        db.displayEnd,
                         db.createdAt,
                         db.updatedAt,
                         db.deletedAt,
@@ -158,7 +162,7 @@ class EventsRepositoryImpl @Inject constructor(
                         resource.post?.companyName,
                         resource.post?.remindAt,
                         resource.post?.displayAt,
-                        resource.post?.timezone,
+                        resource.post?.displayEnd,
                         resource.post?.createdAt,
                         resource.post?.updatedAt,
                         resource.post?.deletedAt,
@@ -182,3 +186,123 @@ class EventsRepositoryImpl @Inject constructor(
             override suspend fun getResource(query: String) = emitFlow { service.getEvent(query) }
         }
 }
+
+/**
+ * Domain forms of the attendance and offer answers; the fields map one to one, in order.
+ */
+private fun Event.toDomainEntity() = EventEntity(post?.toDomainEntity())
+
+private fun EventPost.toDomainEntity() = EventPostEntity(
+    eventId,
+    uuid,
+    title,
+    subtitle,
+    description,
+    imageUrl,
+    address1,
+    address2,
+    city,
+    state,
+    zipcode,
+    postalCode,
+    streetNumber,
+    route,
+    locality,
+    administrativeArea1,
+    administrativeArea2,
+    country,
+    countryCode,
+    formattedAddress,
+    placeId,
+    currencyType,
+    slug,
+    locale,
+    phoneNumber,
+    startAt,
+    endAt,
+    latitude,
+    longitude,
+    userCount,
+    userRating,
+    url,
+    rsvpEnabled,
+    price,
+    capacity,
+    directions,
+    ctaUrl,
+    ctaLabel,
+    companyId,
+    companyUuid,
+    companyName,
+    remindAt,
+    displayAt,
+    displayEnd,
+    createdAt,
+    updatedAt,
+    deletedAt,
+    isPublished,
+    attendants
+)
+
+private fun OfferResponse.toDomainEntity() = OfferResponseEntity(data?.toDomainEntity())
+
+private fun OfferData.toDomainEntity() = OfferDataEntity(
+    id,
+    uuid,
+    title,
+    descriptionTitle,
+    description,
+    directions,
+    createdAt,
+    activeAt,
+    expiresAt,
+    imageUrl,
+    address1,
+    address2,
+    city,
+    state,
+    zipcode,
+    phoneNumber,
+    latitude,
+    longitude,
+    claimable,
+    ctaUrl,
+    ctaLabel,
+    active,
+    isEligible,
+    maxClaimsPerUser,
+    claimsResetInterval,
+    maxClaimsTotal,
+    isInternal,
+    availableStart,
+    availableEnd,
+    numClaims,
+    offerRules,
+    companyId,
+    companyUuid,
+    companyName,
+    autoApply,
+    parentId,
+    parentType,
+    ownerId,
+    ownerType,
+    slug,
+    url,
+    streetNumber,
+    route,
+    locality,
+    administrativeArea1,
+    administrativeArea2,
+    postalCode,
+    country,
+    formattedAddress,
+    placeId,
+    locale,
+    remindAt,
+    remindText,
+    displayDate,
+    displayEnd,
+    updatedAt,
+    deletedAt,
+    claimers
+)

@@ -46,7 +46,7 @@ class WelteLinRepositoryImpl @Inject constructor(
      */
     private var hasMoreReplies = true
 
-    override suspend fun observePosts(buildingUuid: String, page: Int, categoryUuid: String): Flow<Resource<List<WelteLinPostEntity>>> {
+    override suspend fun observePosts(buildingUuid: String, page: Int, categoryUuid: String?): Flow<Resource<List<WelteLinPostEntity>>> {
         // Page 0 starts a fresh list, so an earlier end-of-list must not block it.
         if (page == 0) {
             hasMorePosts = true

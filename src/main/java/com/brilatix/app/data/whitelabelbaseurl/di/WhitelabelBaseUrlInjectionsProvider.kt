@@ -5,6 +5,6 @@ import com.brilatix.services.WhitelabelBaseUrlRepository
 /**
  * Exposes the repository bound in WhitelabelBaseUrlModule.
  */
-internal interface WhitelabelBaseUrlInjectionsProvider {
+interface WhitelabelBaseUrlInjectionsProvider {
     fun getWhitelabelBaseUrlRepository(): WhitelabelBaseUrlRepository
 }

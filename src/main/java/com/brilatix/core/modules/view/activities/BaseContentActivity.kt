@@ -46,6 +46,10 @@ abstract class BaseContentActivity : BaseActivity<ActivityBaseBinding>(), Fragme
         transaction.commit()
     }
 
+    override fun popBackStack() {
+        supportFragmentManager.popBackStack()
+    }
+
     /**
      * Clears the back stack and shows [fragment] as the only one.
      */

@@ -135,6 +135,10 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         fragmentNavigator?.navigateToFragment(fragment, sharedElements, addToBackStack)
     }
 
+    override fun popBackStack() {
+        fragmentNavigator?.popBackStack()
+    }
+
     override fun setActivityProgressUnderActionBar() {
         fragmentNavigator?.setActivityProgressUnderActionBar()
     }

@@ -17,6 +17,9 @@ interface FragmentNavigator {
      * By default no shared elements are passed and add is false.
      */
     fun navigateToFragment(targetFragment: Fragment, sharedElements: Map<View, String> = mapOf(), add: Boolean = false)
+    fun navigateTo(fragment: Fragment, sharedElements: Map<View, String> = mapOf(), addToBackStack: Boolean = false) =
+        navigateToFragment(fragment, sharedElements, addToBackStack)
+    fun popBackStack()
     fun setStatusBarColor(@ColorInt color: Int)
     fun isActivityProgressShown(): Boolean
     fun clearFragmentsBackStack()

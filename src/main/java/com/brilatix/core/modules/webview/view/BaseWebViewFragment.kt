@@ -32,7 +32,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
 
     private var fileChooserResultLauncher: ActivityResultLauncher<String>? = null
     private var multipleFilesChooserResultLauncher: ActivityResultLauncher<String>? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     abstract fun getWebView(): WebView
 

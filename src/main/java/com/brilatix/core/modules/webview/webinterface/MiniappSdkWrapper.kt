@@ -104,6 +104,44 @@ class MiniappSdkWrapper(
         }, defaultCoroutinesScope)
     }
 
+    fun handleGetJwt() {
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+            try {
+                val getJwt = miniAppWebSDK.getSdkVersion()
+                val getJwtOutput =
+                    "(function() { var jwtEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getJWTResponse','data': '%s'}});window.dispatchEvent(jwtEvent); })();".format(escapeJsString(getJwt))
+
+                javascriptCallback.evaluateJavascript(
+                    script = getJwtOutput,
+                    eventName = "getJWTResponse",
+                    arg = *arrayOf(getJwt)
+                )
+
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to get JWT")
+            }
+        }, defaultCoroutinesScope)
+    }
+
+    fun handleGetBrand() {
+        launchInScope(defaultDispatchersProvider.ioDispatcher(), {
+            try {
+                val getBrand = miniAppWebSDK.getBaseUrl()
+                val getBrandOutput =
+                    "(function() { var brandEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBrandResponse','data': '%s'}});window.dispatchEvent(brandEvent); })();".format(escapeJsString(getBrand))
+
+                javascriptCallback.evaluateJavascript(
+                    script = getBrandOutput,
+                    eventName = "getBrandResponse",
+                    arg = *arrayOf(getBrand)
+                )
+
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to get brand")
+            }
+        }, defaultCoroutinesScope)
+    }
+
     fun handleGetTheme() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {

@@ -4,5 +4,5 @@ interface AddAddressDeliveryInjectionsProvider {
     /**
      * Exposes the factory so a new subcomponent can be made per fragment.
      */
-    fun getComponentFactory(): AddAddressDeliveryComponent.Factory
+    fun addAddressDeliveryComponentFactory(): AddAddressDeliveryComponent.Factory
 }

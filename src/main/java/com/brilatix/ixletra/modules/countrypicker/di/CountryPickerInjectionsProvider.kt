@@ -4,5 +4,5 @@ interface CountryPickerInjectionsProvider {
     /**
      * Exposes the factory so callers can create one component per bottom sheet.
      */
-    fun getComponentFactory(): CountryPickerComponent.Factory
+    fun countryPickerComponentFactory(): CountryPickerComponent.Factory
 }

@@ -19,6 +19,6 @@ interface DeliveryComponent {
 
     @Subcomponent.Factory
     interface Factory {
-        fun createComponent(@BindsInstance deliveryFragment: DeliveryFragment): DeliveryComponent
+        fun create(@BindsInstance deliveryFragment: DeliveryFragment): DeliveryComponent
     }
 }

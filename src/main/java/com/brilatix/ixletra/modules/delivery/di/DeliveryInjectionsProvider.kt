@@ -8,5 +8,5 @@ interface DeliveryInjectionsProvider {
     /**
      * @return The Delivery component factory to be provided with deliveryFragment.
      */
-    val componentFactory: DeliveryComponent.Factory
+    fun deliveryComponentFactory(): DeliveryComponent.Factory
 }

@@ -4,5 +4,5 @@ package com.brilatix.ixletra.modules.deliverydetails.di
  * Gives out the factory that creates a DeliveryDetailsComponent for a given fragment.
  */
 interface DeliveryDetailsInjectionsProvider {
-    fun getComponentFactory(): DeliveryDetailsComponent.Factory
+    fun deliveryDetailsComponentFactory(): DeliveryDetailsComponent.Factory
 }

@@ -4,5 +4,5 @@ package com.brilatix.ixletra.modules.inperson.di
  * Exposes the factory that builds an InPersonComponent for one fragment.
  */
 interface InPersonInjectionsProvider {
-    fun getComponentFactory() : InPersonComponent.Factory
+    fun inPersonComponentFactory(): InPersonComponent.Factory
 }

@@ -4,5 +4,5 @@ interface MainMenuInjectionsProvider {
     /**
      * Exposes the subcomponent factory, which takes the fragment to build a component.
      */
-    fun getComponentFactory() : MainMenuComponent.Factory
+    fun mainMenuComponentFactory(): MainMenuComponent.Factory
 }

@@ -5,5 +5,5 @@ interface MenuInjectionsProvider {
     /**
      * Exposes the factory so a fragment can create its MenuComponent.
      */
-    fun getComponentFactory(): MenuComponent.Factory
+    fun menuComponentFactory(): MenuComponent.Factory
 }

@@ -4,5 +4,5 @@ interface MenuItemInjectionsProvider {
     /**
      * Supplies the factory that creates the menu item subcomponent.
      */
-    fun getComponentFactory(): MenuItemComponent.Factory
+    fun menuItemComponentFactory(): MenuItemComponent.Factory
 }

@@ -4,5 +4,5 @@ package com.brilatix.ixletra.modules.parent.di
  * Exposes the factory so the application can build the component per fragment.
  */
 interface IxleTraParentInjectionsProvider {
-    fun getComponentFactory(): IxleTraParentComponent.Factory
+    fun ixleTraParentComponentFactory(): IxleTraParentComponent.Factory
 }

@@ -4,5 +4,5 @@ package com.brilatix.ixletra.modules.pickup.di
  * Supplies the factory that builds a PickUpComponent around a given fragment.
  */
 interface PickUpInjectionsProvider {
-    fun getComponentFactory(): PickUpComponent.Factory
+    fun pickUpComponentFactory(): PickUpComponent.Factory
 }

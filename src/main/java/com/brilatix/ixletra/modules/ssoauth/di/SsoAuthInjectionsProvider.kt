@@ -5,5 +5,5 @@ package com.brilatix.ixletra.modules.ssoauth.di
  */
 interface SsoAuthInjectionsProvider {
 
-    fun getComponentFactory(): SsoAuthComponent.Factory
+    fun ssoAuthComponentFactory(): SsoAuthComponent.Factory
 }

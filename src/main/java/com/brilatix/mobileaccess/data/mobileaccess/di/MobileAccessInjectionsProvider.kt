@@ -6,5 +6,5 @@ import com.brilatix.mobileaccess.data.mobileaccess.repositories.MobileAccessRepo
  * Exposes the concrete repository class, not the MobileAccessRepository interface.
  */
 interface MobileAccessInjectionsProvider {
-    fun getRepository(): MobileAccessRepositoryImpl
+    fun mobileAccessRepository(): MobileAccessRepositoryImpl
 }

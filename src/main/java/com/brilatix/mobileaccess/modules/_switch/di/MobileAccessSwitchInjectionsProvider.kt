@@ -4,5 +4,5 @@ package com.brilatix.mobileaccess.modules._switch.di
  * Hands out the factory that builds one MobileAccessSwitchComponent per fragment.
  */
 interface MobileAccessSwitchInjectionsProvider {
-    fun getComponentFactory(): MobileAccessSwitchComponent.Factory
+    fun mobileAccessSwitchComponentFactory(): MobileAccessSwitchComponent.Factory
 }

@@ -4,5 +4,5 @@ package com.brilatix.mobileaccess.modules.bottomsheetdialog.di
  * Exposes the factory that creates the dialog's subcomponent.
  */
 interface DialogBottomSheetInjectionsProvider {
-    val componentFactory: DialogBottomSheetComponent.Factory
+    fun dialogBottomSheetComponentFactory(): DialogBottomSheetComponent.Factory
 }

@@ -28,7 +28,7 @@ interface CardContract {
         fun setRetryAction(action: () -> Unit)
         fun showError(message: String)
         fun setEmptyStateVisible(isVisible: Boolean)
-        fun showCardState(state: CardState)
+        fun showCardState(state: CardState?)
     }
 
     /**

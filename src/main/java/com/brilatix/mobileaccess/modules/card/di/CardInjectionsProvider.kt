@@ -4,5 +4,5 @@ interface CardInjectionsProvider {
     /**
      * Returns a factory, so each CardFragment instance gets its own component.
      */
-    fun getComponentFactory(): CardComponent.Factory
+    fun cardComponentFactory(): CardComponent.Factory
 }

@@ -45,8 +45,8 @@ import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class CardPresenter @Inject constructor(
-    private val macManager: MACManager,
-    private val context: Context,
+    val macManager: MACManager,
+    val context: Context,
     private val mobileAccessRepository: MobileAccessRepository,
     private val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider,
@@ -312,6 +312,18 @@ class CardPresenter @Inject constructor(
                     Timber.d(t, "Unable to open door")
                 }
             })
+    }
+
+    /** Stores a local log line of the card screen under the HID module, with the Bluetooth state given. */
+    fun writeLocalLog(bleStatus: Boolean, message: String) {
+        logLocalMessage(
+            localLoggerListener = localLoggerListener,
+            sharedPreferences = sharedPreferences,
+            sdkName = MacImplementation.HID.implementation,
+            message = message,
+            bleStatus = bleStatus,
+            eventType = TrackEventType.HID_LOG
+        )
     }
 
     fun sendMailToSupport(activity: FragmentActivity) {

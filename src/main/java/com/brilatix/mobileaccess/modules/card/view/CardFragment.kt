@@ -39,7 +39,7 @@ import card.callbacks.CardDialogClickListener
 import card.callbacks.CardStateRunnable
 import timber.log.Timber
 
-class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.InvitationCodeListener {
+class CardFragment : BaseFragment<CardContract.Presenter, CardContract.View, FragmentMobileAccessCardBinding>(), CardContract.View, InvitationCodeFragment.InvitationCodeListener {
 
     private lateinit var adapter: CardListAdapter
     private lateinit var locationDialog: AlertDialog
@@ -70,13 +70,11 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessCardBinding {
-        return FragmentMobileAccessCardBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessCardBinding
+        get() = FragmentMobileAccessCardBinding::inflate
 
-    override fun getViewForBind(): BaseView {
-        return this
-    }
+    override val viewForBind: CardContract.View
+        get() = this
 
     override fun getLocalizationKeys(): List<String> {
         return listOf(
@@ -102,7 +100,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
 
     override fun applyColors() = with(binding) {
         setTextViewColors(
-            colorsProvider.getTextColor(),
+            colorsProvider.getColor(),
             statusText,
             footerText,
             titleText,
@@ -111,9 +109,9 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
     }
 
     override fun applyFonts() = with(binding) {
-        locationBanner.setFont(fontsProvider.solidTypeface)
+        locationBanner.setFont(fontsProvider.getSolidTypeface())
         applyFontToViews(
-            fontsProvider.solidTypeface,
+            fontsProvider.getSolidTypeface(),
             statusText,
             footerText,
             titleText,
@@ -172,7 +170,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
         with(presenter as CardPresenter) {
             // Without background location permission, scanning stops once the screen leaves the
             // foreground. With that permission, scanning is left running.
-            if (hasBackgroundLocationPermission(context).not()) {
+            if (context.hasBackgroundLocationPermission().not()) {
                 Timber.d("CardPresenter - No background permission. Stopping scanning service")
                 macManager.stopScanning()
             }
@@ -209,7 +207,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
         HandlerUtils.runOnUiThread(CardStateRunnable(this, cardState, 0))
     }
 
-    override fun showWarning(provider: String?) = with(binding) {
+    override fun showWarning(provider: String) = with(binding) {
         // The adapter is only created here. showCards, showMessage and showError use it, so
         // showWarning must run before any of them or the lateinit access throws.
         adapter = CardListAdapter(provider, fontsProvider, localizationTexts) { id, cardNumber ->
@@ -250,7 +248,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
             .setPositiveButton(localizationTexts?.get("Settings"), CardDialogClickListener(this, 0))
             .setNegativeButton(localizationTexts?.get("Cancel"), CardDialogClickListener(this, 1))
             .create()
-        applyDialogFont(fontsProvider.solidTypeface, locationDialog)
+        locationDialog.applyDialogFont(fontsProvider.getSolidTypeface())
         moveCloserToast = Toast.makeText(
             requireContext(),
             localizationTexts?.get("mobile_access_screen_mobile_access_screen_no_readers"),
@@ -279,7 +277,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
         actionButton.setVisible(isVisible)
     }
 
-    override fun setRetryAction(action: (() -> Unit)?) {
+    override fun setRetryAction(action: () -> Unit) {
         // The callback is stored before launching, because the result arrives asynchronously and
         // reads it then.
         storagePermissionCallback = action
@@ -319,7 +317,7 @@ class CardFragment : BaseFragment(), CardContract.View, InvitationCodeFragment.I
         adapter.updateCardState(cardId, CardState.DONE)
     }
 
-    override fun showPermissions(permissionList: List<PermissionEntity>?) = with(binding) {
+    override fun showPermissions(permissionList: List<PermissionEntity>) = with(binding) {
         permissionView.setVisible(true)
         permissionView.setPermissionsList(permissionList)
     }

@@ -4,5 +4,5 @@ package com.brilatix.mobileaccess.modules.credentialaddeddilog.di
  * Exposes the subcomponent factory so a parent graph can create CredentialAddedComponent.
  */
 interface CredentialAddedInjectionsProvider {
-    fun getFactory(): CredentialAddedComponent.Factory
+    fun credentialAddedComponentFactory(): CredentialAddedComponent.Factory
 }

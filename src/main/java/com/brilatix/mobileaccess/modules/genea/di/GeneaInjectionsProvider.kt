@@ -6,5 +6,5 @@ interface GeneaInjectionsProvider {
      * Exposes the subcomponent factory so GeneaComponent instances can be created for each
      * GeneaFragment.
      */
-    fun getComponentFactory(): GeneaComponent.Factory
+    fun geneaComponentFactory(): GeneaComponent.Factory
 }

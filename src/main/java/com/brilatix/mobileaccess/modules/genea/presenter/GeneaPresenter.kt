@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class GeneaPresenter @Inject constructor(
     private val context: Context,
-    private val router: GeneaContract.Router,
+    val router: GeneaContract.Router,
     private val localLoggerListener: LocalLoggerListener,
     private val localizationProvider: LocalizedStringsProvider,
     private val sharedPreferences: SharedPreferences,

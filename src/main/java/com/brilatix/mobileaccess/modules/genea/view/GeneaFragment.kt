@@ -25,7 +25,7 @@ import com.brilatix.mobileaccess.utils.getAppName
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 
-class GeneaFragment : BaseFragment(), GeneaContract.View {
+class GeneaFragment : BaseFragment<GeneaContract.Presenter, GeneaContract.View, FragmentGeneaBinding>(), GeneaContract.View {
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
@@ -47,7 +47,7 @@ class GeneaFragment : BaseFragment(), GeneaContract.View {
      */
     private lateinit var onboardingState: MutableState<CircleKeyComponentCellState>
     private lateinit var displayOnboardingAlert: MutableState<Boolean>
-    private lateinit var warningAlertStrings: MutableState<List<String>>
+    private lateinit var warningAlertStrings: MutableState<List<String>?>
     private lateinit var warningAlertIcon: MutableState<Int?>
     private lateinit var isLoading: MutableState<Boolean>
     private lateinit var isAnimationPlaying: MutableState<Boolean>
@@ -73,16 +73,17 @@ class GeneaFragment : BaseFragment(), GeneaContract.View {
         showActivityProgress(false, null)
     }
 
-    override fun showWarningHardwareNotCompatible() {
+    /** The contract's showLoading2: shown when the device has no NFC. */
+    override fun showLoading2() {
         binding.composeView.setContent {
             // Missing localization keys fall back to empty strings here.
             ErrorContactSupportView(
-                title = localizationTexts?.get("salto_justin_screen_title") ?: "",
-                icon = com.brilatix.core.R.drawable.ic_report_problem,
-                header = localizationTexts?.get("mobile_access_sc_device_not_supported_title") ?: "",
-                message = localizationTexts?.get("mobile_access_sc_device_not_supported_description") ?: "",
-                showContactSupportButton = false,
-                backButtonClicked = {
+                screenTitle = localizationTexts?.get("salto_justin_screen_title") ?: "",
+                errorIconId = com.brilatix.core.R.drawable.ic_report_problem,
+                errorTitle = localizationTexts?.get("mobile_access_sc_device_not_supported_title") ?: "",
+                errorDescription = localizationTexts?.get("mobile_access_sc_device_not_supported_description") ?: "",
+                isErrorButtonVisible = false,
+                onBackButtonClicked = {
                     (presenter as GeneaPresenter).router.finish()
                 }
             )
@@ -107,7 +108,8 @@ class GeneaFragment : BaseFragment(), GeneaContract.View {
         onboardingState.value = CircleKeyComponentCellState.PROCESSING
     }
 
-    override fun displayLoading() {
+    /** The contract's hideCard: the onboarding screen, its card not shown yet. */
+    override fun hideCard() {
         binding.composeView.setContent {
 
             // rememberSaveable hands back the same state object on every recomposition and
@@ -122,7 +124,7 @@ class GeneaFragment : BaseFragment(), GeneaContract.View {
                 }
             displayOnboardingAlert = rememberSaveable { mutableStateOf(false) }
             // Starts as three blank strings, so the list is never empty before an alert sets it.
-            warningAlertStrings = rememberSaveable { mutableStateOf(listOf("", "", "")) }
+            warningAlertStrings = rememberSaveable { mutableStateOf<List<String>?>(listOf("", "", "")) }
             warningAlertIcon = rememberSaveable() { mutableStateOf(null) }
             // Color is saved and restored through colorSaver, not the default saver.
             buttonColor =
@@ -144,53 +146,54 @@ class GeneaFragment : BaseFragment(), GeneaContract.View {
             val removeDigitalKeyText = buildAnnotatedString { append("") }
 
             GeneaOnboardingScreen(
-                title = title,
-                status = status,
-                description = description,
-                connectionWarning = connectionWarning,
-                onboardingState = onboardingState,
-                keyNumberText = "",
-                keyFobLabel = addToWalletButtonText,
-                isWalletKeyOnboarded = "",
-                descriptionLinkText = "",
-                isKeyOnboardedText = removeDigitalKeyText,
-                keyNumberLabel = "",
-                walletKeyOnboardedText = "",
-                showAlertStrings = displayOnboardingAlert,
-                warningAlertStrings = warningAlertStrings,
-                warningAlertIcon = warningAlertIcon,
+                defaultScreenTitle = title,
+                normalStateTextPairTopText = status,
+                normalStateTextPairBottomText = description,
+                normalStateBottomWarningText = connectionWarning,
+                state = onboardingState,
+                generatingStateTextPairTopText = "",
+                normalStateBottomButtonText = addToWalletButtonText,
+                generatingStateTextPairBottomText = "",
+                completeStateTextPairTopText = "",
+                generatingStateBottomWarningText = removeDigitalKeyText,
+                completeStateTextPairBottomText = "",
+                completeStateBottomButtonText = "",
+                shouldDisplayBottomAlert = displayOnboardingAlert,
+                alertStrings = warningAlertStrings,
+                alertIcon = warningAlertIcon,
                 buttonColor = buttonColor,
                 isLoading = isLoading,
                 isAnimationPlaying = isAnimationPlaying,
-                chevronClicked = {
+                onToolbarBackClick = {
                     requireActivity().finish()
                 },
-                removeEntityAction = {
+                onViewCardClick = {
 
                 },
-                digitalKeyHelpAction = {
+                onContactSupportClick = { _ ->
 
                 },
-                addDigitalKeyAction = {
+                activateDigitalClick = {
                     (presenter as GeneaPresenter).addDigitalKey()
                 },
-                navigateToWallet = {
+                onTextLinkClick = {
                 },
-                warningButtonAction1 = { },
-                warningButtonAction2 = { }
+                onDismissAlert = { },
+                onAlertButtonClick = { }
             )
         }
     }
 
-    override fun showWarningUsingMockSdk() {
+    /** The contract's showNotCompatible: the SDK is the mock one, the screen cannot be used. */
+    override fun showNotCompatible() {
         showAlertDialog(
             requireContext(),
-            title = localizationTexts?.get("mobile_access_oops_dialog_title"),
-            description = localizationTexts?.get("ProxyController_not_set_up_message"),
-            cancelButtonText = localizationTexts?.get("constants_Go_Back"),
-            cancelButtonDrawableRes = R.drawable.ic_attention_grey,
-            cancelButtonTextColor = getPrimaryColor(),
-            cancelButtonListener = {
+            title = localizationTexts?.get("mobile_access_oops_dialog_title").toString(),
+            message = localizationTexts?.get("ProxyController_not_set_up_message").toString(),
+            positiveText = localizationTexts?.get("constants_Go_Back").toString(),
+            intIcon = R.drawable.ic_attention_grey,
+            intColor = getPrimaryColor(),
+            callbackClickListener = {
                 (presenter as GeneaPresenter).router.finish()
             }
         )
@@ -217,10 +220,10 @@ class GeneaFragment : BaseFragment(), GeneaContract.View {
         "mobile_access_sc_device_not_supported_description"
     )
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: GeneaContract.View get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneaBinding =
-        FragmentGeneaBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneaBinding
+        get() = FragmentGeneaBinding::inflate
 
     companion object
 }

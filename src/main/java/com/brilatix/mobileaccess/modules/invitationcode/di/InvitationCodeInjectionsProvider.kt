@@ -4,5 +4,5 @@ interface InvitationCodeInjectionsProvider {
     /**
      * Exposes the factory so each fragment can get its own component.
      */
-    fun getFactory(): InvitationCodeComponent.Factory
+    fun invitationCodeComponentFactory(): InvitationCodeComponent.Factory
 }

@@ -4,5 +4,5 @@ package com.brilatix.mobileaccess.modules.mobileqr.di
  * Supplies the factory used to create the QR screen's component.
  */
 interface MobileQrInjectionsProvider {
-    fun getComponentFactory(): MobileQrComponent.Factory
+    fun mobileQrComponent(): MobileQrComponent.Factory
 }

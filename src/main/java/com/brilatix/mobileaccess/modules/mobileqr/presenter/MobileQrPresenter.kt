@@ -15,6 +15,8 @@ import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.services.TrackRepositoryV2
+import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.macmanager.utils.logLocalMessage
 import com.brilatix.mobileaccess.entities.mobileaccess.QrCodeResponseDataType
 import com.brilatix.mobileaccess.entities.shared.WarningAlertType
 import com.brilatix.mobileaccess.modules.mobileqr.contract.MobileQrContract
@@ -140,6 +142,11 @@ class MobileQrPresenter @Inject constructor(
                 }
             }
         }
+    }
+
+    /** The contact-support alert button: kept in the local log before the e-mail app opens. */
+    fun onContactSupportClicked() {
+        logLocalMessage(logger, preferences, "MobileQr", "contact_support", isBluetoothEnabled())
     }
 
     override fun unbindView() {}

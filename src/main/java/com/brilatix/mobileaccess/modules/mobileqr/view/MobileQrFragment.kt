@@ -26,7 +26,7 @@ import com.brilatix.mobileaccess.modules.mobileqr.view.compose.MobileQrCodeScree
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class MobileQrFragment : BaseFragment(), MobileQrContract.View {
+class MobileQrFragment : BaseFragment<MobileQrContract.Presenter, MobileQrContract.View, FragmentMobileQrBinding>(), MobileQrContract.View {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileQrBinding
         get() = FragmentMobileQrBinding::inflate
@@ -38,10 +38,10 @@ class MobileQrFragment : BaseFragment(), MobileQrContract.View {
         (requireActivity().applicationContext as MobileQrComponentProvider).createComponent(this)
     }
     override fun injectDependencies() {
-        component.inject24(this)
+        component.inject(this)
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: MobileQrContract.View get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,13 +49,13 @@ class MobileQrFragment : BaseFragment(), MobileQrContract.View {
             // rememberSaveable keeps these values across recomposition and configuration change,
             // and the fields are reassigned to them on every composition.
             isLoading = rememberSaveable { mutableStateOf(true) }
-            toolbarTitle = rememberSaveable { mutableStateOf((presenter as MobileQrPresenter).sharedPreferences.getString("UTILITY_BUTTON_NAME", "").toString()) }
+            toolbarTitle = rememberSaveable { mutableStateOf(sharedPreferences.getString("UTILITY_BUTTON_NAME", "").toString()) }
             alertTypeState =  rememberSaveable { mutableStateOf(WarningAlertType.NO_ERROR) }
             loadedImageComponentState = LoadedImageComponentState.newInstance(isLoading, spacing8)
             countdownComponentState = CountdownComponentState.newInstance(isLoading)
             bottomAlertViewState = BottomAlertViewState.newInstance(
-                isVisible = false,
-                iconResId = R.drawable.ic_bottom_alert_view_error,
+                visible = false,
+                image = R.drawable.ic_bottom_alert_view_error,
                 title = getWarningMessages(WarningAlertType.TRY_AGAIN)[0],
                 message = AnnotatedString.Builder().apply { append(getWarningMessages(WarningAlertType.TRY_AGAIN)[1]) }
                     .toAnnotatedString(),
@@ -67,13 +67,13 @@ class MobileQrFragment : BaseFragment(), MobileQrContract.View {
                 loadedImageComponentState = loadedImageComponentState,
                 countdownComponentState = countdownComponentState,
                 bottomAlertViewState = bottomAlertViewState,
-                alertTypeState = alertTypeState,
-                screenTitle = localization?.get("mobile_your_qr_code").toString(),
+                alertType = alertTypeState,
+                qrText = localization?.get("mobile_your_qr_code").toString(),
                 toolbarTitle = toolbarTitle,
-                onBackClick = { requireActivity().finish() },
-                onRetryClick = { (presenter as MobileQrPresenter).generateNewQrCode(false) },
-                onClose = { requireActivity().finish() },
-                onAlertClickAction = { warningAlertType ->
+                onToolbarHomeIconClick = { requireActivity().finish() },
+                onQrCodeExpired = { (presenter as MobileQrPresenter).generateNewQrCode(false) },
+                onDismissAlert = { requireActivity().finish() },
+                onAlertButtonClick = { warningAlertType ->
                     val presenter = presenter as MobileQrPresenter
                     val activity = requireActivity()
                     when (warningAlertType) {
@@ -82,8 +82,8 @@ class MobileQrFragment : BaseFragment(), MobileQrContract.View {
                         WarningAlertType.TRY_AGAIN -> presenter.generateNewQrCode(false)
                         // The customization callback runs before the email app is opened.
                         WarningAlertType.CONTACT_SUPPORT -> {
-                            presenter.moduleCustomizations.onContactSupportClicked()
-                            activity.sendEmail(arrayOf("contact@helpdesk.example"))
+                            presenter.onContactSupportClicked()
+                            sendEmail(activity, arrayOf("contact@helpdesk.example"))
                         }
                         else -> Unit
                     }
@@ -135,10 +135,10 @@ class MobileQrFragment : BaseFragment(), MobileQrContract.View {
      * A true canGenerateNewQrCode shows the bottom alert. Its title, message and button text come
      * from the same alert type that is stored in alertTypeState.
      */
-    override fun showQrCode(qrCode: Any?, remainingTime: Long, warningAlertType: WarningAlertType, canGenerateNewQrCode: Boolean) {
+    override fun showQrCode(qrCode: Any, remainingTime: Long, warningAlertType: WarningAlertType, canGenerateNewQrCode: Boolean) {
         isLoading.value = false
         loadedImageComponentState.imageData.value = qrCode
-        countdownComponentState.currentTime.value = remainingTime
+        countdownComponentState.remainingMillis.value = remainingTime
         countdownComponentState.isCancelled.value = false
         // The remaining milliseconds are truncated to whole hours to pick the format: 3,600,000 ms
         // gives 1 and "HH:mm:ss", while 3,599,999 ms gives 0 and "mm:ss".

@@ -5,5 +5,5 @@ package com.brilatix.mobileaccess.modules.parent.di
  */
 interface MobileAccessParentInjectionsProvider {
 
-    fun componentFactory(): MobileAccessParentComponent.Factory
+    fun mobileAccessParentComponentFactory(): MobileAccessParentComponent.Factory
 }

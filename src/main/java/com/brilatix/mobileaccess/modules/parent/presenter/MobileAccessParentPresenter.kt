@@ -170,6 +170,8 @@ class MobileAccessParentPresenter @Inject constructor(
         logLocalEvent(localLoggerListener, sharedPreferences, sharedPreferences.getString("macImplementation", "").toString())
     }
 
+    // Another JVM name: the checkLocation property's setter already takes setCheckLocation.
+    @JvmName("updateCheckLocation")
     fun setCheckLocation(check: Boolean) {
         checkLocation = check
     }

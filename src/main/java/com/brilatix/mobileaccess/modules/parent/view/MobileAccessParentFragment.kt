@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.brilatix.core.di.ContactUsFlowListener
 import com.brilatix.core.modules.view.BaseView
@@ -48,7 +49,7 @@ import com.brilatix.mobileaccess.utils.extentions.hasFineLocationPermission
  * callbacks.
  */
 class MobileAccessParentFragment :
-    BaseToolbarFragment(),
+    BaseToolbarFragment<MobileAccessParentPresenter, MobileAccessParentContract.View, FragmentMobileAccessParentBinding>(),
     MobileAccessParentContract.View,
     MobileAccessSwitchCommunicator,
     InvitationCodeFragment.InvitationCodeListener {
@@ -56,11 +57,9 @@ class MobileAccessParentFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessParentBinding
         get() = ::inflateMobileAccessParentBinding
 
-    override val navigationIconRes: Int
-        get() = com.brilatix.core.R.drawable.ic_toolbar_back
+    override fun getBackIconRes(): Int = com.brilatix.core.R.drawable.ic_toolbar_back
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Null until setLocalization runs, so dialogs built before then get null texts.
@@ -78,7 +77,7 @@ class MobileAccessParentFragment :
     private lateinit var locationPermissionResultLauncher: ActivityResultLauncher<String>
     private lateinit var multiPermissionResultLauncher: ActivityResultLauncher<Array<String>>
 
-    override fun getViewForBind(): BaseView? = this
+    override val viewForBind: MobileAccessParentContract.View get() = this
 
     override fun getLocalizationKeys(): List<String> = listOf(
         "mobile_access_screen_headerTitle",
@@ -227,13 +226,13 @@ class MobileAccessParentFragment :
             .setTitle(texts?.get("mobile_access_screen_mobile_access_screen_error_occured"))
             .setMessage(texts?.get("mobile_access_screen_mobile_access_screen_blutooth_not_enabled"))
             .setPositiveButton(texts?.get("Settings")) { _, _ ->
-                openBluetoothSettings()
+                openBluetoothSettings(this)
             }
             .setNegativeButton(texts?.get("Cancel")) { dialog, _ ->
                 dialog.dismiss()
             }
             .create()
-        fontsProvider.getDialogFont().applyDialogFont(dialog)
+        dialog.applyDialogFont(fontsProvider.getRegularTypeface())
         dialog.show()
     }
 
@@ -241,7 +240,7 @@ class MobileAccessParentFragment :
      * GECINA cards hide the invite code entry; GENERATING and READY cards below show it, subject
      * to the rules above.
      */
-    override fun showAccessCardList(accessCardList: List<CardEntity>?) {
+    override fun showAccessCardList(accessCardList: List<CardEntity>) {
         setInviteCodeGroupVisible(false)
         setRefreshEnabled(true)
         childFragmentManager.showChildFragment(
@@ -295,13 +294,13 @@ class MobileAccessParentFragment :
     override fun showErrorState() {
         binding.retryView.setVisible(true)
         binding.retryView.setupRetryView(
-            fontProvider = fontsProvider.getRetryViewFont(),
-            primaryColor = primaryColor,
-            emptyViewText = texts?.get("mobile_access_sc_device_not_supported_title").toString(),
-            emptyViewDescription = texts?.get("mobile_access_sc_device_not_supported_description").toString(),
-            actionButtonText = texts?.get("mobile_access_try_again").toString(),
-            isLightState = false,
-            isOnlyIcon = true
+            font = fontsProvider.getRegularTypeface(),
+            color = getPrimaryColor(),
+            errorTitle = texts?.get("mobile_access_sc_device_not_supported_title").toString(),
+            errorDescription = texts?.get("mobile_access_sc_device_not_supported_description").toString(),
+            textButton = texts?.get("mobile_access_try_again").toString(),
+            displayTryAgain = false,
+            displayUnsupportedPage = true
         )
     }
 
@@ -326,7 +325,7 @@ class MobileAccessParentFragment :
                 dialog.dismiss()
             }
             .create()
-        fontsProvider.getDialogFont().applyDialogFont(dialog)
+        dialog.applyDialogFont(fontsProvider.getRegularTypeface())
         dialog.show()
     }
 
@@ -334,13 +333,13 @@ class MobileAccessParentFragment :
      * Sends the user to Bluetooth settings and does not change the child fragment.
      */
     override fun hideCards() {
-        openBluetoothSettings()
+        openBluetoothSettings(this)
     }
 
     override fun applyColors() {}
 
     override fun applyFonts() {
-        fontsProvider.getHeaderFont().applyFontToViews(binding.titleText)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.titleText)
     }
 
     /**
@@ -356,7 +355,7 @@ class MobileAccessParentFragment :
             }
             .setNegativeButton(texts?.get("Cancel")) { dialog, _ -> dialog.dismiss() }
             .create()
-        fontsProvider.getDialogFont().applyDialogFont(dialog)
+        dialog.applyDialogFont(fontsProvider.getRegularTypeface())
         dialog.show()
     }
 
@@ -372,6 +371,16 @@ class MobileAccessParentFragment :
      * Swipe refresh is disabled while the switch screen is shown, and the invite code entry is
      * hidden.
      */
+    /**
+     * Manual flow without cards yet: the switch screen, with the invite code entry the manual flow
+     * allows.
+     */
+    override fun showNoCards() {
+        setInviteCodeGroupVisible(true)
+        setRefreshEnabled(false)
+        childFragmentManager.showChildFragment(MobileAccessSwitchFragment())
+    }
+
     override fun showRetryPrompt() {
         setInviteCodeGroupVisible(false)
         setRefreshEnabled(false)
@@ -381,12 +390,12 @@ class MobileAccessParentFragment :
     override fun showDialogUsingMockSdk() {
         showAlertDialog(
             context = requireContext(),
-            title = texts?.get("mobile_access_oops_dialog_title"),
-            message = texts?.get("ProxyController_not_set_up_message"),
-            actionButtonText = texts?.get("constants_Go_Back"),
-            alertIconId = R.drawable.ic_attention_grey,
-            primaryColor = primaryColor,
-            action = { activity?.onBackPressed() }
+            title = texts?.get("mobile_access_oops_dialog_title").toString(),
+            message = texts?.get("ProxyController_not_set_up_message").toString(),
+            positiveText = texts?.get("constants_Go_Back").toString(),
+            intIcon = R.drawable.ic_attention_grey,
+            intColor = getPrimaryColor(),
+            callbackClickListener = { activity?.onBackPressed() }
         )
     }
 
@@ -397,7 +406,7 @@ class MobileAccessParentFragment :
     override fun onDismissed() {
         with(presenter as MobileAccessParentPresenter) {
             hidManager.manualFlowComplete(
-                parentView,
+                this@MobileAccessParentFragment,
                 MobileAccessParentPresenter.generatingCards()
             )
         }
@@ -407,9 +416,9 @@ class MobileAccessParentFragment :
      * The child manager and tag keep the dialog scoped to this fragment. The primary colour
      * travels in the arguments under primary_color.
      */
-    override fun showInviteCode() {
+    fun showInviteCode() {
         InvitationCodeFragment()
-            .apply { arguments = bundleOf("primary_color" to primaryColor) }
+            .apply { arguments = bundleOf("primary_color" to getPrimaryColor()) }
             .show(childFragmentManager, "InvitationCodeFragment")
     }
 
@@ -433,7 +442,7 @@ class MobileAccessParentFragment :
                 .setMessage(
                     texts?.get("mobile_access_screen_permissions_explanation")?.replace(
                         "{appName}",
-                        (presenter as MobileAccessParentPresenter).sharedPreferences.getAppName()
+                        getAppName((presenter as MobileAccessParentPresenter).sharedPreferences)
                     )
                 )
                 .setPositiveButton(texts?.get("OK")) { _, _ ->
@@ -451,7 +460,7 @@ class MobileAccessParentFragment :
                     }
                 }
                 .create()
-            fontsProvider.getDialogFont().applyDialogFont(dialog)
+            dialog.applyDialogFont(fontsProvider.getRegularTypeface())
             dialog.show()
         }
     }
@@ -509,7 +518,7 @@ class MobileAccessParentFragment :
      * replace keeps at most one child in child_container. commit runs later and throws if the
      * fragment state has already been saved.
      */
-    private fun FragmentManager.showChildFragment(fragment: BaseFragment) {
+    private fun FragmentManager.showChildFragment(fragment: Fragment) {
         beginTransaction()
             .replace(R.id.child_container, fragment)
             .commit()

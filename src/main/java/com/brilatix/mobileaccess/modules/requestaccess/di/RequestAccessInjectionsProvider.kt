@@ -5,5 +5,5 @@ package com.brilatix.mobileaccess.modules.requestaccess.di
  */
 interface RequestAccessInjectionsProvider {
 
-    fun componentFactory(): RequestAccessComponent.Factory
+    fun requestAccessComponentFactory(): RequestAccessComponent.Factory
 }

@@ -2,7 +2,7 @@ package com.brilatix.mobileaccess.modules.salto.di
 
 import com.brilatix.mobileaccess.modules.salto.view.SaltoJustinFragment
 
-internal interface SaltoJustinComponentProvider {
+interface SaltoJustinComponentProvider {
     /**
      * Builds a component bound to the given fragment instance.
      */

@@ -1,8 +1,8 @@
 package com.brilatix.mobileaccess.modules.salto.di
 
-internal interface SaltoJustinInjectionsProvider {
+interface SaltoJustinInjectionsProvider {
     /**
      * Exposes the factory that creates one component per fragment.
      */
-    fun getComponentFactory(): SaltoJustinComponent.Factory
+    fun saltoJustinComponentFactory(): SaltoJustinComponent.Factory
 }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
@@ -75,7 +77,7 @@ class SaltoJustinFragment :
     private lateinit var multiPermissionResultLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var onboardingState: MutableState<CircleKeyComponentCellState>
     private lateinit var displayOnboardingAlert: MutableState<Boolean>
-    private lateinit var warningAlertStrings: MutableState<List<String>?>
+    private lateinit var warningAlertStrings: MutableState<List<String>>
     private lateinit var warningAlertIcon: MutableState<Int?>
     private lateinit var displayBanner: MutableState<Boolean>
     private lateinit var displayButtonImage: MutableState<Boolean>
@@ -199,13 +201,14 @@ class SaltoJustinFragment :
 
     override fun showDialogUsingMockSdk() {
         // Confirming the dialog finishes the hosting activity.
-        requireContext().showAlertDialog(
-            title = localizationTexts?.get("mobile_access_oops_dialog_title"),
-            message = localizationTexts?.get("ProxyController_not_set_up_message"),
-            positiveButton = localizationTexts?.get("constants_Go_Back"),
-            iconId = R.drawable.ic_attention_grey,
-            iconColor = primaryColor,
-            onPositiveButtonClick = { requireActivity().finish() }
+        showAlertDialog(
+            context = requireContext(),
+            title = localizationTexts?.get("mobile_access_oops_dialog_title").toString(),
+            message = localizationTexts?.get("ProxyController_not_set_up_message").toString(),
+            positiveText = localizationTexts?.get("constants_Go_Back").toString(),
+            intIcon = R.drawable.ic_attention_grey,
+            intColor = getPrimaryColor(),
+            callbackClickListener = { requireActivity().finish() }
         )
     }
 
@@ -217,12 +220,13 @@ class SaltoJustinFragment :
 
     override val viewForBind: SaltoJustinContract.View get() = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSaltoJustinBinding = FragmentSaltoJustinBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSaltoJustinBinding
+        get() = FragmentSaltoJustinBinding::inflate
 
     override fun hideContent() {
         // The content is composed inside the localization callback, so the onboarding state fields
         // exist only after that callback has run.
-        presenter.localizationProvider.localize(getLocalizationKeys()) {
+        presenter.localizationProvider.loadStrings(getLocalizationKeys()) {
             binding.composeView.setContent {
                 val contactSupportString =
                     it.getOrDefault("salto_justin_connection_warning_with_action_contact_support", "")
@@ -235,7 +239,7 @@ class SaltoJustinFragment :
                 onboardingState = rememberSaveable { mutableStateOf(NORMAL) }
                 displayOnboardingAlert = rememberSaveable { mutableStateOf(false) }
                 warningAlertStrings = rememberSaveable {
-                    mutableStateOf<List<String>?>(getWarningMessages(NO_ERROR))
+                    mutableStateOf(getWarningMessages(NO_ERROR))
                 }
                 warningAlertIcon = rememberSaveable { mutableStateOf<Int?>(null) }
                 isGeneratingKeyReceived = rememberSaveable { mutableStateOf(false) }
@@ -245,35 +249,35 @@ class SaltoJustinFragment :
                 }
 
                 SaltoOnboardingViewController(
-                    cellComponentState = onboardingState,
-                    title = it.getOrDefault("salto_justin_screen_title", ""),
-                    heading = it.getOrDefault("salto_justin_add_your_key", ""),
-                    subtitle = it.getOrDefault("salto_justin_your_key_allow_use_phone_as_key_fob", ""),
-                    connectionWarning = connectionWarning,
-                    linkAction = linkString,
-                    generateKeyAction = it.getOrDefault("salto_justin_add_digital_key", ""),
-                    loadingText = it.getOrDefault("salto_justin_generating_key", ""),
-                    seeMoreText = it.getOrDefault("salto_justin_please_wait", ""),
-                    warningContent = "",
-                    warningTitle = "",
-                    warningContentAction = "",
-                    keyReadyHeading = it.getOrDefault("salto_justin_key_is_ready", ""),
-                    keyReadySubtitle = it.getOrDefault("salto_justin_key_now_can_be_used", ""),
-                    viewKeyAction = it.getOrDefault("salto_justin_view_key", ""),
-                    shouldDisplayOnboardingAlert = isGeneratingKeyReceived,
-                    displayAlert = displayOnboardingAlert,
-                    warningAlertStrings = warningAlertStrings,
-                    warningIcon = warningAlertIcon,
-                    onBackAction = { requireActivity().finish() },
-                    onContactSupportAction = { presenter.showKey() },
-                    onGenerateKeyAction = { presenter.onOnboardingLinkClicked() },
-                    onViewKeyAction = {
+                    state = onboardingState,
+                    defaultScreenTitle = it.getOrDefault("salto_justin_screen_title", ""),
+                    normalStateTextPairTopText = it.getOrDefault("salto_justin_add_your_key", ""),
+                    normalStateTextPairBottomText = it.getOrDefault("salto_justin_your_key_allow_use_phone_as_key_fob", ""),
+                    normalStateBottomWarningText = connectionWarning,
+                    generatingStateBottomWarningText = linkString,
+                    normalStateBottomButtonText = it.getOrDefault("salto_justin_add_digital_key", ""),
+                    generatingStateTextPairTopText = it.getOrDefault("salto_justin_generating_key", ""),
+                    generatingStateTextPairBottomText = it.getOrDefault("salto_justin_please_wait", ""),
+                    inactiveStateTextPairTopText = "",
+                    inactiveStateTextPairBottomText = "",
+                    inactiveStateBottomButtonText = "",
+                    completeStateTextPairTopText = it.getOrDefault("salto_justin_key_is_ready", ""),
+                    completeStateTextPairBottomText = it.getOrDefault("salto_justin_key_now_can_be_used", ""),
+                    completeStateBottomButtonText = it.getOrDefault("salto_justin_view_key", ""),
+                    isGeneratingKeyReceived = isGeneratingKeyReceived,
+                    shouldDisplayBottomAlert = displayOnboardingAlert,
+                    alertStrings = warningAlertStrings,
+                    alertIcon = warningAlertIcon,
+                    onToolbarBackClick = { requireActivity().finish() },
+                    onContactSupportClick = { _ -> presenter.showKey() },
+                    addDigitalClick = { presenter.onOnboardingLinkClicked() },
+                    onViewCardClick = {
                         presenter.apply {
                             showOnboarding = false
                             saltoService.disconnect()
                         }
                     },
-                    onSeeMoreContentAction = {
+                    onDismissAlert = {
                         showKeyCell(
                             showOnboardingAlert = false,
                             state = NORMAL,
@@ -282,8 +286,8 @@ class SaltoJustinFragment :
                             warningIcon = null
                         )
                     },
-                    onLinkAction = { presenter.onWarningActionClicked(null, this@SaltoJustinFragment) },
-                    onCsLinkAction = { }
+                    onAlertButtonClick = { presenter.onWarningActionClicked(null, this@SaltoJustinFragment) },
+                    onTextLinkClick = { }
                 )
             }
         }
@@ -331,27 +335,27 @@ class SaltoJustinFragment :
             }
 
             SaltoCardScreen(
-                backgroundColor = buttonColor,
-                title = "${localizationTexts?.get("salto_justin_screen_title")}",
-                backgroundImage = imagePath,
-                backgroundContentColor = null,
-                userFirstName = "",
-                userLastName = "",
-                annotatedString = connectionWarning,
+                color = buttonColor,
+                cardScreenTitle = "${localizationTexts?.get("salto_justin_screen_title")}",
+                cardImage = imagePath,
+                cardIcon = null,
+                cardTitleText = "",
+                poweredByText = "",
+                infoPanelText = connectionWarning,
                 buttonText = buttonText,
-                warningAlertStrings = warningStrings,
-                shouldDisplayAlert = shouldDisplayAlert,
-                warningIcon = warningIcon,
+                alertTexts = warningStrings,
+                displayAlert = shouldDisplayAlert,
+                alertIcon = warningIcon,
                 displayBannerImage = displayBannerImage,
                 displayButtonImage = displayButtonImage,
                 displayBanner = displayBanner,
                 bannerText = bannerText,
                 bannerColor = bannerColor,
-                onBackClicked = { requireActivity().finish() },
-                onLinkClicked = { presenter.onCardLinkClicked() },
-                onLimitedAccessClicked = { showCardState(false, false, true) },
-                onButtonClicked = { presenter.onWarningActionClicked(warningAlertType, this@SaltoJustinFragment) },
-                onContentClick = { }
+                toolbarOnClick = { requireActivity().finish() },
+                onTextLinkClick = { presenter.onCardLinkClicked() },
+                onDismissAlert = { showCardState(false, false, true) },
+                onAlertButtonClick = { presenter.onWarningActionClicked(warningAlertType, this@SaltoJustinFragment) },
+                onClickAction = { }
             )
         }
     }
@@ -401,7 +405,7 @@ class SaltoJustinFragment :
         onboardingState.value = state
         this.isGeneratingKeyReceived.value = isGeneratingKeyReceived
         displayOnboardingAlert.value = showOnboardingAlert
-        warningAlertStrings.value = warningStrings
+        warningAlertStrings.value = warningStrings ?: getWarningMessages(NO_ERROR)
         warningAlertIcon.value = warningIcon
     }
 

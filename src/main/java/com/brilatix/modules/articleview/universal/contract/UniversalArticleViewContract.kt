@@ -45,6 +45,22 @@ object UniversalArticleViewContract {
         )
 
         fun showMissingCredentialsDialog(type: MissingCredentialsDialogFragment.DialogType)
+
+        fun setShareButtonEnabled(enabled: Boolean)
+
+        /**
+         * Shares a deep link to the content; userInfo is the loaded user resource the link is
+         * made for.
+         */
+        fun shareDeeplink(
+            contentUuid: String?,
+            contentType: String?,
+            description: String?,
+            userInfo: Any?,
+            title: String?,
+            imageUrl: String?,
+            buildingUuid: String?,
+        )
     }
 
     /**
@@ -68,7 +84,7 @@ object UniversalArticleViewContract {
     }
 
     interface Router : BaseRouter, BaseNoConnectionRouter {
-        fun finish()
+        override fun finish()
 
         fun closeScreen()
 

@@ -33,6 +33,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import com.brilatix.core.data.repository.Status
+import com.brilatix.entities.amenities.AmenityEntity
 import kotlinx.coroutines.plus
 import timber.log.Timber
 
@@ -56,7 +60,7 @@ class UniversalArticleViewPresenter @Inject constructor(
 
     private var delayJob: CompletableJob = Job()
 
-    companion object
+    companion object {}
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? UniversalArticleViewContract.View
@@ -91,8 +95,8 @@ class UniversalArticleViewPresenter @Inject constructor(
     override fun handleContentAction(entity: UniversalContentEntity, action: () -> Unit) {
         val universalContentEntity = entity
         val trackEntity = TrackEntityV1(
-            eventName = TrackEventType.LINK_IN_POST_CLICKED,
-            params = mapOf(
+            eventType = TrackEventType.LINK_IN_POST_CLICKED,
+            properties = mapOf(
                 "content_type" to universalContentEntity.type,
                 "content_uuid" to universalContentEntity.uuid
             ),
@@ -103,7 +107,7 @@ class UniversalArticleViewPresenter @Inject constructor(
 
     override fun loadLocalization(localizationKeys: List<String>?) {
         localizationKeys?.let {
-            localizationProvider.loadStrings(keys = it, onSuccess = {
+            localizationProvider.loadStrings(keys = it, callback = {
                 view?.setLocalization(it)
             })
         }
@@ -140,10 +144,13 @@ class UniversalArticleViewPresenter @Inject constructor(
     private fun loadAmenityDetails(amenityUuid: String) {
         view?.showLoading()
         launchCoroutine {
-            val amenity = amenitiesRepository.getAmenity(amenityUuid)
+            val amenity = amenitiesRepository.getAmenityByUuid(amenityUuid).first()
             withMainContext {
                 view?.hideLoading()
-                router.openAmenityDetail(amenity)
+                router.openAmenityDetail(
+                    AmenityEntity(amenity.uuid, amenity.name, amenity.description, amenity.image_url,
+                        null, null, null, null, null, null, null, amenity.imageAltText)
+                )
             }
         }
     }
@@ -186,7 +193,7 @@ class UniversalArticleViewPresenter @Inject constructor(
         view?.setShareButtonEnabled(false)
         launchCoroutine {
             try {
-                val resource = userInfoRepository.getUserInfo().firstOrNull { it is Resource.Success<*> }
+                val resource = userInfoRepository.observeUserInfo().firstOrNull { it.status == Status.SUCCESS && it.data != null }
                 if (resource != null) {
                     withMainContext {
                         view?.shareDeeplink(contentUuid, contentType, description, resource, title, imageUrl, buildingUuid)
@@ -204,7 +211,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     private fun sendTrackingAction(trackEntity: TrackEntityV1, action: () -> Unit) {
         view?.showLoading()
         launchCoroutine {
-            trackRepository.saveTrack(trackEntity)
+            trackRepository.trackEvent(trackEntity)
             withMainContext {
                 view?.hideLoading()
                 action()
@@ -222,8 +229,8 @@ class UniversalArticleViewPresenter @Inject constructor(
             universalContentEntity.ctaLabel
         )
         val trackEntity = TrackEntityV1(
-            eventName = TrackEventType.CONTENT_POST_CTA_CLICKED,
-            params = mapOf(
+            eventType = TrackEventType.CONTENT_POST_CTA_CLICKED,
+            properties = mapOf(
                 "content_type" to universalContentEntity.type,
                 "content_uuid" to universalContentEntity.uuid
             ),
@@ -236,7 +243,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     private fun delayUiAction(action: () -> Unit) {
         delayJob.cancel()
         delayJob = Job()
-        launchCoroutine(defaultCoroutinesScope + delayJob, defaultDispatchersProvider.io()) {
+        (defaultCoroutinesScope + delayJob).launch(defaultDispatchersProvider.ioDispatcher()) {
             try {
                 delay(1000L)
                 withMainContext { action() }

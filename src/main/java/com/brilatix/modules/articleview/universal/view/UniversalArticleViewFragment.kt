@@ -55,14 +55,14 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
 
     private val component by lazy {
         DaggerUniversalArticleViewComponent.factory()
-            .create((activity?.application as HqoApplication).getAppComponent(), this)
+            .create((activity?.application as HqoApplication).appComponent, this)
     }
 
     /**
      * Read from the arguments on every access; null when newInstance was given none.
      */
     private val article: CategoryInfoEntity?
-        get() = arguments?.getSerializableByKey(ARG_ARTICLE, CategoryInfoEntity::class.java)
+        get() = arguments?.getSerializableByKey(ARG_ARTICLE, CategoryInfoEntity::class.java) as CategoryInfoEntity?
 
     private val isFromDeeplink: Boolean
         get() = arguments?.getBoolean(ARG_FROM_DEEPLINK, false) ?: false
@@ -174,6 +174,39 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             binding.actionButton.text = ctaLabel
             binding.actionButton.setOnClickListener(ArticleClickListener(ctaUrl, this))
         }
+    }
+
+    /**
+     * While a share link is being made the pull-to-refresh is held off, as the share helpers do.
+     */
+    override fun setShareButtonEnabled(enabled: Boolean) {
+        setSwipeRefreshEnabled(enabled)
+    }
+
+    /**
+     * Shares a link to the content through the system chooser; the pull-to-refresh comes back once
+     * the chooser is open.
+     */
+    override fun shareDeeplink(
+        contentUuid: String?,
+        contentType: String?,
+        description: String?,
+        userInfo: Any?,
+        title: String?,
+        imageUrl: String?,
+        buildingUuid: String?
+    ) {
+        val link = Uri.Builder().scheme("app").authority("content").appendPath(contentUuid.orEmpty())
+            .appendQueryParameter("content_type", contentType)
+            .appendQueryParameter("building_uuid", buildingUuid)
+            .build().toString()
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, title)
+            putExtra(Intent.EXTRA_TEXT, listOfNotNull(title, description, link).joinToString("\n"))
+        }
+        presenter.router.openIntentChooser(intent)
+        setSwipeRefreshEnabled(true)
     }
 
     override fun showMissingCredentialsDialog(type: MissingCredentialsDialogFragment.DialogType) {

@@ -16,13 +16,13 @@ interface BuildingsV1Contract {
     }
 
     interface View : BaseView {
-        fun showBuildings(buildings: List<BuildingEntity>)
+        fun showBuildings(buildings: List<BuildingEntity>?)
         /**
          * Takes a uuid, so the view can mark a building that has not been listed yet.
          */
         fun showSelectedBuilding(buildingUuid: String)
         fun showBuildingDetails(building: BuildingEntity)
-        fun showTheme(theme: ThemeEntity)
+        fun showTheme(theme: ThemeEntity?)
     }
 
     interface Presenter : BasePresenter

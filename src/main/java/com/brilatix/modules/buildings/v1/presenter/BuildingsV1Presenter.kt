@@ -48,7 +48,7 @@ class BuildingsV1Presenter @Inject constructor(
         loadLocalization(view?.getLocalizationKeys())
         view?.showLoading()
 
-        p {
+        launchCoroutine {
             try {
                 val buildingsFlow = buildingsPublicRepository.observeBuildings()
                 // Suspends until the first SUCCESS emission. If the flow ends without one, the
@@ -56,7 +56,7 @@ class BuildingsV1Presenter @Inject constructor(
                 val buildingsResult = buildingsFlow.firstOrNull { it.status == Status.SUCCESS }
                 val settings = buildingsPublicRepository.loadPublicBuildings()
 
-                o {
+                withMainContext {
                     view?.showBuildings(buildingsResult?.data)
                     view?.hideLoading()
                     view?.showBuildingDetails(settings)
@@ -65,12 +65,12 @@ class BuildingsV1Presenter @Inject constructor(
                 Timber.d(e, "Unable to load buildings")
                 // On any failure, neither buildings nor building details reach the view; only the
                 // loading state is cleared.
-                o {
+                withMainContext {
                     view?.hideLoading()
                 }
             }
         }
-        q(TrackScreensV2.PRIMARY_BUILDING_SELECTION)
+        trackScreen(TrackScreensV2.PRIMARY_BUILDING_SELECTION)
     }
 
     override fun onViewDestroyed() {
@@ -78,7 +78,7 @@ class BuildingsV1Presenter @Inject constructor(
     }
 
     fun loadDefaultBuildingConfig(buildingId: String) {
-        p {
+        launchCoroutine {
             try {
                 // Collects every emission. ERROR results still pass their data, possibly null, to
                 // showTheme, while other statuses are ignored.
@@ -89,7 +89,7 @@ class BuildingsV1Presenter @Inject constructor(
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to load theme")
-                o {
+                withMainContext {
                     view?.hideLoading()
                 }
             }
@@ -103,17 +103,17 @@ class BuildingsV1Presenter @Inject constructor(
 
     fun selectBuilding(buildingId: String) {
         view?.showLoading()
-        p {
+        launchCoroutine {
             try {
                 // On success the loading indicator stays shown here; only the failure path hides
                 // it.
                 buildingsPublicRepository.setBuildingFavorite(buildingId, true)
-                o {
+                withMainContext {
                     view?.showSelectedBuilding(buildingId)
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to select building")
-                o {
+                withMainContext {
                     view?.hideLoading()
                 }
             }

@@ -74,7 +74,7 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
 
     val buildingsAdapter: BuildingsAdapter by lazy {
         // A click on an entry with a null entity or null uuid opens no dialog.
-        BuildingsAdapter(onBuildingClicked = {
+        BuildingsAdapter(onBuildingClick = {
             it?.let { entity ->
                 it.uuid?.let { uuid ->
                     val context = requireContext()
@@ -91,18 +91,18 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
                             dialogInterface.dismiss()
                         }.create()
                     // The dialog font is applied after create() and before show().
-                    fontsProvider.getBoldTypeface().applyDialogFont(dialog)
+                    dialog.applyDialogFont(fontsProvider.getBoldTypeface())
                     dialog.show()
                 }
             }
-        }, onOfflineClicked = {
+        }, onEmptyAction = {
             val dialog = AlertDialog.Builder(requireContext())
                 .setTitle(texts?.get("notifications_page_pop_up_header_warning"))
                 .setMessage(texts?.get("error_warning_no_connection"))
                 .setPositiveButton(texts?.get("OK")) { dialogInterface, _ -> dialogInterface.dismiss() }
                 .setCancelable(true)
                 .create()
-            fontsProvider.getBoldTypeface().applyDialogFont(dialog)
+            dialog.applyDialogFont(fontsProvider.getBoldTypeface())
             dialog.show()
         },
             fontsProvider = fontsProvider, colorsProvider = colorsProvider
@@ -132,12 +132,12 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
         showActivityProgress(true, null)
     }
 
-    override fun showBuildings(list: List<BuildingEntity>) {
+    override fun showBuildings(list: List<BuildingEntity>?) {
         buildingsAdapter.submitList(list)
     }
 
     override fun showBuildingDetails(entity: BuildingEntity) {
-        buildingsAdapter.selectBuilding(entity.uuid)
+        entity.uuid?.let { buildingsAdapter.selectBuilding(it) }
     }
 
     override fun showSelectedBuilding(buildingUuid: String) {
@@ -171,18 +171,20 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
 
     override fun applyColors() {
         val primaryColor = colorsProvider.getColor()
-        primaryColor.setTextViewColors(
+        setTextViewColors(
+            primaryColor,
             (binding as FragmentBuildingsV1Binding).title,
             (binding as FragmentBuildingsV1Binding).previousScreenName
         )
         // Stores the colour in the inherited primaryColor as well as applying it to the toolbar
         // texts.
-        this.primaryColor = colorsProvider.getColor()
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        fontsProvider.getBoldTypeface().applyFontToViews((binding as FragmentBuildingsV1Binding).title)
-        fontsProvider.getRegularTypeface().applyFontToViews(
+        applyFontToViews(fontsProvider.getBoldTypeface(), (binding as FragmentBuildingsV1Binding).title)
+        applyFontToViews(
+            fontsProvider.getRegularTypeface(),
             (binding as FragmentBuildingsV1Binding).previousScreenName,
             (binding as FragmentBuildingsV1Binding).subTitle
         )

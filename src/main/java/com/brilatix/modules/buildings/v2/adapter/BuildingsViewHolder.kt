@@ -13,9 +13,9 @@ import com.brilatix.databinding.ItemBuildingV2Binding
 
 class BuildingsViewHolder(val binding: ItemBuildingV2Binding, val fontsProvider: FontsProvider,
                           val colorsProvider: ColorsProvider):
-    BaseViewHolder<Any>(binding.root) {
+    BaseViewHolder<BuildingEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: BuildingEntity) {
         with(item as BuildingEntity) {
             // An empty displayName is treated like null, so the row falls back to name.
             binding.name.text = this.displayName?.ifEmpty { null } ?: this.name

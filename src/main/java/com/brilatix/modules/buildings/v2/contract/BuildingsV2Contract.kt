@@ -11,7 +11,7 @@ import com.brilatix.entities.theme.ThemeEntity
  */
 interface BuildingsV2Contract {
     interface View: BaseView {
-        fun showBuildings(list: List<BuildingEntity>)
+        fun showBuildings(list: List<BuildingEntity>?)
         fun showBuilding(building: BuildingEntity)
         fun showTheme(theme: ThemeEntity?)
         /**

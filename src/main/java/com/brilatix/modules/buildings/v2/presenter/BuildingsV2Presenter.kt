@@ -17,6 +17,8 @@ import com.brilatix.services.TrackRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
@@ -32,8 +34,8 @@ class BuildingsV2Presenter @Inject constructor(
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(
-    coroutineScope = defaultCoroutinesScope,
-    dispatchers = defaultDispatchersProvider,
+    scope = defaultCoroutinesScope,
+    dispatchersProvider = defaultDispatchersProvider,
     trackRepository = trackRepository,
 ), BuildingsV2Contract.Presenter {
 
@@ -95,7 +97,7 @@ class BuildingsV2Presenter @Inject constructor(
                         // Only the newest click keeps a timer, because the previous job is
                         // cancelled first. The spinner clears 4000 ms after the last save, or when
                         // this job is cancelled.
-                        launch(defaultCoroutinesScope + it, defaultDispatchersProvider.io()) {
+                        (defaultCoroutinesScope + it).launch(defaultDispatchersProvider.ioDispatcher()) {
                             try {
                                 delay(4000)
                                 withMainContext {

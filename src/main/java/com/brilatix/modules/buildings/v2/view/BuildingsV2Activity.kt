@@ -29,7 +29,7 @@ class BuildingsV2Activity : BaseContentActivity() {
         // Only add the fragment on first creation; after recreation the fragment manager restores
         // it, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(BuildingsV2Fragment.getInstance())
+            addAsRootSingleInstance(BuildingsV2Fragment())
         }
     }
 

@@ -86,7 +86,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBuildingsV2Binding
         get() = FragmentBuildingsV2Binding::inflate
 
-    companion object
+    companion object {}
 
     override fun injectDependencies() {
         component.inject(this)

@@ -14,15 +14,15 @@ import com.brilatix.entities.weltelin.WelteLinPostSenderInfoEntity
 interface WelteLinPostCommentsContract {
     interface View : BaseView {
         fun showMessage(message: String)
-        fun showReplies(replies: MutableList<WelteLinPostReplyEntity>)
-        fun showReplyUpdate(postUuid: String, body: WelteLinCreatePostReplyBodyEntity, imageTransitionName: String)
+        fun showReplies(replies: List<WelteLinPostReplyEntity>)
+        fun showReplyUpdate(postUuid: String?, body: WelteLinCreatePostReplyBodyEntity, imageTransitionName: String)
     }
 
     interface Presenter : BasePresenter {
         /**
-         * The reply is named by a numeric id, while the post uses a uuid string.
+         * Loads a page of the post's replies: the page is a number, the post a uuid string.
          */
-        fun deleteReply(replyId: Int, postUuid: String)
+        fun loadData(postId: Int, uuid: String)
     }
 
     interface Router : BaseRouter {

@@ -157,8 +157,8 @@ class WelteLinCreatePostPresenter @Inject constructor(
             try {
                 welteLinRepository.acceptGuidelines(
                     WelteLinAcceptancesBodyEntity(
-                        userUuid = userUuid,
-                        null
+                        null,
+                        userUuid = userUuid
                     )
                 )
                 // The post is created only after acceptGuidelines returns without throwing; on

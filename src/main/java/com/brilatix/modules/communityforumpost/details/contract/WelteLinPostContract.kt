@@ -12,7 +12,7 @@ import com.brilatix.entities.userinfo.UserInfoEntity
  */
 interface WelteLinPostContract {
     interface View: BaseView {
-        fun showUserInfo(userInfo: UserInfoEntity)
+        fun showUserInfo(userInfo: UserInfoEntity?)
         fun showContent()
     }
     interface Presenter: BasePresenter

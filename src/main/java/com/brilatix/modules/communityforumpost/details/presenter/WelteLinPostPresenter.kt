@@ -69,7 +69,7 @@ class WelteLinPostPresenter @Inject constructor(
                         userInfoEntity?.uuid?.let { uuid ->
                             entity?.let {
                                 withMainContext {
-                                    router.navigateToComments(entity = entity, userUUID = uuid)
+                                    router.navigateToComments(postEntity = entity, userUuid = uuid)
                                 }
                             }
                         }

@@ -16,7 +16,7 @@ class WelteLinPostRouter @Inject constructor(val fragment: WelteLinPostFragment)
     : WelteLinPostContract.Router {
 
     override fun navigateToComments(postEntity: WelteLinPostEntity, userUuid: String) {
-        fragment.navigate(
+        fragment.navigateTo(
                 fragment = WelteLinPostCommentsFragment().apply {
                     // The receiving screen looks its arguments up by these keys, so a rename must
                     // happen on both sides.
@@ -28,7 +28,7 @@ class WelteLinPostRouter @Inject constructor(val fragment: WelteLinPostFragment)
     }
 
     override fun navigateToEmail(entity: WelteLinPostEntity?) {
-        fragment.navigate(
+        fragment.navigateTo(
             fragment = WelteLinEmailFragment().apply {
                 // A null entity is still put under the key, so the email screen receives the key
                 // with a null value.

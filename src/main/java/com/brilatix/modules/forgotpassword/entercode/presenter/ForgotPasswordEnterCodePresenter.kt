@@ -55,12 +55,12 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
                 forgotPasswordRepository.sendResetEmail(EmailRequestEntity(email))
                 // View changes run on the main dispatcher; the view may already be unbound by
                 // then, hence the null-safe call.
-                withMain {
+                withMainContext {
                     view?.setResendEnabled(true)
                 }
             } catch (t: Throwable) {
                 Timber.d(t, "Unable to resend the code")
-                withMain {
+                withMainContext {
                     view?.setResendEnabled(false)
                 }
             }
@@ -75,7 +75,7 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
                 router.navigateNext(code, email)
             } catch (t: Throwable) {
                 Timber.d(t, "Unable to verify the code")
-                withMain {
+                withMainContext {
                     view?.showCodeVerified()
                 }
             }

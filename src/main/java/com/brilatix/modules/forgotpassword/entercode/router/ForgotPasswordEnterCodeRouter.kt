@@ -9,7 +9,7 @@ import javax.inject.Inject
 class ForgotPasswordEnterCodeRouter @Inject constructor(private val fragment: ForgotPasswordEnterCodeFragment) : ForgotPasswordEnterCodeContract.Router {
 
     override fun navigateNext(code: Int, email: String) {
-        fragment.navigateNextReplace(
+        fragment.navigateTo(
             ResetPasswordFragment().apply {
                 // The "email" and "code" keys and the Int type of code must match what
                 // ResetPasswordFragment reads from its arguments.

@@ -22,6 +22,7 @@ import com.brilatix.modules.forgotpassword.entercode.di.DaggerForgotPasswordEnte
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 
 class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCodeContract.Presenter, ForgotPasswordEnterCodeContract.View, FragmentForgotPasswordEnterCodeBinding>(), ForgotPasswordEnterCodeContract.View {
+    private var localizedValuesMap: Map<String, String>? = null
 
     companion object
 
@@ -54,7 +55,8 @@ class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCo
         return R.id.toolbar
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: ForgotPasswordEnterCodeContract.View
+        get() = this
 
     override fun showLoading() {
         showActivityProgress(true, null)
@@ -137,8 +139,8 @@ class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCo
         binding.next.background = StateListDrawable().apply {
             // The negated attribute matches the disabled state, so the inactive colour shows while
             // the code is incomplete.
-            addState(intArrayOf(-android.R.attr.state_enabled), requireContext().createRoundedDrawable(R.dimen.default_corners_radius, ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive), 255))
-            addState(intArrayOf(android.R.attr.state_enabled), requireContext().createRoundedDrawable(R.dimen.default_corners_radius, getPrimaryColor(), 255))
+            addState(intArrayOf(-android.R.attr.state_enabled), createRoundedDrawable(requireContext(), R.dimen.default_corners_radius, ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive), 255))
+            addState(intArrayOf(android.R.attr.state_enabled), createRoundedDrawable(requireContext(), R.dimen.default_corners_radius, getPrimaryColor(), 255))
         }
 
         binding.next.setOnClickListener {

@@ -58,21 +58,21 @@ internal class ResetPasswordPresenter @Inject constructor(
     /**
      * Submits the new password, then either moves to success or reports the failure.
      */
-    fun handleNextClick(userId: Int, token: String, password: String) {
+    fun handleNextClick(code: Int, email: String, password: String) {
         launchCoroutine {
             try {
                 forgotPasswordRepository
                     .resetPassword(
                         ForgotPasswordRequestEntity(
-                            userId = userId,
-                            token = token,
-                            password = password
+                            code = code,
+                            email = email,
+                            newPassword = password
                         )
                     )
                 // Reached only when the repository call returns without throwing.
                 router.navigateToSuccess()
             } catch (e: Throwable) {
-                co {
+                withMainContext {
                     // Connectivity is checked first, so any failure while offline shows the
                     // connection error, whatever the exception.
                     if (!context.isNetworkAvailable()) {

@@ -27,7 +27,7 @@ class ResetPasswordRouter @Inject constructor(
         val fragment = CongratsFragment.newInstance(true)
         // The local val shadows the property, so this.fragment is needed to open the congrats
         // screen from the reset fragment.
-        this.fragment.openFragment(
+        this.fragment.navigateTo(
             fragment = fragment,
             addToBackStack = true
         )

@@ -29,13 +29,14 @@ import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
 
 class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter, ResetPasswordContract.View, FragmentForgotPasswordResetPasswordBinding>(), ResetPasswordContract.View {
+    private var localizedTexts: Map<String, String>? = null
 
     /**
      * Built on first injectDependencies; needs an attached activity whose application is
      * HqoApplication, otherwise the cast throws.
      */
     private val component by lazy {
-        DaggerResetPasswordComponent.factory()
+        DaggerResetPasswordComponent.createFactory()
             .create((activity?.application as HqoApplication).appComponent, this)
     }
 
@@ -49,13 +50,11 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordResetPasswordBinding {
-        return FragmentForgotPasswordResetPasswordBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordResetPasswordBinding
+        get() = FragmentForgotPasswordResetPasswordBinding::inflate
 
-    override fun getViewForBind(): BaseView {
-        return this
-    }
+    override val viewForBind: ResetPasswordContract.View
+        get() = this
 
     override fun getTitleView(): TextView {
         return binding.cancel
@@ -77,24 +76,24 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
                         intArrayOf(-android.R.attr.state_enabled),
                         createRoundedDrawable(
                             context = requireContext(),
-                            radiusDimension = R.dimen.default_corners_radius,
+                            radiusDimen = R.dimen.default_corners_radius,
                             color = ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
-                            alpha = 255
+                            opacity = 255
                         )
                     )
                     addState(
                         intArrayOf(android.R.attr.state_enabled),
                         createRoundedDrawable(
                             context = requireContext(),
-                            radiusDimension = R.dimen.default_corners_radius,
+                            radiusDimen = R.dimen.default_corners_radius,
                             color = getPrimaryColor(),
-                            alpha = 255
+                            opacity = 255
                         )
                     )
                 }
                 // Submits the trimmed text, the same value the requirement checks ran on.
                 setOnClickListener {
-                    (presenter as ResetPasswordPresenter).resetPassword(passwordInput.text?.trim().toString())
+                    (presenter as ResetPasswordPresenter).handleNextClick(arguments?.getInt("code") ?: 0, arguments?.getString("email").orEmpty(), passwordInput.text?.trim().toString())
                 }
             }
             // Ticking or unticking the terms box must re-evaluate whether Next is enabled.
@@ -149,7 +148,7 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
         super.applyColors()
 
         setTextViewColors(
-            colorsProvider.getPrimaryColor(),
+            colorsProvider.getColor(),
             binding.title,
             binding.stepInfo,
             binding.password,
@@ -158,7 +157,7 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
         )
 
         setCheckedTextColors(
-            colorsProvider.getPrimaryColor(),
+            colorsProvider.getColor(),
             arrayOf<CheckedTextView>(
                 binding.lettersCaseVerify,
                 binding.oneNumberVerify,
@@ -173,12 +172,12 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
         super.applyFonts()
 
         applyFontToViews(
-            fontsProvider.titleTypeface,
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
 
         applyFontToViews(
-            fontsProvider.bodyTypeface,
+            fontsProvider.getRegularTypeface(),
             binding.stepInfo,
             binding.password,
             binding.passwordInput,

@@ -21,8 +21,8 @@ class ForgotPasswordVerifyAccountFragment:
     BaseSignUpFragment<ForgotPasswordVerifyAccountContract.Presenter, ForgotPasswordVerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(),
     ForgotPasswordVerifyAccountContract.View {
 
-    override val toolbarId: Int get() = R.id.toolbar
-    override val titleView: TextView get() = binding.cancelButton
+    override fun getToolbarId(): Int = R.id.toolbar
+    override fun getTitleView(): TextView? = binding.cancelButton
 
     /**
      * Lazy, so the component is built on first injection. If activity is null or its application
@@ -30,7 +30,7 @@ class ForgotPasswordVerifyAccountFragment:
      */
     private val component: ForgotPasswordVerifyAccountComponent by lazy {
         DaggerForgotPasswordVerifyAccountComponent
-            .factory()
+            .createFactory()
             .create((activity?.application as HqoApplication).appComponent, this)
     }
 
@@ -38,7 +38,8 @@ class ForgotPasswordVerifyAccountFragment:
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding = FragmentSignUpVerifyAccountBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding
+        get() = FragmentSignUpVerifyAccountBinding::inflate
 
     /**
      * These keys are requested through the presenter, and setLocalization reads each one back, so
@@ -52,7 +53,8 @@ class ForgotPasswordVerifyAccountFragment:
         CANCEL
     )
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: ForgotPasswordVerifyAccountContract.View
+        get() = this
 
     override fun showLoading() {
         showActivityProgress(true, null)
@@ -65,22 +67,21 @@ class ForgotPasswordVerifyAccountFragment:
     override fun applyColors() {
         // Base colors are applied first, then this screen's text views are recolored on top.
         super.applyColors()
-        setTextViewColors(colorsProvider.textColor, binding.title, binding.description)
+        setTextViewColors(colorsProvider.getColor(), binding.titleText, binding.descriptionText)
     }
 
     override fun applyFonts() {
         super.applyFonts()
-        applyFontToViews(fontsProvider.titleFont, binding.title)
-        applyFontToViews(fontsProvider.bodyFont, binding.description, binding.nextButton)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.titleText)
+        applyFontToViews(fontsProvider.getRegularTypeface(), binding.descriptionText, binding.nextButton)
     }
 
     override fun setLocalization(texts: Map<String, String?>) {
-        super.setLocalization(texts)
         binding.cancelButton.text = texts[CANCEL]
-        binding.title?.text = texts[AUTH_VERIFY_ACCOUNT]
+        binding.titleText?.text = texts[AUTH_VERIFY_ACCOUNT]
         // The two localized pieces fill the format arguments of verify_account_description in this
         // order.
-        binding.description?.text = getString(
+        binding.descriptionText?.text = getString(
             R.string.verify_account_description,
             texts[AUTH_WE_SENT_YOU_EMAIL],
             texts[AUTH_CHECK_EMAIL_FOUR_DIGIT_CODE]

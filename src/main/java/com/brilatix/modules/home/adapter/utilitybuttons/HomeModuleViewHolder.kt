@@ -33,7 +33,7 @@ class HomeModuleViewHolder(
                 item.text, labels?.get("user_interface_button")
             )
             iconCard.background = backgroundDrawable
-            fontsProvider.solidTypeface?.let {
+            fontsProvider.getSolidTypeface().let {
                 title.applyFont(it)
             }
         }
@@ -78,7 +78,7 @@ class HomeModuleViewHolder(
         // logo size.
         setLogoSize(R.dimen.logo_size_v1)
         module.icon?.let {
-            val drawable = itemView.context.createFontAwesomeDrawable(iconColor, it)
+            val drawable = createFontAwesomeDrawable(itemView.context, iconColor, it)
             binding.moduleIcon.setImageDrawable(drawable)
         } ?: run {
             // Clears the previous item's icon when this module has none. Without this, a recycled

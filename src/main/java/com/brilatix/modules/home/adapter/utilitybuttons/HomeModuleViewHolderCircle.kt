@@ -70,12 +70,12 @@ class HomeModuleViewHolderCircle(
         }
 
         // Runs after the icon branch on every bind, whichever path was taken.
-        fontsProvider.solidTypeface.applyFontToViews(binding.titleText)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.titleText)
     }
 
     private fun bindIcon(module: TraitEntity) {
         module.icon?.let {
-            val drawable = itemView.context.createFontAwesomeDrawable(iconColor, it)
+            val drawable = createFontAwesomeDrawable(itemView.context, iconColor, it)
             binding.iconImage.setImageDrawable(drawable)
         } ?: run {
             binding.iconImage.setImageDrawable(null)

@@ -69,12 +69,12 @@ class HomeModuleViewHolderGrid(
             bindIcon(item)
         }
 
-        fontsProvider.solidTypeface.applyFontToViews(binding.titleText)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.titleText)
     }
 
     private fun bindIcon(module: TraitEntity) {
         module.icon?.let {
-            val drawable = itemView.context.createFontAwesomeDrawable(iconColor, it)
+            val drawable = createFontAwesomeDrawable(itemView.context, iconColor, it)
             binding.iconImage.setImageDrawable(drawable)
         } ?: run {
             binding.iconImage.setImageDrawable(null)

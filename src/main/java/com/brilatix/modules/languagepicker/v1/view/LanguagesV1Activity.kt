@@ -11,14 +11,14 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class LanguagesV1Activity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Adds the fragment only on first creation. After recreation the restored fragment is
         // reused, so it is not added twice.
         if (savedInstanceState == null) {
-            showFragment(LanguagesV1Fragment())
+            navigateToFragment(LanguagesV1Fragment())
         }
     }
 

@@ -30,7 +30,7 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, View, Frag
      */
     private val component: LanguagesV1Component by lazy {
         DaggerLanguagesV1Component
-            .factory()
+            .newFactory()
             .create(
                 (this.activity?.application as HqoApplication).getAppComponent(),
                 this

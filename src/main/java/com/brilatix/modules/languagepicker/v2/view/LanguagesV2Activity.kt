@@ -24,7 +24,7 @@ class LanguagesV2Activity: BaseContentActivity() {
         super.onCreate(savedInstanceState)
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, so adding again would stack a duplicate.
-        savedInstanceState ?: replaceFragment(LanguagesV2Fragment.newInstance())
+        savedInstanceState ?: navigateToFragment(LanguagesV2Fragment.newInstance())
     }
 
     public override fun onCreateView(

@@ -44,7 +44,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         val adapter = LanguagesV2Adapter(
             requireContext(),
             R.layout.language_v2_selector_spinner_item,
-            languages.map { it.displayName },
+            ArrayList(languages.map { it.displayName }),
             fontsProvider,
             colorsProvider
         )
@@ -73,7 +73,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
     }
 
     override fun applyFonts() =
-        fontsProvider.getBoldTypeface().applyFontToViews(
+        applyFontToViews(fontsProvider.getBoldTypeface(),
             binding.languageSelectionTitle,
             binding.languageSelectionToastTitle
         ).also {
@@ -81,14 +81,14 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
             // fonts.
             fontsProvider.getLightTypeface()?.let {
                 binding.collapsing?.setCollapsedTitleTypeface(it)
-                it.applyFontToViews(binding.languageSelectionButton)
+                applyFontToViews(it, binding.languageSelectionButton)
             }
         }
-            .also { fontsProvider.getBrandsTypeface()?.let { binding.collapsing?.setExpandedTitleTypeface(it } })
+            .also { fontsProvider.getBrandsTypeface()?.let { binding.collapsing?.setExpandedTitleTypeface(it) } }
 
     override fun hideLoading() = showActivityProgress(false, null)
 
-    override fun setSelectedLanguageCode(languageCode: String?) {
+    override fun setSelectedLanguageCode(languageCode: String) {
         this.languageCode = languageCode
         // The index comes from supportedLanguages, not the list passed to showLanguages, so the
         // spinner lands on the right row only when both lists share the same order.
@@ -122,11 +122,11 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
 
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(!!
+            ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_back_arrow_black,
                 null
-            )
+            )!!
         )
 
         binding.languageSelectionButton.setOnClickListener {
@@ -203,7 +203,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
     // Built lazily on first inject; needs an attached activity whose application is
     // HqoApplication.
     private val component: LanguagesV2Component by lazy {
-        DaggerLanguagesV2Component.factory()
+        DaggerLanguagesV2Component.newFactory()
             .create(
                 (activity?.application as HqoApplication)
                     .getAppComponent(),

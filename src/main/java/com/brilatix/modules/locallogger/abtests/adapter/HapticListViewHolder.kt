@@ -14,7 +14,7 @@ class HapticListViewHolder(private val binding: ItemAbTestsVariationBinding) : B
             abVariationValue.text = value.toString()
             // Type label from the LDValue type name, lowercased then capitalised, e.g. NUMBER
             // becomes "Number :".
-            abVariationValueType.text = "${value.type.name.toLowerCase(Locale.getDefault()).capitalize(Locale.getDefault())} :"
+            abVariationValueType.text = "${value.type.name.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }} :"
         }
     }
 }

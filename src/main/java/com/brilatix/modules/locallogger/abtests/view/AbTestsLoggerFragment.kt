@@ -22,14 +22,19 @@ import com.brilatix.modules.locallogger.abtests.adapter.AbTestsLoggerAdapter
 import com.brilatix.modules.locallogger.abtests.contract.AbTestsLoggerContract
 import com.brilatix.modules.locallogger.abtests.di.DaggerAbTestsLoggerComponent
 import com.brilatix.modules.locallogger.abtests.presenter.AbTestsLoggerPresenter
+import androidx.core.os.bundleOf
 import com.brilatix.utils.extensions.getActionBarSize
 import com.launchdarkly.sdk.LDValue
 
-class AbTestsLoggerFragment : BaseFragment<FragmentAbTestsLoggerBinding, AbTestsLoggerPresenter>(),
+class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLoggerContract.View, FragmentAbTestsLoggerBinding>(),
     AbTestsLoggerContract.View {
 
     companion object {
         const val EXTRA_LOCAL_LOGGER_ENTITY = "local_logger_entity"
+
+        fun newInstance(entity: String) = AbTestsLoggerFragment().apply {
+            arguments = bundleOf(EXTRA_LOCAL_LOGGER_ENTITY to entity)
+        }
     }
 
     override fun getLocalizationKeys(): List<String> = listOf()
@@ -40,7 +45,7 @@ class AbTestsLoggerFragment : BaseFragment<FragmentAbTestsLoggerBinding, AbTests
      * HqoApplication.
      */
     private val componentLazy = lazy {
-        DaggerAbTestsLoggerComponent.factory().create(
+        DaggerAbTestsLoggerComponent.newFactory().create(
             (activity?.application as HqoApplication).appComponent,
             this
         )
@@ -118,9 +123,8 @@ class AbTestsLoggerFragment : BaseFragment<FragmentAbTestsLoggerBinding, AbTests
         showActivityProgress(false, null)
     }
 
-    override fun getViewForBind(): BaseView {
-        return this
-    }
+    override val viewForBind: AbTestsLoggerContract.View
+        get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAbTestsLoggerBinding
         get() = FragmentAbTestsLoggerBinding::inflate

@@ -23,7 +23,7 @@ class LocalLoggerDetailsAdapter(
     private val onItemClick: (item: LocalLoggerDataEntity) -> Unit
 ) : BaseAdapter<LocalLoggerDataEntity>(ACCESS_SDK_DIFF) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<LocalLoggerDataEntity> {
         return LocalLoggerDetailsViewHolder(
             ItemLocalLoggerDetailsBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -33,7 +33,7 @@ class LocalLoggerDetailsAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<LocalLoggerDataEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         holder.itemView.setOnClickListener { onItemClick(getItem(position)) }

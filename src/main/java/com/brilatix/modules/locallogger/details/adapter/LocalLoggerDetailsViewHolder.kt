@@ -12,12 +12,12 @@ class LocalLoggerDetailsViewHolder(
         private val binding: ItemLocalLoggerDetailsBinding,
         private val fontsProvider: FontsProvider,
         private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<LocalLoggerDataEntity>(binding.root) {
 
     /**
      * The cast throws if this holder is bound with anything other than a LocalLoggerDataEntity.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: LocalLoggerDataEntity) {
         (item as LocalLoggerDataEntity).apply {
 
             binding.localLoggerMessage.text = message
@@ -25,8 +25,8 @@ class LocalLoggerDetailsViewHolder(
 
             // Fonts and colors are applied on every bind because recycled holders may come from
             // other rows.
-            fontsProvider.solidTypeface.applyFontToViews(binding.sdkName, binding.localLoggerMessage)
-            colorsProvider.color.setTextViewColors(binding.sdkName, binding.localLoggerMessage)
+            applyFontToViews(fontsProvider.getSolidTypeface(), binding.sdkName, binding.localLoggerMessage)
+            setTextViewColors(colorsProvider.getColor(), binding.sdkName, binding.localLoggerMessage)
         }
     }
 }

@@ -15,7 +15,7 @@ class LocalLoggerDetailsPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider,
     private val localLoggerListener: LocalLoggerListener,
     private val context: Context,
-    private val exportLogsHelper: ExportLogsHelper,
+    val exportLogsHelper: ExportLogsHelper,
     private val router: LocalLoggerDetailsRouter,
     private val dallanexSdk: DallanexInterface
 
@@ -37,11 +37,11 @@ class LocalLoggerDetailsPresenter @Inject constructor(
         // "all" keeps every log, anything else filters by SDK name
         val filteredLogs =
             if (searchQuery?.equals("all", ignoreCase = true) == true) {
-                localLoggerListener.pendingLogs
+                localLoggerListener.getPendingLogs()
             } else {
                 // Case-insensitive substring match on sdkName. An empty query keeps every log that
                 // has an sdkName. A null query is matched as the text "null".
-                localLoggerListener.pendingLogs.filter { log ->
+                localLoggerListener.getPendingLogs().filter { log ->
                     log?.sdkName?.lowercase()?.contains(searchQuery.toString().lowercase()) == true
                 }
             }
@@ -51,6 +51,20 @@ class LocalLoggerDetailsPresenter @Inject constructor(
 
         return result
     }
+
+    /**
+     * The shown entries without the empty slots, as the export takes them.
+     */
+    fun getLogEntities(): List<LocalLoggerDataEntity> = getFilteredLogs().filterNotNull()
+
+    /**
+     * The shown entries as one shareable text.
+     */
+    val logDetails: String
+        get() = exportLogsHelper.listOfLogs(null, getFilteredLogs())
+
+    fun infoButtonClicked(loggerEntity: String?, loggerData: LocalLoggerDataEntity) =
+        router.openLogInfo(loggerEntity, loggerData)
 
     override fun loadLocalization(localizationKeys: List<String>?) {
         localizationKeys?.let {

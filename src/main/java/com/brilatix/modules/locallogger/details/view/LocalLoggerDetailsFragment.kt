@@ -18,18 +18,19 @@ import com.brilatix.modules.locallogger.details.adapter.LocalLoggerDetailsAdapte
 import com.brilatix.modules.locallogger.details.contract.LocalLoggerDetailsContract
 import com.brilatix.modules.locallogger.details.di.DaggerLocalLoggerDetailsComponent
 import com.brilatix.modules.locallogger.details.presenter.LocalLoggerDetailsPresenter
+import locallogger.LocalLoggerClickListener
 
-class LocalLoggerDetailsFragment : BaseToolbarFragment(), LocalLoggerDetailsContract.View {
+class LocalLoggerDetailsFragment : BaseToolbarFragment<LocalLoggerDetailsPresenter, LocalLoggerDetailsContract.View, FragmentLocalLoggerDetailsBinding>(), LocalLoggerDetailsContract.View {
 
     private lateinit var adapter: LocalLoggerDetailsAdapter
     private var localization: Map<String, String>? = null
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
     override fun getLocalizationKeys(): List<String> = listOf("Accessibility_back_button")
 
     private val component by lazy {
         DaggerLocalLoggerDetailsComponent
-            .factory()
+            .newFactory()
             .create(
                 (activity?.application as HqoApplication).appComponent,
                 this
@@ -38,12 +39,11 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment(), LocalLoggerDetailsCont
 
     override fun injectDependencies() = component.inject(this)
 
-    override val viewForBind: BaseView
+    override val viewForBind: LocalLoggerDetailsContract.View
         get() = this
 
-    override fun getBindingInflater(): (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentLocalLoggerDetailsBinding {
-        return { inflater, parent, attach -> FragmentLocalLoggerDetailsBinding.inflate(inflater, parent, attach) }
-    }
+    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentLocalLoggerDetailsBinding
+        get() = { inflater, parent, attach -> FragmentLocalLoggerDetailsBinding.inflate(inflater, parent, attach) }
 
     override fun applyFonts() = binding.run {
         val solidTypeface = fontsProvider.getSolidTypeface()
@@ -69,12 +69,8 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment(), LocalLoggerDetailsCont
         super.onViewCreated(view, savedInstanceState)
         // A null entity leaves the title empty.
         binding.title.text = loggerEntity
-        binding.exportLogs.setOnClickListener {
-            presenter.exportButtonClicked()
-        }
-        binding.exportSdkLogs.setOnClickListener {
-            presenter.exportSdkLogsButtonClicked()
-        }
+        binding.exportLogs.setOnClickListener(LocalLoggerClickListener(this, 0))
+        binding.exportSdkLogs.setOnClickListener(LocalLoggerClickListener(this, 1))
         // The SDK logs export is only offered for the Dallanex entity
         if (loggerEntity.equals("Dallanex", ignoreCase = false)) {
             binding.exportSdkLogs.visibility = View.VISIBLE
@@ -85,7 +81,7 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment(), LocalLoggerDetailsCont
         }
     }
 
-    override fun setListAdapter() {
+    override fun onLocalizationLoaded() {
         adapter = LocalLoggerDetailsAdapter(colorsProvider, fontsProvider, ::onItemClick)
         val layoutManager = LinearLayoutManager(requireContext())
         with(binding.localLoggerDetails) {

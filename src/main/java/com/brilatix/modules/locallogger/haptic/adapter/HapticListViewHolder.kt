@@ -4,9 +4,9 @@ import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.databinding.ItemHapticFeedbackSampleBinding
 
 class HapticListViewHolder(val binding: ItemHapticFeedbackSampleBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<HapticFeedbackEffects>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: HapticFeedbackEffects) {
         // item must be a HapticFeedbackEffects, or this cast throws ClassCastException.
         val effect = item as HapticFeedbackEffects
         binding.name.text = effect.type

@@ -8,7 +8,7 @@ import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.databinding.ItemHapticFeedbackSampleBinding
 
 class HapticSamplesAdapter(private val onItemClick: (HapticFeedbackEffects) -> Unit) :
-    BaseAdapter(HAPTICS_DIFF) {
+    BaseAdapter<HapticFeedbackEffects>(HAPTICS_DIFF) {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ class HapticSamplesAdapter(private val onItemClick: (HapticFeedbackEffects) -> U
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<HapticFeedbackEffects>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as HapticListViewHolder).itemView.setOnClickListener {
             onItemClick(getItem(position) as HapticFeedbackEffects)

@@ -3,6 +3,7 @@ package com.brilatix.modules.locallogger.haptic.view
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.view.HapticFeedbackConstants
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -23,7 +24,7 @@ import com.brilatix.modules.locallogger.haptic.di.HapticSamplesComponent
 import com.brilatix.modules.locallogger.haptic.presenter.HapticSamplesPresenter
 import com.brilatix.utils.extensions.getActionBarSize
 
-class HapticSamplesFragment : BaseFragment(), HapticSamplesContract.View {
+class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamplesContract.View, FragmentHapticFeedbackSamplesBinding>(), HapticSamplesContract.View {
 
     companion object {
 
@@ -31,6 +32,8 @@ class HapticSamplesFragment : BaseFragment(), HapticSamplesContract.View {
          * A repeat index of -1 makes createWaveform play the pattern once instead of looping.
          */
         private const val WAVEFORM_REPEAT_INDEX = -1
+
+        fun newInstance() = HapticSamplesFragment()
     }
 
     /**
@@ -41,9 +44,9 @@ class HapticSamplesFragment : BaseFragment(), HapticSamplesContract.View {
         DaggerHapticSamplesComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
-    override val bindingInflater = FragmentHapticFeedbackSamplesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHapticFeedbackSamplesBinding = FragmentHapticFeedbackSamplesBinding::inflate
     override fun getLocalizationKeys() = emptyList<String>()
-    override val viewForBind: BaseView get() = this
+    override val viewForBind: HapticSamplesContract.View get() = this
 
     override fun injectDependencies() = component.inject(this)
 

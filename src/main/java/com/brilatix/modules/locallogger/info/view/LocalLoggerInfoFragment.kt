@@ -20,6 +20,7 @@ import com.brilatix.modules.locallogger.info.contract.LocalLoggerInfoContract
 import com.brilatix.modules.locallogger.info.di.DaggerLocalLoggerInfoComponent
 import com.brilatix.modules.locallogger.info.di.LocalLoggerInfoComponent
 import com.brilatix.modules.locallogger.info.presenter.LocalLoggerInfoPresenter
+import app.locallogger.info.LocalLoggerInfoClickListener
 import javax.inject.Inject
 
 class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoContract.View {
@@ -49,7 +50,7 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
     private var localization: Map<String, String>? = null
 
     private fun getEntity(): LocalLoggerDataEntity? {
-        return arguments?.getSerializableByKey(LOCAL_LOGGER_ENTITY, LocalLoggerDataEntity::class.java)
+        return arguments?.getSerializableByKey(LOCAL_LOGGER_ENTITY, LocalLoggerDataEntity::class.java) as? LocalLoggerDataEntity
     }
 
     /**
@@ -82,10 +83,9 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
                 } else {
                     `$InternalALPlugin`.formatString(this@LocalLoggerInfoFragment, arrayOf<Any>("true"), R.string.is_real_sdk)
                 }
-            closeActionButton.setOnClickListener { dismiss() }
-            // Exports only when the description has text, with sdkName prefixed by a space, e.g.
-            // "Foo" becomes " Foo".
-            exportActionButton.setOnClickListener { getBinding().dialogDescription.text?.let { presenter.exportLogsHelper.exportLog(it.toString(),getEntity()!!.copy(sdkName = " ${getEntity()!!.sdkName}")) } }
+            closeActionButton.setOnClickListener(LocalLoggerInfoClickListener(this@LocalLoggerInfoFragment, 0))
+            // Export copies the entry's log text to the clipboard, then closes the sheet.
+            exportActionButton.setOnClickListener(LocalLoggerInfoClickListener(this@LocalLoggerInfoFragment, 1))
         }
 
         // This key differs from LOCAL_LOGGER_ENTITY, so it reads a separate argument.

@@ -13,7 +13,7 @@ class LocalLoggerAdapter(
         private val colorsProvider: ColorsProvider,
         private val fontsProvider: FontsProvider,
         private val onItemClick: (String) -> Unit
-) : BaseAdapter<String, BaseViewHolder<String>>(ACCESS_SDK_DIFF) {
+) : BaseAdapter<String>(ACCESS_SDK_DIFF) {
     companion object {
         /**
          * Items are compared by string value for both identity and contents, so two equal names

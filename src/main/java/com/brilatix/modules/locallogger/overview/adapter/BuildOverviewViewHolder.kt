@@ -26,7 +26,7 @@ class BuildOverviewViewHolder(
 
         // Typeface and color are reapplied on every bind, so a recycled row always takes the
         // providers' current values.
-        applyFontToViews(fontsProvider.solidTypeface, binding.buildOverviewName, binding.buildOverviewVersion)
-        setTextViewColors(colorsProvider.color, binding.buildOverviewName, binding.buildOverviewVersion)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.buildOverviewName, binding.buildOverviewVersion)
+        setTextViewColors(colorsProvider.getColor(), binding.buildOverviewName, binding.buildOverviewVersion)
     }
 }

@@ -30,14 +30,14 @@ class SdkOverviewViewHolder(
         // Styling runs on every bind, so recycled rows reflect the providers' current typeface and
         // color.
         applyFontToViews(
-            fontsProvider.solidTypeface,
+            fontsProvider.getSolidTypeface(),
             binding.overviewName,
             binding.overviewOrigin,
             binding.overviewVersion
         )
 
         setTextViewColors(
-            colorsProvider.color,
+            colorsProvider.getColor(),
             binding.overviewName,
             binding.overviewOrigin,
             binding.overviewVersion

@@ -56,15 +56,15 @@ class SdkOverviewPresenter @Inject constructor(
         }
     }
 
-    override fun exportLogs(activity: FragmentActivity?, json: String, sdkName: String?) {
+    override fun exportLogs(activity: FragmentActivity, json: String, sdkName: String) {
         // Assigned before either shareLogs call, and a null name is passed through as is.
         exportLogsHelper.sdkName = sdkName
         // A non-empty json is shared as given. Otherwise a snapshot of the pending logs is shared,
         // so logs added later do not change this export.
         if (json.isNotEmpty()) {
-            exportLogsHelper.shareLogs(activity, null, json)
+            exportLogsHelper.shareLogs(activity, emptyList(), json)
         } else {
-            exportLogsHelper.shareLogs(activity, localLoggerListener.pendingLogs.toList(), null)
+            exportLogsHelper.shareLogs(activity, localLoggerListener.getPendingLogs().toList(), "")
         }
     }
 
@@ -82,7 +82,7 @@ class SdkOverviewPresenter @Inject constructor(
      * Cleared in unbindView. Every view call uses a safe call, so results that arrive after
      * unbinding are dropped.
      */
-    private var view: SdkOverviewContract.View? = null
+    internal var view: SdkOverviewContract.View? = null
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         this.view = view as? SdkOverviewContract.View
     }
@@ -100,7 +100,7 @@ class SdkOverviewPresenter @Inject constructor(
                     // A null bundle or a missing key yields no names, so the SDK section is empty.
                     val sdkNames = arguments?.getStringArray("active_sdk_list")?.toList() ?: emptyList()
                     for (name in sdkNames) {
-                        for (log in localLoggerListener.logs) {
+                        for (log in localLoggerListener.getLogs()) {
                             // Matching is a case-insensitive substring test against the trimmed
                             // SDK name, so one name can match several logs and gets one entry per
                             // matching log.
@@ -149,12 +149,12 @@ class SdkOverviewPresenter @Inject constructor(
         val environment = LocalLoggerOverviewEntity(context.resources?.getString(R.string.current_env), "", "https://www.tenantapp.example")
         val region = LocalLoggerOverviewEntity(context.resources?.getString(R.string.region), "", if ("https://www.tenantapp.example".contains("ffm.tenantapp.example")) FFM_REGION else US_REGION)
         val userUuid = LocalLoggerOverviewEntity(context.resources?.getString(R.string.current_user_uuid), "", userInfo?.data?.uuid ?: "")
-        val userId = LocalLoggerOverviewEntity(context.resources?.getString(R.string.current_user_id), "", userInfo?.data?.userId?.toString() ?: "")
+        val userId = LocalLoggerOverviewEntity(context.resources?.getString(R.string.current_user_id), "", userInfo?.data?.id?.toString() ?: "")
         val jwtVersion = LocalLoggerOverviewEntity(
             context.resources?.getString(R.string.jwt_version),
             "",
-            (if (tokenProvider.refreshToken.isNotBlank() && tokenProvider.refreshTokenExpiresIn > -1) V3 else V2)
-                .takeIf { tokenProvider.token.isNotBlank() })
+            (if (tokenProvider.getRefreshToken().isNotBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1) V3 else V2)
+                .takeIf { tokenProvider.getToken().isNotBlank() })
 
         return listOf(appVersion, buildId, environment, region, userUuid, userId, jwtVersion)
     }
@@ -226,7 +226,7 @@ class SdkOverviewPresenter @Inject constructor(
      * Reads the permissions this app requests in its own manifest. It does not report whether they
      * are granted.
      */
-    private fun Context.isPermissionDeclared(permission: String): Boolean {
+    internal fun Context.isPermissionDeclared(permission: String): Boolean {
         val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS)
         val matchedPermissions = packageInfo.requestedPermissions.filter { permissionName ->
             permissionName == permission

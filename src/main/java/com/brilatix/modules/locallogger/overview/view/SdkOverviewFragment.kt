@@ -20,16 +20,18 @@ import com.brilatix.modules.locallogger.overview.contract.SdkOverviewContract
 import com.brilatix.modules.locallogger.overview.di.DaggerSdkOverviewComponent
 import com.brilatix.modules.locallogger.overview.di.SdkOverviewComponent
 import com.brilatix.modules.locallogger.overview.presenter.SdkOverviewPresenter
+import androidx.core.os.bundleOf
+import app.locallogger.overview.SdkOverviewClickListener
 
-class SdkOverviewFragment : BaseToolbarFragment<FragmentSdkOverviewBinding, SdkOverviewContract.View, SdkOverviewPresenter>(),
+class SdkOverviewFragment : BaseToolbarFragment<SdkOverviewPresenter, SdkOverviewContract.View, FragmentSdkOverviewBinding>(),
     SdkOverviewContract.View {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSdkOverviewBinding
         get() = FragmentSdkOverviewBinding::inflate
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
-    override val viewForBind: BaseView
+    override val viewForBind: SdkOverviewContract.View
         get() = this
 
     /**
@@ -83,15 +85,15 @@ class SdkOverviewFragment : BaseToolbarFragment<FragmentSdkOverviewBinding, SdkO
         presenter.reportPermissionStates()
 
         with(binding) {
-            locationPermissionButton.setOnClickListener { presenter.requestLocationPermission() }
-            bluetoothPermissionButton.setOnClickListener { presenter.requestBluetoothPermission() }
-            blePermissionButton.setOnClickListener { presenter.requestBlePermission() }
-            nfcPermissionButton.setOnClickListener { presenter.requestNfcPermission() }
+            locationPermissionButton.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 0))
+            bluetoothPermissionButton.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 1))
+            blePermissionButton.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 2))
+            nfcPermissionButton.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 3))
 
-            downloadOverview.setOnClickListener { presenter.downloadOverview() }
-            downloadSdkOverview.setOnClickListener { presenter.downloadSdkOverview() }
-            downloadBuildOverview.setOnClickListener { presenter.downloadBuildOverview() }
-            downloadCertificateInfo.setOnClickListener { presenter.downloadCertificateInfo() }
+            downloadOverview.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 4))
+            downloadSdkOverview.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 5))
+            downloadBuildOverview.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 6))
+            downloadCertificateInfo.setOnClickListener(SdkOverviewClickListener(this@SdkOverviewFragment, 7))
         }
     }
 
@@ -189,7 +191,7 @@ class SdkOverviewFragment : BaseToolbarFragment<FragmentSdkOverviewBinding, SdkO
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.getPrimaryColor()
+        val primaryColor = colorsProvider.getColor()
 
         setTextViewColors(
             primaryColor,
@@ -203,10 +205,17 @@ class SdkOverviewFragment : BaseToolbarFragment<FragmentSdkOverviewBinding, SdkO
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.getTitleFont(),
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
     }
 
-    companion object
+    companion object {
+        /**
+         * The overview lists the given SDKs; the presenter reads them back from "active_sdk_list".
+         */
+        fun newInstance(activeSdks: List<String>) = SdkOverviewFragment().apply {
+            arguments = bundleOf("active_sdk_list" to activeSdks.toTypedArray())
+        }
+    }
 }

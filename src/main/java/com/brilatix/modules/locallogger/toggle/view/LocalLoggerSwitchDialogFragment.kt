@@ -39,6 +39,10 @@ class LocalLoggerSwitchDialogFragment : DialogFragment(), LocalLoggerSwitchDialo
         return emptyList()
     }
 
+    override fun setLocalization(texts: Map<String, String>) {
+        // no-op
+    }
+
     override fun showLoading() {
         // no-op
     }

@@ -30,7 +30,7 @@ class NotificationsSettingsV1Activity : BaseContentActivity() {
         // A restored instance already holds its fragment, so the fragment is opened only on first
         // creation.
         if (savedInstanceState == null) {
-            openFragment(NotificationsSettingsV1Fragment())
+            navigateToFragment(NotificationsSettingsV1Fragment())
         }
     }
 

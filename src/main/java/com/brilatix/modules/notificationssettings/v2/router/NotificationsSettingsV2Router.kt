@@ -10,7 +10,7 @@ class NotificationsSettingsV2Router @Inject constructor(
     private val fragment: NotificationsSettingsV2Fragment
 ) : NotificationsSettingsV2Contract.Router {
 
-    companion object
+    companion object {}
 
     override fun openAppNotificationSettings() {
         // NEW_TASK opens settings in its own task, and EXTRA_APP_PACKAGE selects this app's page.

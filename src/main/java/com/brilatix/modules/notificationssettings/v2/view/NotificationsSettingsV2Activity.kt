@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class NotificationsSettingsV2Activity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -44,7 +44,7 @@ class NotificationsSettingsV2Activity : BaseContentActivity() {
         // On recreation the fragment manager restores the existing fragment, so adding another
         // would create a duplicate.
         if (savedInstanceState == null) {
-            NotificationsSettingsV2Fragment.newInstance().apply { replaceFragment(this) }
+            NotificationsSettingsV2Fragment.newInstance().apply { navigateToFragment(this) }
         }
     }
 }

@@ -91,7 +91,7 @@ class NotificationsSettingsV2Fragment : BaseFragment<NotificationsSettingsV2Pres
         initIxroTor()
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity()!! as? AppCompatActivity)?.setHomeAsUpIcon(
-            ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null))
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow_black, null)!!)
         // Navigation uses the activity's back handling, so it behaves like the system back key.
         binding.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()

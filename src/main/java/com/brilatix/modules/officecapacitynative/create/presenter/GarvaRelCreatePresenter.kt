@@ -35,6 +35,10 @@ class GarvaRelCreatePresenter @Inject constructor(
 
     private var view: GarvaRelCreateContract.View? = null
 
+    /** Starts [block] at once in the presenter's scope on the IO dispatcher; await gives its result. */
+    private fun <T> asyncJob(block: suspend CoroutineScope.() -> T) =
+        com.brilatix.core.utils.extensions.asyncInScope(dispatchersProvider.ioDispatcher(), block, coroutineScope)
+
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract leaves view null, so every view call does
         // nothing.
@@ -84,13 +88,13 @@ class GarvaRelCreatePresenter @Inject constructor(
 
                 val addOfficeRequestBodyEntity = AddOfficeRequestBodyEntity(
                     companyUuid = userInfoResource.data?.companyUuid,
-                    launchUuid = defaultBuilding.await().uuid,
+                    buildingUuid = defaultBuilding.await().uuid,
                     department = department,
-                    requestDate = requestDate,
-                    actualArrivalTime = arrivalTime,
+                    dateRequested = requestDate,
+                    arrivalTime = arrivalTime,
                     priorityId = priorityId,
-                    comment = comment,
-                    agreementUUIDs = agreementUUIDs
+                    reason = comment,
+                    agreements = agreementUUIDs
                 )
 
                 garvaRelRepository.addOffice(addOfficeRequestBodyEntity)

@@ -33,7 +33,7 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment<GarvaRelPoliciesPresenter, 
         }
     }
 
-    private lateinit var localization: Map<String?, String?>
+    private lateinit var localization: Map<String, String>
 
     /**
      * Built lazily on the first injection. The fragment must be attached, because the application
@@ -50,7 +50,7 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment<GarvaRelPoliciesPresenter, 
     override val viewForBind = this
     override fun getToolbarId(): Int = R.id.toolbar
 
-    override fun getNavigationIcon(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
+    override fun getBackIconRes(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
 
     override fun injectDependencies() {
         component.inject(this)
@@ -79,7 +79,7 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment<GarvaRelPoliciesPresenter, 
         // This goes through the presenter's bound view, and the cast assumes the injected
         // presenter is GarvaRelPoliciesPresenter. If no view is bound, nothing is shown.
         if (description != null) {
-            (presenter as GarvaRelPoliciesPresenter).view?.showPolicyDetails(description)
+            (presenter as GarvaRelPoliciesPresenter).view?.showPolicyDetails(description as OfficeAgreementPolicyEntity)
         }
     }
 

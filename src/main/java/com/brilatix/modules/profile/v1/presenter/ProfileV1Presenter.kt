@@ -17,7 +17,7 @@ import com.brilatix.core.entities.track.v2.TrackScreensV2
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
-import com.brilatix.core.utils.extensions.rotateBitmap
+import com.brilatix.core.utils.extensions.rotateAngle
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.modules.profile.v1.contract.ProfileV1Contract
@@ -61,7 +61,7 @@ class ProfileV1Presenter @Inject constructor(
     private val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), ProfileV1Contract.Presenter {
 
-    companion object
+    companion object {}
 
     internal var view: ProfileV1Contract.View? = null
 
@@ -94,7 +94,7 @@ class ProfileV1Presenter @Inject constructor(
             loadDefaultBuildingBlock()
         }
 
-        trackScreenWithHQOAnalytics(TrackScreensV2.MY_PROFILE)
+        trackScreen(TrackScreensV2.MY_PROFILE)
     }
 
     override fun onViewDestroyed() = Unit
@@ -203,12 +203,12 @@ class ProfileV1Presenter @Inject constructor(
             val buildingEntity = buildingsPublicRepository.loadBuildingDetails()
             // Both loads run concurrently once the building is known. A missing building uuid is
             // passed as an empty string.
-            val companiesDeferred = runAsync {
+            val companiesDeferred = async {
                 companiesRepository.loadCompanyEmployees(buildingEntity.uuid.orEmpty())
             }
             // Completes on the first emission that has data and is not loading. If the flow ends
             // without one, first() throws.
-            val userInfoDeferred = runAsync {
+            val userInfoDeferred = async {
                 userInfoRepository.observeUserInfo()
                     .onEach {
                         // Show cached user info while the fresh one is still loading
@@ -268,9 +268,9 @@ class ProfileV1Presenter @Inject constructor(
                 // Only the three pure rotations are handled. Flipped or transposed orientations
                 // fall through unchanged.
                 bitmap = when (orientation) {
-                    ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(bitmap, 90F)
-                    ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(bitmap, 180F)
-                    ExifInterface.ORIENTATION_ROTATE_270 -> rotateBitmap(bitmap, 270F)
+                    ExifInterface.ORIENTATION_ROTATE_90 -> bitmap.rotateAngle(90F)
+                    ExifInterface.ORIENTATION_ROTATE_180 -> bitmap.rotateAngle(180F)
+                    ExifInterface.ORIENTATION_ROTATE_270 -> bitmap.rotateAngle(270F)
                     else -> bitmap
                 }
 

@@ -20,6 +20,9 @@ import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.view.fragments.BaseFragment
+import androidx.viewbinding.ViewBinding
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyAccessibilityInfo
 import com.brilatix.core.utils.extensions.applyFontToViews
@@ -237,10 +240,11 @@ class ProfileV1Fragment : BaseToolbarFragment<ProfileV1Presenter, ProfileV1Contr
                 6
             )
         )
-        val ldClient = darklyListener.getLdClient(this)
+        @Suppress("UNCHECKED_CAST")
+        val ldClient = darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)
         // A null client gives a null flag, which keeps the payment section visible; only an
         // explicit true hides it.
-        val isFeatureFlagOn = ldClient?.b("hide-payment-screen")
+        val isFeatureFlagOn = ldClient?.boolVariation("hide-payment-screen", false)
         if (isFeatureFlagOn == true) {
             binding.personalInfoTitle.setVisible(false)
             binding.payment.setVisible(false)

@@ -14,7 +14,7 @@ abstract class NewProfileModule {
      * type.
      */
     @Binds
-    abstract fun bindPresenter(presenter: ProfileV2Presenter): ProfileV2Contract.Presenter
+    internal abstract fun bindPresenter(presenter: ProfileV2Presenter): ProfileV2Contract.Presenter
 
     @Binds
     abstract fun bindRouter(router: ProfileV2Router): ProfileV2Contract.Router

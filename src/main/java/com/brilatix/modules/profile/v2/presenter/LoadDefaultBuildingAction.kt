@@ -6,7 +6,7 @@ internal class LoadDefaultBuildingAction(private val presenter: ProfileV2Present
     override suspend fun invoke() {
         try {
             val building = presenter.buildingsRepository.loadPublicBuildings()
-            presenter.withMainContext(LoadDefaultBuildingViewAction(presenter, building))
+            presenter.withMainContext { LoadDefaultBuildingViewAction(presenter, building)() }
         } catch (e: Throwable) {
             Timber.d(e, "Unable to load primary building")
         }

@@ -46,7 +46,7 @@ internal class ProfileV2Presenter @Inject constructor(
     internal val companiesRepository: CompaniesRepository,
     internal val localizationProvider: LocalizedStringsProvider,
     private val macManager: MACInterface,
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     protected val trackRepository: TrackRepository,
     internal val paymentsRepository: PaymentsRepository,
     internal val welteLinRepository: WelteLinRepository,
@@ -98,7 +98,7 @@ internal class ProfileV2Presenter @Inject constructor(
         launchCoroutine {
             val buildingUuid = buildingsRepository.loadBuildingDetails().uuid.orEmpty()
             val theme = themeRepository.observeTheme(buildingUuid).first { it.status != Status.LOADING }.data
-            launchCoroutineOnMain {
+            withMainContext {
                 theme?.let { view?.showTheme(it) }
             }
         }
@@ -110,7 +110,7 @@ internal class ProfileV2Presenter @Inject constructor(
             // re-renders the user info, and emissions with null data are skipped.
             userInfoRepository.observeUserInfo().collect { resource ->
                 resource.data?.let { userInfo ->
-                    launchCoroutineOnMain {
+                    withMainContext {
                         view?.showUserInfo(userInfo, null)
                     }
                 }
@@ -121,7 +121,7 @@ internal class ProfileV2Presenter @Inject constructor(
     private fun loadDefaultBuilding() {
         launchCoroutine {
             val building = buildingsRepository.loadBuildingDetails()
-            launchCoroutineOnMain {
+            withMainContext {
                 view?.showBuilding(building)
             }
         }
@@ -132,10 +132,10 @@ internal class ProfileV2Presenter @Inject constructor(
             runCatching {
                 val defaultPaymentId = DefaultPaymentIdAction(this@ProfileV2Presenter)()
                 val paymentCards = PaymentCardsAction(this@ProfileV2Presenter)()
-                withMainContext(SelectDefaultPaymentAction(this@ProfileV2Presenter, paymentCards, defaultPaymentId))
+                withMainContext { SelectDefaultPaymentAction(this@ProfileV2Presenter, paymentCards, defaultPaymentId)() }
             }.onFailure {
                 Timber.d(it, "Unable to load payments")
-                withMainContext(ClearDefaultPaymentAction(this@ProfileV2Presenter))
+                withMainContext { ClearDefaultPaymentAction(this@ProfileV2Presenter)() }
             }
         }
     }
@@ -153,14 +153,14 @@ internal class ProfileV2Presenter @Inject constructor(
                 macManager.observeActiveCredentials().collect()
 
                 saltoHqoService.release()
-                launchCoroutineOnMain {
+                withMainContext {
                     view?.hideLoading()
                     router.openBuildings()
                 }
             }.onFailure {
                 Timber.d(it, "logout error")
                 macManager.observeActiveCredentials().collect()
-                launchCoroutineOnMain {
+                withMainContext {
                     view?.hideLoading()
                     router.openBuildings()
                 }
@@ -178,8 +178,9 @@ internal class ProfileV2Presenter @Inject constructor(
                     it.data == null || it.status == Status.LOADING
                 }.collect {
                     // A null uuid becomes an empty string.
-                    ShareLinkAction(this@ProfileV2Presenter, it.data?.uuid.orEmpty(), localizationProvider.getStrings())
-                        .invoke()
+                    localizationProvider.loadStrings(listOf("Check_out_the", "app_for", "nav_left_Share")) { strings ->
+                        ShareLinkAction(this@ProfileV2Presenter, it.data?.uuid.orEmpty(), strings).invoke()
+                    }
                 }
             }.onFailure {
                 Timber.d(it, "Unable to load user info")
@@ -204,7 +205,7 @@ internal class ProfileV2Presenter @Inject constructor(
                 // Show cached user info while loading, then wait for the final result
                 userInfoRepository.observeUserInfo().onEach { resource ->
                     if (resource.status == Status.LOADING) resource.data?.let { info ->
-                        launchCoroutineOnMain { view?.showUserInfo(info, null) }
+                        withMainContext { view?.showUserInfo(info, null) }
                     }
                 }.first { resource ->
                     resource.data != null && resource.status != Status.LOADING
@@ -223,7 +224,7 @@ internal class ProfileV2Presenter @Inject constructor(
             val userProfileDetails = Triple(currentUserCompany, userInfo.data, userInfoDetails.third)
 
             userInfo.data?.let { info ->
-                launchCoroutineOnMain {
+                withMainContext {
                     view?.showUserInfo(info, userProfileDetails.third.any { it.userUuid == userProfileDetails.second?.uuid })
                 }
             }
@@ -237,16 +238,16 @@ internal class ProfileV2Presenter @Inject constructor(
      * The QR code page opens whether or not the event is tracked, so a tracking failure never
      * blocks the user.
      */
-    private suspend fun trackReferralLink(trackEntity: TrackEntityV1, openQrCodePage: () -> Unit) {
+    internal suspend fun trackReferralLink(trackEntity: TrackEntityV1, openQrCodePage: () -> Unit) {
         try {
             trackRepository.trackEvent(trackEntity)
 
-            launchCoroutineOnMain {
+            withMainContext {
                 view?.hideLoading()
                 openQrCodePage.invoke()
             }
         } catch (throwable: Throwable) {
-            launchCoroutineOnMain {
+            withMainContext {
                 view?.hideLoading()
                 openQrCodePage.invoke()
             }

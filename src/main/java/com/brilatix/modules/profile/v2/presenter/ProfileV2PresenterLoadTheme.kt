@@ -7,7 +7,7 @@ private suspend fun ProfileV2Presenter.loadTheme() {
         val buildingUuid = buildingsRepository.loadBuildingDetails().uuid.orEmpty()
 
         // Suspends while the theme flow emits, and emissions with null data are skipped.
-        themeRepository.observeTheme(buildingUuid).collect { resource -> resource.data?.let { onView { view?.showTheme(it) } } }
+        themeRepository.observeTheme(buildingUuid).collect { resource -> resource.data?.let { withMainContext { view?.showTheme(it) } } }
     } catch (throwable: Throwable) {
         Timber.d(throwable, "Unable to load theme")
     }

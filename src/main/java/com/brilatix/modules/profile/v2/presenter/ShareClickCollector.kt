@@ -13,7 +13,7 @@ internal class ShareClickCollector(private val presenter: ProfileV2Presenter, pr
         // Emissions without data or uuid are skipped; the uuid becomes the share text, run on the
         // main context.
         value.data?.uuid?.let {
-            presenter.withMainContext(ShareTextSuspendAction(presenter, it))
+            presenter.withMainContext { ShareTextSuspendAction(presenter, it)() }
         }
     }
 }

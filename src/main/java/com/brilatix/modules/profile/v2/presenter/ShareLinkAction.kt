@@ -28,8 +28,9 @@ internal class ShareLinkAction(
             .setChannel(presenter.context.getString(R.string.branch_link_properties_channel))
             .addControlParameter("\$android_url", "https://play.google.com/store/apps/details?id=%s".format("com.example.workplace"))
 
-        val ssConfig = ShareSheetStyle()
         val sharingTitle = params["nav_left_Share"]
+        val ssConfig = ShareSheetStyle(presenter.context, sharingTitle.orEmpty(),
+            listOfNotNull(params["Check_out_the"], params["app_for"]).joinToString(" "))
 
         presenter.router.shareProfileLink(buo, lp, ssConfig)
     }

@@ -16,6 +16,6 @@ internal class ShareTextLocalizedAction(
         val eventEntity = TrackEntityV1(TrackEventType.SHARE_LINK_BUTTON_CLICKED, emptyMap())
 
         presenter.view?.showLoading()
-        presenter.execute(TrackReferralLinkAction(presenter, eventEntity, shareLinkCallback))
+        presenter.launchCoroutine { TrackReferralLinkAction(presenter, eventEntity, shareLinkCallback)() }
     }
 }

@@ -8,7 +8,7 @@ internal class ShareTextSuspendAction(
     override suspend fun invoke() {
         // Requests these three keys; ShareTextLocalizedAction receives the resulting map, whose
         // values may be null.
-        presenter.localizationProvider.getLocalizedStrings(
+        presenter.localizationProvider.loadStrings(
             listOf(
                 "Check_out_the",
                 "app_for",

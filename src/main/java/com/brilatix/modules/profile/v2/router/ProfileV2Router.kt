@@ -86,7 +86,7 @@ class ProfileV2Router @Inject constructor(
         style: ShareSheetStyle
     ) {
         // Shares the generated link once it is ready
-        branchObject.b(fragment.requireContext(), properties) { url, error ->
+        branchObject.generateShortUrl(fragment.requireContext(), properties) { url, error ->
             if (error == null) {
                 // Only a successful callback shares; when `error` is set the callback returns
                 // without showing anything.

@@ -21,10 +21,12 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.presenter.BasePresenter
+import androidx.viewbinding.ViewBinding
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyAccessibilityInfo
 import com.brilatix.core.utils.extensions.applyFontToViews
-import com.brilatix.core.utils.extensions.fromJson
+import com.brilatix.core.utils.extensions.parseJson
 import com.brilatix.core.utils.extensions.getStatusBarHeight
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.core.utils.extensions.setVisible
@@ -41,7 +43,7 @@ import app.profile.ProfileClickListener
 
 class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Contract.View, FragmentProfileV2Binding>(), ProfileV2Contract.View, ParentFragmentCallback {
 
-    companion object
+    companion object {}
 
     private lateinit var farmTitleText: String
 
@@ -93,7 +95,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
     }
 
     override fun showTheme(entity: ThemeEntity) {
-        entity.colorPrimary?.let { colorPrimary ->
+        entity.primaryColor?.let { colorPrimary ->
             val color = ColorStateList.valueOf(Color.parseColor(colorPrimary))
             binding.newProfileLogOutButton.backgroundTintList = color
             binding.newProfileUserInitials.backgroundTintList = color
@@ -104,7 +106,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
 
     }
 
-    override fun onBuildingsLoaded(buildings: List<BuildingEntity>?) {
+    override fun onBuildingsLoaded(buildings: List<BuildingEntity>) {
 
     }
 
@@ -121,7 +123,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
         // Setting isChecked fires the toggle's checked-change listener when the state actually
         // changes, so calling this after onViewCreated also runs that listener.
         binding.newProfileLocalLoggerToggle.isChecked = show
-        setVisible(binding.newProfileLocalLoggerButton, show)
+        binding.newProfileLocalLoggerButton.setVisible(show)
     }
 
     override fun showUserInfo(info: UserInfoEntity, showAvatar : Boolean?) {
@@ -131,11 +133,11 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
         // give "AL".
         binding.newProfileUserInitials.text = "%.1s%.1s".format(info.firstName, info.lastName)
         // A null showAvatar leaves the forum group's visibility as it was.
-        showAvatar?.let { visible -> setVisible(binding.welteLinViewGroup, visible) }
+        showAvatar?.let { visible -> binding.welteLinViewGroup.setVisible(visible) }
     }
 
     override fun showLanguage(language: Language) {
-        binding.newProfileLanguageButton.setDescription(localizedTexts?.get(language.getLocalizedStringKey()))
+        binding.newProfileLanguageButton.setDescription(localizedTexts?.get(language.localizedStringKey))
     }
 
     override fun setToolbarVisible(isVisible: Boolean) {
@@ -232,9 +234,8 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
         binding.newProfileSelectedFarmTitle.setText(farmSpannableString)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileV2Binding {
-        return FragmentProfileV2Binding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileV2Binding
+        get() = FragmentProfileV2Binding::inflate
 
     /**
      * Every key setLocalization reads appears here. A key missing from the delivered map reads as
@@ -278,9 +279,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
             "profile_environment_selected",
         )
     }
-    override val viewForBind get() = run {
-        return this
-    }
+    override val viewForBind get() = this
     override fun injectDependencies() {
         component.inject(this)
     }
@@ -313,12 +312,12 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
         binding.newProfileShareButton.text = texts["nav_left_Share"]
         binding.newProfileLogOutButton.text = texts["profile_Log_out"]
 
-        val environmentString = getSharedPreferences().getString("selected_environment", null)
-        val environment = environmentString?.fromJson(EnvironmentEntity::class.java)
+        val environmentString = sharedPreferences.getString("selected_environment", null)
+        val environment = environmentString?.parseJson<EnvironmentEntity>()
         val environmentValue = environment?.branch
 
-        val farmString = getSharedPreferences().getString("selected_farm", null)
-        val farm = farmString?.fromJson(FarmEntity::class.java)
+        val farmString = sharedPreferences.getString("selected_farm", null)
+        val farm = farmString?.parseJson<FarmEntity>()
         val farmValue = farm?.description
 
         // A non-blank environment branch takes precedence over the farm. A blank or missing branch
@@ -353,7 +352,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
 
         // The avatar is shown unless "hide_avatar" is stored as true. An absent key counts as
         // false.
-        val isAvatarVisible = getSharedPreferences().getBoolean("hide_avatar", false).not()
+        val isAvatarVisible = sharedPreferences.getBoolean("hide_avatar", false).not()
         if (isAvatarVisible) {
             // With the avatar shown, the name sits to the end of the initials and shares their top
             // edge, and the email's bottom aligns with theirs. Reassigning layoutParams makes the
@@ -385,7 +384,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
                 }
         }
 
-        setVisible(binding.newProfileUserInitials, isAvatarVisible)
+        binding.newProfileUserInitials.setVisible(isAvatarVisible)
 
         // The index selects the action the listener runs
         binding.newProfilePrimaryBuildingButton.setOnClickListener(ProfileClickListener(this, 0))
@@ -405,7 +404,7 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
         binding.newProfileLocalLoggerButton.setOnClickListener(ProfileClickListener(this, 1))
 
         // The local logger container is always hidden when the view is created.
-        setVisible(binding.newProfileLocalLoggerContainer, false)
+        binding.newProfileLocalLoggerContainer.setVisible(false)
 
         val mlLayoutParams = binding.newProfileContainer.layoutParams as FrameLayout.LayoutParams
         // The top margin is the status bar height plus a quarter margin, so the content starts
@@ -416,8 +415,9 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
 
         // The payment group is hidden when flags.b returns true for "hide-payment-screen". When
         // getLdClient returns null, the group keeps its layout visibility.
-        darklyListener.getLdClient(this)?.let { flags ->
-            setVisible(binding.paymentViewGroup, !flags.b("hide-payment-screen"))
+        @Suppress("UNCHECKED_CAST")
+        darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.let { flags ->
+            binding.paymentViewGroup.setVisible(!flags.boolVariation("hide-payment-screen", false))
         }
 
         binding.newProfileShareButton.applyAccessibilityInfo(Button::class)

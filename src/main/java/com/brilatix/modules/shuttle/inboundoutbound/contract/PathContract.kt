@@ -19,7 +19,7 @@ interface PathContract {
          * Takes the loaded route plus its identifiers and a display label, all supplied by the
          * caller.
          */
-        fun showRoute(route: RouteEntity, routeId: String, pathId: String, label: String)
+        fun showRoute(entity: RouteEntity?, pathId: String?, pathName: String?, stopId: String?)
     }
 
     /**

@@ -28,7 +28,7 @@ class PathPresenter @Inject constructor(
             try {
                 // Collection continues for every emission until the scope is cancelled, so each
                 // new value refreshes the stops.
-                repository.observeInboundOutboundRoutes(routeId, pathId).collect { source ->
+                repository.loadInboundOutboundRoutes(routeId, pathId).collect { source ->
                     withMainContext {
                         // Null stops keep the previous list shown, but the loader is still hidden.
                         source.stops?.let { view?.showStops(it) }

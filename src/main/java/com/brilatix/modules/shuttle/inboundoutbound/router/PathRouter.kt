@@ -26,8 +26,8 @@ class PathRouter @Inject constructor(
             )
         }
         // Added to the back stack so Back returns to this path list.
-        fragment.replace(
-            destination = destination,
+        fragment.navigateTo(
+            fragment = destination,
             addToBackStack = true
         )
     }

@@ -54,7 +54,7 @@ class RouteInfoPresenter @Inject constructor(
         launch {
             try {
                 shuttleRepository
-                        .observeRoute(routeId)
+                        .loadRoute(routeId)
                         .collect {
                             // View calls run on the main context, and every emitted route
                             // refreshes the view.

@@ -11,7 +11,11 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class RouteInfoActivity : BaseContentActivity() {
 
-    companion object
+    companion object {
+        /** The route travels as the "route_entity" extra, which the fragment reads as its argument. */
+        fun newIntent(context: Context, routeEntity: com.brilatix.entities.shuttle.RouteEntity?): android.content.Intent =
+            android.content.Intent(context, RouteInfoActivity::class.java).putExtra("route_entity", routeEntity)
+    }
 
     /**
      * Set to false, so this screen does not skip the installer verification check.
@@ -34,7 +38,7 @@ class RouteInfoActivity : BaseContentActivity() {
         if (savedInstanceState == null) {
             // The intent extras become the fragment arguments, so the "route_entity" extra reaches
             // the fragment.
-            replaceFragment(RouteInfoFragment().apply { arguments = intent.extras })
+            addAsRootSingleInstance(RouteInfoFragment().apply { arguments = intent.extras })
         }
     }
 

@@ -104,7 +104,7 @@ class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, Fragme
             binding.noContentTitleText,
             binding.loadingText,
         )
-        applyToolbarFonts(fontsProvider, binding.collapsing)
+        binding.collapsingToolbar?.let { fontsProvider.applyToolbarFonts(it) }
     }
 
     override fun showLoading() {
@@ -130,7 +130,7 @@ class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.View, Fragme
         }
     }
 
-    override fun showRoutes(routes: List<RouteEntity>) {
+    override fun showRoutes(routes: List<RouteEntity>?) {
         with(binding) {
             // A new layout manager is set on every call, but the same lazy adapter is reused and
             // only its list is replaced.

@@ -11,7 +11,7 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class ShuttleActivity : BaseContentActivity() {
 
-    companion object
+    companion object {}
 
     override val ignoreInstallerVerification: Boolean
         get() = false
@@ -24,16 +24,16 @@ class ShuttleActivity : BaseContentActivity() {
         // After recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            openFragment(RoutesFragment.getInstance(intent.extras))
+            addAsRootSingleInstance(RoutesFragment.getInstance(intent.extras))
         }
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         `$InternalALPlugin`.NONE
         // The base context is wrapped before reaching super, so the activity's resources are
         // looked up through ALContextWrapper.

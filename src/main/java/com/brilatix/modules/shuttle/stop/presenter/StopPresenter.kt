@@ -51,14 +51,14 @@ class StopPresenter @Inject constructor(
             try {
                 // Each emission clears the spinner and shows the stop, so later updates refresh
                 // the screen.
-                shuttleRepository.loadStop(routeId, pathId, stopId).collect {
-                    execute {
+                shuttleRepository.loadStop(routeId!!, pathId!!, stopId!!).collect {
+                    withMainContext {
                         view?.hideLoading()
                         view?.showStop(it)
                     }
                 }
             } catch (error: Throwable) {
-                execute {
+                withMainContext {
                     view?.hideLoading()
                 }
                 Timber.d(error, "Unable to load stop")

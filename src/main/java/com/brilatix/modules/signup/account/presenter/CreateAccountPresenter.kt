@@ -83,7 +83,7 @@ class CreateAccountPresenter @Inject constructor(
         } else {
             // SSO sign-ups skip password creation and go straight to code entry.
             if (fromSSO) {
-                router.openEnterCode(signUpEntity, fromSSO, transactionUuid)
+                router.openEnterCode(signUpEntity, fromSSO, transactionUuid.orEmpty())
             } else {
                 router.openCreatePassword(signUpEntity)
             }

@@ -8,16 +8,16 @@ import com.brilatix.modules.signup.base.router.BaseSignUpRouter
 import javax.inject.Inject
 
 class CreateAccountRouter @Inject constructor(
-    private val fragment: CreateAccountFragment,
+    fragment: CreateAccountFragment,
 ) : BaseSignUpRouter(fragment), CreateAccountContract.Router {
     /**
      * The email reaches EmailFragment under the "signinEmail" key; a null email is stored as null
      * rather than omitted.
      */
-    override fun navigateToNextStep(email: String?) {
+    override fun navigateToNextStep(email: String) {
         val signinFragment = EmailFragment.newInstance(Bundle().apply {
             putString("signinEmail", email)
         })
-        fragment.openFragment(signinFragment)
+        fragment.navigateTo(signinFragment)
     }
 }

@@ -3,7 +3,9 @@ package com.brilatix.modules.signup.account.view
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.text.Editable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -27,13 +29,12 @@ import com.brilatix.utils.extensions.disableCopyPaste
  * SSO entry that already carries both names skips the form entirely.
  */
 class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter, CreateAccountContract.View, FragmentSignUpCreateAccountBinding>(), CreateAccountContract.View {
-    private val binding get() = getBinding() as FragmentSignUpCreateAccountBinding
     
     companion object {
         /**
          * The argument keys here must match the ones read back in onViewCreated and submitForm.
          */
-        fun newInstance(signUpEntity: SignUpEntity, fromSso: Boolean, ssoTransactionUuid: String): CreateAccountFragment {
+        fun newInstance(signUpEntity: SignUpEntity?, fromSso: Boolean, ssoTransactionUuid: String): CreateAccountFragment {
             return CreateAccountFragment().apply {
                 arguments = bundleOf(
                     "sign_up_entity" to signUpEntity,
@@ -50,9 +51,11 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
      */
     var isNextEnabled = false
     
-    override fun getBindingInflater() = CreateAccountBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreateAccountBinding
+        get() = CreateAccountBindingInflater
     
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: CreateAccountContract.View
+        get() = this
     
     override fun getLocalizationKeys() = listOf(
         "signup_Create_account",
@@ -74,7 +77,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
     private val component by lazy {
         DaggerCreateAccountComponent
             .factory()
-            .create((activity?.application as HqoApplication).getAppComponent(), this)
+            .create((activity?.application as HqoApplication).appComponent, this)
     }
 
     override fun getToolbarId() = R.id.toolbar
@@ -84,7 +87,8 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
         // The presenter's back action runs only when handleBack(false) reports it did not handle
         // the back press.
         if (!handleBack(false))
-        (getPresenter() as CreateAccountPresenter).backAction()
+        // nothing to pop: the sign-up is left, as the base toolbar fragment does
+        requireActivity().finish()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +108,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
             )
             // A missing transaction id is passed on as an empty string rather than null.
             val ssoTransactionUuid = arguments?.getString("sso_transaction_uuid") ?: ""
-            (getPresenter() as CreateAccountPresenter).proceedAfterSignUp(updatedEntity, fromSso, ssoTransactionUuid)
+            (presenter as CreateAccountPresenter).proceedAfterSignUp(updatedEntity, fromSso, ssoTransactionUuid)
             disableCopyPaste(binding.firstNameInput, binding.lastNameInput)
             // Returning here leaves the Next button unstyled and without listeners, since the form
             // is not used on this path.
@@ -118,7 +122,8 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
         fragment.background = StateListDrawable().apply {
             addState(
                 intArrayOf(-android.R.attr.state_enabled),
-                requireContext().createRoundedDrawable(
+                createRoundedDrawable(
+                    requireContext(),
                     R.dimen.default_corners_radius,
                     ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
                     255
@@ -126,7 +131,8 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
             )
             addState(
                 intArrayOf(android.R.attr.state_enabled),
-                requireContext().createRoundedDrawable(
+                createRoundedDrawable(
+                    requireContext(),
                     R.dimen.default_corners_radius,
                     getPrimaryColor(),
                     255
@@ -180,7 +186,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
         if (isNextEnabled) {
             val signUpEntity = existingEntity
             if (signUpEntity != null) {
-                (getPresenter() as CreateAccountPresenter).proceedAfterSignUp(
+                (presenter as CreateAccountPresenter).proceedAfterSignUp(
                     signUpEntity.copy(
                         firstName = binding.firstNameInput.text.toString(),
                         lastName = binding.lastNameInput.text.toString(),
@@ -212,8 +218,6 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
      * A key missing from texts sets that view's text or hint to null.
      */
     override fun setLocalization(texts: Map<String, String>) {
-        super.setLocalization(texts)
-
         with(binding) {
             cancel.text = texts["Cancel"]
             title?.text = texts["signup_Create_account"]
@@ -237,12 +241,12 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
         super.applyFonts()
 
         applyFontToViews(
-            getFontsProvider().getTitleFont(),
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
 
         applyFontToViews(
-            getFontsProvider().getTextFont(),
+            fontsProvider.getRegularTypeface(),
             binding.firstName,
             binding.firstNameInput,
             binding.lastName,
@@ -255,7 +259,7 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
         super.applyColors()
 
         setTextViewColors(
-            getColorsProvider().getTextColor(),
+            colorsProvider.getColor(),
             binding.title,
             binding.firstName,
             binding.lastName

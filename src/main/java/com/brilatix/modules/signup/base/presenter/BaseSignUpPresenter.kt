@@ -18,9 +18,9 @@ import timber.log.Timber
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "DEPRECATION")
 abstract class BaseSignUpPresenter(
-    val router: BaseSignUpContract.Router,
-    val sharedPreferences: SharedPreferences,
-    val buildingsPublicRepository: BuildingsPublicRepository,
+    private val router: BaseSignUpContract.Router,
+    private val sharedPreferences: SharedPreferences,
+    private val buildingsPublicRepository: BuildingsPublicRepository,
     trackRepository: TrackRepository,
     defaultCoroutinesScope: CoroutineScope,
     defaultDispatchersProvider: DispatchersProvider
@@ -83,7 +83,7 @@ abstract class BaseSignUpPresenter(
                     bundle?.getSerializableByKey(
                         "sign_up_user_info_entity",
                         UserInfoEntity::class.java
-                    )
+                    ) as UserInfoEntity?
                 // Terms open only when the bundle carries a user info entity; otherwise navigation
                 // stops here.
                 userInfoEntity?.let {
@@ -145,7 +145,7 @@ abstract class BaseSignUpPresenter(
                     // is skipped. If that call fails, the error is only logged and the flow stays
                     // on the current screen.
                     if (buildings.size == 1) {
-                        launchInScope {
+                        launchCoroutine {
                             val building = buildings.first()
                             try {
                                 buildingsPublicRepository.setBuildingFavorite(building.uuid ?: "", false)

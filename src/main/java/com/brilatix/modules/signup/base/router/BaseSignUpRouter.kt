@@ -20,9 +20,9 @@ abstract class BaseSignUpRouter(val fragment: BaseSignUpFragment<*, *, *>) :
     BaseSignUpContract.Router {
 
     override fun openChooseProvider(
-        signUpEntity: SignUpEntity,
+        signUpEntity: SignUpEntity?,
         fromSso: Boolean,
-        ssoTransactionUuid: String?
+        ssoTransactionUuid: String
     ) {
         // The fragment is added to the back stack, so back returns to the current screen;
         // ssoTransactionUuid may be null.
@@ -59,9 +59,9 @@ abstract class BaseSignUpRouter(val fragment: BaseSignUpFragment<*, *, *>) :
     override fun openBuildingSelection(
         signUpEntity: SignUpEntity?,
         userInfo: UserInfoEntity?,
-        email: String?,
+        email: String,
         uuid: String,
-        buildings: MutableList<SignupBuildingEntity>?,
+        buildings: List<SignupBuildingEntity>,
         fromSso: Boolean,
         isLoginFlow: Boolean
     ) {
@@ -73,7 +73,7 @@ abstract class BaseSignUpRouter(val fragment: BaseSignUpFragment<*, *, *>) :
                 userInfo,
                 email,
                 uuid,
-                buildings!!.toList(),
+                buildings.toMutableList(),
                 fromSso,
                 isLoginFlow
             ),
@@ -84,9 +84,9 @@ abstract class BaseSignUpRouter(val fragment: BaseSignUpFragment<*, *, *>) :
     override fun openAcceptTerms(
         signUpEntity: SignUpEntity?,
         userInfo: UserInfoEntity?,
-        email: String?,
-        uuid: String?,
-        buildings: MutableList<SignupBuildingEntity>?,
+        email: String,
+        uuid: String,
+        buildings: List<SignupBuildingEntity>,
         fromSso: Boolean,
         isLoginFlow: Boolean
     ) {
@@ -97,13 +97,13 @@ abstract class BaseSignUpRouter(val fragment: BaseSignUpFragment<*, *, *>) :
             signUpEntity,
             null,
             userInfo,
-            email!!,
-            uuid!!,
-            buildings,
+            email,
+            uuid,
+            buildings.toMutableList(),
             fromSso,
             isLoginFlow
         )
-        acceptTermsFragment.navigateTo(fragment = acceptTermsFragment, addToBackStack = true)
+        fragment.navigateTo(fragment = acceptTermsFragment, addToBackStack = true)
     }
 
     override fun openVerifyAccount(
@@ -121,11 +121,11 @@ abstract class BaseSignUpRouter(val fragment: BaseSignUpFragment<*, *, *>) :
         )
     }
 
-    override fun openEnterName(email: String?) {
+    override fun openEnterName(email: String) {
         fragment.navigateTo(fragment = SsoSignInFragment.newInstance(email, true), addToBackStack = true)
     }
 
-    override fun openEnterCode(signUpEntity: SignUpEntity, fromSso: Boolean, ssoTransactionUuid: String?) {
+    override fun openEnterCode(signUpEntity: SignUpEntity?, fromSso: Boolean, ssoTransactionUuid: String) {
         // is_login_flow is always false on this route, whatever flow led here.
         fragment.navigateTo(fragment = PoliciesFragment.newInstance(
             bundleOf(

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.brilatix.core.modules.presenter.BasePresenter
@@ -28,7 +29,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
 
     open fun shouldPopOnBack(): Boolean = false
 
-    override fun handleBack(isBackNavigation: Boolean): Boolean {
+    open fun handleBack(isBackNavigation: Boolean): Boolean {
         // Go back past everything down to the account creation screen when it sits just below the top
         if (shouldPopOnBack() && parentFragmentManager.backStackEntryCount >= 2) {
             // Index count - 2 is the entry just below the top. With 3 entries, that is index 1.
@@ -40,7 +41,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
                 return true
             }
         }
-        return super.handleBack(isBackNavigation)
+        return tryPopBackStack(isBackNavigation)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -53,7 +54,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
 
     override fun applyFonts() {
         applyFontToViews(
-            font = fontsProvider.getTitleFont(),
+            fontsProvider.getBoldTypeface(),
             getTitleView()
         )
     }
@@ -88,13 +89,13 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
     override fun applyColors() {
         getTitleView()?.let {
             setTextViewColors(
-                colors = colorsProvider.getColors(),
+                colorsProvider.getColor(),
                 it
             )
         }
 
         // The palette is kept after applying so later drawing uses the same colors.
-        colors = colorsProvider.getColors()
+        colors = colorsProvider.getColor()
     }
 
     abstract fun navigateBack()
@@ -112,7 +113,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
             buildings: MutableList<SignupBuildingEntity>?,
             fromSso: Boolean,
             isLoginFlow: Boolean
-        ): BaseFragment =
+        ): Fragment =
             when (signUpFlow?.screens?.firstOrNull()) {
                 SignUpScreen.CHOOSE_PROVIDER -> SsoSignInFragment.newInstance(email, true)
                 SignUpScreen.VERIFY_ACCOUNT -> VerifyAccountFragment.newInstance(signUpEntity, isLoginFlow)
@@ -131,10 +132,8 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
                                 email = email,
                                 firstName = userInfo?.firstName,
                                 lastName = userInfo?.lastName,
-                                buildingCode = buildingUuid,
-                                userType = if (fromSso) 2 else 1,
-                                ssoMobileNumber = null,
-                                entrataIntegration = false
+                                buildingUuid = buildingUuid,
+                                userTypeId = if (fromSso) 2 else 1
                             ),
                             isLoginFlow,
                             ssoTransactionUuid
@@ -144,7 +143,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
                         userInfo,
                         email,
                         ssoTransactionUuid,
-                        buildingsList.toList(),
+                        buildingsList.toMutableList(),
                         fromSso,
                         isLoginFlow
                     )
@@ -153,5 +152,7 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
     }
 
     var values: Map<String, String>? = null
+    var colors: Int? = null
+    open val shouldHandleBackPress: Boolean = true
     var backPressedCallback: OnBackPressedCallback? = null
 }

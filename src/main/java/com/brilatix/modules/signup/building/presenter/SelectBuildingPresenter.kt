@@ -92,14 +92,14 @@ class SelectBuildingPresenter @Inject constructor(
         launchCoroutine {
             try {
                 val resultBuildings = authRepository.getBuildingsByEmail(email)
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
                     // An empty list hides the progress instead of showing an empty building list.
                     if (resultBuildings.isNotEmpty()) view?.showBuildings(resultBuildings) else view?.hideProgress()
                 }
             } catch (e: Throwable) {
                 // Errors are only logged; the view gets no error state, just loading removed.
-                runOnMain { view?.hideLoading() }
+                withMainContext { view?.hideLoading() }
                 Timber.d(e, "Unable to get buildings by email")
             }
         }
@@ -120,8 +120,8 @@ class SelectBuildingPresenter @Inject constructor(
                             entity.buildingUuid,
                             entity.firstName,
                             entity.lastName,
-                            entity.termsAccepted,
-                            entity.privacyPolicyAccepted
+                            entity.isTermAccepted,
+                            entity.isEmailAccepted
                         )
                         // A null email is sent as an empty string rather than skipping the call.
                         getAcceptPoliciesSingleSsoSignUp(entity.email ?: "", transactionUuid, userInfo)
@@ -129,7 +129,7 @@ class SelectBuildingPresenter @Inject constructor(
                         // A null building uuid is sent as an empty string.
                         buildingsPublicRepository.setBuildingFavorite(entity.buildingUuid ?: "", false)
                     }
-                    runOnMain {
+                    withMainContext {
                         view?.hideLoading()
                         val data = bundleOf(
                             "sign_up_from_sso" to isSso,
@@ -141,13 +141,13 @@ class SelectBuildingPresenter @Inject constructor(
                     }
                 } catch (e: Throwable) {
                     Timber.d(e, "Can't set default building uuid")
-                    runOnMain { view?.hideLoading() }
+                    withMainContext { view?.hideLoading() }
                 }
             }
         } else {
             // Without the UI update flag, no building is saved here and the choice goes straight
             // to the provider screen.
-            router.openChooseProvider(entity, isSso, transactionUuid)
+            router.openChooseProvider(entity, isSso, transactionUuid.orEmpty())
         }
     }
 
@@ -170,9 +170,9 @@ class SelectBuildingPresenter @Inject constructor(
     ): SsoAuthenticateEntity = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
-                val result = ssoRepository.linkSsoUser(email, transactionUuid, userInfo)
+                val result = ssoRepository.linkSsoUser(email, transactionUuid.orEmpty(), userInfo)
                 result.token?.let { token ->
-                    tokenProvider.saveToken(token)
+                    tokenProvider.setToken(token)
                     sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
                 }
                 // A null token still resumes normally, so the caller moves to the next screen
@@ -195,7 +195,7 @@ class SelectBuildingPresenter @Inject constructor(
     ): SsoAuthenticateV2Entity = suspendCoroutine { continuation ->
         launchCoroutine {
             try {
-                val result = ssoRepository.createSsoUser(email, transactionUuid, userInfo)
+                val result = ssoRepository.createSsoUser(email, transactionUuid.orEmpty(), userInfo)
                 // Only the SSO flag is written here; this path does not pass the token to
                 // tokenProvider.
                 if (result.token != null) {

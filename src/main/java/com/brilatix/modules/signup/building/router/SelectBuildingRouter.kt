@@ -10,12 +10,12 @@ import com.brilatix.modules.signup.building.view.SelectBuildingFragment
 import javax.inject.Inject
 
 class SelectBuildingRouter @Inject constructor(
-    private val fragment: SelectBuildingFragment
+    fragment: SelectBuildingFragment
 ) : BaseSignUpRouter(fragment), SelectBuildingContract.Router {
     override fun openEmail(email: String) {
         // The email is sent under the key "signinEmail", which the email screen must read with the
         // same key.
-        fragment.navigate(
+        fragment.navigateTo(
             EmailFragment.newInstance(Bundle().apply { putString("signinEmail", email) })
         )
     }

@@ -112,7 +112,8 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Present
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
+                    createRoundedDrawable(
+                        requireContext(),
                         R.dimen.default_corners_radius,
                         ContextCompat.getColor(
                             requireContext(),
@@ -123,7 +124,8 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Present
                 )
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
+                    createRoundedDrawable(
+                        requireContext(),
                         R.dimen.default_corners_radius,
                         getPrimaryColor(),
                         255
@@ -215,11 +217,13 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Present
         }
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: SelectBuildingContract.View
+        get() = this
     override fun showLoading() = showActivityProgress(true)
     override fun hideLoading() = showActivityProgress(false)
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpSelectBuildingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpSelectBuildingBinding
+        get() =
         FragmentSignUpSelectBuildingBinding::inflate
 
     override fun getToolbarId(): Int = R.id.toolbar

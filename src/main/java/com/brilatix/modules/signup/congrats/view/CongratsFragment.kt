@@ -50,7 +50,8 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
             .create((activity?.application as HqoApplication).appComponent, this)
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: CongratsContract.View
+        get() = this
 
     override fun injectDependencies() {
         component.value.inject(this)
@@ -114,7 +115,8 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCongratsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCongratsBinding
+        get() =
         FragmentSignUpCongratsBinding::inflate
 
     /**
@@ -131,7 +133,6 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
     )
 
     override fun setLocalization(texts: Map<String, String>) {
-        super.setLocalization(texts)
 
         binding.apply {
             title?.text = texts["signup_congratulations"]

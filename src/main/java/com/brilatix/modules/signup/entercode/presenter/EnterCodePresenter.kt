@@ -37,8 +37,8 @@ class EnterCodePresenter @Inject constructor(
     sharedPreferences = sharedPreferences,
     buildingsPublicRepository = buildingsPublicRepository,
     trackRepository = trackRepository,
-    scope = defaultCoroutinesScope,
-    dispatchersProvider = defaultDispatchersProvider
+    defaultCoroutinesScope = defaultCoroutinesScope,
+    defaultDispatchersProvider = defaultDispatchersProvider
 ),
     EnterCodeContract.Presenter {
 
@@ -69,7 +69,7 @@ class EnterCodePresenter @Inject constructor(
     }
 
 
-    override fun handleDidNotGetCodeClick(signUpEntity: SignUpEntity?) {
+    fun handleDidNotGetCodeClick(signUpEntity: SignUpEntity?) {
         view?.showLoading()
         launch {
             try {
@@ -90,13 +90,13 @@ class EnterCodePresenter @Inject constructor(
                 }
                 // After a successful resend, progress is shown. After a failure it is hidden.
                 // Loading is hidden on both paths.
-                withMain {
+                withMainContext {
                     view?.setProgressVisible(true)
                     view?.hideLoading()
                 }
             } catch (exception: Throwable) {
                 Timber.d(exception, "Unable to resend the code")
-                withMain {
+                withMainContext {
                     view?.setProgressVisible(false)
                     view?.hideLoading()
                 }
@@ -104,7 +104,7 @@ class EnterCodePresenter @Inject constructor(
         }
     }
 
-    override fun handleNextClick(code: Int, signUpEntity: SignUpEntity?) {
+    fun handleNextClick(code: Int, signUpEntity: SignUpEntity?) {
         if (isSignUpFlowUiUpdate() && listOf(
                 SignUpFlow.CSV,
                 SignUpFlow.CSV_SSO_OPTIONAL,
@@ -116,7 +116,7 @@ class EnterCodePresenter @Inject constructor(
                     // In CSV-based flows the code is checked through the reset-password endpoint,
                     // and the same code is passed on to the next screen under "sign_up_code". On
                     // failure the error is only logged and the view is left unchanged.
-                    forgotPasswordRepository.verifyResetCode(code, email = signUpEntity?.email ?: "")
+                    forgotPasswordRepository.verifyResetCode(code, signUpEntity?.email ?: "")
                     proceedToNextScreen(
                         signUpEntity = signUpEntity,
                         bundle = bundleOf("sign_up_code" to code)
@@ -133,13 +133,13 @@ class EnterCodePresenter @Inject constructor(
                 // Any throwable from validation shows the code error instead of opening the
                 // congrats screen.
                 repository.validateCode(code)
-                withMain {
+                withMainContext {
                     router.openCongrats()
                     view?.hideLoading()
                 }
             } catch (exception: Throwable) {
                 Timber.d(exception, "Unable to validate the code")
-                withMain {
+                withMainContext {
                     view?.showCodeError()
                     view?.hideLoading()
                 }

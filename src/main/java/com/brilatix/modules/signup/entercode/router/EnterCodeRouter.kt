@@ -10,15 +10,15 @@ import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class EnterCodeRouter @Inject constructor(
-    private val fragment: EnterCodeFragment
+    fragment: EnterCodeFragment
 ) : BaseSignUpRouter(fragment), EnterCodeContract.Router {
 
-    override fun navigateToEmail(email: String?) {
+    override fun navigateToEmail(email: String) {
         val bundle = Bundle().apply {
             // A null email is stored as it is, so the next screen gets a null value under this
             // key.
             putString("signinEmail", email)
         }
-        fragment.openFragment(EmailFragment.newInstance(bundle))
+        fragment.navigateTo(EmailFragment.newInstance(bundle))
     }
 }

@@ -28,6 +28,7 @@ import io.embrace.android.embracesdk.Embrace
 
 @StabilityInferred(parameters = 0)
 class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterCodeContract.View, FragmentSignUpEnterCodeBinding>(), EnterCodeContract.View {
+    private var localization: Map<String, String>? = null
 
     companion object {
         /**
@@ -54,11 +55,9 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterC
             this
         )
     }
-    override val titleView: TextView
-        get() = binding.cancel
+    override fun getTitleView(): TextView? = binding.cancel
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * These are all the keys this screen reads from the localization map, including the keys used
@@ -82,7 +81,7 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterC
         )
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind: EnterCodeContract.View
         get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpEnterCodeBinding
@@ -91,9 +90,9 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterC
     override fun applyFonts() {
         super.applyFonts()
         (binding as FragmentSignUpEnterCodeBinding).run {
-            applyFontToViews(fontsProvider.getTitleFont(), title)
+            applyFontToViews(fontsProvider.getBoldTypeface(), title)
             applyFontToViews(
-                fontsProvider.getTextFont(),
+                fontsProvider.getRegularTypeface(),
                 description,
                 next,
                 doNotGetCode
@@ -136,7 +135,8 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterC
                 background = StateListDrawable().apply {
                     addState(
                         intArrayOf(-android.R.attr.state_enabled),
-                        requireContext().createRoundedDrawable(
+                        createRoundedDrawable(
+                            requireContext(),
                             R.dimen.default_corners_radius,
                             ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
                             255
@@ -144,7 +144,8 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterC
                     )
                     addState(
                         intArrayOf(android.R.attr.state_enabled),
-                        requireContext().createRoundedDrawable(
+                        createRoundedDrawable(
+                            requireContext(),
                             R.dimen.default_corners_radius,
                             getPrimaryColor(),
                             255

@@ -42,7 +42,7 @@ class PoliciesPresenter @Inject constructor(
     internal val router: PoliciesContract.Router,
     private val localizedStringsProvider: LocalizedStringsProvider,
     private val userInfoRepository: UserInfoRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    internal val buildingsPublicRepository: BuildingsPublicRepository,
     internal val tokenProvider: TokenProvider,
     internal val sharedPreferences: SharedPreferences,
     private val ssoRepository: SsoRepository,
@@ -72,7 +72,7 @@ class PoliciesPresenter @Inject constructor(
     override fun onViewCreated() {
         val pair = view?.run {
             val isCF = "northwind".uppercase(Locale.getDefault()) == "LAKESIDE"
-            getPolicySelection(isCFConcierge = isCF)
+            getPolicySelection(isSignUpSuccess = isCF)
         }
         // If no view is bound, pair is null and no strings are requested.
         val keys = pair?.first
@@ -105,10 +105,10 @@ class PoliciesPresenter @Inject constructor(
                     putExtra(
                         Intent.EXTRA_TEXT,
                         resolveBranch(
-                            notProvided = {
+                            showTrue = {
                                 context.getString(R.string.auth_contact_us_body_default)
                             },
-                            provided = {
+                            showFalse = {
                                 context.getString(R.string.auth_contact_us_body_with_user_name, intentDescription)
                             }, condition = intentDescription.isNullOrEmpty()
                         )
@@ -140,12 +140,12 @@ class PoliciesPresenter @Inject constructor(
         if (sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false)) {
             view?.showLoading()
             launch {
-                registerV2(signUpEntity)
+                registerV2Flow(signUpEntity)
             }
         } else {
             view?.showLoading()
             launch {
-                registerV1(signUpEntity)
+                registerV1Flow(signUpEntity)
             }
         }
     }
@@ -176,7 +176,7 @@ class PoliciesPresenter @Inject constructor(
      * True only for SCIM and the three CSV SSO variants.
      */
     private fun isScimOrCsvFlow() =
-        signUpFlow in listOf(
+        getSignUpFlow() in listOf(
             SignUpFlow.SCIM,
             SignUpFlow.CSV_SSO_REQUIRED,
             SignUpFlow.CSV_SSO_OPTIONAL,
@@ -188,7 +188,7 @@ class PoliciesPresenter @Inject constructor(
         // In the updated UI with a required SSO domain, the next screen gets its data straight
         // from this bundle with no network call; every other case shows loading and resolves the
         // next step in nextScreenAfterSso.
-        if (isSignUpFlowUiUpdate && signUpFlow == SignUpFlow.SSO_DOMAIN_REQUIRED) {
+        if (isSignUpFlowUiUpdate() && getSignUpFlow() == SignUpFlow.SSO_DOMAIN_REQUIRED) {
             proceedToNextScreen(signUpEntity,
                 bundleOf(
                     "email" to email,
@@ -237,12 +237,12 @@ class PoliciesPresenter @Inject constructor(
                 // Runs only after the chosen call returns; if either throws, the device is not
                 // registered and the failure path runs.
                 registerDevice()
-                executeOnMain {
+                withMainContext {
                     onAccountCreated(signUpEntity)
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to accept create account")
-                executeOnMain {
+                withMainContext {
                     onAccountCreationFailed(e)
                 }
             }
@@ -282,10 +282,10 @@ class PoliciesPresenter @Inject constructor(
                     signUpEntity = signUpEntity,
                     bundle = nextScreenBundle
                 )
-                executeOnMain { view?.hideLoading() }
+                withMainContext { view?.hideLoading() }
             } catch (e: Throwable) {
                 // The indicator is hidden but no error is shown and the screen stays as it is.
-                executeOnMain { view?.hideLoading() }
+                withMainContext { view?.hideLoading() }
                 Timber.d(e, "Unable to load buildings")
             }
         }

@@ -21,9 +21,9 @@ internal suspend fun PoliciesPresenter.registerV1Flow(entity: SignUpEntity) {
         }
 
         entity.buildingUuid?.let {
-            buildingsRepository.setBuildingFavorite(it, true)
+            buildingsPublicRepository.setBuildingFavorite(it, true)
         }
-        runWithLoading {
+        withMainContext {
             profileUpdateV1(entity)
         }
         // A missing user or a null confirmed flag counts as unconfirmed, so it opens the
@@ -37,7 +37,7 @@ internal suspend fun PoliciesPresenter.registerV1Flow(entity: SignUpEntity) {
         // Any failure, including in the profile update, is logged and hides loading; no screen is
         // opened.
         Timber.d(t, "Unable to register user V1")
-        runWithLoading {
+        withMainContext {
             view?.hideLoading()
         }
     }

@@ -18,11 +18,11 @@ internal suspend fun PoliciesPresenter.registerV2Flow(entity: SignUpEntity) {
 
         entity.buildingUuid?.let {
             // Both building calls run only when a building UUID was given.
-            buildingsRepository.loadBuildingCount()
-            buildingsRepository.setBuildingFavorite(it, true)
+            buildingsPublicRepository.loadBuildingCount()
+            buildingsPublicRepository.setBuildingFavorite(it, true)
         }
 
-        runWithLoading {
+        withMainContext {
             view?.hideLoading()
             view?.onRegistrationCompleted(entity)
         }
@@ -38,7 +38,7 @@ internal suspend fun PoliciesPresenter.registerV2Flow(entity: SignUpEntity) {
         // If account creation or a building call fails, onRegistrationCompleted and navigation are
         // skipped.
         Timber.d(t, "Unable to register user V2")
-        runWithLoading {
+        withMainContext {
             view?.hideLoading()
         }
     }

@@ -13,9 +13,9 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import javax.inject.Inject
 
 class PoliciesRouter @Inject constructor(
-        @JvmField val fragment: PoliciesFragment) : BaseSignUpRouter(fragment), PoliciesContract.Router {
+        fragment: PoliciesFragment) : BaseSignUpRouter(fragment), PoliciesContract.Router {
 
-    override fun openPolicyDetails(policyUrl: String?) {
+    override fun openPolicyDetails(policyUrl: String) {
         // requireContext() throws IllegalStateException when the fragment is not attached, so call
         // this only while the screen is showing.
         fragment.requireContext().let { context ->
@@ -30,13 +30,13 @@ class PoliciesRouter @Inject constructor(
         }
     }
 
-    override fun openPolicyUrl(email: String?) {
+    override fun openPolicyUrl(email: String) {
         // A null email is still stored under "signinEmail" as a null value.
         val args = bundleOf(Pair("signinEmail", email))
         fragment.navigateToFragment(EmailFragment.newInstance(args))
     }
 
-    override fun navigateWithSharedElements(sharedViews: Map<View, String>?, signInBundle: Bundle) {
+    override fun navigateWithSharedElements(sharedViews: Map<View, String>, signInBundle: Bundle) {
         // The local name shadows the router's fragment property, so the next line needs
         // this.fragment to navigate from the policies screen.
         val fragment = MainFragment().apply { arguments = signInBundle }

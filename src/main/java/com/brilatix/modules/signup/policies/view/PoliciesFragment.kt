@@ -37,6 +37,7 @@ import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
 import java.util.Locale
 
 class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, PoliciesContract.View, FragmentSignUpPoliciesBinding>(), PoliciesContract.View {
+    private var localizedTexts: Map<String, String>? = null
 
     companion object {
         fun newInstance(bundle: Bundle) = PoliciesFragment().apply { arguments = bundle }
@@ -47,15 +48,17 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
      * HqoApplication. Otherwise the cast throws.
      */
     private val component: PoliciesComponent by lazy {
-        DaggerPoliciesComponent.factory()
+        DaggerPoliciesComponent.create()
             .create((activity?.application as HqoApplication).appComponent, this)
     }
 
     override fun getLocalizationKeys(): List<String> = emptyList()
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: PoliciesContract.View
+        get() = this
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpPoliciesBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpPoliciesBinding
+        get() =
         { inflater, viewGroup, attachToRoot ->
             FragmentSignUpPoliciesBinding.inflate(inflater, viewGroup, attachToRoot)
         }
@@ -97,7 +100,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
     override fun applyFonts() {
         super.applyFonts()
         (binding as FragmentSignUpPoliciesBinding).apply {
-            applyFontToViews(fontsProvider.getRegularFont(), title)
+            applyFontToViews(fontsProvider.getRegularTypeface(), title)
             applyFontToViews(
                 fontsProvider.getMediumFont(), termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText,
                 signinOptInCheckbox, signinOptInText, next

@@ -8,7 +8,7 @@ import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import javax.inject.Inject
 
 class VerifyAccountRouter @Inject constructor(
-    private val fragment: VerifyAccountFragment
+    fragment: VerifyAccountFragment
 ) : BaseSignUpRouter(fragment), VerifyAccountContract.Router {
 
     override fun openEmail(email: String?) {
@@ -17,6 +17,6 @@ class VerifyAccountRouter @Inject constructor(
         fragment.clearFragmentsBackStack()
         val bundle = Bundle()
         bundle.putString("signinEmail", email)
-        fragment.openFragment(EmailFragment.newInstance(bundle))
+        fragment.navigateTo(EmailFragment.newInstance(bundle))
     }
 }

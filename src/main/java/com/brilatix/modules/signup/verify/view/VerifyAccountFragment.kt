@@ -20,25 +20,23 @@ import com.brilatix.modules.signup.verify.di.DaggerVerifyAccountComponent
 import com.brilatix.modules.signup.verify.di.VerifyAccountComponent
 
 class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter, VerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(), VerifyAccountContract.View {
+    private var localizationMap: Map<String, String>? = null
     /**
      * Built on first read. The fragment must then be attached to an activity whose application is
      * HqoApplication, or the cast throws.
      */
     val component: Lazy<VerifyAccountComponent>
             = lazy {
-        DaggerVerifyAccountComponent.factory()
+        DaggerVerifyAccountComponent.create()
             .create((activity?.application as HqoApplication).appComponent, this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding {
-        return FragmentSignUpVerifyAccountBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding
+        get() = FragmentSignUpVerifyAccountBinding::inflate
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
-    override val titleView: TextView
-        get() = binding.cancelButton
-    override val viewForBind: BaseView
+    override fun getToolbarId(): Int = R.id.toolbar
+    override fun getTitleView(): TextView? = binding.cancelButton
+    override val viewForBind: VerifyAccountContract.View
         get() = this
 
     /**
@@ -97,7 +95,7 @@ class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter,
                     // Every text field is validated before the presenter is told, so onNextClicked
                     // sees the validation already done.
                     textFields.forEach { it.validate() }
-                    getPresenter<VerifyAccountContract.Presenter>().onNextClicked()
+                    presenter.onNextClicked()
                 }
             }
         }
@@ -110,21 +108,21 @@ class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter,
     }
 
     override fun navigateBack() {
-        getPresenter<VerifyAccountContract.Presenter>().onBackClicked()
+        presenter.onBackClicked()
     }
 
     override fun applyFonts() {
         super.applyFonts()
         with(fontsProvider) {
-            applyFontToViews(getBoldFont(), binding.titleText)
-            applyFontToViews(getRegularFont(), binding.descriptionText, binding.nextButton)
+            applyFontToViews(getBoldTypeface(), binding.titleText)
+            applyFontToViews(getRegularTypeface(), binding.descriptionText, binding.nextButton)
         }
     }
 
     override fun applyColors() {
         super.applyColors()
         with(colorsProvider) {
-            setTextViewColors(getDarkBlueColor(), binding.titleText, binding.descriptionText)
+            setTextViewColors(getColor(), binding.titleText, binding.descriptionText)
         }
     }
 
@@ -133,7 +131,7 @@ class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter,
          * The argument keys here, including "from_sso" for cameFromDeepLink, must match the
          * strings used to read the arguments back.
          */
-        fun newInstance(entity: SignUpEntity,
+        fun newInstance(entity: SignUpEntity?,
                         cameFromDeepLink: Boolean): VerifyAccountFragment {
             val fragment = VerifyAccountFragment()
             val bundle = bundleOf(

@@ -9,6 +9,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.main.entities.BranchDeepLink
+import com.brilatix.entities.payment.PaymentCardEntity
 
 interface SplashV1Contract {
 
@@ -18,39 +19,39 @@ interface SplashV1Contract {
      */
     interface View: BaseView {
         fun showSplashContent()
-        fun applyTheme(theme: ThemeEntity)
-        fun showNextScreen(sharedElements: Map<android.view.View, String>, extras: Bundle)
+        fun applyTheme(theme: ThemeEntity?)
+        fun showNextScreen(sharedElements: Map<android.view.View, String>, extras: Bundle?)
         fun setProgressVisible(shouldShow: Boolean)
-        fun showHomeScreen(userInfo: UserInfoEntity,
-                           building: BuildingEntity,
-                           items: List<*>,
-                           sharedElements: List<*>,
-                           membershipId: String,
-                           autoJoinBuildingUuid: String,
-                           onCommunitySwitcherDisplayed: () -> Unit)
+        fun showHomeScreen(userInfo: UserInfoEntity?,
+                           selectedBuilding: BuildingEntity?,
+                           paymentCards: List<PaymentCardEntity>?,
+                           buildings: List<BuildingEntity>?,
+                           whitelabelCompanyName: String?,
+                           refreshedToken: String?,
+                           onRefreshSucceeded: () -> Unit)
         /**
          * Suspends, so it can only be called from a coroutine. Both flags default to false when
          * omitted.
          */
-        suspend fun checkAuthorization(brandColor: String,
-                                       shouldOpenMemberships: Boolean = false,
-                                       shouldFinishOnBack: Boolean = false)
-        fun openHomeWithDeepLink(forceNavigationToWebAndOpenSearch: Boolean,
-                                 shouldGoToMembershipsScreen: Boolean,
-                                 deepLink: BranchDeepLink,
-                                 preloadedHomeData: PreloadedHomeData)
+        suspend fun checkAuthorization(base64GifImage: String?,
+                                       hideContentImageView: Boolean,
+                                       visibility: Boolean)
+        fun openHomeWithDeepLink(firstLoad: Boolean,
+                                 bitmapLoaded: Boolean,
+                                 deepLink: BranchDeepLink?,
+                                 preloadedHomeData: PreloadedHomeData?)
     }
 
     interface Router: BaseRouter {
-        fun openOnboarding()
-        fun openSignIn()
-        fun openSignUp()
-        fun openMain()
+        fun navigateToEnterCode()
+        fun navigateToMaintenance()
+        fun navigateToEmail()
+        fun navigateToUpdateBlocker()
         /**
          * sharedElements pairs each view with a name, and extras travel with the navigation.
          */
-        fun openDeepLinkWithSharedElements(sharedElements: Map<android.view.View, String>, extras: Bundle)
-        fun openHomeWithSharedElements(sharedElements: Map<android.view.View, String>, extras: Bundle)
+        fun navigateToMain(viewStringMap: Map<android.view.View, String>, bundle: Bundle?)
+        fun navigateToPolicies(viewStringMap: Map<android.view.View, String>, bundle: Bundle?)
     }
 
     /**

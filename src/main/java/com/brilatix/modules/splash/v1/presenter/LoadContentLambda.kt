@@ -21,12 +21,12 @@ internal class LoadContentLambda(private val presenter: SplashV1Presenter,
         val isMaintenanceModeEnabled =
             presenter.sharedPreferences.getBoolean("MAINTENANCE_MODE", false)
         if (isMaintenanceModeEnabled) {
-            presenter.router.openSignUp()
+            presenter.router.navigateToMaintenance()
         } else {
             val isAppBlocked =
                 presenter.sharedPreferences.getBoolean("UPDATE-BLOCKER", false)
             if (isAppBlocked) {
-                presenter.router.openSignIn()
+                presenter.router.navigateToUpdateBlocker()
             } else {
                 // Loading runs in a presenter coroutine, so invoke returns before content is
                 // ready.

@@ -46,7 +46,8 @@ import com.brilatix.utils.extensions.parseDeepLink
 import com.brilatix.utils.homescreenconfigprovider.HomeScreenConfigProvider
 import com.brilatix.utils.tokenprovider.TokenProvider
 import io.branch.referral.BranchError
-import json.JsonParser
+import app.lorrerix.ProviderApiHelper
+import kotlinx.coroutines.async
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -124,8 +125,8 @@ class SplashV1Presenter @Inject constructor(
         deeplinkObject: JSONObject?,
         error: BranchError?
     ) {
-        val deeplinkEntity = parseDeepLink(deeplinkObject)
-        val branchData = deeplinkEntity?.let(::getDeepLinkTags)
+        val deeplinkEntity = deeplinkObject.parseDeepLink()
+        val branchData = deeplinkEntity?.getDeepLinkTags()
         launch {
             // No Branch tags, or a Branch error, means a normal launch. With tags, the main screen
             // opens directly only when an access token exists; otherwise the error path runs.
@@ -159,9 +160,9 @@ class SplashV1Presenter @Inject constructor(
         Timber.v("Check App Language")
         val deviceLanguage = Locale.getDefault()
         val savedLanguage = sharedPreferences.getString("selected_language", null)
-            ?.let { JsonParser.fromJson(it, Language::class.java) }
+            ?.let { ProviderApiHelper.parseJson(it, Language::class.java) }
         val systemLanguage = sharedPreferences.getString("system_language", null)
-            ?.let { JsonParser.fromJson(it, Language::class.java) }
+            ?.let { ProviderApiHelper.parseJson(it, Language::class.java) }
 
         if (sharedPreferences.getBoolean("show-sydalio-id-mode", false)) {
             Sydalio.enableShowIdMode()
@@ -279,7 +280,7 @@ class SplashV1Presenter @Inject constructor(
                 emptyList(),
                 buildings,
                 defaultBuildingUuid,
-                token = if (isTokenAvailable) (if (isTokenAvailableV3) "V3" else "V2") else null,
+                if (isTokenAvailable) (if (isTokenAvailableV3) "V3" else "V2") else null,
                 onDone
             )
         }
@@ -292,9 +293,9 @@ class SplashV1Presenter @Inject constructor(
      */
     internal suspend fun isCacheAvailable(defaultBuildingUuid: String): Boolean {
         return try {
-            val theme = async { themeRepository.loadTheme(defaultBuildingUuid) }
-            val utilityButtons = async { utilityButtonsRepository.loadTraitDetails(defaultBuildingUuid) }
-            val homeContent = async { homeScreenContentRepository.getCachedHomeContent(defaultBuildingUuid) }
+            val theme = defaultCoroutinesScope.async { themeRepository.loadTheme(defaultBuildingUuid) }
+            val utilityButtons = defaultCoroutinesScope.async { utilityButtonsRepository.loadTraitDetails(defaultBuildingUuid) }
+            val homeContent = defaultCoroutinesScope.async { homeScreenContentRepository.getCachedHomeContent(defaultBuildingUuid) }
 
             val themeEntity = theme.await()
             if (themeEntity.uuid.isNullOrBlank()) {
@@ -530,12 +531,12 @@ class SplashV1Presenter @Inject constructor(
         val buildingsFlow = (preloadedData?.buildings?.let { flowOf(Resource.success(it)) }
             ?: buildingsPublicRepository.observeBuildings())
             .failIfUnauthorized().failIfTooManyRequests("Unable to load buildings")
-            .dropWhile(Resource<List<BuildingEntity>>::isLoading)
+            .dropWhile({ it.status == Status.LOADING })
 
         val userInfoFlow = (preloadedData?.userInfo?.let { flowOf(Resource.success(it)) }
             ?: userInfoRepository.observeUserInfo())
             .failIfUnauthorized().failIfTooManyRequests("Unable to load user info")
-            .dropWhile(Resource<UserInfoEntity>::isLoading)
+            .dropWhile({ it.status == Status.LOADING })
 
         // combine emits again whenever either source emits, so the collector in
         // loadInfoForSegmentAnalytics may run more than once. Company name and default building
@@ -560,8 +561,8 @@ class SplashV1Presenter @Inject constructor(
         // observers are used instead.
         return if (isCacheAvailable) {
             try {
-                val buildings = async { buildingsPublicRepository.loadBuildingSettings() }
-                val userInfoEntity = async { userInfoRepository.loadUserSettings() }
+                val buildings = defaultCoroutinesScope.async { buildingsPublicRepository.loadBuildingSettings() }
+                val userInfoEntity = defaultCoroutinesScope.async { userInfoRepository.loadUserSettings() }
 
                 flowOf(
                     SegmentData(
@@ -633,7 +634,7 @@ class SplashV1Presenter @Inject constructor(
                     isCacheAvailable = cacheAvailable,
                     preloadedData = preloadedData
                 ) {
-                    view?.onSegmentInfoLoaded(cacheAvailable, shouldLoadContent, preloadedData)
+                    view?.setProgressVisible(cacheAvailable)
                 }
             }
         } else {
@@ -643,7 +644,7 @@ class SplashV1Presenter @Inject constructor(
                 isCacheAvailable = useCache,
                 preloadedData = preloadedData
             ) {
-                view?.onSegmentInfoLoaded(false, shouldLoadContent, preloadedData)
+                view?.setProgressVisible(false)
             }
         }
     }

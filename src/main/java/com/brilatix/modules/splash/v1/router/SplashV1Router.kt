@@ -18,22 +18,22 @@ class SplashV1Router @Inject constructor(val fragment: SplashV1Fragment) :
     SplashV1Contract.Router {
 
     override fun navigateToEnterCode() =
-        fragment.navigate(EnterCodeFragment.newInstance(null, false))
+        fragment.navigateTo(EnterCodeFragment.newInstance(null, false))
 
     /**
      * The caller's bundle becomes MainFragment's arguments as given, with no defaults added.
      */
     override fun navigateToMain(viewStringMap: Map<View, String>, bundle: Bundle?) =
-        fragment.navigate(MainFragment().apply { arguments = bundle }, viewStringMap)
+        fragment.navigateTo(MainFragment().apply { arguments = bundle }, viewStringMap)
 
     override fun navigateToMaintenance() =
-        fragment.navigate(MaintenanceFragment())
+        fragment.navigateTo(MaintenanceFragment())
 
     /**
      * The email screen is always opened with the token-expired dialog turned off.
      */
     override fun navigateToEmail() =
-        fragment.navigate(
+        fragment.navigateTo(
             EmailFragment.newInstance(
                 bundleOf(
                     "show_token_expired_dialog" to false
@@ -45,7 +45,7 @@ class SplashV1Router @Inject constructor(val fragment: SplashV1Fragment) :
      * Starts the policies screen as a login flow with a new, empty SignUpEntity.
      */
     override fun navigateToPolicies(viewStringMap: Map<View, String>, bundle: Bundle?) =
-        fragment.navigate(
+        fragment.navigateTo(
             PoliciesFragment.newInstance(
                 bundleOf(
                     "sign_up_entity" to SignUpEntity(),
@@ -60,5 +60,5 @@ class SplashV1Router @Inject constructor(val fragment: SplashV1Fragment) :
         )
 
     override fun navigateToUpdateBlocker() =
-        fragment.navigate(UpdateBlockerFragment())
+        fragment.navigateTo(UpdateBlockerFragment())
 }

@@ -29,6 +29,8 @@ import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.entities.building.BuildingEntity
+import androidx.viewbinding.ViewBinding
+import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyDialogFont
@@ -53,7 +55,7 @@ import com.brilatix.modules.splash.v1.contract.SplashV1Contract
 import com.brilatix.modules.splash.v1.di.DaggerSplashV1Component
 import com.brilatix.modules.splash.v1.di.SplashV1Component
 import com.brilatix.modules.splash.v1.presenter.SplashV1Presenter
-import com.brilatix.utils.extensions.isBranchDeepLink
+import com.brilatix.utils.extensions.isAllowedHostDeepLink
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 import io.branch.referral.Branch
 import io.embrace.android.embracesdk.Embrace
@@ -61,7 +63,7 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import json.JsonParser
+import app.lorrerix.ProviderApiHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -116,13 +118,13 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
         // setBackgroundImage. A null result leaves the image view untouched.
         view.findViewById<ImageView>(R.id.splash_bg_image)?.let { imageView ->
             resolveBranch(
-                ifFirstBranch = {
+                showTrue = {
                     BitmapFactory.decodeResource(
                         resources,
                         R.drawable.ic_default_app_bg
                     )
                 },
-                ifSecondBranch = {
+                showFalse = {
                     requireContext().loadBitmapFromFile("default_app_background.png")
                 },
                 condition = isEmptyBackgroundBitmap
@@ -147,7 +149,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             .setCancelable(false)
             .create()
             .apply {
-                fontsProvider.getDefaultFont().applyDialogFont(this)
+                applyDialogFont(fontsProvider.getRegularTypeface())
                 show()
             }
     }
@@ -157,7 +159,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             "^(?:https?:\\/\\/)?([a-zA-Z\\d-]+(\\.)?){0,}((?:\\.)tenantapp\\.example(?:\\/.*)?)".toRegex()
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: SplashV1Contract.View
+        get() = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashV1Binding
         get() = { inflater, parent, attachToParent ->
@@ -171,8 +174,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
         val silentRefresh =
             (arguments?.getBoolean("isFirstLoad", false) == true) || (arguments?.isEmpty == true && firstLoad)
         (presenter as SplashV1Presenter).checkCanHideDefaultSplashImage(
-            onLogoLoaded = onLogoLoaded,
-            silentRefresh = silentRefresh
+            onCheckFinished = onLogoLoaded,
+            canCheckDefaultModule = silentRefresh
         )
     }
 
@@ -188,14 +191,14 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
         background = backgroundImage
         // This file name is shared with loadSavedBackground, which reads it back on a later
         // launch.
-        context?.saveBitmapToFile(backgroundImage, "default_app_background.png")
+        context?.let { saveBitmapToFile(it, backgroundImage, "default_app_background.png") }
     }
 
     private fun setDefaultLogo(logoImage: Bitmap?) {
         (unsafeBinding as FragmentSplashV1Binding?)?.splashBottomLogo?.setImageBitmap(logoImage)
         // A null logo deletes the cached file, so a stale logo is not reused on the next launch.
         if (logoImage != null) {
-            context?.saveBitmapToFile(logoImage, "default_app_logo.png")
+            context?.let { saveBitmapToFile(it, logoImage, "default_app_logo.png") }
         } else {
             context?.let { File(it.filesDir, "default_app_logo.png").delete() }
         }
@@ -245,8 +248,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                 // continues.
                 view.findViewById<ImageView>(R.id.splash_bg_image)?.setImageDrawable(
                     resolveBranch<Drawable?>(
-                        ifFirstBranch = { null },
-                        ifSecondBranch = {
+                        showTrue = { null },
+                        showFalse = {
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.ic_default_app_bg
@@ -293,7 +296,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             preloadedHomeData = arguments?.getParcelable("preloaded_home_data")
 
             (presenter as SplashV1Presenter).upgradeJwtToken { _ ->
-                if (deepLink == null && requireActivity().intent.isBranchDeepLink()) {
+                if (deepLink == null && requireActivity().intent.isAllowedHostDeepLink()) {
                     // Cancelling and replacing the job means only one Branch wait runs at a time.
                     // Because the scope below is built on this job, onDestroyView also cancels a
                     // pending wait.
@@ -313,10 +316,10 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                                             withData(requireActivity().intent?.data)
                                             withCallback { referringParams, error ->
                                                 (presenter as SplashV1Presenter).handleBranchDeeplink(
-                                                    firstLoad = firstLoad,
-                                                    bitmapLoaded = bitmapLoaded,
-                                                    preloadedHomeData = preloadedHomeData,
-                                                    referringParams = referringParams,
+                                                    isCacheAvailable = firstLoad,
+                                                    shouldLoadContent = bitmapLoaded,
+                                                    preloadedData = preloadedHomeData,
+                                                    deeplinkObject = referringParams,
                                                     error = error
                                                 )
                                                 // The coroutine resumes only after the presenter has
@@ -360,8 +363,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             it.backgroundImageUrl?.ifNotEmpty { imageUri ->
                 requireContext().loadImageAsBitmap(
                     url = "https://images.tenantapp.example/%s".format(imageUri),
-                    onError = {},
-                    onSuccess = { bitmap ->
+                    onLoadStarted = {},
+                    onBitmapLoaded = { bitmap ->
                         runWhenReady { isEmptyBackgroundBitmap ->
                             setBackgroundImage(
                                 (unsafeBinding as FragmentSplashV1Binding?)?.splashBgImage,
@@ -370,7 +373,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                             )
                         }
                     },
-                    onImageEnded = {}
+                    onImageFailed = {}
                 )
             } ?: runWhenReady { isEmptyBackgroundBitmap ->
                 setBackgroundImage(
@@ -389,13 +392,13 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             ThemeProviderFactory(
                 context = requireContext(),
                 themeEntity = it,
-                uiRefreshEnabled = uiRefreshEnabled,
-                isThemeEnabled = isThemeEnabled
+                overlayEnabled = uiRefreshEnabled,
+                isAdminControlled = isThemeEnabled
             ).provider.loadBitmap(
-                logoImage = { logoImage ->
+                onBitmapLoaded = { logoImage ->
                     setDefaultLogo(logoImage)
                 },
-                uiRefreshEnabled = uiRefreshEnabled
+                shouldFetchLandscapeLogo = uiRefreshEnabled
             )
         } ?: run {
             // Without a theme, the bundled default background is applied.
@@ -477,8 +480,8 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
         set.doOnEnd {
             // The value from the client is used when there is one. When that lookup yields null,
             // the stored preference is used instead, defaulting to false.
-            val useUpdatedBuildingUiLists = darklyListener.getClient(this)
-                ?.b("user-profile-and-building-list-ui-update")
+            val useUpdatedBuildingUiLists = darklyListener.getLdClient((this as Any) as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+                ?.boolVariation("user-profile-and-building-list-ui-update", false)
                 ?: sharedPreferences.getBoolean("user-profile-and-building-list-ui-update", false)
 
             // With a null bundle the flag is dropped and the next screen gets no bundle.
@@ -489,12 +492,12 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             // Only an explicit true goes home. Null user info, null segment data or false all lead
             // to the terms screen.
             if (splashPresenter.segmentData?.userInfoEntity?.termsAccepted == true) {
-                splashPresenter.router.navigateToHomeScreen(
+                splashPresenter.router.navigateToMain(
                     sharedElements,
                     nextScreenBundle
                 )
             } else {
-                splashPresenter.router.navigateToTermsScreen(
+                splashPresenter.router.navigateToPolicies(
                     sharedElements,
                     nextScreenBundle
                 )
@@ -509,7 +512,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
         // passed.
         val binding = unsafeBinding as FragmentSplashV1Binding?
         binding?.splashBgImage?.setImageBitmap(background)
-        (presenter as SplashV1Presenter).prepareNextScreen(
+        (presenter as SplashV1Presenter).loadContent(
             background, preloadedHomeData, deepLink,
             binding?.let {
                 mapOf<View, String>(
@@ -558,11 +561,11 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
 
             val environment: EnvironmentEntity? =
                 sharedPreferences.getString("selected_environment", null)
-                    ?.let { JsonParser.fromJson(it, EnvironmentEntity::class.java) }
+                    ?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) }
 
             val farm: FarmEntity? =
                 sharedPreferences.getString("selected_farm", null)
-                    ?.let { JsonParser.fromJson(it, FarmEntity::class.java) }
+                    ?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) }
 
             val whitelabelBaseUrl: String? =
                 sharedPreferences.getString("whitelabelBaseUrl", null)
@@ -633,7 +636,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                 put("os_name", "Android")
                 put("os_version", "$codeName - ${Build.VERSION.RELEASE}")
                 put("device_name", Build.DEVICE)
-                put("internalUserId", userInfo.userId)
+                put("internalUserId", userInfo.id)
                 put("uuid", userId)
                 put("name", "${userInfo.firstName.orEmpty()} ${userInfo.lastName.orEmpty()}")
                 put("countryCode", userInfo.state.orEmpty())
@@ -654,7 +657,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                     "roles",
                     userInfo.roles.orEmpty().map { it.name }.toTypedArray()
                 )
-                put("whitelabel", userInfo.isWhitelabel ?: false)
+                put("whitelabel", userInfo.hqo ?: false)
                 put("buildingLocale", locale)
                 // This is 0 when the building list is null.
                 put("totalBuildings", buildings?.size ?: 0)
@@ -674,11 +677,11 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
             }
 
             sendBrazeIdentify(
-                uuid = userId,
-                firstName = userInfo.firstName,
-                lastName = userInfo.lastName,
-                email = userInfo.email,
-                attributes = attributes
+                userUuid = userId,
+                userFirstName = userInfo.firstName,
+                userLastName = userInfo.lastName,
+                userEmail = userInfo.email,
+                map = attributes
             )
         } else {
             initBraze()

@@ -6,6 +6,7 @@ import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.entities.homecontent.PreloadedHomeData
+import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.main.entities.BranchDeepLink
@@ -16,10 +17,10 @@ interface SplashV2Contract {
         fun setLoading(isLoading: Boolean)
         fun applyTheme(theme: ThemeEntity?)
         fun proceedAfterSplash(
-            isTokenExpired: Boolean,
-            mobileVerified: Boolean,
+            isFirstLoad: Boolean,
+            useDefaultBackground: Boolean,
             branchDeepLink: BranchDeepLink?,
-            preloadedHomeData: PreloadedHomeData
+            preloadedHomeData: PreloadedHomeData?
         )
 
         /**
@@ -27,13 +28,13 @@ interface SplashV2Contract {
          * shown.
          */
         fun onUserInfoLoaded(
-            userInfoEntity: UserInfoEntity,
-            buildingCached: BuildingEntity,
-            tabConfig: List<*>,
-            announcementsList: List<*>,
-            buildingName: String,
-            buildingId: String,
-            proceed: () -> Unit
+            userInfoEntity: UserInfoEntity?,
+            building: BuildingEntity?,
+            paymentCardEntities: List<PaymentCardEntity>?,
+            buildingsList: List<BuildingEntity>?,
+            intercomToken: String?,
+            jwt: String?,
+            onSuccess: () -> Unit
         )
 
         fun hideProgress()

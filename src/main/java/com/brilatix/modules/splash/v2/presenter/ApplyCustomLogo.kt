@@ -10,7 +10,7 @@ import com.brilatix.core.utils.extensions.chooseSuspending
  * @param updateToken passed on to the view
  */
 internal suspend fun applyCustomLogo(presenter: SplashV2Presenter, isCacheAvailable: Boolean, forceLoad: Boolean, updateToken: Boolean) {
-    isCacheAvailable.chooseSuspending(
+    chooseSuspending(isCacheAvailable,
         { noOpSuspend() },
         { upgradeTokenIfAttached(presenter, forceLoad, updateToken) }
     )

@@ -22,7 +22,7 @@ internal class BackgroundImageCollector(
         // Loading and error emissions are ignored, so the current theme stays until a success.
         if (status == Status.SUCCESS) {
             val color = ContextCompat.getColor(presenter.context, R.color.white)
-            presenter.runOnMainThread {
+            presenter.withMainContext {
                 presenter.applyBackgroundTheme(value, color)
             }
         }

@@ -10,9 +10,9 @@ internal suspend fun clearDatabasesOnEmptyToken(presenter: SplashV2Presenter) {
     try {
         presenter.authRepository.signOut()
         Timber.d("Databases cleared")
-        presenter.router.openNextScreen()
+        presenter.router.navigateToEmail()
     } catch (t : Throwable) {
         Timber.d(t, "Unable to clear databases")
-        presenter.router.openNextScreen()
+        presenter.router.navigateToEmail()
     }
 }

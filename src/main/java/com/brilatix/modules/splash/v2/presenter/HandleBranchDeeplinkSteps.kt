@@ -20,14 +20,14 @@ internal suspend fun SplashV2Presenter.handleBranchDeeplinkSteps(
         // way the link is then followed.
         chooseSuspending(uuids.isNullOrEmpty() || branchError != null,
             {
-                showBranchError(branchError)
+                withMainContext { view?.hideProgress() }
             },
             {
                 switchToBuilding(uuids)
             })
 
         // View callbacks are posted to the main thread.
-        runOnMainThread {
+        withMainContext {
             proceedWithLink(
                 needFavoriteBuildingSetup,
                 branchDeepLink,
@@ -41,7 +41,7 @@ internal suspend fun SplashV2Presenter.handleBranchDeeplinkSteps(
             e,
             "Unable to switch to building $uuids"
         )
-        runOnMainThread {
+        withMainContext {
             proceedWithoutLink(
                 needsToLogout,
                 needFavoriteBuildingSetup,

@@ -19,7 +19,7 @@ internal class HomeScreenCacheErrorHandler(
     override fun invoke(throwable: Throwable) {
         Timber.d(throwable, "Unable to load home content from cache, loading from remote")
         presenter.launchCoroutine {
-            loadRemoteHomeScreenContent(preloadedHomeData, presenter, cacheKey, onSuccess, onError)
+            presenter.loadRemoteHomeScreenContent(preloadedHomeData, cacheKey.orEmpty(), onSuccess, onError)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.brilatix.modules.splash.v2.presenter
 
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
+import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +19,7 @@ internal class LoadBackgroundImageAction(
             // failure even when data already holds a theme.
             val default = presenter.buildingsPublicRepository.loadBuildingDetails()
             // A preloaded theme is used as is; otherwise the building's theme is observed
-            val flow: Flow<Resource> = if (data != null && data.theme != null) {
+            val flow: Flow<Resource<ThemeEntity?>> = if (data != null && data.theme != null) {
                 flowOf(Resource.success(data.theme))
             } else {
                 presenter.themeRepository.observeTheme(default.uuid.orEmpty())
@@ -25,17 +27,18 @@ internal class LoadBackgroundImageAction(
 
             flow
                 .collect { resource ->
-                    when (resource) {
-                        is Resource.Success -> presenter.onThemeSuccess(resource.data)
-                        is Resource.Error -> presenter.onThemeFailure(resource.throwable).invoke()
+                    when (resource.status) {
+                        Status.SUCCESS -> presenter.view?.applyTheme(resource.data)
+                        Status.ERROR -> presenter.clearBackgroundTheme()
+                        else -> {}
                     }
                 }
         } catch (throwable: Throwable) {
             // Any throw, from loading or from collecting, ends as a single theme failure with no
             // throwable, delivered on the UI context.
             Timber.d(throwable, "Unable to load theme")
-            presenter.withUiContext {
-                presenter.onThemeFailure(null).invoke()
+            presenter.withMainContext {
+                presenter.clearBackgroundTheme()
             }
         }
     }

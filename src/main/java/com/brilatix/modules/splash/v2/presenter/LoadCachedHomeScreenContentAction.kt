@@ -1,5 +1,6 @@
 package com.brilatix.modules.splash.v2.presenter
 
+import kotlinx.coroutines.async
 import com.brilatix.modules.splash.v2.presenter.SplashV2Presenter.HomeScreenData
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -13,15 +14,15 @@ internal class LoadCachedHomeScreenContentAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // await rethrows a failure from the async load, so it reaches the catch below.
-            val theme = presenter.loadAsync { LoadCachedThemeAction(presenter, themeKey)() }
+            val theme = scope.async { LoadCachedThemeAction(presenter, themeKey)() }
                 .await()
             // Always flagged as cached on this path.
-            val cachedData = HomeScreenData(theme, isBackgroundImageCached = true)
-            presenter.withUiContext { LoadCachedHomeScreenSuccessAction(onSuccess, cachedData)() }
+            val cachedData = HomeScreenData(theme, isLoadedFromCache = true)
+            presenter.withMainContext { LoadCachedHomeScreenSuccessAction(onSuccess, cachedData)() }
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to load cached home screen content")
             // Both outcomes call back on the UI context.
-            presenter.withUiContext { LoadCachedHomeScreenErrorAction(onError, throwable)() }
+            presenter.withMainContext { LoadCachedHomeScreenErrorAction(onError, throwable)() }
         }
     }
 }

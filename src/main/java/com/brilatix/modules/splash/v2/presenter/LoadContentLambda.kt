@@ -55,7 +55,7 @@ internal class LoadContentLambda(
                         // token.
                         Timber.d(it, "No token found. Check V1 database values.")
                         presenter.launchCoroutine {
-                            onEmptyToken(presenter)
+                            clearDatabasesOnEmptyToken(presenter)
                         }
                     }
                 }

@@ -18,11 +18,11 @@ internal suspend fun loadCustomLogo(presenter: SplashV2Presenter, forceLoad: Boo
             Timber.d(t, "Unable to check cache availability")
             false
         }
-        val isEmployeeTokenAvailable = presenter.authRepository.isLoggedIn()
-        presenter.withLoading { applyCustomLogo(presenter, isCacheAvailable, forceLoad, isEmployeeTokenAvailable) }
+        val isEmployeeTokenAvailable = presenter.authRepository.isLoggedIn() == true
+        presenter.withMainContext { applyCustomLogo(presenter, isCacheAvailable, forceLoad, isEmployeeTokenAvailable) }
     } catch (t: Throwable) {
         Timber.d(t, "Unable to load GIF as custom logo")
         // If getBuilding or applying the logo fails, only the loading state is set.
-        presenter.withLoading { setLoadingIfAttached(presenter, forceLoad) }
+        presenter.withMainContext { setLoadingIfAttached(presenter, forceLoad) }
     }
 }

@@ -22,11 +22,11 @@ internal suspend fun SplashV2Presenter.loadRemoteHomeScreenContent(
     theme
         .dropWhile { it.status == Status.LOADING }
         .collect { resource ->
-            runOnMain {
+            withMainContext {
                 onHomeContentLoaded(
                     SplashV2Presenter.HomeScreenData(
-                        theme = resource.data,
-                        isThemeLoading = false
+                        themeEntity = resource.data,
+                        isLoadedFromCache = false
                     )
                 )
             }
@@ -34,7 +34,7 @@ internal suspend fun SplashV2Presenter.loadRemoteHomeScreenContent(
 }.onFailure {
     Timber.d(it, "Unable to load home content")
     // The failure callback, like the success one, runs on the main thread.
-    runOnMain {
+    withMainContext {
         onLoadingFailed(it)
     }
 }

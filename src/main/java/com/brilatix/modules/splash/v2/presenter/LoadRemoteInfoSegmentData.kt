@@ -1,7 +1,7 @@
 package com.brilatix.modules.splash.v2.presenter
 
 import com.brilatix.core.data.repository.Resource
-import com.brilatix.entities.building.BuildingEntity
+import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 
 /**
@@ -12,9 +12,9 @@ internal fun loadRemoteInfoSegmentData(
     buildingsResource: Resource<List<BuildingEntity>>,
     userInfoResource: Resource<UserInfoEntity>
 ) = SplashV2Presenter.SegmentData(
-    userInfo = userInfoResource.data,
-    buildings = buildingsResource.data,
+    userInfoResource.data,
+    buildingsResource.data,
     null,
     false,
-    isLoginSegment = true
+    true
 )

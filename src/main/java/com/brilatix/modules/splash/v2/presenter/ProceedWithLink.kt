@@ -11,8 +11,8 @@ internal fun SplashV2Presenter.proceedWithLink(
     // The link path never requests logout, and navigateToHome becomes the favorite-building setup
     // flag.
     view?.proceedAfterSplash(
-        needsToLogout = false,
-        needFavoriteBuildingSetup = navigateToHome,
+        isFirstLoad = false,
+        useDefaultBackground = navigateToHome,
         branchDeepLink = link,
         preloadedHomeData = data,
     )

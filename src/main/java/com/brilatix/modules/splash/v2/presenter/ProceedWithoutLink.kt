@@ -9,8 +9,8 @@ internal fun SplashV2Presenter.proceedWithoutLink(
 ) {
     // The deep link is dropped; logout and setup flags pass through unchanged.
     view?.proceedAfterSplash(
-        needsToLogout = needsToLogout,
-        needFavoriteBuildingSetup = needFavoriteBuildingSetup,
+        isFirstLoad = needsToLogout,
+        useDefaultBackground = needFavoriteBuildingSetup,
         branchDeepLink = null,
         preloadedHomeData = data
     )

@@ -3,4 +3,4 @@ package com.brilatix.modules.splash.v2.presenter
 /**
  * Same check as isCacheAvailable, with null as its argument.
  */
-internal suspend fun SplashV2Presenter.resumeIsCacheAvailable() = isCacheAvailable(null)
+internal suspend fun SplashV2Presenter.resumeIsCacheAvailable() = isCacheAvailable("")

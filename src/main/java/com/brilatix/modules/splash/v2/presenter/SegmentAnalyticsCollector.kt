@@ -16,7 +16,7 @@ internal class SegmentAnalyticsCollector(
         // The building is set before publishing, so presenter.segmentData carries it.
         value.defaultBuildingEntity = entity
         presenter.segmentData = value
-        presenter.runWithScope {
+        with(scope) {
             // getSegmentInfo is launched and not awaited, so onComplete can run before it
             // finishes.
             presenter.launchCoroutine {

@@ -13,15 +13,15 @@ internal suspend fun handleSegmentAnalyticsError(
     // bad-gateway errors are handled like a missing token.
     if (throwable is TooManyRequestsException) {
         presenter.view?.hideProgress()
-    } else if (throwable.isHttpAuthOrBadGateway) {
+    } else if (throwable.isHttpAuthOrBadGateway()) {
         presenter.launchCoroutine {
-            onEmptyToken(presenter)
+            clearDatabasesOnEmptyToken(presenter)
         }
     } else {
         presenter.showHomeData(null, null, null,
-            onComplete = {
+            onAccept = {
                 presenter.launchCoroutine {
-                    onStartLoaded(presenter, manualBuildingSwitch)
+                    presenter.view?.setLoading(manualBuildingSwitch)
                 }
             })
         onComplete()

@@ -34,11 +34,14 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import io.branch.referral.BranchError
 import java.util.Locale
 import javax.inject.Inject
-import json.JsonConverter
+import app.lorrerix.ProviderApiHelper
+import com.brilatix.core.data.repository.Status
+import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import org.json.JSONObject
 import timber.log.Timber
@@ -108,12 +111,12 @@ class SplashV2Presenter @Inject constructor(
             launchCoroutine {
                 val isCacheAvailable = fromCachedData && isCacheAvailable(segmentData?.defaultBuildingEntity?.uuid.orEmpty())
                 loadInfoForSegmentAnalytics(isCacheAvailable, prerenderedData) {
-                    view?.initBranch(isCacheAvailable, canOpenHomeScreen, prerenderedData)
+                    view?.setLoading(isCacheAvailable)
                 }
             }
         } else
             loadInfoForSegmentAnalytics(fromCachedData, prerenderedData) {
-                view?.initBranch(false, canOpenHomeScreen, prerenderedData)
+                view?.setLoading(false)
             }
     }
 
@@ -153,17 +156,17 @@ class SplashV2Presenter @Inject constructor(
 
     suspend fun loadRemoteInfoForSegmentAnalytics(prerenderedData: PreloadedHomeData?): Flow<SegmentData> {
         val buildings = (prerenderedData?.buildings?.let {
-            flowOf(Resource.success(it))
+            flowOf(Resource.success<List<BuildingEntity>?>(it))
         } ?: buildingsPublicRepository.observeBuildings())
             .failIfUnauthorized()
             .failIfTooManyRequests("Unable to load buildings")
-            .dropWhile { it is Resource.Loading }
+            .dropWhile { it.status == Status.LOADING }
         val userInfo = (prerenderedData?.userInfo?.let {
             flowOf(Resource.success(it))
         } ?: userInfoRepository.observeUserInfo())
             .failIfUnauthorized()
             .failIfTooManyRequests("Unable to load user info")
-            .dropWhile { it is Resource.Loading }
+            .dropWhile { it.status == Status.LOADING }
         // combine waits until both sources have emitted once. Prerendered data becomes a
         // single-value flow, so only the other source can trigger further emissions.
         return combine(buildings, userInfo) { buildingsResponse, userInfoResponse ->
@@ -186,10 +189,10 @@ class SplashV2Presenter @Inject constructor(
         // Both cache reads start concurrently. If either throws, the whole cached result is
         // dropped and the remote flows are used instead.
         return try {
-            val buildings = asyncTask {
+            val buildings = defaultCoroutinesScope.async {
                 buildingsPublicRepository.loadBuildingSettings()
             }
-            val userInfo = asyncTask {
+            val userInfo = defaultCoroutinesScope.async {
                 userInfoRepository.loadUserSettings()
             }
             val user = userInfo.await()
@@ -209,12 +212,12 @@ class SplashV2Presenter @Inject constructor(
     }
 
     internal suspend fun isCacheAvailable(buildingUuid: String): Boolean = try {
-        val cachedTheme = asyncTask {
+        val cachedTheme = defaultCoroutinesScope.async {
             themeRepository.loadTheme(buildingUuid)
         }.await()
         // The cache counts as available only when the cached theme has a non-blank uuid. Any
         // exception is treated as "no cache".
-        cachedTheme.uuid.isNullOrBlank().not()
+        cachedTheme?.uuid.isNullOrBlank().not()
     } catch (error: Throwable) {
         Timber.d(error, "Cache is not available")
         false
@@ -267,14 +270,14 @@ class SplashV2Presenter @Inject constructor(
         deepLinkData: JSONObject?,
         registrationData: BranchError?
     ) {
-        val deepLink = parseDeepLink(deepLinkData)
+        val deepLink = deepLinkData.parseDeepLink()
         val deepLinkTags = deepLink?.getDeepLinkTags()
         launchCoroutine {
             // The deep link is passed on only when Branch reported no error and the link has at
             // least one tag. Otherwise the view receives null.
             val handledDeepLink = deepLink.takeIf { registrationData == null && !deepLinkTags.isNullOrEmpty() }
             withMainContext {
-                view?.onDeepLinkHandled(fromCachedData, canOpenHomeScreen, handledDeepLink, prerenderedData)
+                view?.proceedAfterSplash(fromCachedData, canOpenHomeScreen, handledDeepLink, prerenderedData)
             }
         }
     }
@@ -295,7 +298,7 @@ class SplashV2Presenter @Inject constructor(
                 emptyList(),
                 buildings,
                 null,
-                if (tokenProvider.getAuthToken().isNotBlank()) jwtVersion else null,
+                if (tokenProvider.getToken().isNotBlank()) jwtVersion else null,
                 onAccept
             )
         }
@@ -309,16 +312,15 @@ class SplashV2Presenter @Inject constructor(
         fromCachedData: Boolean,
         canOpenHomeScreen: Boolean
     ) {
-        val loadContentAction = {
-            loadHomeScreenContent(localization, bitmap, deepLink, fromCachedData, canOpenHomeScreen, prerenderedData)
-        }
+        val loadContentAction =
+            LoadContentLambda(this, mutableMapOf(), bitmap, deepLink, canOpenHomeScreen, fromCachedData, prerenderedData)
         Timber.d("Check App Language")
         val locale = Locale.getDefault()
         val selectedLanguage = sharedPreferences.getString("selected_language", null)?.let {
-            JsonConverter.fromJson(it, Language::class.java)
+            ProviderApiHelper.parseJson(it, Language::class.java)
         }
         val systemLanguage = sharedPreferences.getString("system_language", null)?.let {
-            JsonConverter.fromJson(it, Language::class.java)
+            ProviderApiHelper.parseJson(it, Language::class.java)
         }
         if (sharedPreferences.getBoolean("show-sydalio-id-mode", false)) {
             Sydalio.enableShowIdMode()
@@ -356,11 +358,11 @@ class SplashV2Presenter @Inject constructor(
     }
 
     internal fun loadHomeScreenContent(
-        localization: Map<String, String>?,
+        sharedElements: MutableMap<android.view.View, String>,
         bitmap: Bitmap?,
         deepLink: BranchDeepLink?,
-        fromCachedData: Boolean,
         canOpenHomeScreen: Boolean,
+        fromCachedData: Boolean,
         prerenderedData: PreloadedHomeData?
     ) {
         // Mobile access card setup starts only when a default building is known, and it runs
@@ -369,11 +371,10 @@ class SplashV2Presenter @Inject constructor(
             loadMACImplementation(it)
         }
         val buildingUuid = segmentData?.defaultBuildingEntity?.uuid.orEmpty()
-        val onContentLoaded: (HomeScreenData) -> Unit = { homeScreenData ->
-            router.openHomeScreen(homeScreenData.themeEntity, bitmap, deepLink, localization, prerenderedData, canOpenHomeScreen)
-        }
+        val onContentLoaded: (HomeScreenData) -> Unit =
+            HomeScreenDataConsumer(this, sharedElements, bitmap, deepLink, canOpenHomeScreen, prerenderedData)
         val onContentFailed: () -> Unit = {
-            router.openHomeScreen(null, bitmap, deepLink, localization, prerenderedData, canOpenHomeScreen)
+            HomeScreenErrorConsumer(this, sharedElements, bitmap, deepLink, prerenderedData, canOpenHomeScreen)(IllegalStateException("Unable to load home content"))
         }
         // The cached theme is tried first, with a remote fetch if that fails. If the remote fetch
         // also fails, the home screen still opens with a null theme, so every path ends in
@@ -389,7 +390,7 @@ class SplashV2Presenter @Inject constructor(
 
     private fun loadMACImplementation(buildingUuid: String) {
         launchCoroutine {
-            macRepository.initMobileAccessCard(buildingUuid)
+            macRepository.observeMacImplementation(buildingUuid).collect(MacImplementationCollector)
         }
     }
 
@@ -419,7 +420,7 @@ class SplashV2Presenter @Inject constructor(
     ) {
         launchCoroutine {
             try {
-                val theme = themeRepository.getTheme(buildingUuid)
+                val theme = themeRepository.observeTheme(buildingUuid).first { it.status != Status.LOADING }.data
                 withMainContext {
                     onContentLoaded(HomeScreenData(theme, false))
                 }
@@ -443,7 +444,7 @@ class SplashV2Presenter @Inject constructor(
                 try {
                     // The callback reports only whether this call threw. It does not re-check the
                     // tokens afterwards.
-                    authRepository.upgradeJwtToken(tokenProvider.getAuthToken())
+                    authRepository.upgradeJwtToken(tokenProvider.getToken())
                     withMainContext {
                         callback.invoke(true)
                     }
@@ -482,7 +483,7 @@ class SplashV2Presenter @Inject constructor(
                 // Treat the cache as available so the default splash image is kept
                 true
             }
-            withDispatcher {
+            withMainContext {
                 // The callback receives true only when no cache exists for the building, so the
                 // default splash image is hidden only then.
                 onHideDefaultSplashImageChecked(!isCached)
@@ -490,7 +491,7 @@ class SplashV2Presenter @Inject constructor(
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to check if can hide default splash img")
             // Any other failure keeps the default splash image.
-            withDispatcher {
+            withMainContext {
                 onHideDefaultSplashImageChecked(false)
             }
         }
@@ -506,8 +507,8 @@ class SplashV2Presenter @Inject constructor(
 
     internal suspend fun getSegmentInfo(segmentData: SegmentData?, startWasLaunched: Boolean) =
         try {
-            val newSegmentData = cacheSegmentData(segmentData, startWasLaunched)
-            withDispatcher {
+            val newSegmentData = loadCachedPaymentsAndCompany(segmentData, startWasLaunched)
+            withMainContext {
                 // The field is updated only on success; the failure path leaves it untouched.
                 this@SplashV2Presenter.segmentData = newSegmentData
                 showHomeData(
@@ -515,12 +516,12 @@ class SplashV2Presenter @Inject constructor(
                     newSegmentData.defaultBuildingEntity,
                     newSegmentData.buildings
                 ) {
-                    onStartLoaded(startWasLaunched)
+                    view?.setLoading(startWasLaunched)
                 }
             }
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to get segment info")
-            withDispatcher {
+            withMainContext {
                 // Falls back to the data passed in, which may be null in every field.
                 showHomeData(
                     segmentData?.userInfoEntity,
@@ -528,7 +529,7 @@ class SplashV2Presenter @Inject constructor(
                     segmentData?.buildings
                 ) {
                     // Both paths call onStartLoaded, so startup continues even when loading fails.
-                    onStartLoaded(startWasLaunched)
+                    view?.setLoading(startWasLaunched)
                 }
             }
         }

@@ -12,6 +12,6 @@ internal fun startBackgroundImageLoad(presenter: SplashV2Presenter, loadBackgrou
     if (loadBackgroundImage) {
         // Started through presenter.launch and not awaited; nothing happens when
         // loadBackgroundImage is false.
-        presenter.launch { loadBackgroundImage(presenter, result) }
+        presenter.launch { LoadBackgroundImageAction(presenter, result)(this) }
     }
 }

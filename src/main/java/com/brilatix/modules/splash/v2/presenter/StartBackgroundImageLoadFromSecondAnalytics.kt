@@ -7,6 +7,6 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
  */
 internal fun startBackgroundImageLoadFromSecondAnalytics(presenter: SplashV2Presenter, loadBackgroundImage: Boolean, result: PreloadedHomeData) {
     if (loadBackgroundImage) {
-        presenter.launch { loadBackgroundImage(presenter, result) }
+        presenter.launch { LoadBackgroundImageAction(presenter, result)(this) }
     }
 }

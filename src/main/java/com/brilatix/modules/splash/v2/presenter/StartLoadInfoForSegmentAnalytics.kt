@@ -17,10 +17,10 @@ internal fun SplashV2Presenter.startLoadInfoForSegmentAnalytics(
         try {
             buildingsPublicRepository.refreshBuildings()
             whitelabelBaseUrlRepository.loadBaseUrl()
-            runSafely { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
+            runCatching { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to reset building and load base url")
-            runSafely { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
+            runCatching { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
         }
     }
 }

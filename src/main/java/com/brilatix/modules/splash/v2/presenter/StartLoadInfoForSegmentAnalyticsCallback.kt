@@ -11,6 +11,6 @@ internal fun startLoadInfoForSegmentAnalyticsCallback(
     preloadedHomeData: PreloadedHomeData,
 ) = {
     if (trackSegment) {
-        presenter.loadBackgroundImage(preloadedHomeData)
+        presenter.launch { LoadBackgroundImageAction(presenter, preloadedHomeData)(this) }
     }
 }

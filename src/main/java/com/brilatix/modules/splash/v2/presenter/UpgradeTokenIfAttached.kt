@@ -9,8 +9,8 @@ package com.brilatix.modules.splash.v2.presenter
 internal suspend fun upgradeTokenIfAttached(presenter: SplashV2Presenter, forceLoad: Boolean, updateToken: Boolean) {
     // Nothing is sent when no view is attached.
     val view = presenter.view ?: return
-    val isEmployeeTokenAvailable = presenter.defaultModuleCustomizationsProvider.getEmployeeToken()
+    val isEmployeeTokenAvailable = presenter.authRepository.getAuthToken()
     // Both must hold: the customization enables it and forceLoad is true.
-    val shouldUpgradeJwt = presenter.defaultModuleCustomizationsProvider.isJwtUpgradeEnabled() && forceLoad
+    val shouldUpgradeJwt = presenter.sharedPreferences.getBoolean("enable-jwt-token-refresh-endpoints", false) && forceLoad
     view.upgradeJwtToken(isEmployeeTokenAvailable, shouldUpgradeJwt, updateToken)
 }

@@ -24,34 +24,34 @@ class SplashV2Router @Inject constructor(
      * The caller's bundle becomes MainFragment's arguments as is, and the shared elements drive
      * the transition.
      */
-    override fun navigateToMain(sharedElements: Map<View, String>, bundle: Bundle?) {
+    override fun navigateToMain(sharedElements: Map<View, String>, bundle: Bundle) {
         MainFragment().apply {
             arguments = bundle
-        }.let { fragment.navigateTo(destination = it, sharedElements = sharedElements) }
+        }.let { fragment.navigateTo(fragment = it, sharedElements = sharedElements) }
     }
 
     override fun navigateToUpdateBlocker() {
-        UpdateBlockerFragment().let { fragment.navigateTo(destination = it) }
+        UpdateBlockerFragment().let { fragment.navigateTo(fragment = it) }
     }
 
     override fun navigateToMaintenance() {
-        MaintenanceFragment().let { fragment.navigateTo(destination = it) }
+        MaintenanceFragment().let { fragment.navigateTo(fragment = it) }
     }
 
     override fun navigateToEnterCode() {
-        EnterCodeFragment.newInstance(null, false).let { fragment.navigateTo(destination = it) }
+        EnterCodeFragment.newInstance(null, false).let { fragment.navigateTo(fragment = it) }
     }
 
     override fun navigateToEmail() {
         // The Email screen is always opened here without the token-expired dialog.
         bundleOf("show_token_expired_dialog" to false).let {
             EmailFragment.newInstance(bundle = it).let { emailFragment ->
-                fragment.navigateTo(destination = emailFragment)
+                fragment.navigateTo(fragment = emailFragment)
             }
         }
     }
 
-    override fun navigateToPolicies(sharedElements: Map<View, String>, bundle: Bundle?) {
+    override fun navigateToPolicies(sharedElements: Map<View, String>, bundle: Bundle) {
         // Defaults for a login flow: an empty SignUpEntity, not from SSO, and an empty transaction
         // id.
         val args = bundleOf(
@@ -65,7 +65,7 @@ class SplashV2Router @Inject constructor(
             this.putAll(bundle)
         }
         PoliciesFragment.newInstance(bundle = args).let { policiesFragment ->
-            fragment.navigateTo(destination = policiesFragment)
+            fragment.navigateTo(fragment = policiesFragment)
         }
     }
 }

@@ -16,6 +16,8 @@ import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.entities.building.BuildingEntity
+import androidx.viewbinding.ViewBinding
+import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyDialogFont
@@ -38,7 +40,8 @@ import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.splash.v2.contract.SplashV2Contract
 import com.brilatix.modules.splash.v2.di.DaggerSplashV2Component
 import com.brilatix.modules.splash.v2.di.SplashV2Component
-import com.brilatix.utils.extensions.isBranchDeepLink
+import com.brilatix.modules.splash.v2.presenter.SplashV2Presenter
+import com.brilatix.utils.extensions.isAllowedHostDeepLink
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 import app.lorrerix.ProviderApiHelper
 import io.branch.referral.Branch
@@ -56,7 +59,7 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 
-class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contract.View, FragmentSplashV2Binding>(), SplashV2Contract.View {
+class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, FragmentSplashV2Binding>(), SplashV2Contract.View {
 
     @Inject
     lateinit var defaultCoroutinesScope: CoroutineScope
@@ -83,7 +86,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
 
         component.create(
             appComponent = application.appComponent,
-            splashV2Fragment = this
+            fragment = this
         )
     }
 
@@ -99,7 +102,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashV2Binding
         get() = FragmentSplashV2Binding::inflate
 
-    override val viewForBind: BaseView
+    override val viewForBind: SplashV2Contract.View
         get() = this
 
     override val subscribeToConnectivityChanges: Boolean
@@ -122,7 +125,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
             .create()
 
         // Fonts are applied after create() and before show().
-        fontsProvider.getFonts().applyDialogFont(alertDialog)
+        alertDialog.applyDialogFont(fontsProvider.getRegularTypeface())
 
         alertDialog.show()
     }
@@ -177,7 +180,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
                 )
                 if (logoBitmapFromArguments != null) {
                     // Persisted so later reads of "default_app_logo.png" find the logo passed in.
-                    context?.saveBitmapToFile(logoBitmapFromArguments, "default_app_logo.png")
+                    context?.let { saveBitmapToFile(it, logoBitmapFromArguments, "default_app_logo.png") }
                 }
 
                 isFirstLoad = args.getBoolean("isFirstLoad", false)
@@ -197,7 +200,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
                 if (deepLink == null) {
                     val intent = requireActivity().intent
 
-                    if (intent.isBranchDeepLink()) {
+                    if (intent.isAllowedHostDeepLink()) {
                         // Replaces any earlier job so only one Branch wait runs at a time. The
                         // scope combines the injected context with this job so that onDestroyView
                         // can cancel it.
@@ -237,11 +240,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
                     Branch.sessionBuilder(requireActivity())
                         .withCallback { jsonObject, branchError ->
                             presenter.handleBranchDeeplink(
-                                isFirstLoad = isFirstLoad,
-                                useDefaultBackground = useDefaultBackground,
-                                preloadedHomeData = preloadedHomeData,
-                                referringParams = jsonObject,
-                                branchError = branchError
+                                fromCachedData = isFirstLoad,
+                                canOpenHomeScreen = useDefaultBackground,
+                                prerenderedData = preloadedHomeData,
+                                deepLinkData = jsonObject,
+                                registrationData = branchError
                             )
                             cont.resume(Unit)
                         }
@@ -273,8 +276,8 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
      */
     private fun navigateWhenReady(action: (Boolean) -> Unit) {
         this.presenter.checkCanHideDefaultSplashImage(
-            action = action,
-            newFlow = arguments?.getBoolean("isFirstLoad", false) == true
+            showHomeScreen = action,
+            canOpenHomeScreen = arguments?.getBoolean("isFirstLoad", false) == true
                     || (arguments?.isEmpty == true && isFirstLoad)
         )
     }
@@ -307,11 +310,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
      */
     private fun setBackgroundBitmap(bitmap: Bitmap) {
         backgroundBitmap = bitmap
-        context?.saveBitmapToFile(bitmap, "default_app_background.png")
+        context?.let { saveBitmapToFile(it, bitmap, "default_app_background.png") }
     }
     // endregion
 
-    override fun setDefaultThemeWithBuilding(themeEntity: ThemeEntity?) {
+    override fun applyTheme(themeEntity: ThemeEntity?) {
         themeEntity?.let { theme ->
             val didLoadBitmap =
                 theme.backgroundImage?.ifNotEmpty { url ->
@@ -337,12 +340,12 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
             val isAdminThemeControlEnabled = sharedPreferences.getBoolean("admin-theme-control", false)
             ThemeProviderFactory(
                 context = requireContext(),
-                theme = theme,
-                isUiRefreshEnabled = isUiRefreshEnabled,
-                isAdminThemeControlEnabled = isAdminThemeControlEnabled
+                themeEntity = theme,
+                overlayEnabled = isUiRefreshEnabled,
+                isAdminControlled = isAdminThemeControlEnabled
             ).provider.loadBitmap( { bitmap ->
                 if (bitmap != null) {
-                    context?.saveBitmapToFile(bitmap, "default_app_logo.png")
+                    context?.let { saveBitmapToFile(it, bitmap, "default_app_logo.png") }
                 } else {
                     // With no logo from the theme, the stored file is deleted so an earlier
                     // theme's logo is not shown again.
@@ -357,9 +360,9 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
         }
     }
 
-    override fun navigateWithTransitions(sharedElements: Map<View, String?>, bundle: Bundle) {
+    override fun navigateWithTransitions(sharedElements: Map<View, String>, bundle: Bundle) {
         // Use "user-profile-and-building-list-ui-update" flag
-        bundle.putBoolean("extra_use_drawer_v2", darklyListener.getClient(this)?.b("user-profile-and-building-list-ui-update")
+        bundle.putBoolean("extra_use_drawer_v2", darklyListener.getLdClient((this as Any) as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.boolVariation("user-profile-and-building-list-ui-update", false)
             ?: sharedPreferences.getBoolean("user-profile-and-building-list-ui-update", false))
 
         val baseEntity = presenter.segmentData
@@ -381,12 +384,12 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
      */
     override fun setLoading(isFirstLoad: Boolean) {
         presenter.loadContent(
-            backgroundBitmap = backgroundBitmap,
-            preloadedHomeData = preloadedHomeData,
-            branchDeepLink = deepLink,
-            loadingAttributes = emptyMap<String, Any>(),
-            isFirstLoad = isFirstLoad,
-            manualBuildingSwitch = manualBuildingSwitch
+            bitmap = backgroundBitmap,
+            prerenderedData = preloadedHomeData,
+            deepLink = deepLink,
+            localization = emptyMap<String, String>(),
+            fromCachedData = isFirstLoad,
+            canOpenHomeScreen = manualBuildingSwitch
         )
     }
 
@@ -406,8 +409,8 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
         // Kept so setLoading passes the resolved link to loadContent.
         deepLink = branchDeepLink
         presenter.startLoadInfoForSegmentAnalytics(
-            isFirstLoad = isFirstLoad,
-            useDefaultBackground = useDefaultBackground,
+            fromCachedData = isFirstLoad,
+            canOpenHomeScreen = useDefaultBackground,
             preloadedHomeData
         )
         // After this, later reads of arguments see an empty bundle, so the saved fields are what
@@ -424,7 +427,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
         building: BuildingEntity?,
         paymentCardEntities: List<PaymentCardEntity>?,
         buildingsList: List<BuildingEntity>?,
-        intercomToken: String,
+        intercomToken: String?,
         jwt: String?,
         onSuccess: () -> Unit
     ) {
@@ -449,11 +452,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
             val buildingLocale = selectedLanguage?.languageCode ?: Locale.getDefault().toLanguageTag()
 
             startLaunchDarkly(
-                userUUID = userInfoEntity.uuid,
-                propertyId = building?.uuid.orEmpty(),
-                primaryPropertyId = userInfoEntity.defaultBuildingUuid.orEmpty(),
-                userEmail = userInfoEntity.email.orEmpty(),
-                environmentKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
+                userId = userInfoEntity.uuid,
+                selectedBuildingUuid = building?.uuid.orEmpty(),
+                primaryBuildingUuid = userInfoEntity.defaultBuildingUuid.orEmpty(),
+                email = userInfoEntity.email.orEmpty(),
+                mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
 
             Embrace.getInstance().run {
@@ -486,11 +489,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
             // Null fields are sent as "", 0, false or empty arrays, so every attribute has a
             // value.
             sendBrazeIdentify(
-                userInfoId = userInfoEntity.uuid,
-                firstName = userInfoEntity.firstName,
-                lastName = userInfoEntity.lastName,
-                email = userInfoEntity.email,
-                attributes = mapOf(
+                userUuid = userInfoEntity.uuid,
+                userFirstName = userInfoEntity.firstName,
+                userLastName = userInfoEntity.lastName,
+                userEmail = userInfoEntity.email,
+                map = mapOf(
                     "user_company_id" to (userInfoEntity.companyUuid ?: ""),
                     "user_company_name" to "Brightdesk",
                     "primaryBuildingId" to (building?.uuid ?: ""),
@@ -503,7 +506,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
                     "os_name" to "Android",
                     "os_version" to "$marshmallowVersionName - ${Build.VERSION.RELEASE}",
                     "device_name" to Build.DEVICE,
-                    "internalUserId" to userInfoEntity.userId,
+                    "internalUserId" to userInfoEntity.id,
                     "uuid" to userInfoEntity.uuid,
                     "name" to "${userInfoEntity.firstName.orEmpty()} ${userInfoEntity.lastName.orEmpty()}",
                     "countryCode" to (userInfoEntity.state ?: ""),
@@ -521,7 +524,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
                     "deletedAt" to (userInfoEntity.deletedAt ?: ""),
                     "signUpAppBrand" to (userInfoEntity.signUpAppBrand ?: ""),
                     "roles" to (userInfoEntity.roles?.map { it.name }?.toTypedArray() ?: emptyArray()),
-                    "whitelabel" to (userInfoEntity.isWhitelabel ?: false),
+                    "whitelabel" to (userInfoEntity.hqo ?: false),
                     "buildingLocale" to buildingLocale,
                     "totalBuildings" to (buildingsList?.size ?: 0),
                     "buildingUuids" to (buildingsList?.map { it.uuid }?.toTypedArray() ?: emptyArray()),
@@ -533,11 +536,11 @@ class SplashV2Fragment : BaseFragment<SplashV2Contract.Presenter, SplashV2Contra
         } else {
             initBraze()
             startLaunchDarkly(
-                userUUID = "",
-                propertyId = building?.uuid.orEmpty(),
-                primaryPropertyId = userInfoEntity?.defaultBuildingUuid.orEmpty(),
-                userEmail = userInfoEntity?.email.orEmpty(),
-                environmentKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
+                userId = "",
+                selectedBuildingUuid = building?.uuid.orEmpty(),
+                primaryBuildingUuid = userInfoEntity?.defaultBuildingUuid.orEmpty(),
+                email = userInfoEntity?.email.orEmpty(),
+                mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
         }
         // Runs in both branches, after analytics setup.

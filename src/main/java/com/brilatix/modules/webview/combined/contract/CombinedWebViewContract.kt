@@ -27,21 +27,25 @@ interface CombinedWebViewContract {
     interface View : BaseView {
 
         fun showAlert(title: String?, message: String?, finish: Boolean)
-        fun showGeolocationPrompt(origin: String?, callback: GeolocationPermissions.Callback?)
-        fun onClientCertRequest(clientCertRequest: ClientCertRequest?)
-        fun onPermissionRequest(permissionRequest: PermissionRequest?)
+        fun showGeolocationPrompt(origin: String?, callback: GeolocationPermissions.Callback)
+        fun onClientCertRequest(clientCertRequest: ClientCertRequest)
+        fun onPermissionRequest(permissionRequest: PermissionRequest)
         /**
          * WebChromeClient requires filePathCallback to be invoked exactly once, with null on
          * cancel, or later file choosers will not open.
          */
         fun onShowFileChooser(
-            filePathCallback: ValueCallback<Array<Uri?>?>?, fileChooserParams: WebChromeClient.FileChooserParams?,
+            filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?,
         )
 
         fun getWebView(): WebView
         fun loadUrl(url: String)
-        fun setFooter(footer: DefaultFooterEntity)
-        fun setHeader(header: DefaultHeaderEntity)
+        fun setFooter(footer: DefaultFooterEntity?)
+        fun setHeader(header: DefaultHeaderEntity?)
+        /**
+         * Opens the page, with the sign-in parameters already added when asked for.
+         */
+        fun showExternalLink(url: String, title: String?, isModal: Boolean)
         fun isFullScreen(): Boolean
     }
 }

@@ -96,10 +96,10 @@ public final class DaggerCombinedWebViewComponent {
       instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
       instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
-      // The presenter got its own launcher from a separate call; whether both are the same object
-      // depends on how AppComponent provides it.
-      instance.fileChooserResultLauncher = Preconditions.checkNotNullFromComponent(appComponent.fileChooserResultLauncher());
-      instance.multipleFilesChooserResultLauncher = Preconditions.checkNotNullFromComponent(appComponent.multipleFilesChooserResultLauncher());
+      instance.defaultCoroutinesScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
+      instance.defaultDispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
+      // The fragment registers its own file chooser launchers (getContentLauncher,
+      // getMultipleContentsLauncher); neither it nor AppComponent holds injected ones.
       return instance;
     }
   }

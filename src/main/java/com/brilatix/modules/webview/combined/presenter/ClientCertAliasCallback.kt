@@ -4,9 +4,10 @@ import android.security.KeyChainAliasCallback
 import android.webkit.ClientCertRequest
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.modules.webview.sso.google.presenter.SsoWebViewPresenter
+import com.brilatix.modules.webview.sso.google.presenter.SsoWebViewPresenter.Companion.proceedClientCertRequest
 
 class ClientCertAliasCallback(
-    private val presenter: CommonPresenter<*>,
+    private val presenter: CommonPresenter,
     private val request: ClientCertRequest,
     private val case: Int
 ) : KeyChainAliasCallback {
@@ -17,7 +18,7 @@ class ClientCertAliasCallback(
         // does not match the presenter's type throws ClassCastException.
         when (case) {
             0 -> (presenter as CombinedWebViewPresenter).launchCoroutine {
-                presenter.proceedClientCertRequest(request, chosenAlias)
+                presenter.handleClientCertRequest(chosenAlias, request)
             }
             else -> (presenter as SsoWebViewPresenter).proceedClientCertRequest(request, chosenAlias)
         }

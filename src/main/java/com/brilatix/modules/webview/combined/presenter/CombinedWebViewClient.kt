@@ -69,7 +69,7 @@ class CombinedWebViewClient(
                 view?.evaluateJavascript(script, null)
             }
         } else {
-            if (view?.contentHeight == 0 && presenter.contractView?.isFullScreen == true) {
+            if (view?.contentHeight == 0 && presenter.contractView?.isFullScreen() == true) {
                 view.loadUrl(s.orEmpty())
                 presenter.pendingReload = true
             }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
+import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.HapticEngine
@@ -32,6 +34,7 @@ import java.net.URISyntaxException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
@@ -60,7 +63,7 @@ class CombinedWebViewPresenter @Inject constructor(
     var pendingCallback: (() -> Unit)? = null
 
     val visitedUrls = ArrayList<String>()
-    private val sdkWrapper = MiniappSdkWrapper(
+    val miniappSdkWrapper = MiniappSdkWrapper(
         miniAppWebSDK, defaultCoroutinesScope, defaultDispatchersProvider, this
     )
 
@@ -68,7 +71,7 @@ class CombinedWebViewPresenter @Inject constructor(
         contractView = view as? CombinedWebViewContract.View
     }
 
-    override fun evaluateJavascript(script: String, callback: String?, vararg params: Any?) {
+    override fun evaluateJavascript(script: String, eventName: String, vararg arg: Any?) {
         val webView = contractView?.getWebView()
         webView?.post {
             (webView as? WebView)?.evaluateJavascript(script, null)
@@ -82,6 +85,11 @@ class CombinedWebViewPresenter @Inject constructor(
     override fun onViewDestroyed() {
 
     }
+
+    fun getWebViewClient(useRouter: Boolean, url: String, extraScript: String?, injectProps: Boolean): WebViewClient =
+        CombinedWebViewClient(this, useRouter, injectProps, extraScript)
+
+    fun getWebChromeClient(useRouter: Boolean): WebChromeClient = CombinedWebViewChromeClient(this, useRouter)
 
     fun isExternalScheme(url: String): Boolean = externalSchemes.any { url.contains(it) }
 
@@ -98,7 +106,7 @@ class CombinedWebViewPresenter @Inject constructor(
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
             if (useRouter) {
-                router.openUrl(url)
+                router.navigateToUrl(url)
             } else {
                 if (url.contains("geo:") || url.contains("google.com/maps")) {
                     intent?.setPackage("com.google.android.apps.maps")
@@ -126,10 +134,10 @@ class CombinedWebViewPresenter @Inject constructor(
         if (withAuthParams) {
             launchCoroutine {
                 try {
-                    val buildingEntity = asyncCoroutine {
+                    val buildingEntity = async {
                         buildingsPublicRepository.loadBuildingDetails()
                     }
-                    val userInfo = asyncCoroutine {
+                    val userInfo = async {
                         userInfoRepository.observeUserInfo()
                             .first { it.data != null && it.status != Status.LOADING }
                     }
@@ -143,10 +151,10 @@ class CombinedWebViewPresenter @Inject constructor(
                         val token = "bearer ${tokenProvider.getToken()}"
                         val entry = Uri.parse(url)
                             .replaceQueryParameter("authToken", token)
-                            .replaceQueryParameter("buildingUuid", bulding.first.uuid)
+                            .replaceQueryParameter("buildingUuid", bulding.first.uuid.orEmpty())
                             .replaceQueryParameter("appBrand", "SAMPLEBRAND")
                             .replaceQueryParameter("locale", locale)
-                            .replaceQueryParameter("userUuid", bulding.second?.uuid)
+                            .replaceQueryParameter("userUuid", bulding.second?.uuid.orEmpty())
 
                         var environmentUrl =
                             sharedPreferences.getString("selected_environment", null)
@@ -183,7 +191,7 @@ class CombinedWebViewPresenter @Inject constructor(
 
         val newUrl = url.toHttpUrlOrNull()
         if (newUrl == null) {
-            contractView?.setHeader(DefaultHeaderEntity(useDeferredHeader = true))
+            contractView?.setHeader(DefaultHeaderEntity(showOnLoad = true, title = null, icon = null, actionUrl = null, workMode = null))
         } else {
             launchCoroutine {
                 try {
@@ -196,7 +204,7 @@ class CombinedWebViewPresenter @Inject constructor(
                 } catch (e: Throwable) {
                     Timber.d(e, "Unable to get the config. Setting default header.")
                     withMainContext {
-                        contractView?.setHeader(DefaultHeaderEntity(useDeferredHeader = true))
+                        contractView?.setHeader(DefaultHeaderEntity(showOnLoad = true, title = null, icon = null, actionUrl = null, workMode = null))
                     }
                 }
             }

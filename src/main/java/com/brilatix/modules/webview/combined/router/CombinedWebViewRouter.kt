@@ -21,7 +21,7 @@ class CombinedWebViewRouter @Inject constructor(private val fragment: CombinedWe
         fragment.activity?.finish()
     }
 
-    override fun navigateToUrl(url: String?) {
+    override fun navigateToUrl(url: String) {
         fragment.context?.let {
             it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }

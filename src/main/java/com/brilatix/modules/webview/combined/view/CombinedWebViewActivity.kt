@@ -24,7 +24,7 @@ class CombinedWebViewActivity : BaseWebViewActivity() {
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun getSetSecureWindowFlag() = isScreenRecordingDisabled()
+    override val setSecureWindowFlag: Boolean get() = isScreenRecordingDisabled()
 
     companion object {
 
@@ -43,10 +43,10 @@ class CombinedWebViewActivity : BaseWebViewActivity() {
         val extras: Bundle? = intent.extras
         // The fragment takes its setup from the launch extras, which become its arguments. When
         // start got null extras, the arguments are null.
-        addFragment(CombinedWebViewFragment().apply {
+        addAsRootSingleInstance(CombinedWebViewFragment().apply {
             arguments = extras
         })
     }
 
-    override fun getIgnoreInstallerVerification() = false
+    override val ignoreInstallerVerification: Boolean get() = false
 }

@@ -74,6 +74,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import timber.log.Timber
 import webview.WebViewCancelListener
 import webview.WebViewNavigationClickListener
@@ -92,8 +93,8 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     private var icon: String? = null
     private var workMode: String? = null
 
-    private var footer: DefaultFooterEntity? = DefaultFooterEntity()
-    private val header: DefaultHeaderEntity? = DefaultHeaderEntity()
+    private var footer: DefaultFooterEntity? = DefaultFooterEntity(null)
+    private val header: DefaultHeaderEntity? = DefaultHeaderEntity(null, null, null, null, null)
 
     private var backEnabled: Boolean = true
 
@@ -116,8 +117,8 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     private lateinit var cameraPermissionResultLauncher: ActivityResultLauncher<String>
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var fileChooserParams: FileChooserParams? = null
-    private var getContentLauncher: ActivityResultLauncher<String>? = null
-    private var getMultipleContentsLauncher: ActivityResultLauncher<String>? = null
+    var getContentLauncher: ActivityResultLauncher<String>? = null
+    var getMultipleContentsLauncher: ActivityResultLauncher<String>? = null
 
     var pictureLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -127,7 +128,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
     private val component: CombinedWebViewComponent by lazy {
         DaggerCombinedWebViewComponent.factory()
-            .create((activity?.application as HqoApplication).getAppComponent(), this)
+            .create((activity?.application as HqoApplication).appComponent, this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMicroFrontendBinding
@@ -140,12 +141,12 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun loadWebPage(
+    override fun showExternalLink(
         urlToLoad: String,
-        modifiedToolbarTitle: String,
+        modifiedToolbarTitle: String?,
         needDefaultScript: Boolean
     ) {
-        var url = if (isPdfUrl(urlToLoad)) {
+        var url = if (urlToLoad.isPdfUrl()) {
             if (!urlToLoad.contains("docs.google.com/gview?embedded=true&url=")) {
                 urlToLoad.ensureUrlScheme()
             } else urlToLoad
@@ -188,98 +189,95 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                         binding.group.setVisible(false)
 
                     override fun finish() =
-                        (presenter as CombinedWebViewPresenter).activity.finish()
+                        requireActivity().finish()
 
                 }),
                 "ReactNativeWebView"
             )
             addJavascriptInterface(
                 MiniappSdkWebViewAppInterface(
-                    onInit = {
+                    initCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleInit(
-                            accessToken = it,
-                            authToken = arguments?.getStringOrDefault(
-                                key = "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD",
-                                defaultValue = ""
-                            )?.trim()
+                            it,
+                            arguments?.let { getStringOrDefault(it, "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD", "") }?.trim()
                         )
                     },
-                    getJwt = {
+                    getJwtCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetJwt()
                     },
-                    getUser = {
+                    getUserCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetUser()
                     },
-                    getBuilding = {
+                    getBuildingCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetCurrentBuilding()
                     },
-                    getTheme = {
+                    getThemeCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetTheme()
                     },
-                    getBrand = {
+                    getBrandCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetBrand()
                     },
-                    getBuildings = {
+                    getBuildingsCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetBuildings()
                     },
-                    getItem = {
+                    getStorageCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetStorage(it)
                     },
-                    setItem = { item, value ->
+                    setStorageCallback = { item, value ->
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleSetStorage(item, value)
                     },
-                    getPaymentMethods = {
+                    getPaymentMethodsCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetPaymentMethods()
                     },
-                    tokenize = { ccAccountId, achPaymentAccountId ->
+                    tokenizeCardCallback = { ccAccountId, achPaymentAccountId ->
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleTokenizePaymentCard(
                             ccAccountId,
                             achPaymentAccountId
                         )
                     },
-                    getHostInfo = {
+                    getHostCallback = {
                         (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetHostInfo()
                     },
-                    onHomeButtonClicked = {
-                        handleBackPressed()
+                    backCallback = {
+                        tryPopBackStack(false)
                     },
-                    close = {
+                    closeCallback = {
                         requireActivity().finish()
                     },
-                    openNewPage = { url, title, headerPayload, target ->
+                    setHeaderCallback = { title, url, headerPayload, target ->
                         scheduleInUiThread {
-                            binding.toolbar.webViewToolbarTitle?.text = title
+                            binding.toolbar.titleText?.text = title
                             getWebView().loadUrl(url)
                         }
                     },
-                    logInScreenShow = {
+                    hideFooterCallback = {
                         scheduleInUiThread {
                             hideBackAndCloseIcons()
                         }
                     },
-                    logInScreenHide = {
+                    showFooterCallback = {
                         scheduleInUiThread {
                             restoreBackAndCloseIcons()
                         }
                     },
-                    keyboardShow = {
+                    hideHeaderCallback = {
                         scheduleInUiThread {
                             hideToolbar()
                         }
                     },
-                    keyboardHide = {
+                    showHeaderCallback = {
                         scheduleInUiThread {
                             showToolbar()
                         }
                     },
-                    backHide = {
+                    enableBackSwipeCallback = {
                         backEnabled = true
                     },
-                    backShow = {
+                    disableBackSwipeCallback = {
                         backEnabled = false
                     },
-                    closeWebView = { requireActivity().finish() },
-                    logout = {
+                    closeWebViewCallback = { requireActivity().finish() },
+                    logoutCallback = {
                         LocalBroadcastManager.getInstance((presenter as CombinedWebViewPresenter).context).sendBroadcast(
                             Intent("jwt_refresh_failed")
                                 .putExtra(
@@ -288,20 +286,20 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                                 )
                         )
                     },
-                    setHapticFeedback = { hapticType ->
+                    hapticCallback = { hapticType ->
                         (presenter as CombinedWebViewPresenter).hapticEngine.apply {
                             when (hapticType) {
                                 HapticType.ERROR -> playErrorHaptic()
                                 HapticType.SUCCESS -> playSuccessHaptic()
-                                HapticType.LIGHT_TICK -> playLightTick()
+                                HapticType.WARN -> playLightTick()
                             }
                         }
                     },
-                    handleNavigationCommand = {
+                    redirectToContentCallback = {
                         if (it?.type != null) {
-                            (presenter as CombinedWebViewPresenter).navigationCommandHandler.handle(
+                            (presenter as CombinedWebViewPresenter).navigationCommandHandler.handleCommand(
                                 command = it,
-                                fragment = this@CombinedWebViewFragment
+                                navigator = this@CombinedWebViewFragment
                             )
                         }
                     }
@@ -314,17 +312,25 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
     override fun getWebView(): WebView = binding.webViewHost
 
-    override fun showLoading() = showActivityProgress(true)
+    override fun showAlert(title: String?, message: String?, finish: Boolean) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> if (finish) requireActivity().finish() }
+            .show()
+    }
 
-    override fun hideLoading() = showActivityProgress(false)
+    override fun showLoading() = showActivityProgress(true, null)
+
+    override fun hideLoading() = showActivityProgress(false, null)
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.getColor(), binding.toolbar.webViewToolbarTitle)
+        setTextViewColors(colorsProvider.getColor(), binding.toolbar.titleText)
         iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getDuotoneTypeface(), binding.toolbar.webViewToolbarTitle)
+        applyFontToViews(fontsProvider.getDuotoneTypeface(), binding.toolbar.titleText)
     }
 
     override fun getLocalizationKeys(): List<String> = listOf(
@@ -338,7 +344,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
     override fun loadUrl(webPageTitle: String) {
         if(getToolbarTitle().isBlank() && title.isNullOrBlank()) {
-            binding.toolbar.webViewToolbarTitle?.text = webPageTitle
+            binding.toolbar.titleText?.text = webPageTitle
         }
     }
 
@@ -349,7 +355,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
             workMode = header?.workMode ?: workMode
             icon = header?.icon ?: icon
             updateHomeIcon()
-            binding.toolbar.webViewToolbarTitle?.text = header?.title ?: getToolbarTitle()
+            binding.toolbar.titleText?.text = header?.title ?: getToolbarTitle()
         }
         if (header?.showOnLoad == false) {
             scheduleInUiThread {
@@ -409,9 +415,9 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         )
     }
 
-    override fun getNavigationIconRes(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
+    override fun getBackIconRes(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
 
-    override fun getToolbarResId(): Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -525,7 +531,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         }
     }
 
-    override fun handleBackPressed(fromToolbar: Boolean): Boolean {
+    override fun tryPopBackStack(fromToolbar: Boolean): Boolean {
         if(!backEnabled) {
             return true
         }
@@ -537,7 +543,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                 binding.webViewHost.goBack()
             }
             return true
-        } else if (super.handleBackPressed(fromToolbar)) {
+        } else if (super.tryPopBackStack(fromToolbar)) {
             return true
         }
 
@@ -546,10 +552,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
     override fun isFullScreen(): Boolean = isVisible && isResumed && userVisibleHint
 
-    fun getToolbarTitle(): String = arguments?.getStringOrDefault(
-        "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE",
-        ""
-    ) ?: ""
+    fun getToolbarTitle(): String = arguments?.let { getStringOrDefault(it, "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE", "") } ?: ""
 
     fun isMicrofrontend(): Boolean =
         arguments?.getBoolean("BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND", false) ?: false
@@ -577,7 +580,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         val policy: StrictMode.VmPolicy = StrictMode.VmPolicy.Builder().build()
         StrictMode.setVmPolicy(policy)
 
-        val fileChooserIntentList = mutableListOf<Pair<String, Drawable>>()
+        val fileChooserIntentList = arrayListOf<Pair<String, Drawable>>()
         val fileChooserIntent = Intent(Intent.ACTION_GET_CONTENT)
             .addCategory(Intent.CATEGORY_OPENABLE)
             .setType(fileChooserParams?.createIntent()?.type ?: "*/*")
@@ -661,9 +664,9 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
     fun scheduleInUiThread(function: () -> Unit) {
         launchInScope(
-            defaultDispatchersProvider.mainDispatcher,
+            defaultDispatchersProvider.mainDispatcher(),
             { function() },
-            scope = defaultCoroutinesScope + job
+            coroutineScope = defaultCoroutinesScope + job
         )
     }
 
@@ -738,15 +741,12 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         val toolbarTitle =
             arguments?.getString("BaseWebViewFragment.ARGUMENT_HEADER_TITLE", null)
         if (toolbarTitle != "EMPTY") {
-            binding.toolbar.webViewToolbarTitle?.text = getToolbarTitle()
+            binding.toolbar.titleText?.text = getToolbarTitle()
         }
         updateHomeIcon()
-        arguments?.getStringOrDefault(
-            key = "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD",
-            defaultValue = ""
-        )?.trim()?.let { urlToLoad ->
+        arguments?.let { getStringOrDefault(it, "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD", "") }?.trim()?.let { urlToLoad ->
             if (urlToLoad.isNotEmpty() && URLUtil.isValidUrl(urlToLoad)) {
-                (presenter as CombinedWebViewPresenter).loadPage(
+                (presenter as CombinedWebViewPresenter).handleUrl(
                     arguments?.getBoolean(
                         "BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT",
                         true

@@ -27,12 +27,12 @@ class FileChooserClickListener(private val fragment: CombinedWebViewFragment,
             // pick existing files
             0 -> {
                 // Both file launchers must be registered; otherwise the click is ignored.
-                if (fragment.singleFileLauncher == null || fragment.multipleFilesLauncher == null) return
+                if (fragment.getContentLauncher == null || fragment.getMultipleContentsLauncher == null) return
 
                 val allowMultiple = fileChooserParams?.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE
                 val launcher = resolveBranch(
-                        trueCondition = { fragment.multipleFilesChooser() },
-                        falseCondition = { fragment.singleFileChooser() },
+                        showTrue = { fragment.getMultipleContentsLauncher!! },
+                        showFalse = { fragment.getContentLauncher!! },
                         allowMultiple
                 )
                 val type = fileChooserParams?.createIntent()?.type ?: "*/*"

@@ -8,7 +8,7 @@ import com.brilatix.R
 import com.brilatix.app.data.payments.entities.PaymentCardScript
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.modules.webview.presenter.BaseWebViewPresenter
-import com.brilatix.core.utils.extensions.getSelectedLanguage
+import com.brilatix.core.utils.extensions.getSavedLanguage
 import com.brilatix.core.utils.extensions.isNetworkAvailable
 import com.brilatix.modules.webview.payment.contract.PaymentWebViewContract
 import com.brilatix.services.BuildingsPublicRepository
@@ -31,8 +31,8 @@ class PaymentWebViewPresenter @Inject constructor(
         private val defaultDispatchersProvider: DispatchersProvider
 ) : BaseWebViewPresenter(context, sharedPreferences, trackRepository, defaultCoroutinesScope, defaultDispatchersProvider), PaymentWebViewContract.Presenter {
 
-    override fun loadWhenConnected(webView: WebView?, url: String, onConnected: () -> Unit) {
-        if (!isNetworkAvailable(context)) {
+    override fun loadWithConnectionCheck(webView: WebView?, url: String, onConnected: () -> Unit) {
+        if (!context.isNetworkAvailable()) {
             // Offline, this shows the localized no-connection page with the URL filled in twice.
             // Loading is hidden here because onConnected never runs.
             webView?.loadDataWithBaseURL(null, `$InternalALPlugin`.formatString(context, arrayOf<Any>(url, url), R.string.webview_no_connection), "text/html", "UTF-8", null)
@@ -51,7 +51,7 @@ class PaymentWebViewPresenter @Inject constructor(
             put("authToken", tokenProvider.getToken())
             put("appBrand", "examplebrand")
             buildingsPublicRepository.getBuildingUuid()?.let { put("buildingUuid", it) }
-            put("locale", sharedPreferences.getSelectedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag())
+            put("locale", sharedPreferences.getSavedLanguage()?.languageCode ?: Locale.getDefault().toLanguageTag())
             apiUrl?.let { put("apiUrl", it) }
         }
     }

@@ -23,7 +23,7 @@ class PaymentWebViewActivity : BaseWebViewActivity() {
         super.onCreate(savedInstanceState)
         // Intent extras become the fragment's arguments as they are; no extras means no arguments.
         val fragment = PaymentWebViewFragment.newInstance(intent.extras)
-        fragment.addToActivity()
+        addAsRootSingleInstance(fragment)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -33,7 +33,7 @@ class PaymentWebViewActivity : BaseWebViewActivity() {
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }

@@ -15,13 +15,14 @@ import com.brilatix.core.modules.webview.view.BaseWebViewFragment
 import com.brilatix.core.utils.extensions.applyFontToViews
 import com.brilatix.core.utils.extensions.isNetworkAvailable
 import com.brilatix.core.utils.extensions.setTextViewColors
+import com.brilatix.core.modules.webview.contract.BaseWebViewContract
 import com.brilatix.databinding.FragmentWebViewBinding
 import com.brilatix.modules.webview.payment.di.DaggerPaymentWebViewComponent
 import com.brilatix.modules.webview.payment.presenter.PaymentWebViewPresenter
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 
 class PaymentWebViewFragment :
-    BaseWebViewFragment<PaymentWebViewPresenter, Any, FragmentWebViewBinding>() {
+    BaseWebViewFragment<PaymentWebViewPresenter, BaseWebViewContract.View, FragmentWebViewBinding>() {
 
     /**
      * Built lazily on first use because it needs the attached activity; a detached fragment or
@@ -29,12 +30,12 @@ class PaymentWebViewFragment :
      */
     private val component by lazy {
         DaggerPaymentWebViewComponent.factory().create(
-            (activity?.application as HqoApplication).getAppComponent(),
+            (activity?.application as HqoApplication).appComponent,
             this
         )
     }
 
-    override fun getWebView(): WebView = binding.webViewHost
+    override fun getWebView(): WebView = binding.webView
     override fun injectDependencies() = component.inject(this)
     override fun getToolbarId(): Int = R.id.toolbar
 
@@ -43,7 +44,7 @@ class PaymentWebViewFragment :
      * recorded and the network is up; otherwise the activity finishes. The press is always
      * reported as handled.
      */
-    override fun handleBackPress(isBackNavigate: Boolean): Boolean {
+    override fun tryPopBackStack(isBackNavigate: Boolean): Boolean {
         if (!isBackNavigate && presenter.urlHistory.size > 1 && requireContext().isNetworkAvailable()) {
             presenter.navigateWebBack()
         } else {
@@ -56,8 +57,8 @@ class PaymentWebViewFragment :
      * Page scripts reach the bridge by this name, so renaming it stops their postMessage calls
      * from arriving.
      */
-    override fun customScriptAction() {
-        binding.webViewHost.addJavascriptInterface(
+    override fun injectScript() {
+        binding.webView.addJavascriptInterface(
             PaymentWebAppInterface(
                 callbackPayment = { paymentCard ->
                     presenter.savePaymentCard(paymentCard)
@@ -71,24 +72,28 @@ class PaymentWebViewFragment :
     }
 
     override val viewForBind get() = this
+
+    // the web view screen loads no texts
+    override fun setLocalization(texts: Map<String, String>) {
+    }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
         get() = FragmentWebViewBinding::inflate
 
     override fun applyColors() {
         setTextViewColors(
             colorsProvider.getColor(),
-            binding.toolbar.webViewToolbarTitle
+            binding.toolbarBinding.titleText
         )
         // The primary color serves as both the toolbar title color and the background.
         colorsProvider.getColor().also {
-            backgroundColor = it
+            binding.toolbarBinding.root.setBackgroundColor(it)
         }
     }
 
     override fun applyFonts() {
         applyFontToViews(
             fontsProvider.getBoldTypeface(),
-            binding.toolbar.webViewToolbarTitle
+            binding.toolbarBinding.titleText
         )
     }
 

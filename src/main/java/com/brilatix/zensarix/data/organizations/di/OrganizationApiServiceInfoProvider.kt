@@ -3,9 +3,9 @@ package com.brilatix.zensarix.data.organizations.di
 import okhttp3.Interceptor
 
 interface OrganizationApiServiceInfoProvider {
-    fun getBaseUrl()
+    val baseUrl: String
 
-    fun isDebug()
+    val isDebug: Boolean
 
     /**
      * The module runs these before the curl logging interceptor it appends.

@@ -22,11 +22,11 @@ abstract class OrganizationModule {
     companion object {
         @Provides
         @Singleton
-        fun provideOrganizationApiService(
+        fun provideApiService(
             apiServiceInfoProvider: OrganizationApiServiceInfoProvider,
         ): OrganizationApiService {
-            apiServiceInfoProvider.isDebug()
-            apiServiceInfoProvider.getBaseUrl()
+            apiServiceInfoProvider.isDebug
+            apiServiceInfoProvider.baseUrl
             // Copies the provider's list into a new list before it is used.
             val interceptors = listOf(*apiServiceInfoProvider.interceptors.toTypedArray())
             val adapters = apiServiceInfoProvider.moshiAdapters

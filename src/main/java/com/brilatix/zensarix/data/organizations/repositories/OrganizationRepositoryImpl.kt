@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class OrganizationRepositoryImpl @Inject constructor(
+class OrganizationRepositoryImpl @Inject constructor(
     private val apiService: OrganizationApiService,
 ): CoNetworkBoundResource<String, Organization>(), OrganizationRepository {
 
@@ -22,7 +22,7 @@ internal class OrganizationRepositoryImpl @Inject constructor(
              * Each call fetches the organization from the API. The key given to loadResource
              * arrives here as the building UUID.
              */
-            override suspend fun getResource(buildingUuid: String): Flow<Resource<Organization>> = emitFlow { apiService.getOrganization(buildingUuid) }
+            override suspend fun getResource(buildingUuid: String): Flow<Organization> = emitFlow { apiService.getOrganization(buildingUuid) }
         }
     }
 
@@ -30,8 +30,8 @@ internal class OrganizationRepositoryImpl @Inject constructor(
      * Re-wraps each emission from loadResource with the same status, data and error. The when
      * covers all three statuses, so no emission is dropped.
      */
-    override suspend fun getOrganizationByBuildingUuid(buildingUuid: String): Flow<Resource<Organization>> {
-        return loadResource(buildingUuid).map { resource ->
+    override suspend fun fetchOrganization(buildingUuid: String?): Flow<Resource<Organization>> {
+        return loadResource(buildingUuid!!).map { resource ->
             when (resource.status) {
                 Status.SUCCESS -> Resource.success(resource.data)
                 Status.ERROR -> Resource.error(resource.error, resource.data)

@@ -4,7 +4,7 @@ import com.brilatix.zensarix.data.organizations.entities.Organization
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface OrganizationApiService {
+interface OrganizationApiService {
 
     /**
      * Retrofit URL-encodes the building UUID before placing it in the path.

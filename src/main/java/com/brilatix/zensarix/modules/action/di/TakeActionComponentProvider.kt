@@ -7,5 +7,5 @@ import com.brilatix.zensarix.modules.action.view.TakeActionFragment
  * implement it.
  */
 interface TakeActionComponentProvider {
-    fun provideComponent(fragment: TakeActionFragment): TakeActionComponent
+    fun provideTakeActionComponent(fragment: TakeActionFragment): TakeActionComponent
 }

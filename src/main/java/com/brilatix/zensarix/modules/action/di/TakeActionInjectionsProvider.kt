@@ -4,5 +4,5 @@ package com.brilatix.zensarix.modules.action.di
  * Exposes the factory whose create call binds a TakeActionFragment into a new component.
  */
 interface TakeActionInjectionsProvider {
-    fun getComponentFactory(): TakeActionComponent.Factory
+    fun takeActionComponentFactory(): TakeActionComponent.Factory
 }

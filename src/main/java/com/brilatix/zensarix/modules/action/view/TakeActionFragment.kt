@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyFontToViews
@@ -23,7 +25,7 @@ import com.brilatix.zensarix.modules.emergencyoptions.view.EmergencyOptionsFragm
 import com.brilatix.zensarix.modules.parent.ZensarixParentCallback
 import com.launchdarkly.sdk.android.LDClient
 
-class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeActionContract.View {
+class TakeActionFragment : BaseFragment<TakeActionPresenter, TakeActionContract.View, FragmentTakeActionBinding>(), TakeActionContract.View {
 
     /**
      * Built on first use. The application context must implement TakeActionComponentProvider,
@@ -31,7 +33,7 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
      */
     private val component: Lazy<TakeActionComponent> = lazy {
         val injectionsProvider = requireActivity().applicationContext as TakeActionComponentProvider
-        injectionsProvider.provideComponent(this)
+        injectionsProvider.provideTakeActionComponent(this)
     }
 
     override fun launchIntent(intent: Intent) {
@@ -46,15 +48,15 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
         component.value.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentTakeActionBinding =
-        FragmentTakeActionBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTakeActionBinding
+        get() = FragmentTakeActionBinding::inflate
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: TakeActionContract.View get() = this
 
     override fun applyColors() {
         binding.run {
             setTextViewColors(
-                colorsProvider.getTextColor(),
+                colorsProvider.getColor(),
                 emergencyOptionsTitle,
                 emergencyOptionsDescription,
                 reportIncidentTitle,
@@ -67,7 +69,7 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
     override fun applyFonts() {
         binding.run {
             applyFontToViews(
-                fontsProvider.getDefaultTypeface(),
+                fontsProvider.getRegularTypeface(),
                 emergencyOptionsTitle,
                 emergencyOptionsDescription,
                 reportIncidentTitle,
@@ -82,13 +84,15 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             emergencyOptionsImage.setImageDrawable(
-                requireContext().createFontAwesomeDrawable(
+                createFontAwesomeDrawable(
+                    requireContext(),
                     Color.WHITE,
                     "fas_exclamation_triangle"
                 )
             )
             reportIncidentImage.setImageDrawable(
-                requireContext().createFontAwesomeDrawable(
+                createFontAwesomeDrawable(
+                    requireContext(),
                     Color.WHITE,
                     "fas_flag"
                 )
@@ -97,7 +101,7 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
             // TakeActionRouter. Any other binding would throw here.
             setGroupClickListeners(emergencyOptionsGroup) {
                 ((presenter as TakeActionPresenter).router as TakeActionRouter).fragment
-                    .addFragment(EmergencyOptionsFragment(), addToBackStack = true)
+                    .navigateTo(EmergencyOptionsFragment(), addToBackStack = true)
             }
 
             // Does nothing when the parent fragment does not implement ZensarixParentCallback.
@@ -141,7 +145,7 @@ class TakeActionFragment : BaseFragment<FragmentTakeActionBinding>(), TakeAction
      */
     override fun onResume() {
         super.onResume()
-        darklyListener.getClient(this)?.let { client: LDClient ->
+        darklyListener.getLdClient(this as BaseFragment<BasePresenter, BaseView, ViewBinding>)?.let { client: LDClient ->
             val isDisabled = client.boolVariation("disable_emergency_options", false)
             binding.emergencyOptionsGroup.isVisible = !isDisabled
         }

@@ -8,5 +8,5 @@ import com.brilatix.zensarix.modules.emergencyoptions.view.EmergencyOptionsFragm
  */
 interface EmergencyOptionsComponentProvider {
 
-    fun createComponent(fragment: EmergencyOptionsFragment): EmergencyOptionsComponent
+    fun provideEmergencyOptionsComponent(fragment: EmergencyOptionsFragment): EmergencyOptionsComponent
 }

@@ -5,5 +5,5 @@ interface EmergencyOptionsInjectionsProvider {
     /**
      * Supplies the factory that builds one component per fragment instance.
      */
-    fun getComponentFactory(): EmergencyOptionsComponent.Factory
+    fun emergencyOptionsComponentFactory(): EmergencyOptionsComponent.Factory
 }

@@ -21,9 +21,10 @@ import com.brilatix.zensarix.databinding.FragmentZensarixEmergencyOptionsBinding
 import com.brilatix.zensarix.modules.emergencyoptions.contract.EmergencyOptionsContract
 import com.brilatix.zensarix.modules.emergencyoptions.di.EmergencyOptionsComponent
 import com.brilatix.zensarix.modules.emergencyoptions.di.EmergencyOptionsComponentProvider
+import com.brilatix.zensarix.modules.emergencyoptions.presenter.EmergencyOptionsPresenter
 
 class EmergencyOptionsFragment :
-    BaseToolbarFragment<FragmentZensarixEmergencyOptionsBinding>(),
+    BaseToolbarFragment<EmergencyOptionsPresenter, EmergencyOptionsContract.View, FragmentZensarixEmergencyOptionsBinding>(),
     EmergencyOptionsContract.View {
 
     companion object
@@ -33,7 +34,7 @@ class EmergencyOptionsFragment :
      * implementing the provider.
      */
     private val component: EmergencyOptionsComponent by lazy {
-        (requireActivity().applicationContext as EmergencyOptionsComponentProvider).createComponent(
+        (requireActivity().applicationContext as EmergencyOptionsComponentProvider).provideEmergencyOptionsComponent(
             this
         )
     }
@@ -45,9 +46,8 @@ class EmergencyOptionsFragment :
      */
     var localizationTexts: Map<String, String>? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixEmergencyOptionsBinding {
-        return FragmentZensarixEmergencyOptionsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixEmergencyOptionsBinding
+        get() = FragmentZensarixEmergencyOptionsBinding::inflate
 
     /**
      * Each key must match a lookup in setLocalization or in the denied-permission dialog.
@@ -65,16 +65,15 @@ class EmergencyOptionsFragment :
         return keys
     }
 
-    override fun getViewForBind(): BaseView {
-        return this
-    }
+    override val viewForBind: EmergencyOptionsContract.View
+        get() = this
 
     override fun getToolbarId(): Int {
         return R.id.toolbar
     }
 
     @DrawableRes
-    override fun getToolbarIconRes(): Int {
+    override fun getBackIconRes(): Int {
         return drawable.ic_toolbar_back
     }
 
@@ -101,19 +100,19 @@ class EmergencyOptionsFragment :
     }
 
     override fun applyColors() {
-        val mainTextColor = colorsProvider.getMainTextColor()
+        val mainTextColor = colorsProvider.getColor()
         setTextViewColors(mainTextColor, binding.emergencyOptionsTitle, binding.emergencyOptionsSubtitle)
     }
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.getRegularFont(),
+            fontsProvider.getRegularTypeface(),
             binding.emergencyOptionsTitle,
             binding.emergencyOptionsSubtitle,
             binding.emergencyOptionsAction
         )
         applyFontToViews(
-            fontsProvider.getTitleFont(),
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
 

@@ -1,8 +1,11 @@
 package com.brilatix.zensarix.modules.parent.contract
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.core.modules.view.BaseView
+import com.brilatix.zensarix.data.organizations.entities.Organization
 
 interface ZensarixParentContract {
 
@@ -15,6 +18,13 @@ interface ZensarixParentContract {
     }
 
     interface Presenter : BasePresenter
-    interface Router : BaseRouter
+    interface Router : BaseRouter {
+        fun openReportIncident(organization: Organization)
+
+        /**
+         * Starts the SDK's user registration through the launcher, unless the user is registered.
+         */
+        fun openUserRegistration(launcher: ActivityResultLauncher<Intent>)
+    }
 
 }

@@ -7,6 +7,6 @@ import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
  */
 interface ZensarixParentComponentProvider {
 
-    fun getComponent(fragment: ZensarixParentFragment): ZensarixParentComponent
+    fun provideZensarixParentComponent(fragment: ZensarixParentFragment): ZensarixParentComponent
 
 }

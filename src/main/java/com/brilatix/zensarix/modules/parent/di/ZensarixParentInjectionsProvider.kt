@@ -5,6 +5,6 @@ package com.brilatix.zensarix.modules.parent.di
  */
 interface ZensarixParentInjectionsProvider {
 
-    fun getComponentFactory(): ZensarixParentComponent.Factory
+    fun zensarixParentComponentFactory(): ZensarixParentComponent.Factory
 
 }

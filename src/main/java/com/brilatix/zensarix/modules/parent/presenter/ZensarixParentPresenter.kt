@@ -34,7 +34,7 @@ class ZensarixParentPresenter @Inject constructor(
 ) : ZensarixParentContract.Presenter {
 
     private var organization: Organization? = null
-    private var view: ZensarixParentContract.View? = null
+    internal var view: ZensarixParentContract.View? = null
     private val supervisorJob = Job()
 
     override fun <U : BaseView> bindView(view: U) {
@@ -75,19 +75,21 @@ class ZensarixParentPresenter @Inject constructor(
                         if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                             // Collection runs on the IO dispatcher, so view updates switch to
                             // main.
-                            withContext(dispatchersProvider.mainDispatcher) {
+                            withContext(dispatchersProvider.mainDispatcher()) {
                                 applyOrganization(resource, launcher)
                             }
                         }
                     }
             } ?: run {
-                withContext(dispatchersProvider.mainDispatcher) {
+                withContext(dispatchersProvider.mainDispatcher()) {
+                    view?.hideLoading()
                     view?.showUnsupportedDialog()
                 }
             }
         } catch (exception: Throwable) {
-            withContext(dispatchersProvider.mainDispatcher) {
+            withContext(dispatchersProvider.mainDispatcher()) {
                 Timber.d(exception, "setOrganization failed - not found default building")
+                view?.hideLoading()
                 view?.showUnsupportedDialog()
             }
         }
@@ -108,7 +110,7 @@ class ZensarixParentPresenter @Inject constructor(
                     // Adding supervisorJob replaces the scope's own Job, so this coroutine is
                     // cancelled by onViewDestroyed and not by cancelling scope. It also hops back
                     // to the main dispatcher from the SDK callback.
-                    CoroutineScope(scope.coroutineContext + supervisorJob).launchInScope(dispatchersProvider.mainDispatcher) {
+                    launchInScope(CoroutineScope(scope.coroutineContext + supervisorJob), dispatchersProvider.mainDispatcher()) {
                         try {
                             registerUser(launcher)
                         } catch (exception: Throwable) {
@@ -122,6 +124,7 @@ class ZensarixParentPresenter @Inject constructor(
                 }
             )
         } ?: run {
+            view?.hideLoading()
             view?.showUnsupportedDialog()
         }
     }
@@ -131,7 +134,7 @@ class ZensarixParentPresenter @Inject constructor(
         // The organization lookup waits until the SDK session has started, because setOrganization
         // runs on the SDK instance.
         val onStartedCallback = {
-            scope.launchInScope(dispatchersProvider.ioDispatcher) {
+            launchInScope(scope, dispatchersProvider.ioDispatcher()) {
                 loadOrganization(launcher)
             }
         }
@@ -163,5 +166,23 @@ class ZensarixParentPresenter @Inject constructor(
 
     private fun registerUser(launcher: ActivityResultLauncher<Intent>) {
         router.openUserRegistration(launcher)
+    }
+
+    /**
+     * The registration screen has returned: a user who is still not registered cannot use the
+     * feature.
+     */
+    fun launchForResult() {
+        if (!ZensaRixSDK.isUserRegistered()) {
+            view?.showUnsupportedDialog()
+        }
+    }
+
+    /**
+     * Opens the report screen for the organization loaded for the building; nothing before it is
+     * loaded.
+     */
+    fun openIncidentReport() {
+        organization?.let { router.openReportIncident(it) }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import app.zensarix.parent2.ZensarixParentProgressRunnable
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
@@ -20,14 +21,14 @@ import com.brilatix.zensarix.modules.parent.contract.ZensarixParentContract
 import com.brilatix.zensarix.modules.parent.di.ZensarixParentComponentProvider
 import com.brilatix.zensarix.modules.parent.presenter.ZensarixParentPresenter
 
-class ZensarixParentFragment : BaseToolbarFragment<FragmentZensarixParentBinding, ZensarixParentPresenter>(),
+class ZensarixParentFragment : BaseToolbarFragment<ZensarixParentPresenter, ZensarixParentContract.View, FragmentZensarixParentBinding>(),
                                 ZensarixParentContract.View, ZensarixParentCallback {
 
     /**
      * Lazy because requireActivity throws before attach; first used from injectDependencies.
      */
     private val component by lazy {
-        (requireActivity().applicationContext as ZensarixParentComponentProvider).getComponent(this)
+        (requireActivity().applicationContext as ZensarixParentComponentProvider).provideZensarixParentComponent(this)
     }
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
@@ -38,21 +39,19 @@ class ZensarixParentFragment : BaseToolbarFragment<FragmentZensarixParentBinding
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixParentBinding = FragmentZensarixParentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixParentBinding get() = FragmentZensarixParentBinding::inflate
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
-    override val toolbarNavigationIcon: Int
-        get() = com.brilatix.core.R.drawable.ic_toolbar_back
+    override fun getBackIconRes(): Int = com.brilatix.core.R.drawable.ic_toolbar_back
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getTitleFont(), binding.title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
     }
 
     override fun applyColors() = Unit
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: ZensarixParentContract.View get() = this
 
     override fun getLocalizationKeys() =
         listOf("safety_screen_safety", "notifications_page_pop_up_header_warning", "OK", "safety_screen_take_action", "safety_screen_my_reports", "Dont_support_feature")
@@ -101,15 +100,11 @@ class ZensarixParentFragment : BaseToolbarFragment<FragmentZensarixParentBinding
 
     override fun showLoading() {
         // Safe to call off the main thread; does nothing when detached from an activity.
-        activity?.runOnUiThread {
-            super.showLoading()
-        }
+        activity?.runOnUiThread(ZensarixParentProgressRunnable(this, 0))
     }
 
     override fun hideLoading() {
-        activity?.runOnUiThread {
-            super.hideLoading()
-        }
+        activity?.runOnUiThread(ZensarixParentProgressRunnable(this, 1))
     }
 
     override fun launchForResult() {
@@ -129,7 +124,7 @@ class ZensarixParentFragment : BaseToolbarFragment<FragmentZensarixParentBinding
         }.attach()
     }
 
-    companion object
+    companion object {}
 
     override fun openReportIncident() {
         presenter.openIncidentReport()

@@ -10,7 +10,7 @@ import com.brilatix.core.services.FontsProvider
 import com.brilatix.zensarix.databinding.ItemTipTypeBinding
 import com.dorralio.livesafesdk.tip.TipType
 
-class TipTypeAdapter : BaseAdapter {
+class TipTypeAdapter : BaseAdapter<TipType> {
     constructor(colorsProvider: ColorsProvider, fontsProvider: FontsProvider, onItemClick: (TipType) -> Unit) : super(TYPES_DIFF) {
         this.colorsProvider = colorsProvider
         this.fontsProvider = fontsProvider
@@ -40,13 +40,13 @@ class TipTypeAdapter : BaseAdapter {
             }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TipType> {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val binding = ItemTipTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TipTypeHolder(binding, fontsProvider, colorsProvider)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TipType>, position: Int) {
         super.onBindViewHolder(holder, position)
         // A new listener is set on every bind and replaces the one left from the item this
         // recycled view showed before.

@@ -13,12 +13,12 @@ class TipTypeHolder(
         private val binding: ItemTipTypeBinding,
         private val fontsProvider: FontsProvider,
         private val colorsProvider: ColorsProvider
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<TipType>(binding.root) {
     /**
      * The item must be a TipType, or the cast throws ClassCastException. Font and colour are set
      * again on every bind because holders are reused across items.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: TipType) {
         val tipType = item as TipType
 
         binding.title.text = tipType.name

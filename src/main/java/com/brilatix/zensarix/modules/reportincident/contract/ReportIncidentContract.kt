@@ -14,6 +14,7 @@ interface ReportIncidentContract {
     interface View : BaseView {
         fun showTipTypes(tipTypes: List<TipType>)
         fun showLocationPermissionRequest()
+        fun showLocationPermissionDenied()
     }
 
     interface Presenter : BasePresenter {

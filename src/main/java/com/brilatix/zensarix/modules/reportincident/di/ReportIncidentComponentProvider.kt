@@ -7,5 +7,5 @@ import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
  */
 interface ReportIncidentComponentProvider {
 
-    fun provideComponent(fragment: ReportIncidentFragment): ReportIncidentComponent
+    fun provideReportIncidentComponent(fragment: ReportIncidentFragment): ReportIncidentComponent
 }

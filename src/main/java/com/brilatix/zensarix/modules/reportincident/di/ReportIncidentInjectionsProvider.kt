@@ -5,5 +5,5 @@ package com.brilatix.zensarix.modules.reportincident.di
  */
 interface ReportIncidentInjectionsProvider {
 
-    fun getComponentFactory(): ReportIncidentComponent.Factory
+    fun reportIncidentComponentFactory(): ReportIncidentComponent.Factory
 }

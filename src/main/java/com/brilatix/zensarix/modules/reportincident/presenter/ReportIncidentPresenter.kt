@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class ReportIncidentPresenter @Inject constructor(
         private val context: Context,
-        private val router: ReportIncidentContract.Router,
+        val router: ReportIncidentContract.Router,
         private val embraceEventsListener: EmbraceEventsListener,
         private val localizationProvider: LocalizedStringsProvider,
 ) : ReportIncidentContract.Presenter {
@@ -36,6 +36,19 @@ class ReportIncidentPresenter @Inject constructor(
     }
 
     override fun onViewDestroyed() {}
+
+    /**
+     * Either location permission is enough: the SDK reads the location when a tip is sent.
+     */
+    fun onLocationPermissionGranted() = Unit
+
+    /**
+     * [shouldOpenSettings] is true when the system will not ask again; either way the user is told
+     * why the location is needed.
+     */
+    fun onLocationPermissionDenied(shouldOpenSettings: Boolean) {
+        view?.showLocationPermissionDenied()
+    }
 
     fun handleCallSecurityClick(number: String) {
         // This is the default message text. The loadString callback replaces it with the localized

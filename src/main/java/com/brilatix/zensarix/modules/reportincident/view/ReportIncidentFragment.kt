@@ -25,13 +25,13 @@ import com.brilatix.zensarix.modules.reportincident.router.ReportIncidentRouter
 import com.dorralio.livesafesdk.tip.ReportTipActivity
 import com.dorralio.livesafesdk.tip.TipType
 
-class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.View {
+class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, ReportIncidentContract.View, FragmentReportIncidentBinding>(), ReportIncidentContract.View {
     /**
      * Built on first use; the application object must implement ReportIncidentComponentProvider,
      * or this cast throws.
      */
     private val component by lazy {
-        (requireActivity().applicationContext as ReportIncidentComponentProvider).provideComponent(
+        (requireActivity().applicationContext as ReportIncidentComponentProvider).provideReportIncidentComponent(
             this
         )
     }
@@ -42,7 +42,7 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
      * Set on each tip-type click, replacing the previous one. It runs either at once or after the
      * camera/storage permission result arrives.
      */
-    private var pendingTipTypeAction: (() -> Unit)? = null
+    internal var pendingTipTypeAction: (() -> Unit)? = null
 
     private val tipTypesAdapter by lazy {
         TipTypeAdapter(colorsProvider = colorsProvider,
@@ -78,18 +78,18 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
             }
         )
     }
-    private var localizedTexts: Map<String, String>? = null
+    internal var localizedTexts: Map<String, String>? = null
 
     private val organization: Organization?
         get() = arguments?.let {
-            it.getSerializableByKey("organization", Organization::class.java)
+            it.getSerializableByKey("organization", Organization::class.java) as? Organization
         }
 
     override fun getToolbarId(): Int {
         return R.id.toolbar
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: ReportIncidentContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -139,11 +139,12 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
     }
 
     override fun applyFonts() {
-        fontsProvider.getBrandsTypeface().applyFontToViews(binding.title)
-        fontsProvider.getSolidTypeface().applyFontToViews(binding.callSecurityOperationsCenter)
+        applyFontToViews(fontsProvider.getBrandsTypeface(), binding.title)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.callSecurityOperationsCenter)
     }
 
-    override fun getBindingInflater() = FragmentReportIncidentBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentReportIncidentBinding
+        get() = FragmentReportIncidentBinding::inflate
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -154,7 +155,7 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
         binding.securityBanner.setBannerConfig(
             BannerView.BannerType.WARNING,
             localizedTexts?.get("safety_screen_call_911_warning").orEmpty(),
-            isClosable = false
+            buttonVisible = false
         )
         // phone is used only when onCallEmergencyPhone is null. A blank emergency number also
         // hides the button.
@@ -162,7 +163,9 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
             binding.callSecurityOperationsCenter.setVisible(false)
         }
         binding.callSecurityOperationsCenter.setOnClickListener {
-            (presenter as ReportIncidentPresenter).onReportIncidentPressed()
+            (presenter as ReportIncidentPresenter).handleCallSecurityClick(
+                (organization?.config?.onCallEmergencyPhone ?: organization?.config?.phone).orEmpty()
+            )
         }
     }
 
@@ -203,6 +206,10 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
         binding.callSecurityOperationsCenter?.text = localizedTexts?.get("safety_screen_call_security_operations_center")
     }
 
+    override fun showLocationPermissionDenied() {
+        showPermissionDeniedDialog(localizedTexts?.get("Permisiion_denied_report_description"))
+    }
+
     override fun showLoading() {
         showActivityProgress(true, null)
     }
@@ -214,7 +221,7 @@ class ReportIncidentFragment : BaseToolbarFragment(), ReportIncidentContract.Vie
     /**
      * Not cancelable, so the dialog closes only through its OK button.
      */
-    private fun showPermissionDeniedDialog(message: String) {
+    internal fun showPermissionDeniedDialog(message: String?) {
         AlertDialog.Builder(requireContext())
             .setTitle(localizedTexts?.get("Permission_denied_title"))
             .setMessage(message)

@@ -15,14 +15,14 @@ class TipsAdapter(private val colorsProvider: ColorsProvider,
                   private val fontsProvider: FontsProvider,
                   private val onTipClick: (Tip) -> Unit) : BaseAdapter<Tip>(TIP_DIFF) {
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Tip>, position: Int) {
         super.onBindViewHolder(holder, position)
         // The listener is set again on every bind, replacing the one left by the previous item in
         // this recycled holder.
         holder.itemView.setOnClickListener { onTipClick(getItem(position)) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Tip> {
         return TipsViewHolder(
             ItemTipBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             fontsProvider,

@@ -7,5 +7,5 @@ import com.brilatix.zensarix.modules.reports.view.ReportsFragment
  */
 interface ReportsComponentProvider {
 
-    fun getComponent(fragment: ReportsFragment): ReportsComponent
+    fun provideReportsComponent(fragment: ReportsFragment): ReportsComponent
 }

@@ -4,5 +4,5 @@ package com.brilatix.zensarix.modules.reports.di
  * Exposes the factory that builds a ReportsComponent from a fragment.
  */
 interface ReportsInjectionsProvider {
-    fun getComponentFactory(): ReportsComponent.Factory
+    fun reportsComponentFactory(): ReportsComponent.Factory
 }

@@ -19,7 +19,7 @@ import com.brilatix.zensarix.modules.reports.di.ReportsComponentProvider
 import com.brilatix.zensarix.modules.reports.presenter.ReportsPresenter
 import com.dorralio.livesafesdk.tip.Tip
 
-class ReportsFragment: BaseFragment<FragmentReportsBinding, ReportsPresenter>(),
+class ReportsFragment: BaseFragment<ReportsPresenter, ReportsContract.View, FragmentReportsBinding>(),
     ReportsContract.View {
 
     override fun getLocalizationKeys() = listOf(
@@ -33,7 +33,7 @@ class ReportsFragment: BaseFragment<FragmentReportsBinding, ReportsPresenter>(),
      * The component is built once, on first use.
      */
     private val component by lazy {
-        (requireActivity().applicationContext as ReportsComponentProvider).getComponent(this)
+        (requireActivity().applicationContext as ReportsComponentProvider).provideReportsComponent(this)
     }
 
     /**
@@ -49,7 +49,7 @@ class ReportsFragment: BaseFragment<FragmentReportsBinding, ReportsPresenter>(),
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportsBinding
         get() = FragmentReportsBinding::inflate
 
-    override fun getViewForBind() = this
+    override val viewForBind: ReportsContract.View get() = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -98,11 +98,18 @@ class ReportsFragment: BaseFragment<FragmentReportsBinding, ReportsPresenter>(),
             setVisible(true)
         }
         val drawable =
-            requireContext().createFontAwesomeDrawable(
+            createFontAwesomeDrawable(
+                requireContext(),
                 ContextCompat.getColor(requireContext(), R.color.no_activity_found),
                 "fas_handshake"
             )
         binding.noActivityFoundIcon.setImageDrawable(drawable)
+    }
+
+    override fun setLocalization(texts: Map<String, String>) {
+        binding.noActivityFoundTitle.text = texts[LOC_SAFETY_SCREEN_NO_ACTIVITY]
+        binding.noActivityFoundDescriptionLine1.text = texts[LOC_SAFETY_SCREEN_AFTER_YOU_SUBMIT]
+        binding.noActivityFoundDescriptionLine2.text = texts[LOC_SAFETY_SCREEN_IT_WILL_BE]
     }
 
     override fun showTips(tips: List<Tip>) {

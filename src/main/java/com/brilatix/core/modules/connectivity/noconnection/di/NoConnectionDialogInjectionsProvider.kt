@@ -4,5 +4,5 @@ package com.brilatix.core.modules.connectivity.noconnection.di
  * Exposes the subcomponent factory; a parent Dagger component can implement this interface.
  */
 interface NoConnectionDialogInjectionsProvider {
-    fun getComponentFactory(): NoConnectionDialogComponent.Factory
+    fun noConnectionDialogComponentFactory(): NoConnectionDialogComponent.Factory
 }

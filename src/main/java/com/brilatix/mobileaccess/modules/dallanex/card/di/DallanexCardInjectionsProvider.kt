@@ -4,5 +4,5 @@ interface DallanexCardInjectionsProvider {
     /**
      * Exposes the factory a parent graph uses to create DallanexCardComponent.
      */
-    fun componentFactory(): DallanexCardComponent.Factory
+    fun dallanexCardComponentFactory(): DallanexCardComponent.Factory
 }

@@ -9,6 +9,8 @@ import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.services.TrackRepositoryV2
+import com.brilatix.macmanager.utils.isBluetoothEnabled
+import com.brilatix.macmanager.utils.logLocalMessage
 import com.brilatix.mobileaccess.modules.dallanex.card.contract.DallanexCardContract
 import com.brilatix.mobileaccess.utils.getBuildingId
 import com.dallanex.kastlecontroller.DallanexSdk
@@ -27,7 +29,7 @@ class DallanexCardPresenter @Inject constructor(
     private val dispatchers: DispatchersProvider
 ) : CommonPresenter(scope, dispatchers, trackRepository), DallanexCardContract.Presenter {
 
-    private var view: DallanexCardContract.View? = null
+    var view: DallanexCardContract.View? = null
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement DallanexCardContract.View leaves this null, so every later
@@ -55,6 +57,19 @@ class DallanexCardPresenter @Inject constructor(
     }
 
     override fun onViewDestroyed() {
+    }
+
+    /**
+     * A reader of the list tapped. The Kastle SDK in this build is the mock one, which offers no
+     * reader command: the tap is kept in the local log.
+     */
+    fun executeAction(id: String, cardNumber: String) {
+        logLocalMessage(loggerListener, preferences, "Dallanex", "execute_action_${id}_$cardNumber", isBluetoothEnabled())
+    }
+
+    /** A remote of the list tapped: as with readers, kept in the local log (mock SDK). */
+    fun sendKey(remoteId: Int, cardNumber: String) {
+        logLocalMessage(loggerListener, preferences, "Dallanex", "send_key_${remoteId}_$cardNumber", isBluetoothEnabled())
     }
 
     override fun unbindView() {

@@ -20,6 +20,7 @@ import com.brilatix.mobileaccess.modules.card.adapter.CardListAdapter
 import com.brilatix.mobileaccess.modules.dallanex.card.contract.DallanexCardContract
 import com.brilatix.mobileaccess.modules.dallanex.card.di.DallanexCardComponentProvider
 import com.brilatix.mobileaccess.modules.dallanex.card.presener.DallanexCardPresenter
+import com.brilatix.mobileaccess.utils.extentions.openAppSettings
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.plus
 
 class DallanexCardFragment :
-    BaseFragment(),
+    BaseFragment<DallanexCardContract.Presenter, DallanexCardContract.View, FragmentDallanexCardBinding>(),
     DallanexCardContract.View {
 
     companion object
@@ -39,7 +40,7 @@ class DallanexCardFragment :
 
     @Inject
     internal lateinit var defaultCoroutinesScope: CoroutineScope
-    override val viewForBind: BaseView?
+    override val viewForBind: DallanexCardContract.View
         get() = this
 
     /**
@@ -67,15 +68,15 @@ class DallanexCardFragment :
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.getPrimaryColor()
-        setTextViewColors(primaryColor, (binding as FragmentDallanexCardBinding).cardActionTitle, (binding as FragmentDallanexCardBinding).cardActionDescription)
-        (binding as FragmentDallanexCardBinding).permissionsView.setColor(colorsProvider.getPrimaryColor())
+        val primaryColor = getPrimaryColor()
+        setTextViewColors(primaryColor, (binding as FragmentDallanexCardBinding).titleText, (binding as FragmentDallanexCardBinding).subtitleText)
+        (binding as FragmentDallanexCardBinding).permissionView.setColor(getPrimaryColor())
     }
 
     override fun applyFonts() {
-        (binding as FragmentDallanexCardBinding).locationBanner.setFont(fontsProvider.solidTypeface)
-        applyFontToViews(fontsProvider.solidTypeface, (binding as FragmentDallanexCardBinding).cardActionTitle, (binding as FragmentDallanexCardBinding).cardActionDescription)
-        (binding as FragmentDallanexCardBinding).permissionsView.setFont(fontsProvider.solidTypeface)
+        (binding as FragmentDallanexCardBinding).locationBanner.setFont(fontsProvider.getSolidTypeface())
+        applyFontToViews(fontsProvider.getSolidTypeface(), (binding as FragmentDallanexCardBinding).titleText, (binding as FragmentDallanexCardBinding).subtitleText)
+        (binding as FragmentDallanexCardBinding).permissionView.setFont(fontsProvider.getSolidTypeface())
     }
 
     /**
@@ -123,35 +124,34 @@ class DallanexCardFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentDallanexCardBinding).swipeRefreshLayout.setOnRefreshListener {
-            (binding as FragmentDallanexCardBinding).swipeRefreshLayout.isRefreshing = false
+        (binding as FragmentDallanexCardBinding).refreshLayout.setOnRefreshListener {
+            (binding as FragmentDallanexCardBinding).refreshLayout.isRefreshing = false
         }
-        (binding as FragmentDallanexCardBinding).locationBanner?.setup(
-            primaryColor = primaryColor,
-            onSettingsCallback = ::openSettings
-        )
+        (binding as FragmentDallanexCardBinding).locationBanner?.setup(getPrimaryColor()) {
+            requireContext().openAppSettings(this)
+        }
 
         // Initialize Card RVs
         adapter =
-            CardListAdapter(providerId = "Dallanex", fontsProvider, texts, ::onReadClicked)
+            CardListAdapter("Dallanex", fontsProvider, texts, ::onReadClicked)
 
         val layoutManager = LinearLayoutManager(requireContext())
-        (binding as FragmentDallanexCardBinding).dallanexCardList.layoutManager = layoutManager
-        (binding as FragmentDallanexCardBinding).dallanexCardList.adapter = adapter
+        (binding as FragmentDallanexCardBinding).cardList.layoutManager = layoutManager
+        (binding as FragmentDallanexCardBinding).cardList.adapter = adapter
 
         // Initialize Remote RVs
         remoteListAdapter =
-            CardListAdapter(providerId = "Dallanex", fontsProvider, texts, ::onRemoteClicked)
+            CardListAdapter("Dallanex", fontsProvider, texts, ::onRemoteClicked)
 
         val layoutManagerRemote = LinearLayoutManager(requireContext())
-        (binding as FragmentDallanexCardBinding).remoteCardList.layoutManager = layoutManagerRemote
-        (binding as FragmentDallanexCardBinding).remoteCardList.adapter = remoteListAdapter
+        (binding as FragmentDallanexCardBinding).permissionList.layoutManager = layoutManagerRemote
+        (binding as FragmentDallanexCardBinding).permissionList.adapter = remoteListAdapter
 
-        (binding as FragmentDallanexCardBinding).permissionsView.setPermissionsAdapter(
+        (binding as FragmentDallanexCardBinding).permissionView.setPermissionsAdapter(
             fontsProvider = fontsProvider,
             context = requireContext(),
-            texts = texts,
-            listener = this
+            localizedStrings = texts,
+            fragment = this
         )
     }
 
@@ -172,7 +172,7 @@ class DallanexCardFragment :
      * super.onDestroyView(). apply() writes asynchronously.
      */
     override fun onDestroyView() {
-        (presenter as DallanexCardPresenter).sharedPreferences
+        sharedPreferences
             .edit()
             .remove("dallanex_reader_model_list")
             .apply()
@@ -199,9 +199,9 @@ class DallanexCardFragment :
         (binding as FragmentDallanexCardBinding).locationBanner?.setSubTitleText(
             texts["proxy_screen_enable_always_location_message"]
         )
-        (binding as FragmentDallanexCardBinding).cardActionTitle?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
-        (binding as FragmentDallanexCardBinding).cardActionDescription?.text = texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
-        (binding as FragmentDallanexCardBinding).permissionsView.setPermissionsDescription(this.texts?.get("MobileAccessScreen_permissions_featureRequired"))
+        (binding as FragmentDallanexCardBinding).titleText?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
+        (binding as FragmentDallanexCardBinding).subtitleText?.text = texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
+        (binding as FragmentDallanexCardBinding).permissionView.setPermissionsDescription(this.texts?.get("MobileAccessScreen_permissions_featureRequired"))
     }
 
     /**
@@ -209,11 +209,11 @@ class DallanexCardFragment :
      * group, and then hides the progress indicator.
      */
     override fun showContent() {
-        (binding as FragmentDallanexCardBinding).permissionsView.setPermissionsList(null)
-        setVisible((binding as FragmentDallanexCardBinding).permissionsView, false)
-        setVisible((binding as FragmentDallanexCardBinding).dallanexCardList, false)
-        setVisible((binding as FragmentDallanexCardBinding).remoteCardList, false)
-        setVisible((binding as FragmentDallanexCardBinding).cardActionGroup, false)
+        (binding as FragmentDallanexCardBinding).permissionView.setPermissionsList(null)
+        (binding as FragmentDallanexCardBinding).permissionView.setVisible(false)
+        (binding as FragmentDallanexCardBinding).cardList.setVisible(false)
+        (binding as FragmentDallanexCardBinding).permissionList.setVisible(false)
+        (binding as FragmentDallanexCardBinding).contentGroup.setVisible(false)
         hideLoading()
     }
     //#endregion

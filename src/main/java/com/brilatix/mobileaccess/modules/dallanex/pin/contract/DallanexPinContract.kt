@@ -4,7 +4,7 @@ import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.core.modules.view.BaseView
 
-internal interface DallanexPinContract {
+interface DallanexPinContract {
 
     /**
      * setCodeCount tells the view to configure how many code digits it collects.

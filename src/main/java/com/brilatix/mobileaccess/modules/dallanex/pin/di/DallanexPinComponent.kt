@@ -5,7 +5,7 @@ import dagger.BindsInstance
 import dagger.Subcomponent
 
 @Subcomponent(modules = [DallanexPinModule::class])
-internal interface DallanexPinComponent {
+interface DallanexPinComponent {
     fun inject(view: DallanexPinFragment)
 
     @Subcomponent.Factory

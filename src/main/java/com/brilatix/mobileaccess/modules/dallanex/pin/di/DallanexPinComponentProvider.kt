@@ -6,7 +6,7 @@ import com.brilatix.mobileaccess.modules.dallanex.pin.view.DallanexPinFragment
  * The application context must implement this, because DallanexPinFragment casts to it
  * unconditionally.
  */
-internal interface DallanexPinComponentProvider {
+interface DallanexPinComponentProvider {
 
     fun createComponent(fragment: DallanexPinFragment): DallanexPinComponent
 

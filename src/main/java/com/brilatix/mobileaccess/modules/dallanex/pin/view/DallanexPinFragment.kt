@@ -22,7 +22,7 @@ import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegister
 import com.brilatix.mobileaccess.utils.extentions.createCornerDrawable
 import java.util.concurrent.TimeUnit
 
-internal class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, DallanexPinContract.View, FragmentDallanexPinBinding>(), DallanexPinContract.View {
+class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, DallanexPinContract.View, FragmentDallanexPinBinding>(), DallanexPinContract.View {
 
     /**
      * Lazy so that requireActivity() is not called until injectDependencies, when the fragment is

@@ -4,7 +4,7 @@ import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.router.BaseRouter
 import com.brilatix.core.modules.view.BaseView
 
-internal interface DallanexRegisterContract {
+interface DallanexRegisterContract {
     interface View : BaseView {
         /**
          * The presenter calls this after localization loads, so the texts are already set when it

@@ -5,7 +5,7 @@ import dagger.BindsInstance
 import dagger.Subcomponent
 
 @Subcomponent(modules = [DallanexRegisterModule::class])
-internal interface DallanexRegisterComponent {
+interface DallanexRegisterComponent {
 
     @Subcomponent.Factory
     interface Factory {

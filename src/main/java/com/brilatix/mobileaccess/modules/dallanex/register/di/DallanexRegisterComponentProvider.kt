@@ -5,7 +5,7 @@ import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegister
 /**
  * The fragment casts its applicationContext to this, so the application must implement it.
  */
-internal interface DallanexRegisterComponentProvider {
+interface DallanexRegisterComponentProvider {
 
     fun provideComponent(fragment: DallanexRegisterFragment): DallanexRegisterComponent
 }

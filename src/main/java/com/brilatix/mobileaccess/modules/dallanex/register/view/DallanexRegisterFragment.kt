@@ -16,7 +16,7 @@ import com.brilatix.mobileaccess.modules.dallanex.pin.DallanexCardCommunicator
 import com.brilatix.mobileaccess.modules.dallanex.register.contract.DallanexRegisterContract
 import com.brilatix.mobileaccess.modules.dallanex.register.di.DallanexRegisterComponentProvider
 
-internal class DallanexRegisterFragment: BaseToolbarFragment<DallanexRegisterContract.Presenter, DallanexRegisterContract.View, FragmentDallanexRegisterBinding>(), DallanexRegisterContract.View, DallanexCardCommunicator {
+class DallanexRegisterFragment: BaseToolbarFragment<DallanexRegisterContract.Presenter, DallanexRegisterContract.View, FragmentDallanexRegisterBinding>(), DallanexRegisterContract.View, DallanexCardCommunicator {
     /**
      * Lazy, so the activity exists when it is first read. The application context must implement
      * DallanexRegisterComponentProvider or the cast throws.

@@ -4,5 +4,5 @@ package com.brilatix.mobileaccess.modules.zalmelia.card.di
  * Gives access to the subcomponent factory, which takes a fragment instance.
  */
 interface ZalmeLiaCardInjectionsProvider {
-    fun getComponentFactory(): ZalmeLiaCardComponent.Factory
+    fun zalmeLiaCardComponentFactory(): ZalmeLiaCardComponent.Factory
 }

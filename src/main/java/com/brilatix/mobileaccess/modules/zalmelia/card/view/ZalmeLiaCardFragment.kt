@@ -22,7 +22,7 @@ import com.brilatix.mobileaccess.modules.zalmelia.card.presenter.ZalmeLiaCardPre
 import com.brilatix.mobileaccess.utils.getAppName
 import java.io.Serializable
 
-class ZalmeLiaCardFragment : BaseFragment(), ZalmeLiaCardContract.View {
+class ZalmeLiaCardFragment : BaseFragment<ZalmeLiaCardContract.Presenter, ZalmeLiaCardContract.View, FragmentZalmeLiaCardBinding>(), ZalmeLiaCardContract.View {
     /**
      * Lazy, so the activity is only needed on first use. The cast throws if the application does
      * not implement ZalmeLiaCardComponentProvider.
@@ -44,26 +44,26 @@ class ZalmeLiaCardFragment : BaseFragment(), ZalmeLiaCardContract.View {
         component.inject(this)
     }
 
-    override val viewForBind: BaseView
+    override val viewForBind: ZalmeLiaCardContract.View
         get() = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentZalmeLiaCardBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZalmeLiaCardBinding
         get() = FragmentZalmeLiaCardBinding::inflate
 
     override fun applyFonts() {
         applyFontToViews(
-            typeface = fontsProvider.typeface,
-            (binding as FragmentZalmeLiaCardBinding).generateCardTitle,
-            (binding as FragmentZalmeLiaCardBinding).generateCardDescription
+            typeface = fontsProvider.getRegularTypeface(),
+            (binding as FragmentZalmeLiaCardBinding).titleText,
+            (binding as FragmentZalmeLiaCardBinding).subtitleText
         )
     }
 
     override fun applyColors() {
-        val primaryColor = colorsProvider.primaryColor
+        val primaryColor = getPrimaryColor()
 
         val textViewsForAccentColor = arrayOf<TextView>(
-            (binding as FragmentZalmeLiaCardBinding).generateCardDescription,
-            (binding as FragmentZalmeLiaCardBinding).generateCardTitle,
+            (binding as FragmentZalmeLiaCardBinding).subtitleText,
+            (binding as FragmentZalmeLiaCardBinding).titleText,
         )
         setTextViewColors(primaryColor, *textViewsForAccentColor)
     }
@@ -78,8 +78,8 @@ class ZalmeLiaCardFragment : BaseFragment(), ZalmeLiaCardContract.View {
             sharedPreferences
         ) { _, _ -> }
         val layoutManager = LinearLayoutManager(requireContext())
-        (binding as FragmentZalmeLiaCardBinding).scCardList.layoutManager = layoutManager
-        (binding as FragmentZalmeLiaCardBinding).scCardList.adapter = adapter
+        (binding as FragmentZalmeLiaCardBinding).cardList.layoutManager = layoutManager
+        (binding as FragmentZalmeLiaCardBinding).cardList.adapter = adapter
 
         // A missing or non-list "cards_list" argument yields null cards.
         val cards: List<CardEntity>? =
@@ -106,13 +106,13 @@ class ZalmeLiaCardFragment : BaseFragment(), ZalmeLiaCardContract.View {
 
     override fun setLocalization(texts: Map<String, String>) {
         localization = texts
-        (binding as FragmentZalmeLiaCardBinding).generateCardDescription.text =
+        (binding as FragmentZalmeLiaCardBinding).subtitleText.text =
             texts["mobile_access_sc_landing_page_expanded_description"]?.replace(
                 "{appName}",
                 getAppName((presenter as ZalmeLiaCardPresenter).sharedPreferences)
             )
                 .toString()
-        (binding as FragmentZalmeLiaCardBinding).generateCardTitle.text =
+        (binding as FragmentZalmeLiaCardBinding).titleText.text =
             texts["mobile_access_sc_activating_digital_key"]
     }
 
@@ -151,8 +151,8 @@ class ZalmeLiaCardFragment : BaseFragment(), ZalmeLiaCardContract.View {
         } else {
             hideLoading()
         }
-        (binding as FragmentZalmeLiaCardBinding).scCardList.setVisible(!isLoading)
-        (binding as FragmentZalmeLiaCardBinding).generateCardGroup.setVisible(isLoading)
+        (binding as FragmentZalmeLiaCardBinding).cardList.setVisible(!isLoading)
+        (binding as FragmentZalmeLiaCardBinding).contentGroup.setVisible(isLoading)
     }
 
     companion object

@@ -13,9 +13,9 @@ interface ZalmeLiaContract {
     interface Presenter : BasePresenter
 
     interface View : BaseView {
-        fun showLoadingState()
+        fun showOnboarding()
 
-        fun hideLoadingState()
+        fun clearState()
 
         fun showCards(cards: List<CardEntity>, isRefresh: Boolean)
 

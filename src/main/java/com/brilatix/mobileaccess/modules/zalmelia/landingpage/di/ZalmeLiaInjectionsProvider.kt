@@ -4,5 +4,5 @@ interface ZalmeLiaInjectionsProvider {
     /**
      * Exposes the factory so callers can create a new subcomponent for each fragment.
      */
-    fun getComponentFactory(): SCMobileAccessComponent.Factory
+    fun scMobileAccessComponentFactory(): SCMobileAccessComponent.Factory
 }

@@ -2,6 +2,7 @@ package com.brilatix.mobileaccess.modules.zalmelia.landingpage.presenter
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.LifecycleOwner
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultBuildingUuidProvider
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
@@ -29,19 +30,19 @@ import javax.inject.Inject
 
 class SCMobileAccessPresenter @Inject constructor(
     context: Context,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val localizationProvider: LocalizedStringsProvider,
     private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider,
     private val mobileAccessRepository: MobileAccessRepository,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
-    private val zalmeLiaSdk: ZalmeLiaSdk,
+    val zalmeLiaSdk: ZalmeLiaSdk,
     private val localLoggerListener: LocalLoggerListener,
     trackRepository: TrackRepositoryV2,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider,
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), ZalmeLiaContract.Presenter {
 
-    private var view: ZalmeLiaContract.View? = null
+    var view: ZalmeLiaContract.View? = null
 
     private var cards = listOf<CardEntity>()
 
@@ -109,6 +110,40 @@ class SCMobileAccessPresenter @Inject constructor(
 
     override fun onViewDestroyed() {}
 
+    private var isClientStarted = false
+
+    /** Starts the SDK client with the stored SwiftConnect settings; its START answer connects it. */
+    fun startZalmeLiaClient(lifecycleOwner: LifecycleOwner) {
+        isClientStarted = true
+        zalmeLiaSdk.startZalmeLiaClient(
+            lifecycleOwner,
+            sharedPreferences.getString("zalmeLiaBaseUrl", "").toString(),
+            sharedPreferences.getString("zalmeLiaApplicationId", "").toString(),
+            sharedPreferences.getString("zalmeLiaOrigoUuid", "").toString(),
+            "test app description"
+        )
+    }
+
+    /** Refreshes the SDK's credentials with the token already stored; no new token is fetched. */
+    fun forceRefreshWithoutTokenValidation(showLoading: Boolean) {
+        if (showLoading) {
+            view?.showLoading()
+        }
+        zalmeLiaSdk.refreshCredentials()
+    }
+
+    /** Records that the user asked for help (contact support) before the e-mail is composed. */
+    fun onHelpRequested() {
+        trackEvent("contact_support", TrackEventType.SWIFT_CONNECT_LOG)
+    }
+
+    /** Disconnects the SDK client, when it was started. */
+    fun disconnect() {
+        if (isClientStarted) {
+            zalmeLiaSdk.disconnect()
+        }
+    }
+
     private fun getToken(isRetry: Boolean) {
         view?.showLoading()
         view?.clearState()
@@ -149,7 +184,7 @@ class SCMobileAccessPresenter @Inject constructor(
                         trackEvent(event.toString(), TrackEventType.SC_ERROR)
                         return@withMainContext
                     }
-                    view?.showRetry()
+                    view?.showGenericError()
                     val event = TrackScreensV2.SWIFT_CONNECT_RETRY
                     trackScreen(event)
                     trackEvent(event.toString(), TrackEventType.SC_ERROR)
@@ -197,10 +232,10 @@ class SCMobileAccessPresenter @Inject constructor(
         }
     }
 
-    private fun trackEvent(
+    fun trackEvent(
         title: String,
         eventType: TrackEventType,
-        logMessage: Map<String, String?>? = null,
+        logMessage: Map<String, Any>? = null,
     ) {
         // Events go only to the local logger, tagged "ZalmeLia" and carrying the current
         // Bluetooth state.
@@ -212,7 +247,7 @@ class SCMobileAccessPresenter @Inject constructor(
             isBluetoothEnabled(),
             null,
             eventType = eventType,
-            logMessage = logMessage,
+            properties = logMessage,
         )
     }
 

@@ -13,7 +13,7 @@ class ZalmeLiaLandActivity : BaseContentActivity() {
         // Only on first creation: after recreation the restored fragment is reused, and adding
         // another would stack a duplicate.
         if (savedInstanceState == null) {
-            replaceContentFragment(
+            navigateToFragment(
                 ZalmeLiaLandFragment.newInstance()
             )
         }

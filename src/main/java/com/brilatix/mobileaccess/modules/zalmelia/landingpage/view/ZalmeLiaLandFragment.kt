@@ -3,10 +3,13 @@ package com.brilatix.mobileaccess.modules.zalmelia.landingpage.view
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import app.mobileaccess.zalmelia.ZalmeLiaLandClickListener
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyFontToViews
@@ -22,7 +25,7 @@ import com.brilatix.mobileaccess.modules.zalmelia.landingpage.presenter.SCMobile
 import com.brilatix.mobileaccess.utils.extentions.hasFineLocationPermission
 import com.brilatix.mobileaccess.utils.getAppName
 
-class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobileAccessPresenter, ZalmeLiaContract.Router, FragmentZalmeliaLandBinding>(), ZalmeLiaContract.View {
+class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeLiaContract.View, FragmentZalmeliaLandBinding>(), ZalmeLiaContract.View {
     companion object {
         fun newInstance() =
             ZalmeLiaLandFragment()
@@ -68,11 +71,12 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
         )
     }
 
-    override fun getBindingInflater() = FragmentZalmeliaLandBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZalmeliaLandBinding
+        get() = FragmentZalmeliaLandBinding::inflate
 
     override fun getToolbarId(): Int = com.brilatix.mobileaccess.R.id.sc_toolbar
 
-    override fun getToolbarIcon(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
+    override fun getBackIconRes(): Int = com.brilatix.core.R.drawable.ic_toolbar_close
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,13 +91,13 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.setOnRefreshListener { presenter.refreshSDK() }
-        binding.retryView.setTryAgainClickListener { presenter.triggerRequestAuthentication() }
-        binding.retryView.setContactSupportClickListener { presenter.contactSupport(requireContext(), localization) }
-        binding.landingPageView.setActivateDigitalKeyClickListener { presenter.triggerRequestAuthentication() }
+        binding.refreshLayout.setOnRefreshListener { presenter.forceRefreshWithoutTokenValidation(false) }
+        binding.retryView.setTryAgainClickListener(ZalmeLiaLandClickListener(this, 2))
+        binding.retryView.setContactSupportClickListener(ZalmeLiaLandClickListener(this, 1))
+        binding.landingPageView.setActivateDigitalKeyClickListener(ZalmeLiaLandClickListener(this, 2))
     }
 
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: ZalmeLiaContract.View get() = this
 
     override fun setLocalization(texts: Map<String, String>) {
         localization = texts
@@ -111,14 +115,14 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
 
     override fun applyFonts() {
         applyFontToViews(
-            fontsProvider.boldFont,
+            fontsProvider.getBoldTypeface(),
             binding.titleText
         )
     }
 
     override fun applyColors() {
-        colorsProvider.default
-        binding.titleText.setTextColor(colorsProvider.default)
+        colorsProvider.getColor()
+        binding.titleText.setTextColor(colorsProvider.getColor())
     }
 
     /**
@@ -129,13 +133,13 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
         binding.retryView.setVisible(true)
         binding.landingPageView.setVisible(false)
         binding.retryView.setupRetryView(
-            fontsProvider.medium,
-            primaryColor,
+            fontsProvider.getRegularTypeface(),
+            getPrimaryColor(),
             localization?.get("mobile_access_sc_something_went_wrong").toString(),
             localization?.get("mobile_access_sc_contact_support_text").toString(),
             localization?.get("mobile_access_contact_support").toString(),
-            shouldShowActionText = false,
-            isErrorInfo = false
+            displayTryAgain = false,
+            displayUnsupportedPage = false
         )
     }
 
@@ -143,13 +147,13 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
         showActivityProgress(true, null)
     }
 
-    override fun showLoading3() {
-        binding.landingPageView.setColors(primaryColor)
+    override fun showOnboarding() {
+        binding.landingPageView.setColors(getPrimaryColor())
         binding.retryView.setVisible(false)
         binding.landingPageView.setVisible(true)
     }
 
-    override fun hideLoading3() {
+    override fun clearState() {
         // Below Android 12 (API 31), fine location is requested only when not yet granted. On 12
         // and above, the activity progress is shown instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -168,13 +172,13 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
     override fun showEmptyState() {
         binding.retryView.setVisible(true)
         binding.retryView.setupRetryView(
-            fontsProvider.medium,
-            primaryColor,
+            fontsProvider.getRegularTypeface(),
+            getPrimaryColor(),
             localization?.get("mobile_access_sc_device_not_supported_title").toString(),
             localization?.get("mobile_access_sc_device_not_supported_description").toString(),
             localization?.get("mobile_access_try_again").toString(),
-            shouldShowActionText = false,
-            isErrorInfo = true
+            displayTryAgain = false,
+            displayUnsupportedPage = true
         )
     }
 
@@ -185,13 +189,13 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
         binding.retryView.setVisible(true)
         binding.landingPageView.setVisible(false)
         binding.retryView.setupRetryView(
-            fontsProvider.medium,
-            primaryColor,
+            fontsProvider.getRegularTypeface(),
+            getPrimaryColor(),
             localization?.get("mobile_access_sc_something_went_wrong").toString(),
             localization?.get("mobile_access_sc_try_again_text").toString(),
             localization?.get("mobile_access_try_again").toString(),
-            shouldShowActionText = true,
-            isErrorInfo = false
+            displayTryAgain = true,
+            displayUnsupportedPage = false
         )
     }
 
@@ -200,12 +204,13 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
     }
 
     override fun showDialogUsingMockSdk() {
-        requireContext().showAlertDialog(
-            title = localization?.get("mobile_access_oops_dialog_title"),
-            description = localization?.get("ProxyController_not_set_up_message"),
-            positiveButton = localization?.get("constants_Go_Back"),
-            icon = R.drawable.ic_attention_grey,
-            iconColor = primaryColor
+        showAlertDialog(
+            context = requireContext(),
+            title = localization?.get("mobile_access_oops_dialog_title").toString(),
+            message = localization?.get("ProxyController_not_set_up_message").toString(),
+            positiveText = localization?.get("constants_Go_Back").toString(),
+            intIcon = R.drawable.ic_attention_grey,
+            intColor = getPrimaryColor()
         ) {
             // The dialog's only button leaves this screen.
             activity?.onBackPressed()
@@ -213,7 +218,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<ZalmeLiaContract.View, SCMobile
     }
 
     override fun showCards(
-        cards: List<CardEntity?>,
+        cards: List<CardEntity>,
         isPrintCardAllowed: Boolean
     ) {
         binding.landingPageView.setVisible(false)

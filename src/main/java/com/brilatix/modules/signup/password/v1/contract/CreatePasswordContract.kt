@@ -19,7 +19,7 @@ interface CreatePasswordContract {
 
         fun showFieldErrors(errors: Map<String, String>, isLoginMethodError: Boolean)
 
-        fun showAuthUser(signUpAuthUser: SignUpAuthUserEntity)
+        fun showAuthUser(signUpAuthUser: SignUpAuthUserEntity?)
 
         fun launchIntent(activityIntent: Intent)
     }
@@ -31,7 +31,7 @@ interface CreatePasswordContract {
          * must be ready before continuing.
          */
         fun continueSignUp(
-            signUpAuthUserEntity: SignUpAuthUserEntity,
+            signUpAuthUserEntity: SignUpAuthUserEntity?,
             terms: Boolean,
             signUpEntity: SignUpEntity
         )

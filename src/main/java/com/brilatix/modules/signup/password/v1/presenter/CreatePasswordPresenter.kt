@@ -28,7 +28,7 @@ import timber.log.Timber
 @StabilityInferred(parameters = 0)
 class CreatePasswordPresenter @Inject constructor(
     private val context: Context,
-    override val router: CreatePasswordContract.Router,
+    internal val router: CreatePasswordContract.Router,
     private val authRepository: AuthRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
     private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
@@ -126,10 +126,7 @@ class CreatePasswordPresenter @Inject constructor(
         if (signUpAuthUser?.confirmed == true) {
             router.openCongrats2()
         } else {
-            router.openSelectPrimaryBuilding(
-                signUpEntity = signUpEntity,
-                isSkipVisible = isSkipVisible
-            )
+            router.openSelectPrimaryBuilding(signUpEntity, isSkipVisible)
         }
     }
 
@@ -177,14 +174,14 @@ class CreatePasswordPresenter @Inject constructor(
             }
             // Registration runs inside a coroutine, so view updates are switched to the main
             // dispatcher.
-            withMainDispatcher {
+            withMainContext {
                 view?.hideLoading()
                 view?.showAuthUser(operationResult.user)
             }
         } catch (throwable: Throwable) {
             // Any failure, network or parsing, ends the same way: loading is hidden and the error
             // is logged at debug level. This method shows no error to the user.
-            withMainDispatcher { view?.hideLoading() }
+            withMainContext { view?.hideLoading() }
             Timber.d(throwable, "Unable to register user V1")
         }
     }
@@ -203,12 +200,12 @@ class CreatePasswordPresenter @Inject constructor(
             signUpEntity.buildingUuid?.let { buildingUuid ->
                 buildingsPublicRepository.setBuildingFavorite(buildingUuid, true)
             }
-            withMainDispatcher {
+            withMainContext {
                 view?.hideLoading()
                 view?.showAuthUser(signUpResult.user)
             }
         } catch (throwable: Throwable) {
-            withMainDispatcher { view?.hideLoading() }
+            withMainContext { view?.hideLoading() }
             Timber.d(throwable, "Unable to register user V2")
         }
     }

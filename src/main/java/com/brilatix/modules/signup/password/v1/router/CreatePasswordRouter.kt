@@ -11,18 +11,18 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import javax.inject.Inject
 
 class CreatePasswordRouter @Inject constructor(
-    val fragment: CreatePasswordFragment
+    fragment: CreatePasswordFragment
 ) : BaseSignUpRouter(fragment), CreatePasswordContract.Router {
 
     override fun openCongrats2() {
         // Added to the back stack, so Back returns to this screen.
-        fragment.addFragment(CongratsFragment.newInstance(false), addToBackStack = true)
+        fragment.navigateTo(CongratsFragment.newInstance(false), addToBackStack = true)
     }
 
     override fun openEmail(email: String) {
         // No addToBackStack argument is passed here, unlike openCongrats2, so addFragment's
         // default applies.
-        fragment.addFragment(EmailFragment.newInstance(Bundle().apply {
+        fragment.navigateTo(EmailFragment.newInstance(Bundle().apply {
             putString("signinEmail", email)
         }))
     }

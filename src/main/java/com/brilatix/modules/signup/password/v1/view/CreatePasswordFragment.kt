@@ -53,18 +53,18 @@ class CreatePasswordFragment :
     private val componentLazy: Lazy<CreatePasswordComponent> =
         lazy { DaggerCreatePasswordComponent.factory().create((activity?.application as HqoApplication).appComponent, this) }
 
-    override val titleView: TextView?
-        get() = binding.cancel
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getTitleView(): TextView? = binding.cancel
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override fun injectDependencies() {
         componentLazy.value.inject(this@CreatePasswordFragment)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding
+        get() =
         CreatePasswordBindingInflater
-    override fun getViewForBind(): BaseView = this
+    override val viewForBind: CreatePasswordContract.View
+        get() = this
     override fun getLocalizationKeys(): List<String> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -275,7 +275,7 @@ class CreatePasswordFragment :
     override fun applyColors() {
         super.applyColors()
         setCheckedTextColors(
-            colorsProvider.getFontColor(),
+            colorsProvider.getColor(),
             arrayOf(
                 binding.lettersCaseVerify,
                 binding.oneNumberVerify,
@@ -285,7 +285,7 @@ class CreatePasswordFragment :
             requireContext().getColor(R.color.signup_create_password_conditions_text_color)
         )
         setTextViewColors(
-            colorsProvider.getFontColor(),
+            colorsProvider.getColor(),
             binding.title,
             binding.password,
             binding.passwordToggleButton,
@@ -315,11 +315,11 @@ class CreatePasswordFragment :
     override fun applyFonts() {
         super.applyFonts()
         applyFontToViews(
-            fontsProvider.getTitleFont(),
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
         applyFontToViews(
-            fontsProvider.getBodyFont(),
+            fontsProvider.getRegularTypeface(),
             binding.password,
             binding.passwordInput,
             binding.lettersCaseVerify,

@@ -57,8 +57,7 @@ class SignupPasswordPresenter @Inject constructor(
         this.view = view as? SignupPasswordContract.View
     }
 
-    override val currentScreen: SignUpScreen
-        get() = SignUpScreen.CREATE_PASSWORD
+    override fun getCurrentScreen(): SignUpScreen = SignUpScreen.CREATE_PASSWORD
 
     override fun loadLocalization(keys: List<String>?) {
         // Null keys skip loading entirely.
@@ -84,7 +83,7 @@ class SignupPasswordPresenter @Inject constructor(
         code: Int?,
     ) {
         // CSV flows set the password through the reset endpoint and then log in
-        if (isSignUpFlowUiUpdate() && signUpFlow in listOf(
+        if (isSignUpFlowUiUpdate() && getSignUpFlow() in listOf(
                 SignUpFlow.CSV,
                 SignUpFlow.CSV_SSO_OPTIONAL,
                 SignUpFlow.CSV_SSO_REQUIRED,

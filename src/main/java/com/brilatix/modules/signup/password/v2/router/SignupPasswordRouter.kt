@@ -11,7 +11,7 @@ import com.brilatix.modules.signup.policies.view.PoliciesFragment
 import javax.inject.Inject
 
 class SignupPasswordRouter @Inject constructor(
-    val fragment: SignupPasswordFragment
+    fragment: SignupPasswordFragment
 ) : BaseSignUpRouter(fragment), SignupPasswordContract.Router {
 
     override fun openPolicies(signUpEntity: SignUpEntity) {
@@ -23,11 +23,11 @@ class SignupPasswordRouter @Inject constructor(
             "is_login_flow" to false
         )
         // Kept on the back stack, so Back returns here.
-        fragment.addFragment(PoliciesFragment.newInstance(args), addToBackStack = true)
+        fragment.navigateTo(PoliciesFragment.newInstance(args), addToBackStack = true)
     }
 
     override fun openEmail(email: String?) {
-        fragment.addFragment(EmailFragment.newInstance(Bundle().apply {
+        fragment.navigateTo(EmailFragment.newInstance(Bundle().apply {
             // email may be null here, unlike in v1. putString stores the null under the key as is.
             putString("signinEmail", email)
         }))

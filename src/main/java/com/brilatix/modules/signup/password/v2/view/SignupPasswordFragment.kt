@@ -34,13 +34,14 @@ import com.brilatix.modules.signup.password.v2.presenter.SignupPasswordPresenter
 
 class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presenter, SignupPasswordContract.View, FragmentSignUpPasswordBinding>(),
     SignupPasswordContract.View {
+    private var sessionLocalization: Map<String, String>? = null
 
     /**
      * Must be read while attached to an activity. With no activity, the cast of null to
      * HqoApplication throws.
      */
     private val component: SignupPasswordComponent by lazy {
-        DaggerSignupPasswordComponent.factory()
+        DaggerSignupPasswordComponent.create()
             .create((activity?.application as HqoApplication).appComponent, this)
     }
 
@@ -51,12 +52,12 @@ class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presente
     ) -> FragmentSignUpPasswordBinding =
         FragmentSignUpPasswordBinding::inflate
 
-    override val titleView: TextView?
-        get() = binding.cancel
+    override fun getTitleView(): TextView? = binding.cancel
 
     override fun getToolbarId(): Int = R.id.toolbar
 
-    override fun getViewForBind(): BaseView? = this
+    override val viewForBind: SignupPasswordContract.View
+        get() = this
 
     /**
      * These keys must cover every key read in setLocalization and by the show/hide toggle.
@@ -71,11 +72,11 @@ class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presente
     override fun applyColors() {
         super.applyColors()
         with(binding) {
-            setTextViewColors(colorsProvider.textColor,
+            setTextViewColors(colorsProvider.getColor(),
                 title, password, passwordToggleButton)
 
             setCheckedTextColors(
-                colorsProvider.textColor,
+                colorsProvider.getColor(),
                 arrayOf(lettersCaseVerify, oneNumberVerify, oneSpecialSymbolVerify, charactersCountVerify),
                 requireContext().getColor(R.color.signup_create_password_conditions_text_color)
             )
@@ -104,11 +105,11 @@ class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presente
         super.applyFonts()
         with(binding) {
             applyFontToViews(
-                fontsProvider.mediumFont,
+                fontsProvider.getBoldTypeface(),
                 title
             )
             applyFontToViews(
-                fontsProvider.boldFont,
+                fontsProvider.getRegularTypeface(),
                 password, passwordInput, lettersCaseVerify, oneNumberVerify, oneSpecialSymbolVerify,
                 charactersCountVerify, next
             )
@@ -255,7 +256,7 @@ class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presente
         // Does nothing if the entity argument was absent.
         if (signUpEntity != null) {
             signUpEntity.password = binding.passwordInput.text.toString()
-            presenter.handleNextClick(signUpEntity, signUpCode)
+            (presenter as SignupPasswordPresenter).handleNextClick(signUpEntity, signUpCode)
         }
     }
 

@@ -6,6 +6,7 @@ import android.security.KeyChain
 import android.webkit.ClientCertRequest
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.sydalio.android.`$InternalALPlugin`
 import com.brilatix.R
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -26,7 +27,7 @@ class SsoWebViewPresenter @Inject constructor(
     private val defaultDispatchersProvider: DispatchersProvider,
 ) : BaseWebViewPresenter(context, sharedPreferences, trackRepository, defaultCoroutinesScope, defaultDispatchersProvider), SsoWebViewContract.Presenter {
 
-    override fun <ViewType : BaseView?> bindView(view: ViewType) {
+    override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the SSO contract is bound as null.
         this.view = view as? SsoWebViewContract.View
     }
@@ -46,6 +47,44 @@ class SsoWebViewPresenter @Inject constructor(
 
     override fun unbindView() {
         this.view = null
+    }
+
+    /**
+     * Set by the client for a blank page it reloads; the reload's onPageStarted skips its history
+     * entry.
+     */
+    var reloadPending = false
+
+    /**
+     * Makes the next onPageStarted skip its history entry (a load that replays a known URL).
+     */
+    var ignoreNextLoad = false
+
+    /**
+     * A load held back by the client (a PDF link) until it is run.
+     */
+    var pendingAction: (() -> Unit)? = null
+
+    fun getWebViewClient(redirectUrl: String?, url: String): WebViewClient =
+        SsoWebViewClient(redirectUrl, this, url)
+
+    /**
+     * Every non-blank URL is loaded by the presenter, so it carries the screen's headers and the
+     * connection check.
+     */
+    fun shouldHandleUrl(url: String?): Boolean = !url.isNullOrBlank()
+
+    fun handleUrlOverride(view: WebView?, url: String?): Boolean {
+        val newUrl = url ?: return false
+        loadWithConnectionCheck(view, newUrl) { view?.loadUrl(newUrl, getExtraHeaders(newUrl)) }
+        return true
+    }
+
+    /**
+     * Runs a blocking action off the main thread.
+     */
+    fun executeAction(action: () -> Unit) {
+        launchCoroutine { action() }
     }
 
     /**

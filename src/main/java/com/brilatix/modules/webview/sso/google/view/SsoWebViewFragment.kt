@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.ClientCertRequest
 import android.webkit.URLUtil
 import android.webkit.WebSettings
+import android.webkit.WebView
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.BaseView
@@ -25,7 +26,7 @@ import com.brilatix.modules.webview.sso.google.di.DaggerSsoWebViewComponent
 import com.brilatix.modules.webview.sso.google.di.SsoWebViewComponent
 import com.brilatix.modules.webview.sso.google.presenter.SsoWebViewPresenter
 
-class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
+class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewContract.View, FragmentWebViewBinding>(), SsoWebViewContract.View {
 
     companion object {
         const val ARGUMENT_URL_TO_LOAD = "SsoWebViewFragment.ARGUMENT_URL_TO_LOAD"
@@ -43,7 +44,7 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
     private val component: SsoWebViewComponent by lazy {
         DaggerSsoWebViewComponent
             .factory()
-            .create((activity?.application as HqoApplication).component, this)
+            .create((activity?.application as HqoApplication).appComponent, this)
     }
 
     override val viewForBind get() = this
@@ -51,10 +52,13 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
         FragmentWebViewBinding::inflate
 
-    override val webView get() = binding.webViewHost
+    override fun getWebView(): WebView = binding.webView
     override fun getToolbarId() = R.id.toolbar
 
     override fun injectScript() {}
+
+    // the sign-on page loads no texts
+    override fun setLocalization(texts: Map<String, String>) {}
 
     override fun injectDependencies() {
         component.inject(this)
@@ -85,7 +89,7 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
      * Hands the full redirect URL back to the calling activity with RESULT_OK and closes it. A
      * null URL is still put as the extra.
      */
-    override fun finishWithRedirectUrl(redirectUrl: String?) {
+    override fun finishWithRedirectUrl(redirectUrl: String) {
         requireActivity().run {
             val resultIntent = Intent()
             resultIntent.putExtra(ARGUMENT_FULL_REDIRECT_URL, redirectUrl)
@@ -95,12 +99,12 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
     }
 
     override fun applyColors() {
-        setTextViewColors(colorsProvider.getColor(), binding.toolbar.webViewToolbarTitle)
-        toolbarTitleColor = colorsProvider.getColor()
+        setTextViewColors(colorsProvider.getColor(), binding.toolbarBinding.titleText)
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getBoldTypeface(), binding.toolbar.webViewToolbarTitle)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.toolbarBinding.titleText)
     }
 
     /**
@@ -108,12 +112,12 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
      * there is no network. Otherwise it steps back inside the web view. The press is always
      * consumed.
      */
-    override fun handleBackPressed(isFinishRequested: Boolean): Boolean {
+    override fun tryPopBackStack(isFinishRequested: Boolean): Boolean {
         return if (isFinishRequested || (presenter as SsoWebViewPresenter).urlHistory.size <= 1 || !requireContext().isNetworkAvailable()) {
             requireActivity().finish()
             true
         } else {
-            (presenter as SsoWebViewPresenter).goBack()
+            (presenter as SsoWebViewPresenter).navigateWebBack()
             true
         }
     }
@@ -123,10 +127,10 @@ class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
         arguments?.let {
             // A missing argument becomes empty, and whitespace is trimmed before validation. An
             // empty or invalid URL leaves the web view unconfigured and unloaded.
-            val url = it.getStringOrDefault(ARGUMENT_URL_TO_LOAD, "").trim()
+            val url = getStringOrDefault(it, ARGUMENT_URL_TO_LOAD, "").trim()
             if (url.isNotEmpty() && URLUtil.isValidUrl(url)) {
                 val urlToReplaceWebView = arguments?.getString(ARGUMENT_REDIRECT_URL_TO_LOAD, null)
-                with(webView) {
+                with(getWebView()) {
                     settings.run {
                         javaScriptEnabled = true
                         setSupportZoom(true)

@@ -5,5 +5,5 @@ package com.brilatix.core.modules.connectivity.warning.v2.di
  */
 interface ConnectivityWarningV2PopupInjectionsProvider {
 
-    fun getComponentFactory(): ConnectivityWarningV2PopupComponent.Factory
+    fun connectivityWarningV2PopupComponentFactory(): ConnectivityWarningV2PopupComponent.Factory
 }

@@ -1,0 +1,73 @@
+package com.brilatix.modules.auth
+
+import android.app.Activity
+import android.net.Uri
+import android.webkit.WebView
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.di.HapticEngine
+import com.brilatix.core.di.NavigationCommandHandler
+import com.brilatix.core.miniappwebsdk.MiniAppWebSDK
+import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract
+import com.brilatix.modules.webview.combined.presenter.CombinedWebViewPresenter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The combined web view: a page opened with the sign-in parameters gets the user's token, building
+ * and the API address, its host's web view config is asked for, and the page's bridge calls are
+ * answered into the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebViewCombinedTest {
+    private val t = AuthTestSupport()
+
+    @After fun tearDown() = t.close()
+
+    @Test fun pageGetsTheSessionAndItsBridgeCallsAreAnswered() {
+        t.signIn()
+        val g = t.graph
+        // the user's record and buildings are loaded on sign-in in the app
+        runBlocking {
+            g.userInfo.observeUserInfo().first { it.status != Status.LOADING }
+            g.buildings.observeBuildings().first { it.status != Status.LOADING }
+        }
+        // the page's web view is on screen, as in the app (a detached view runs no posted work)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = WebView(activity).also { activity.setContentView(it) }
+        val sdk = t.recorder(MiniAppWebSDK::class.java, mapOf("getAccessToken" to "host-info-7"))
+        val presenter = CombinedWebViewPresenter(g.context, g.preferences, g.buildings, g.tokenProvider, sdk,
+            t.recorder(CombinedWebViewContract.Router::class.java), g.userInfo, t.strings, g.track,
+            t.recorder(HapticEngine::class.java), g.webIdentity, t.recorder(NavigationCommandHandler::class.java),
+            g.scope, g.dispatchers)
+        presenter.bindView(t.recorder(CombinedWebViewContract.View::class.java, mapOf("getWebView" to webView)))
+
+        val page = t.backend.baseUrl() + "miniapps/demo/index.html"
+        presenter.handleUrl(false, true, page, "Demo")
+        val shown = t.waitFor("showExternalLink")
+        val url = Uri.parse(shown.removePrefix("showExternalLink[").substringBefore(", Demo"))
+        assertEquals("bearer " + g.tokenProvider.getToken(), url.getQueryParameter("authToken"))
+        assertEquals("user-demo-0001", url.getQueryParameter("userUuid"))
+        assertTrue(url.getQueryParameter("buildingUuid").orEmpty().startsWith("bld-"))
+        assertEquals("http://127.0.0.1", url.getQueryParameter("apiUrl"))
+        // the page's host has no web view config: the default header is shown
+        assertTrue(t.waitFor("setHeader").contains("showOnLoad=true"))
+
+        // a bridge call from the page is answered into the page
+        presenter.miniappSdkWrapper.handleGetHostInfo()
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(webView).lastEvaluatedJavascript == null && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val script = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        assertTrue(script, script.contains("getHostInfoResponse") && script.contains("host-info-7"))
+    }
+}

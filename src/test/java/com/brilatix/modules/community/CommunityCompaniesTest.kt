@@ -1,0 +1,42 @@
+package com.brilatix.modules.community
+
+import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.modules.companies.contract.CompaniesContract
+import com.brilatix.modules.companies.presenter.CompaniesPresenter
+import com.brilatix.modules.companydetails.contract.CompanyDetailsContract
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: the company directory of the user's building, and a company's details. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityCompaniesTest {
+
+    private val support = CommunityTestSupport()
+
+    @After
+    fun tearDown() = support.close()
+
+    @Test
+    fun directoryThenOneCompanysDetails() = with(support) {
+        val directory = CompaniesPresenter(recorder(CompaniesContract.Router::class.java), graph.companies, graph.buildings,
+            graph.preferences, localization, graph.track, graph.scope, graph.dispatchers)
+        directory.bindView(recorder(CompaniesContract.View::class.java))
+        directory.onViewCreated()
+        directory.loadData(0, "")
+        @Suppress("UNCHECKED_CAST")
+        val companies = awaitCall("showCompanies")[0] as List<CompanyEntity>
+        assertEquals(listOf("Acme Ltd", "Ground Cafe"), companies.map { it.name })
+
+        // the details presenter is internal to the app module: reached by name
+        val detailsView = recorder(CompanyDetailsContract.View::class.java)
+        val details = Class.forName("com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter").constructors.single()
+            .newInstance(graph.companies, recorder(CompanyDetailsContract.Router::class.java), localization, graph.track,
+                graph.scope, graph.dispatchers)
+        details.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java).invoke(details, detailsView)
+        details.javaClass.getMethod("loadCompanyInfo", String::class.java).invoke(details, companies[1].uuid)
+        assertEquals("Ground Cafe", (awaitCall("showCompany")[0] as CompanyEntity).name)
+    }
+}
