@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.first
 class ZendeskCredentialsProviderImpl @Inject constructor(
     private val context: Context,
     private val userInfoRepository: UserInfoRepository,
-    private val defaultBuildingUuidProvider: DefaultBuildingUuidProvider
+    @Suppress("UNUSED_PARAMETER") defaultBuildingUuidProvider: DefaultBuildingUuidProvider
 ) : ZendeskCredentialsProvider {
 
     override suspend fun getZendeskCredentials(): ZendeskCredentials {
         val userInfo = userInfoRepository.observeUserInfo().first { it.status != Status.LOADING }.data
-            ?: throw IllegalStateException("No user info for building ${defaultBuildingUuidProvider.getDefaultBuildingUuid()}")
+            ?: throw IllegalStateException("No user info")
         return ZendeskCredentials(
             email = userInfo.email.orEmpty(),
             firstName = userInfo.firstName.orEmpty(),
