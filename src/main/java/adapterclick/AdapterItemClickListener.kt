@@ -29,26 +29,25 @@ class AdapterItemClickListener(
                 // The position is fixed when the listener is built, so this reads whatever item
                 // sits at that index at click time.
                 communityAdapter.onPostClick(
-                    communityAdapter.getItem(position),
-                    baseHolder.binding.imageView
+                    communityAdapter.currentList[position],
+                    baseHolder.binding.image
                 )
             }
             1 -> {
                 val replyAdapter = adapter as WelteLinPostCommentsAdapter
                 val replyHolder = holder as CommunityPostReplyViewHolder
                 // The cast assumes every item in this adapter is a reply entity. Only its sender
-                // info and the avatar view are passed on.
-                replyAdapter.onSenderClick(
-                    (replyAdapter.getItem(position) as WelteLinPostReplyEntity).senderInfo,
-                    replyHolder.binding.senderImageView
-                )
+                // info and the avatar view are passed on; a reply without sender info is ignored.
+                (replyAdapter.currentList[position] as WelteLinPostReplyEntity).senderInfo?.let {
+                    replyAdapter.onSenderClick(it, replyHolder.binding.image)
+                }
             }
             else -> {
                 val companyAdapter = adapter as CompaniesAdapter
                 val baseHolder = holder as CompanyViewHolder
                 companyAdapter.onItemClick(
-                    companyAdapter.getItem(position),
-                    baseHolder.binding.imageView
+                    companyAdapter.currentList[position],
+                    baseHolder.binding.image
                 )
             }
         }

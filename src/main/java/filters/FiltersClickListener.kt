@@ -10,21 +10,21 @@ class FiltersClickListener(private val fragment: FiltersFragment, private val ty
         // Type 0 goes back, 1 clears the selection, and any other value submits.
         when (type) {
             0 -> {
-                with(FiltersFragment) { fragment.onBackPressed(true) }
+                with(FiltersFragment) { fragment.tryPopBackStack(true) }
             }
 
             1 -> {
                 with(FiltersFragment) {
-                    (fragment.binding.recyclerView.adapter as? FiltersAdapter)?.apply {
+                    (fragment.binding.filtersList.adapter as? FiltersAdapter)?.apply {
                         // The adapter selection and the presenter categories are cleared together
                         // so the list and the submitted filters stay in step.
-                        selectedItems.clear()
+                        selectedCategories.clear()
                         notifyDataSetChanged()
                     }
                     (fragment.presenter as FiltersPresenter).selectedCategories.clear()
                     // The count label goes back to the plain section title.
-                    fragment.binding.countText.text =
-                        fragment.localizationTexts?.get("Filter_section_title")
+                    fragment.binding.filtersTitle.text =
+                        fragment.localizedTexts.get("Filter_section_title")
                 }
             }
 

@@ -11,7 +11,7 @@ import com.brilatix.modules.communityforumpost.comments.view.WelteLinPostComment
 import com.brilatix.modules.email.view.EmailFragment
 
 class DialogClickListener(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *, *>,
     val email: String,
     val payload: Any,
     val domain: String,
@@ -29,7 +29,7 @@ class DialogClickListener(
                 val item = payload as WelteLinCreatePostReplyBodyEntity
                 dialogInterface.dismiss()
                 (commentsFragment.presenter as WelteLinPostCommentsPresenter)
-                    .confirmCreateReply(email, item, domain)
+                    .updateWelteLinAcceptances(email, item, domain)
             }
             else -> {
                 val emailFragment: Fragment = fragment as EmailFragment

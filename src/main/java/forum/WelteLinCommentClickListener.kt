@@ -26,7 +26,7 @@ class WelteLinCommentClickListener(
                         val presenter = fragment.presenter as WelteLinPostCommentsPresenter
                         val commentText = (fragment.binding as FragmentWelteLinPostCommentsBinding)
                             .createReplyInput?.text?.toString()
-                        presenter.createReply(WelteLinCreatePostReplyBodyEntity(commentText), postUuid)
+                        presenter.handleCreateReplyClick(WelteLinCreatePostReplyBodyEntity(commentText), postUuid)
                     }
                 }
             }

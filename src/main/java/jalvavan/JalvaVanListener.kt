@@ -15,8 +15,8 @@ class JalvaVanListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> fragment.requireActivity().finish()
-            1 -> (fragment.presenter as WelteLinPresenter).router.openCreatePost()
-            else -> (fragment.presenter as WelteLinPresenter).router.openCreatePost()
+            1 -> (fragment.presenter as WelteLinPresenter).startCreatePost()
+            else -> (fragment.presenter as WelteLinPresenter).startCreatePost()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.brilatix.databinding.FragmentLanguagesV2Binding
 import com.brilatix.modules.languagepicker.v2.presenter.LanguagesV2Presenter
 import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Fragment
 
-// 0: close the screen, 1: save the chosen language, otherwise hide the loading view.
+// 0: close the screen, 1: save the chosen language, otherwise hide the saved toast.
 class LanguagesClickListener(val fragment: LanguagesV2Fragment, val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
@@ -19,7 +19,7 @@ class LanguagesClickListener(val fragment: LanguagesV2Fragment, val mode: Int) :
                 fragment.languageCode
             )
 
-            else -> (fragment.binding as FragmentLanguagesV2Binding).loadingView.setVisible(
+            else -> (fragment.binding as FragmentLanguagesV2Binding).languageSelectionToast.setVisible(
                 false
             )
         }

@@ -39,7 +39,7 @@ class FragmentRefreshListener(val fragment: BaseFragment<*, *, *>, val mode: Int
             2 -> {
                 // Credentials are refreshed before the spinner is stopped.
                 val landFragment = fragment as ZalmeLiaLandFragment
-                (landFragment.presenter as SCMobileAccessPresenter).credentialsManager.refreshCredentials()
+                (landFragment.presenter as SCMobileAccessPresenter).forceRefreshWithoutTokenValidation(false)
                 (landFragment.binding as FragmentZalmeliaLandBinding).refreshLayout.isRefreshing = false
             }
             3 -> {
@@ -47,17 +47,14 @@ class FragmentRefreshListener(val fragment: BaseFragment<*, *, *>, val mode: Int
                 (discoverFragment.binding as FragmentDiscoverBinding).swipeRefreshLayout.isRefreshing = false
                 // Here the spinner stops before reloading, unlike modes 1 and 2.
                 val presenter = discoverFragment.presenter as DiscoverPresenter
-                // Both lists are emptied before loadContent(true), so the reload starts from empty
-                // lists.
-                presenter.items.clear()
-                presenter.sections.clear()
-                presenter.loadContent(true)
+                // The reload replaces the categories with the repository's list.
+                presenter.loadHomeScreenContent(true)
             }
             else -> {
                 // Any mode above 3 or below 0 lands here and needs a SpotlightFragment.
                 val spotlightFragment = fragment as SpotlightFragment
                 (spotlightFragment.binding as FragmentSpotlightBinding).swipeRefreshLayout.isRefreshing = false
-                (spotlightFragment.presenter as SpotlightPresenter).loadSpotlight(true)
+                (spotlightFragment.presenter as SpotlightPresenter).onViewCreated()
             }
         }
     }

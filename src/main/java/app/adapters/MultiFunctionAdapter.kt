@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.dorralio.livesafesdk.common.Result
@@ -40,7 +39,6 @@ class MultiFunctionAdapter(
     val kind: Int
 ) : ExtractorsFactory,
     Id3Decoder.FramePredicate,
-    LibraryVersionComponent.VersionExtractor<Any?>,
     SuccessContinuation<Any?, Any?>,
     TabLayoutMediator.TabConfigurationStrategy,
     Functions.FailableConsumer<Any, Throwable>,
@@ -62,62 +60,62 @@ class MultiFunctionAdapter(
     FailableToIntFunction<Any?, Throwable>,
     FailableToLongBiFunction<Any?, Any?, Throwable>,
     ToBooleanBiFunction<Any?, Any?>,
-    Result {
+    Result<Any?> {
 
     override fun then(result: Any?): Task<Any?> {
         val response = result as ConfigFetchHandler.FetchResponse?
         return Tasks.forResult(null)
     }
 
-    override fun apply(d: Double) = FailableDoubleFunction.o(d)
+    override fun apply(d: Double) = FailableDoubleFunction.nop<Any?, Throwable>().apply(d)
 
     override fun applyAsInt(d: Double) =
-        FailableDoubleToIntFunction.n(d)
+        FailableDoubleToIntFunction.nop<Throwable>().applyAsInt(d)
 
     override fun applyAsLong(d: Double) =
-        FailableDoubleToLongFunction.m(d)
+        FailableDoubleToLongFunction.nop<Throwable>().applyAsLong(d)
 
     override fun apply(i: Int) =
-        FailableIntFunction.r(i)
+        FailableIntFunction.nop<Any?, Throwable>().apply(i)
 
     override fun applyAsDouble(i: Int) =
-        FailableIntToDoubleFunction.j(i)
+        FailableIntToDoubleFunction.nop<Throwable>().applyAsDouble(i)
 
     override fun applyAsLong(i: Int) =
-        FailableIntToLongFunction.b(i)
+        FailableIntToLongFunction.nop<Throwable>().applyAsLong(i)
 
     override fun accept(e: Any?, d: Double) =
-        FailableObjDoubleConsumer.p(e, d)
+        FailableObjDoubleConsumer.nop<Any?, Throwable>().accept(e, d)
 
     override fun accept(e: Any?, i: Int) =
-        FailableObjIntConsumer.a(i, e)
+        FailableObjIntConsumer.nop<Any?, Throwable>().accept(e, i)
 
     override fun apply(l: Long) =
-        FailableLongFunction.s(l)
+        FailableLongFunction.nop<Any?, Throwable>().apply(l)
 
     override fun applyAsDouble(l: Long) =
-        FailableLongToDoubleFunction.d(l)
+        FailableLongToDoubleFunction.nop<Throwable>().applyAsDouble(l)
 
     override fun applyAsInt(l: Long) =
-        FailableLongToIntFunction.f(l)
+        FailableLongToIntFunction.nop<Throwable>().applyAsInt(l)
 
     override fun accept(e: Any?, l: Long) =
-        FailableObjLongConsumer.h(l, e)
+        FailableObjLongConsumer.nop<Any?, Throwable>().accept(e, l)
 
     override fun applyAsDouble(u: Any?, t: Any?) =
-        FailableToDoubleBiFunction.k(u, t)
+        FailableToDoubleBiFunction.nop<Any?, Any?, Throwable>().applyAsDouble(u, t)
 
     override fun applyAsDouble(t: Any?) =
-        FailableToDoubleFunction.g(t)
+        FailableToDoubleFunction.nop<Any?, Throwable>().applyAsDouble(t)
 
     override fun applyAsInt(u: Any?, t: Any?) =
-        FailableToIntBiFunction.l(u, t)
+        FailableToIntBiFunction.nop<Any?, Any?, Throwable>().applyAsInt(u, t)
 
     override fun applyAsInt(t: Any?) =
-        FailableToIntFunction.c(t)
+        FailableToIntFunction.nop<Any?, Throwable>().applyAsInt(t)
 
     override fun applyAsLong(u: Any?, t: Any?) =
-        FailableToLongBiFunction.q(u, t)
+        FailableToLongBiFunction.nop<Any?, Any?, Throwable>().applyAsLong(u, t)
 
     override fun evaluate(
         version: Int,
@@ -126,8 +124,8 @@ class MultiFunctionAdapter(
         id2: Int,
         id3: Int
     ): Boolean {
-        Id3Decoder.b
-        return false
+        // Id3Decoder's NO_FRAMES_PREDICATE: no frame is decoded.
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(version, id0, id1, id2, id3)
     }
 
     override fun createExtractors() = arrayOf<Extractor>(WavExtractor())
@@ -151,10 +149,10 @@ class MultiFunctionAdapter(
     override fun call(result: Any?) {
         if (kind == 0) {
             val tip = result as Tip?
-            Timber.f("Called success")
+            Timber.d("Called success")
         } else {
             val tip = result as Tip?
-            Timber.f("Called success")
+            Timber.d("Called success")
         }
     }
 }

@@ -29,8 +29,8 @@ class AppBarOffsetListener(
         when (action) {
             0 -> {
                 val fragment = target as AmenityDetailsFragment
-                fragment.binding.toolbarTitle?.setVisible(
-                    abs(offset) - fragment.binding.appBar.totalScrollRange == 0)
+                fragment.binding.amenityToolbarTitle.setVisible(
+                    abs(offset) - fragment.binding.appbar.totalScrollRange == 0)
             }
             1 -> {
                 val fragment = target as UniversalArticleViewFragment
@@ -76,26 +76,26 @@ class AppBarOffsetListener(
                 val activity = fragment.activity as? AppCompatActivity
                 // When collapsed, the menu and the shadow switch to the collapsed tint and the
                 // title is shown. Otherwise the filter is removed and the title hidden.
-                if (abs(offset) - fragment.binding.appBar.totalScrollRange == 0) {
+                if (abs(offset) - fragment.binding.appbar.totalScrollRange == 0) {
                     // SRC_ATOP tints only the opaque pixels of the menu icons, so their shapes are
                     // preserved.
                     val filter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         fragment.resources.getColor(R.color.collapsed_toolbar_elements, null),
                         BlendModeCompat.SRC_ATOP)
 
-                    fragment.binding.topShadow.setVisible(true)
-                    fragment.applyMenuColorFilter(filter)
+                    fragment.binding.shadowView.setVisible(true)
+                    fragment.setMenuIconsColorFilter(filter)
                     activity?.supportActionBar?.setDisplayShowTitleEnabled(true)
                 } else {
-                    fragment.applyMenuColorFilter(null)
+                    fragment.setMenuIconsColorFilter(null)
                     activity?.supportActionBar?.setDisplayShowTitleEnabled(false)
-                    fragment.binding.topShadow.setVisible(false)
+                    fragment.binding.shadowView.setVisible(false)
                 }
             }
             else -> {
                 val fragment = target as MenuItemFragment
                 val activity = fragment.activity as? AppCompatActivity
-                if (abs(offset) - fragment.binding.appBar.totalScrollRange == 0) {
+                if (abs(offset) - fragment.binding.appbar.totalScrollRange == 0) {
                     val filter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         fragment.resources.getColor(R.color.collapsed_toolbar_elements, null),
                         BlendModeCompat.SRC_ATOP)

@@ -31,10 +31,10 @@ class ArticleClickListener private constructor(
 
             else -> {
                 // Only valid web links are opened
-                val link = finishButtonLink.takeIf { isValidWebUrl(it) }
+                val link = finishButtonLink.takeIf { it.isValidWebUrl() }
                 if (link != null) {
                     val presenter = fragment.presenter
-                    presenter.router.navigateToUrl(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    presenter.router.openIntentChooser(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 }
             }
         }

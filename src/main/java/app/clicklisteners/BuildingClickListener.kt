@@ -87,7 +87,7 @@ class BuildingClickListener(
         val holder = extra as BuildingsViewHolder
         val context = buildingHolder.itemView.context
         // When offline, the selection stays unchanged and onEmptyAction runs instead.
-        if (isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             // Clicking the selected building again clears the selection
             when (buildingsAdapter.selectedPosition) {
                 holder.layoutPosition -> buildingsAdapter.onBuildingClick.invoke(null)
@@ -104,7 +104,7 @@ class BuildingClickListener(
         val building = payload as BuildingEntity
         val holder = extra as MainSelectorBuildingViewHolder
         val context = buildingHolderV1.itemView.context
-        if (isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             // Clicking the already selected building does nothing here, unlike the micro-app list,
             // which clears the selection.
             if (mainSelectorBuildingAdapterV1.selectedPosition != holder.layoutPosition) {
@@ -130,7 +130,7 @@ class BuildingClickListener(
         val building = payload as BuildingEntity
         val holder = extra as com.brilatix.modules.main.adapter.BuildingsViewHolder
         val context = buildingHolderV2.itemView.context
-        if (isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             if (mainSelectorBuildingAdapterV2.selectedPosition != holder.layoutPosition) {
                 mainSelectorBuildingAdapterV2.run {
                     notifyItemChanged(selectedPosition)

@@ -50,147 +50,147 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 		// and returns, so which is never read there.
 		switch (variant) {
             case 0: {
-                EmergencyOptionsFragment.Companion companion = EmergencyOptionsFragment.companion;
+                EmergencyOptionsFragment.Companion companion = EmergencyOptionsFragment.Companion;
                 // The dialog closes whichever button was pressed.
                 dialog.dismiss();
 				return;
             }
             case 1: {
-                ReportIncidentFragment.Companion companion = ReportIncidentFragment.companion;
+                ReportIncidentFragment.Companion companion = ReportIncidentFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 2: {
-                MobileAccessParentFragment.Companion companion = MobileAccessParentFragment.companion;
+                MobileAccessParentFragment.Companion companion = MobileAccessParentFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             // Cases 2, 3 and 4 run identical code, as do 9 to 11, 15 and 16, and 25 and 26, so
             // numbers within each group give the same result.
             case 3: {
-                MobileAccessParentFragment.Companion companion = MobileAccessParentFragment.companion;
+                MobileAccessParentFragment.Companion companion = MobileAccessParentFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 4: {
-                MobileAccessParentFragment.Companion companion = MobileAccessParentFragment.companion;
+                MobileAccessParentFragment.Companion companion = MobileAccessParentFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 5: {
-                AboutThisAppFragment.Companion companion = AboutThisAppFragment.companion;
+                AboutThisAppFragment.Companion companion = AboutThisAppFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 6: {
-                Regex regex = AddPaymentFragment.NON_DIGITS;
+                Regex regex = AddPaymentFragment.Companion.getNON_DIGITS_REGEX();
                 dialog.dismiss();
 				return;
             }
             case 7: {
-                AmenityDetailsFragment.Companion companion = AmenityDetailsFragment.companion;
+                AmenityDetailsFragment.Companion companion = AmenityDetailsFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 8: {
-                UniversalArticleViewFragment.Companion companion = UniversalArticleViewFragment.companion;
+                UniversalArticleViewFragment.Companion companion = UniversalArticleViewFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 9: {
-                BuildingsV1Fragment.Companion companion = BuildingsV1Fragment.companion;
+                BuildingsV1Fragment.Companion companion = BuildingsV1Fragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 10: {
-                BuildingsV1Fragment.Companion companion = BuildingsV1Fragment.companion;
+                BuildingsV1Fragment.Companion companion = BuildingsV1Fragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 11: {
-                BuildingsV1Fragment.Companion companion = BuildingsV1Fragment.companion;
+                BuildingsV1Fragment.Companion companion = BuildingsV1Fragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 12: {
-                BuildingsV2Fragment.Companion companion = BuildingsV2Fragment.companion;
+                BuildingsV2Fragment.Companion companion = BuildingsV2Fragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 13: {
-                WelteLinEmailFragment.Companion companion = WelteLinEmailFragment.companion;
+                WelteLinEmailFragment.Companion companion = WelteLinEmailFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 14: {
-                WelteLinPostFragment.Companion companion = WelteLinPostFragment.companion;
+                WelteLinPostFragment.Companion companion = WelteLinPostFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 15: {
-                EmailFragment.Companion companion = EmailFragment.companion;
+                EmailFragment.Companion companion = EmailFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 16: {
-                EmailFragment.Companion companion = EmailFragment.companion;
+                EmailFragment.Companion companion = EmailFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 17: {
-                ForgotPasswordEnterCodeFragment.Companion companion = ForgotPasswordEnterCodeFragment.companion;
+                ForgotPasswordEnterCodeFragment.Companion companion = ForgotPasswordEnterCodeFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 18: {
-                int tag = HomeFragment.companionTag;
+                HomeFragment.Companion companion = HomeFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 19: {
-                MainFragment.Companion companion = MainFragment.companion;
+                MainFragment.Companion companion = MainFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 20: {
-                PreferencesFragment.Companion companion = PreferencesFragment.companion;
+                PreferencesFragment.Companion companion = PreferencesFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 21: {
-                int value = BasePathFragment.defaultValue;
+                int value = BasePathFragment.$stable;
                 dialog.dismiss();
 				return;
             }
             case 22: {
-                RoutesFragment.Companion companion = RoutesFragment.companion;
+                RoutesFragment.Companion companion = RoutesFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 23: {
-                EnterCodeFragment.Companion companion = EnterCodeFragment.companion;
+                EnterCodeFragment.Companion companion = EnterCodeFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 24: {
-                PoliciesFragment.Companion companion = PoliciesFragment.companion;
+                PoliciesFragment.Companion companion = PoliciesFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 25: {
-                SsoSignInFragment.Companion companion = SsoSignInFragment.companion;
+                SsoSignInFragment.Companion companion = SsoSignInFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             case 26: {
-                SsoSignInFragment.Companion companion = SsoSignInFragment.companion;
+                SsoSignInFragment.Companion companion = SsoSignInFragment.Companion;
                 dialog.dismiss();
 				return;
             }
             // Only this branch passes which on, handing both the dialog and the button to
-            // MediaPreviewActivity.j; it does not dismiss the dialog itself.
+            // MediaPreviewActivity.dismissDialog; it does not dismiss the dialog itself.
             default:
-                MediaPreviewActivity.j(dialog, which);
+                MediaPreviewActivity.dismissDialog(dialog, which);
 				return;
         }
 	}

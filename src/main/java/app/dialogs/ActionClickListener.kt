@@ -33,14 +33,14 @@ class ActionClickListener(val type: Int, val target: Any?, val payload: Any?) : 
                 // runs.
                 val activityUrl = payload as String?
                 dialog.dismiss()
-                (fragment.presenter as HomePresenter).updateWelteLinAcceptances(activityUrl)
+                (fragment.presenter as HomePresenter).updateWelteLinAcceptances(activityUrl!!)
             }
 
             else -> {
                 // Every type other than 0 and 1 lands here.
                 val activity = target as MediaPreviewActivity
                 val media = payload as Media
-                MediaPreviewActivity.k(activity, media, dialog, which)
+                activity.mediaItemLongClicked(media)
             }
         }
     }

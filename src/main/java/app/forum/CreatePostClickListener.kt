@@ -26,12 +26,12 @@ class CreatePostClickListener(
                 val categoryAdapter = fragment.categoryAdapter as CommunityCreatePostCategoryAdapter
                 val selectedPosition = categoryAdapter.selectedPosition
                 // -1 means no category is selected
-                val category = if (selectedPosition == -1) null else categoryAdapter.getItem(selectedPosition) as WelteLinCategoryEntity?
+                val category = if (selectedPosition == -1) null else categoryAdapter.currentList[selectedPosition] as WelteLinCategoryEntity?
                 presenter.handleCreatePostClick(
                     WelteLinCreatePostBodyEntity(
-                        category = category?.name,
-                        details = (fragment.binding as FragmentWelteLinCreatePostBinding).bodyInput?.text?.toString(),
-                        title = (fragment.binding as FragmentWelteLinCreatePostBinding).titleInput?.text?.toString()
+                        categoryName = category?.name,
+                        body = (fragment.binding as FragmentWelteLinCreatePostBinding).createPostTopicInput?.text?.toString(),
+                        subject = (fragment.binding as FragmentWelteLinCreatePostBinding).createPostSubjectInput?.text?.toString()
                     )
                 )
             }

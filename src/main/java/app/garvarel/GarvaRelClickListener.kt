@@ -2,7 +2,7 @@ package app.garvarel
 
 import android.view.View
 import androidx.core.os.bundleOf
-import com.brilatix.modules.officecapacitynative.adapter.GarvaRelCalendarAdapter
+import com.brilatix.modules.officecapacitynative.adapter.GarvaRelCalendarAdapter.Companion.smoothSnapToPosition
 import com.brilatix.modules.officecapacitynative.create.view.GarvaRelCreateFragment
 import com.brilatix.modules.officecapacitynative.presenter.GarvaRelPresenter
 import com.brilatix.modules.officecapacitynative.view.GarvaRelFragment
@@ -25,7 +25,7 @@ class GarvaRelClickListener(
 
     private fun forwardScreenAction() {
         val adapter = fragment.calendarAdapter
-        val recyclerViewCalendar = fragment.binding.recyclerView
+        val recyclerViewCalendar = fragment.binding.calendarRecycler
         // Moving forward is allowed only while maxFirstDay is after the selected month.
         if (adapter.maxFirstDay.time.after(adapter.selectedMonth)) {
             // The month is added before the day is reset, so 31 Jan becomes 28 Feb and then 1 Feb.
@@ -36,8 +36,7 @@ class GarvaRelClickListener(
                 set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
             }.time
             // indexOf needs the exact same Date, including the time of day.
-            GarvaRelCalendarAdapter.smoothSnapToPosition(
-                recyclerViewCalendar,
+            recyclerViewCalendar.smoothSnapToPosition(
                 adapter.currentList.indexOf(adapter.selectedMonth)
             )
         }
@@ -47,7 +46,7 @@ class GarvaRelClickListener(
 
     private fun backScreenAction() {
         val adapter = fragment.calendarAdapter
-        val recyclerViewCalendar = fragment.binding.recyclerView
+        val recyclerViewCalendar = fragment.binding.calendarRecycler
         if (adapter.selectedMonth.after(adapter.now)) {
             adapter.selectedMonth = Calendar.getInstance().apply {
                 time = adapter.selectedMonth
@@ -55,8 +54,7 @@ class GarvaRelClickListener(
                 set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
             }.time
             // If the month is not in the list, it snaps to position 0.
-            GarvaRelCalendarAdapter.smoothSnapToPosition(
-                recyclerViewCalendar,
+            recyclerViewCalendar.smoothSnapToPosition(
                 adapter.currentList.indexOf(adapter.selectedMonth).takeIf { it != -1 }
                     ?: 0
             )
@@ -73,7 +71,7 @@ class GarvaRelClickListener(
         // The title is null when localization is null or the key is missing.
         val title = fragment.localization?.get(ATTENDANCE_REQUEST_TITLE_KEY)
         val selectedDate = presenter.selectedDate
-        presenter.router.navigator.replaceFragment(
+        presenter.router.fragment.navigateTo(
             fragment = GarvaRelCreateFragment().apply {
                 arguments = bundleOf(
                     TOOLBAR_TITLE_ARG to title,

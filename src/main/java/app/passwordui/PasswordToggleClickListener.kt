@@ -13,15 +13,15 @@ class PasswordToggleClickListener(val fragment: PasswordFragment, val type: Int)
         // type toggles masking.
         when (type) {
             0 -> {
-                (fragment.presenter as PasswordPresenter).login(fragment.email, fragment.binding.inputField.text.toString())
+                (fragment.presenter as PasswordPresenter).login(fragment.getEmail(), fragment.binding.inputField.text.toString())
             }
 
             1 -> {
-                (fragment.presenter as PasswordPresenter).handleForgotPasswordClick(fragment.email)
+                (fragment.presenter as PasswordPresenter).handleForgotPasswordClick(fragment.getEmail())
             }
 
             2 -> {
-                (fragment.presenter as PasswordPresenter).router.goBack()
+                (fragment.presenter as PasswordPresenter).router.navigateBack()
             }
 
             else -> {

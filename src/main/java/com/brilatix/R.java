@@ -1016,6 +1016,7 @@ public final class R {
       public static int email_fragment_root = 0x7f0b0304;
       public static int email_headline = 0x7f0b0305;
       public static int email_logo = 0x7f0b0306;
+      public static int email_subtitle = 0x7f0bf770;
       public static int empty_view_group = 0x7f0b0318;
       public static int enable_local_logger = 0x7f0b0321;
       public static int environment_body = 0x7f0b0329;
@@ -1533,6 +1534,13 @@ public final class R {
       public static int title_input = 0x7f0bf7ad;
       public static int title_label = 0x7f0bf7ae;
       public static int value_text = 0x7f0bf7af;
+      // part 8f office attendance rows (helper h7 range 0xF7D0-0xF7DF)
+      public static int status_icon = 0x7f0bf7d0;
+      public static int priority_text = 0x7f0bf7d1;
+      public static int reason_text = 0x7f0bf7d2;
+      // part 8e home V4 layout (helper h1 range 0xF740-0xF74F)
+      public static int home_v4_articles_skeleton = 0x7f0bf740;
+      public static int home_v4_background_image = 0x7f0bf741;
   }
 
   /**
@@ -2211,6 +2219,9 @@ public final class R {
     public static int verification_code_hint = 0x7f13f73d;
     public static int verify_account_description = 0x7f13f73e;
     public static int whitelabel_id = 0x7f13f73f;
+    // helper h4 (splash, main screen, listener classes): 0x7f13f770 upwards
+    public static int mobile_access_error_get_cards = 0x7f13f770;
+    public static int share_link_subject = 0x7f13f771;
     // part 8b (features): 0x7f13f780 upwards
     public static int add_card_screen_add_new_card = 0x7f13f780;
     public static int are_you_sure = 0x7f13f781;

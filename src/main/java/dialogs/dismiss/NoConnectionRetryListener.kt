@@ -13,7 +13,7 @@ class NoConnectionRetryListener(val target: Any, val kind: Int) : DialogInterfac
             0 -> (target as UniversalArticleViewPresenter).router.finish()
             else -> (target as GarvaRelCreateFragment).let {
                 // A null errorView counts as hidden and is skipped.
-                if (it.binding.errorView?.isVisible == true) {
+                if (it.binding.arrivalTimeError?.isVisible == true) {
                     it.updateErrorVisibility()
                 }
             }

@@ -22,22 +22,22 @@ class ClickHandler(val fragment: GarvaRelCreateFragment, val kind: Int) : View.O
             1 -> {
                 val isFormValid = fragment.isFormValid()
                 if (isFormValid) {
-                    val title = fragment.binding.titleInput.text.toString()
+                    val title = fragment.binding.departmentInputField.text.toString()
                     val visitingDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         .format(fragment.arguments?.getSerializableByKey("argument_date", Date::class.java) ?: Date())
                     val startAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                         .format(fragment.date)
                     val priorityId = fragment.selectedPriority?.id
-                    val comment = fragment.binding.commentInput.text.toString()
+                    val comment = fragment.binding.reasonInputField.text.toString()
                     fragment.presenter.handleSubmitClick(title, visitingDate, startAt, priorityId, comment,
-                        fragment.termsAdapter.selectedAgreements.mapNotNull { it.uuid })
+                        ArrayList(fragment.termsAdapter.selectedAgreements.mapNotNull { it.uuid }))
                 } else {
                     // Turns validation on and redraws both adapters so that their errors show only
                     // after a failed submit.
                     fragment.validationEnabled = true
                     fragment.termsAdapter.showValidationError = true
                     fragment.termsAdapter.notifyDataSetChanged()
-                    fragment.priorityAdapter.showValidationError = true
+                    fragment.priorityAdapter.requiresSelection = true
                     fragment.priorityAdapter.notifyDataSetChanged()
                     fragment.updateErrorVisibility()
                 }

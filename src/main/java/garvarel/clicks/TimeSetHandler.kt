@@ -21,7 +21,7 @@ class TimeSetHandler(val calendar: Calendar, val fragment: GarvaRelCreateFragmen
         fragment.date = date
 
         // For example, 14:05 shows as "2:05 PM" followed by the time zone name.
-        fragment.binding.timeText?.text = SimpleDateFormat("h:mm a z", Locale.getDefault()).format(calendar.time)
+        fragment.binding.arrivalTimeValueEdit.setText(SimpleDateFormat("h:mm a z", Locale.getDefault()).format(calendar.time))
         fragment.updateButtonAlpha()
     }
 

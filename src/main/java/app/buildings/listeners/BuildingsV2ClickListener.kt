@@ -12,7 +12,7 @@ class BuildingsV2ClickListener(
     val action: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Any action other than 0 or 1 hides dismissibleView.
+        // Any action other than 0 or 1 hides the saved toast.
         when (action) {
             // Action 0 closes the whole host activity, not just this fragment.
             0 -> fragment.requireActivity().finish()
@@ -24,7 +24,7 @@ class BuildingsV2ClickListener(
                     )
                 }
             }
-            else -> (fragment.binding as FragmentBuildingsV2Binding).dismissibleView.setVisible(false)
+            else -> (fragment.binding as FragmentBuildingsV2Binding).buildingSelectionToast.setVisible(false)
         }
     }
 }

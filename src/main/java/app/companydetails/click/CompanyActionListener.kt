@@ -4,6 +4,7 @@ import android.view.View
 import com.brilatix.core.entities.track.v2.MerchantDirectoryProperties
 import com.brilatix.core.entities.track.v2.TrackEventTypeEntityV2
 import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
 
 class CompanyActionListener(
@@ -18,33 +19,33 @@ class CompanyActionListener(
         when (kind) {
             0 -> {
                 CompanyDetailsFragment.Companion
-                fragment.presenter.onCompanyClick(company)
+                (fragment.presenter as CompanyDetailsPresenter).openCompanyMap(company)
             }
             1 -> {
                 CompanyDetailsFragment.Companion
-                fragment.presenter.onCompanyClick(company)
+                (fragment.presenter as CompanyDetailsPresenter).openCompanyMap(company)
             }
             2 -> {
                 CompanyDetailsFragment.Companion
-                if (fragment.shouldTrack()) {
-                    val presenter = fragment.presenter
-                    val value = fragment.screenName
-                    val companyId = fragment.currentCompany()?.id
-                    presenter.trackEvent(
+                if (fragment.isUiEnhancementsEnabled) {
+                    val presenter = fragment.presenter as CompanyDetailsPresenter
+                    val value = fragment.pageViewTrackingUuid
+                    val companyId = fragment.company?.uuid
+                    presenter.trackEventHelixV2(
                         TrackEventTypeEntityV2.COMPANY_DIRECTORY_COMPANY_CTA_BUTTON_CLICK,
-                        MerchantDirectoryProperties(companyId = companyId, screenName = value)
+                        MerchantDirectoryProperties(companyUuid = companyId, pageViewUuid = value)
                     )
                 }
-                fragment.presenter.router.openWebView(
-                    url = safeUrl,
-                    name = safeName
+                (fragment.presenter as CompanyDetailsPresenter).router.openChat(
+                    safeUrl,
+                    safeName
                 )
             }
             else -> {
                 CompanyDetailsFragment.Companion
-                fragment.presenter.router.openWebView(
-                    url = safeUrl,
-                    name = safeName
+                (fragment.presenter as CompanyDetailsPresenter).router.openChat(
+                    safeUrl,
+                    safeName
                 )
             }
         }

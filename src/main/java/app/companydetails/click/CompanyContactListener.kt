@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.brilatix.core.utils.extensions.ensureUrlScheme
+import com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
 
 class CompanyContactListener(
@@ -16,11 +17,11 @@ class CompanyContactListener(
         when (kind) {
             0 -> {
                 CompanyDetailsFragment.Companion
-                fragment.callPhone(contact)
+                fragment.dialPhone(contact)
             }
             1 -> {
                 CompanyDetailsFragment.Companion
-                fragment.callPhone(contact)
+                fragment.dialPhone(contact)
             }
             2 -> {
                 CompanyDetailsFragment.Companion
@@ -41,7 +42,7 @@ class CompanyContactListener(
             }
             else -> {
                 CompanyDetailsFragment.Companion
-                fragment.presenter.router.openUrl(contact.ensureUrlScheme())
+                (fragment.presenter as CompanyDetailsPresenter).router.openWebsite(contact.ensureUrlScheme())
             }
         }
     }

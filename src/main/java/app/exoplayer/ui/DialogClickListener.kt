@@ -64,7 +64,9 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 TrackSelectionView.a(fragmentObject as TrackSelectionView, di, i)
             }
             LIFTOFF_FRAGMENT_ON_CLICK_ACTION -> {
-                LiftoffMainFragment.onGoBackClicked(fragmentObject as LiftoffMainFragment, di, i)
+                // Same as the screen's Go Back button: the dialog closes, then the screen goes back.
+                di.dismiss()
+                (fragmentObject as LiftoffMainFragment).activity?.onBackPressed()
             }
             ZENSARIX_PARENT_FRAGMENT_ON_CLICK_ACTION -> {
                 // The dialog is dismissed before the owning activity finishes.
@@ -82,7 +84,10 @@ class DialogClickListener : DialogInterface.OnClickListener {
             }
             ADD_PAYMENT_FRAGMENT_ON_CLICK_ACTION -> {
                 // Only the dialog is passed on here, not the button index.
-                AddPaymentFragment.onLeaveDialogDismissed(fragmentObject as AddPaymentFragment, di)
+                // Leaving after the exit confirmation is the screen's forced exit, the one
+                // showPaymentAdded takes.
+                di.dismiss()
+                (fragmentObject as AddPaymentFragment).showPaymentAdded()
             }
             UNIVERSAL_ARTICLE_FRAGMENT_ON_CLICK_ACTION -> {
                 ((fragmentObject as UniversalArticleViewFragment).presenter as UniversalArticleViewPresenter).router.finish()

@@ -5,6 +5,7 @@ import android.view.View
 import com.brilatix.core.utils.extensions.putJson
 import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.modules.farms.list.FarmListActivity
+import com.brilatix.modules.farms.router.FarmsDialogRouter
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 
 // Click handling of the farms dialog: 0 opens the farm list, 1 closes the dialog,
@@ -17,8 +18,8 @@ class FarmsDialogClickListener(val fragment: FarmsDialogFragment, val action: In
                 val selectedFarmIndex = fragment.selectedFarmIndex
                 val backText = fragment.localizationTexts?.get("Back")
                 val toolbarTitle = fragment.localizationTexts?.get("auth_Auth_select_one")
-                val launcher = fragment.activityResultLauncher
-                val router = fragment.presenter.router
+                val launcher = fragment.selectFarmLauncher
+                val router = fragment.presenter.router as FarmsDialogRouter
                 // The intent's context is the router fragment's activity, not this dialog
                 // fragment.
                 val intent = Intent(router.fragment.activity, FarmListActivity::class.java)
@@ -32,7 +33,7 @@ class FarmsDialogClickListener(val fragment: FarmsDialogFragment, val action: In
             1 -> fragment.presenter.router.finish()
 
             2 -> {
-                val farmUrlInput = fragment.binding.farmUrlInput.text
+                val farmUrlInput = fragment.binding!!.farmUrlInput.text
                 // Surrounding whitespace is trimmed before matching and storing.
                 val farmUrl = farmUrlInput.trim().toString()
                 val selectedFarmIndex = fragment.selectedFarmIndex

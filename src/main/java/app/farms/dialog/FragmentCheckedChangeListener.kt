@@ -40,7 +40,7 @@ class FragmentCheckedChangeListener(val fragment: Fragment, val action: Int) : C
                     fragment.presenter.sharedPreferences
                         .edit().putBoolean("IS_LOCAL_LOGGING_ENABLED", check)
                         .apply()
-                    fragment.presenter.router.dismiss()
+                    fragment.dismiss()
                 }
             }
 
@@ -58,9 +58,9 @@ class FragmentCheckedChangeListener(val fragment: Fragment, val action: Int) : C
 
             else -> {
                 val fragment = fragment as PoliciesFragment
-                // The description is enabled exactly while the second checkbox is checked. The
+                // The opt-in text is enabled exactly while its checkbox is checked. The
                 // check argument is ignored here.
-                fragment.binding.descriptionText.isEnabled = fragment.binding.secondCheckBox.isChecked
+                fragment.binding.signinOptInText.isEnabled = fragment.binding.signinOptInCheckbox.isChecked
             }
         }
     }

@@ -16,13 +16,13 @@ class ForgotPasswordEnterCodeClickListener(
      */
     override fun onClick(v: View?) = when (switchId) {
         0 -> presenter.handleNextClick(
-            binding.codeEditText.getCode().toInt(), 
+            binding.codeView.getCode().toInt(), 
             arguments?.getString("email").orEmpty()
         )
         else -> {
             // Disabled before the request so repeated taps send no further resends. Nothing here
             // enables it again.
-            binding.resendCodeTextView.isEnabled = false
+            binding.doNotGetCode.isEnabled = false
             presenter.handleDidNotGetCodeClick(arguments?.getString("email").orEmpty())
         }
     }

@@ -19,7 +19,7 @@ class HomeRefreshListener(
             it.isLoading = false
             it.page = 0
         }
-        holder.getCategoryAdapter().submitList(null)
+        holder.categoryAdapter.submitList(null)
         onRefreshContent()
         // The spinner is cleared right after the reload is requested, not when content arrives.
         holder.swipeRefreshLayout?.isRefreshing = false

@@ -24,12 +24,12 @@ class SelectBuildingClickListener(val fragment: SelectBuildingFragment, val type
                 // flag defaults to false and the transaction uuid to an empty string.
                 val args = fragment.arguments
                 (fragment.presenter as SelectBuildingPresenter)
-                        .handleNextClick(SignUpEntity(email = args?.getString("email") ?: fragment.signUpEntity?.email,
-                                firstName = fragment.userInfoEntity?.firstName ?: fragment.signUpEntity?.firstName, lastName = fragment.userInfoEntity?.lastName
-                                ?: fragment.signUpEntity?.lastName,
+                        .handleNextClick(SignUpEntity(email = args?.getString("email") ?: fragment.getSignUpEntity()?.email,
+                                firstName = fragment.getUserInfoEntity()?.firstName ?: fragment.getSignUpEntity()?.firstName, lastName = fragment.getUserInfoEntity()?.lastName
+                                ?: fragment.getSignUpEntity()?.lastName,
                                 buildingUuid = fragment.selectedBuilding?.uuid,
-                                userType = if (args?.getBoolean("guest") == true) 2
-                                else 1, userUuid = fragment.userInfoEntity?.uuid, isUserNameSkipped = fragment.signUpEntity?.isUserNameSkipped ?: false),
+                                userTypeId = if (args?.getBoolean("guest") == true) 2
+                                else 1, userUuid = fragment.getUserInfoEntity()?.uuid, isUserNameSkipped = fragment.getSignUpEntity()?.isUserNameSkipped ?: false),
                                 args?.getBoolean("from_sso") ?: false,
                                 args?.getString("sso_transaction_uuid") ?: "")
             }
@@ -41,7 +41,7 @@ class SelectBuildingClickListener(val fragment: SelectBuildingFragment, val type
                         val intent = Intent(Intent.ACTION_SENDTO)
                         // ACTION_SENDTO with a bare mailto: URI limits the chooser to e-mail apps.
                         intent.data = Uri.parse("mailto:")
-                        supportHelper.getSupportEmail()
+                        defaultModuleCustomizationsProvider.applyCustomizations()
                         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@mail.example"))
                         intent.putExtra(Intent.EXTRA_SUBJECT,
                             `$InternalALPlugin`.getFormattedString(R.string.support_subject_cant_see_my_buildings, context))

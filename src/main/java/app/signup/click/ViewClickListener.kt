@@ -6,11 +6,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.signup.v2.flow.SignUpFlow
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.password.view.PasswordFragment
-import com.brilatix.modules.shuttle.routes.view.RoutesFragment
+import androidx.fragment.app.Fragment
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.signup.congrats.presenter.CongratsPresenter
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
@@ -55,10 +59,10 @@ class ViewClickListener(val target: Any, val type: Int) :
                 (target as AppCompatActivity).finish()
             }
             TYPE_FINISH_MAIN_PAGE -> {
-                (target as RoutesFragment).requireActivity().finish()
+                (target as Fragment).requireActivity().finish()
             }
             TYPE_NAVIGATION_BACK -> {
-                (target as BaseSignUpFragment<*, *, *, *>).navigateBack()
+                (target as BaseSignUpFragment<*, *, *>).navigateBack()
             }
             TYPE_NAVIGATION_NEXT_CONGRATS -> {
                 val congratsFragment = (target as CongratsFragment)
@@ -67,9 +71,9 @@ class ViewClickListener(val target: Any, val type: Int) :
                 // profile.
                 val fromForgotPassword = congratsFragment.arguments?.getBoolean("coming_from_forgot_password", false) ?: false
                 if (fromForgotPassword) {
-                    congratsPresenter.navigateToPassword()
+                    congratsPresenter.back()
                 } else {
-                    congratsPresenter.navigateToUserProfile()
+                    congratsPresenter.handleGoClick()
                 }
             }
             TYPE_NAVIGATION_NEXT_PASSWORD -> {
@@ -127,7 +131,7 @@ class ViewClickListener(val target: Any, val type: Int) :
 
                 val policiesFragment = (target as PoliciesFragment)
 
-                val isNewLoginExperience = policiesFragment.getSharedPreferences()
+                val isNewLoginExperience = policiesFragment.sharedPreferences
                     .getBoolean("Sign-Up-Flow-UI-Update", false)
 
                 // Only these flows count as switch-account flows under the updated sign-up
@@ -137,7 +141,7 @@ class ViewClickListener(val target: Any, val type: Int) :
                     SignUpFlow.GUEST,
                     SignUpFlow.STANDARD
                 )
-                val sharedPreferencesFlow = policiesFragment.getSharedPreferences()
+                val sharedPreferencesFlow = policiesFragment.sharedPreferences
                     .getString("sign_up_flow", "")
                 val isSwitchAccount = SignUpFlow.fromType(sharedPreferencesFlow)
                 val isSwitch = listFlows.contains(isSwitchAccount)
@@ -151,9 +155,9 @@ class ViewClickListener(val target: Any, val type: Int) :
                     modifiedData?.let { (policiesFragment.presenter as PoliciesPresenter).register(it) }
                 } else if (!policiesFragment.isFromSso() && !policiesFragment.isLoginFlow() && isNewLoginExperience) {
                     (policiesFragment.presenter as PoliciesPresenter).handleNextClickInUpdatedSignup(
-                        userEntity = UserUpdateEntity(
-                            termsAccepted = policiesFragment.binding.secondCheckBox.isChecked,
-                            emailAccepted = policiesFragment.binding.firstCheckBox.takeIf { it.isVisible }?.isChecked
+                        userUpdateEntity = UserUpdateEntity(
+                            termsAccepted = policiesFragment.binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
+                            emailAccepted = policiesFragment.binding.signinOptInCheckbox.takeIf { it.isVisible }?.isChecked
                         ),
                         signUpEntity = policiesFragment.getSignUpEntity(),
                     )
@@ -164,17 +168,18 @@ class ViewClickListener(val target: Any, val type: Int) :
                     // preference, then false.
                     bundle.putBoolean(
                         "extra_use_drawer_v2", policiesFragment.darklyListener
-                            .clientFor(policiesFragment)?.b("user-profile-and-building-list-ui-update")
-                            ?: policiesFragment.getSharedPreferences().getBoolean(
+                            .getLdClient(policiesFragment as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+                            ?.boolVariation("user-profile-and-building-list-ui-update", false)
+                            ?: policiesFragment.sharedPreferences.getBoolean(
                                 "user-profile-and-building-list-ui-update", false
                             )
                     )
                     (policiesFragment.presenter as PoliciesPresenter).handleNextClickInLogin(
-                        userEntity = UserUpdateEntity(
-                            termsAccepted = policiesFragment.binding.secondCheckBox.isChecked,
-                            emailAccepted = policiesFragment.binding.firstCheckBox.takeIf { it.isVisible }?.isChecked
+                        userUpdateEntity = UserUpdateEntity(
+                            termsAccepted = policiesFragment.binding.termsConditionsPrivacyPolicyCheckbox.isChecked,
+                            emailAccepted = policiesFragment.binding.signinOptInCheckbox.takeIf { it.isVisible }?.isChecked
                         ),
-                        data = bundle
+                        sharedElements = bundle
                     )
                 } else {
                     // This is the SSO branch outside login: the view only gets the data, and
@@ -193,8 +198,8 @@ class ViewClickListener(val target: Any, val type: Int) :
                 val modifiedData =
                     verifyAccountFragment.arguments?.getSerializable("sign_up_entity") as? SignUpEntity
                 (verifyAccountFragment.presenter as VerifyAccountPresenter).handleNextClick(
-                    modifiedData = modifiedData,
-                    isFromSso = verifyAccountFragment.arguments?.getBoolean("from_sso")
+                    signUpEntity = modifiedData,
+                    signUpFromSso = verifyAccountFragment.arguments?.getBoolean("from_sso")
                         ?: false
                 )
             }
@@ -217,9 +222,9 @@ class ViewClickListener(val target: Any, val type: Int) :
                                 presenter.saveSignUpFlow(SignUpFlow.CSV_SSO_OPTIONAL_CHOSEN_EMAIL)
                             else -> {}
                         }
-                        presenter.checkBuildingsByDomain(email, redirectTo = "", isRedesignSignUpFlow = false)
+                        presenter.checkBuildingsByDomain(email, token = "", isSignUp = false)
                     }
-                    else -> presenter.router.navigator.navigate(
+                    else -> presenter.router.fragment.navigateTo(
                         fragment = PasswordFragment.newInstance(email),
                         addToBackStack = true
                     )
@@ -237,7 +242,7 @@ class ViewClickListener(val target: Any, val type: Int) :
                 // Every unlisted type, including unknown ones, expects a DeliveryFragment.
                 val delivery = target as DeliveryFragment
                 val presenter = delivery.presenter as DeliveryPresenter
-                delivery.activityResultLauncher.launch(
+                delivery.detailsLauncher.launch(
                     bundleOf(
                         "selected_address" to presenter.selectedAddress
                     )

@@ -12,13 +12,13 @@ class EnterCodeClickListener(val fragment: EnterCodeFragment, val index: Int) : 
         when (index) {
             0 -> {
                 (fragment.presenter as EnterCodePresenter)
-                        .handleNextClick((fragment.binding as FragmentSignUpEnterCodeBinding).codeView.code.toInt(),
-                                fragment.signUpEntity)
+                        .handleNextClick((fragment.binding as FragmentSignUpEnterCodeBinding).codeView.getCode().toInt(),
+                                fragment.getSignUpEntity())
             }
             else -> {
-                (fragment.binding as FragmentSignUpEnterCodeBinding).didNotGetCodeButton.isEnabled = false
+                (fragment.binding as FragmentSignUpEnterCodeBinding).doNotGetCode.isEnabled = false
                 (fragment.presenter as EnterCodePresenter)
-                        .handleDidNotGetCodeClick(fragment.signUpEntity)
+                        .handleDidNotGetCodeClick(fragment.getSignUpEntity())
             }
         }
     }

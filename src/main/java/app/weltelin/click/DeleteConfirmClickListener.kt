@@ -21,7 +21,7 @@ class DeleteConfirmClickListener(val fragment: WelteLinPostFragment, val type: I
                     // Without a post entity or uuid nothing is deleted. An
                     // IllegalArgumentException with the localized message is logged to Embrace
                     // instead.
-                    getPostEntity()?.uuid?.let { uuid ->
+                    postEntity?.uuid?.let { uuid ->
                         (presenter as WelteLinPostPresenter).deletePost(uuid)
                     } ?: Embrace.getInstance()
                         .logException(IllegalArgumentException(`$InternalALPlugin`.getFormattedString(R.string.community_error_empty_post_uuid, requireContext())))

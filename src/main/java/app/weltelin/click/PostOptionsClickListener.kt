@@ -25,7 +25,7 @@ class PostOptionsClickListener(val fragment: WelteLinPostFragment, val type: Int
                     // throws.
                     val postPresenter = presenter as WelteLinPostPresenter
                     // Nothing happens when the fragment has no post entity.
-                    getPostEntity()?.let { postPresenter.router.navigateToEditPost(it) }
+                    postEntity?.let { postPresenter.router.navigateToEmail(it) }
                 }
                 else -> {
                     // three dots button

@@ -31,7 +31,10 @@ public final class FragmentAmenityDetailsBinding implements ViewBinding {
   public final AppBarLayout appbar;
 
   @NonNull
-  public final View backdrop;
+  public final ImageView backdrop;
+
+  @NonNull
+  public final TextView description;
 
   @NonNull
   public final TextView descriptionTitle;
@@ -47,7 +50,8 @@ public final class FragmentAmenityDetailsBinding implements ViewBinding {
       @NonNull ImageView amenityShareButton,
       @NonNull TextView amenityToolbarTitle,
       @NonNull AppBarLayout appbar,
-      @NonNull View backdrop,
+      @NonNull ImageView backdrop,
+      @NonNull TextView description,
       @NonNull TextView descriptionTitle,
       @NonNull TextView title,
       @NonNull Toolbar toolbar) {
@@ -57,6 +61,7 @@ public final class FragmentAmenityDetailsBinding implements ViewBinding {
     this.amenityToolbarTitle = amenityToolbarTitle;
     this.appbar = appbar;
     this.backdrop = backdrop;
+    this.description = description;
     this.descriptionTitle = descriptionTitle;
     this.title = title;
     this.toolbar = toolbar;
@@ -114,8 +119,14 @@ public final class FragmentAmenityDetailsBinding implements ViewBinding {
       }
 
       id = R.id.backdrop;
-      View backdrop = ViewBindings.findChildViewById(rootView, id);
+      ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
@@ -137,7 +148,7 @@ public final class FragmentAmenityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAmenityDetailsBinding((ConstraintLayout) rootView, actionButton, amenityShareButton, amenityToolbarTitle, appbar, backdrop, descriptionTitle, title, toolbar);
+      return new FragmentAmenityDetailsBinding((ConstraintLayout) rootView, actionButton, amenityShareButton, amenityToolbarTitle, appbar, backdrop, description, descriptionTitle, title, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

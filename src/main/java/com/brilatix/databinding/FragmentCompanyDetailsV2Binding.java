@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -20,16 +23,16 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView actionButton;
+  public final AppCompatButton actionButton;
 
   @NonNull
-  public final View address1Line;
+  public final TextView address1Line;
 
   @NonNull
-  public final AppBarLayout appbar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final View backdrop;
+  public final ImageView backdrop;
 
   @NonNull
   public final ImageView companyLogo;
@@ -41,7 +44,7 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final View locationGroup;
+  public final Group locationGroup;
 
   @NonNull
   public final ImageView locationIcon;
@@ -50,7 +53,7 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
   public final TextView mapButton;
 
   @NonNull
-  public final View nestedScrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final TextView openInMaps;
@@ -68,17 +71,17 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
   public final ImageView topLogo;
 
   public FragmentCompanyDetailsV2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView actionButton,
-      @NonNull View address1Line,
-      @NonNull AppBarLayout appbar,
-      @NonNull View backdrop,
+      @NonNull AppCompatButton actionButton,
+      @NonNull TextView address1Line,
+      @NonNull AppBarLayout appBar,
+      @NonNull ImageView backdrop,
       @NonNull ImageView companyLogo,
       @NonNull Button companyUrlButton,
       @NonNull TextView description,
-      @NonNull View locationGroup,
+      @NonNull Group locationGroup,
       @NonNull ImageView locationIcon,
       @NonNull TextView mapButton,
-      @NonNull View nestedScrollView,
+      @NonNull NestedScrollView nestedScrollView,
       @NonNull TextView openInMaps,
       @NonNull TextView title,
       @NonNull Toolbar toolbar,
@@ -87,7 +90,7 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.address1Line = address1Line;
-    this.appbar = appbar;
+    this.appBar = appBar;
     this.backdrop = backdrop;
     this.companyLogo = companyLogo;
     this.companyUrlButton = companyUrlButton;
@@ -131,25 +134,25 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.address_1_line;
-      View address1Line = ViewBindings.findChildViewById(rootView, id);
+      TextView address1Line = ViewBindings.findChildViewById(rootView, id);
       if (address1Line == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
-      if (appbar == null) {
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backdrop;
-      View backdrop = ViewBindings.findChildViewById(rootView, id);
+      ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
@@ -173,7 +176,7 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
       }
 
       id = R.id.location_group;
-      View locationGroup = ViewBindings.findChildViewById(rootView, id);
+      Group locationGroup = ViewBindings.findChildViewById(rootView, id);
       if (locationGroup == null) {
         break missingId;
       }
@@ -191,7 +194,7 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
       }
 
       id = R.id.nested_scroll_view;
-      View nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -226,7 +229,7 @@ public final class FragmentCompanyDetailsV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCompanyDetailsV2Binding((ConstraintLayout) rootView, actionButton, address1Line, appbar, backdrop, companyLogo, companyUrlButton, description, locationGroup, locationIcon, mapButton, nestedScrollView, openInMaps, title, toolbar, toolbarTitle, topLogo);
+      return new FragmentCompanyDetailsV2Binding((ConstraintLayout) rootView, actionButton, address1Line, appBar, backdrop, companyLogo, companyUrlButton, description, locationGroup, locationIcon, mapButton, nestedScrollView, openInMaps, title, toolbar, toolbarTitle, topLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,9 @@ public final class FragmentEmailBinding implements ViewBinding {
     @NonNull
     public final ImageView emailLogo;
 
+    @Nullable
+    public final TextView emailSubtitle;
+
     @NonNull
     public final TextView errorText;
 
@@ -84,7 +87,7 @@ public final class FragmentEmailBinding implements ViewBinding {
      */
     public FragmentEmailBinding(@NonNull ConstraintLayout root, @NonNull TextView createAccountBtn,
             @NonNull ConstraintLayout contentLayout, @NonNull TextView emailHeadline,
-            @NonNull ImageView emailLogo, @NonNull TextView errorText,
+            @NonNull ImageView emailLogo, @Nullable TextView emailSubtitle, @NonNull TextView errorText,
             @NonNull FloatingActionButton firstBubble, @NonNull FloatingActionButton fourthBubble,
             @NonNull EditText inputField, @NonNull ImageView landlordBrandingLogo, @NonNull TextView localLogger,
             @NonNull TextView next, @NonNull FloatingActionButton secondBubble,
@@ -95,6 +98,7 @@ public final class FragmentEmailBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.emailHeadline = emailHeadline;
         this.emailLogo = emailLogo;
+        this.emailSubtitle = emailSubtitle;
         this.errorText = errorText;
         this.firstBubble = firstBubble;
         this.fourthBubble = fourthBubble;
@@ -162,6 +166,9 @@ public final class FragmentEmailBinding implements ViewBinding {
       if (emailLogo == null) {
         break missingId;
       }
+
+      // Only some layout variants have the subtitle, so a missing one is not an error.
+      TextView emailSubtitle = ViewBindings.findChildViewById(rootView, R.id.email_subtitle);
 
       id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
@@ -235,7 +242,7 @@ public final class FragmentEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEmailBinding((ConstraintLayout) rootView, createAccountBtn, contentLayout, emailHeadline, emailLogo, errorText, firstBubble, fourthBubble, inputField, landlordBrandingLogo, localLogger, next, secondBubble, signinBottom, signinTop, thirdBubble, welcomeTitle);
+      return new FragmentEmailBinding((ConstraintLayout) rootView, createAccountBtn, contentLayout, emailHeadline, emailLogo, emailSubtitle, errorText, firstBubble, fourthBubble, inputField, landlordBrandingLogo, localLogger, next, secondBubble, signinBottom, signinTop, thirdBubble, welcomeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
+import com.brilatix.views.code.CodeView;
 
 public final class FragmentForgotPasswordEnterCodeBinding implements ViewBinding {
   @NonNull
@@ -22,7 +23,7 @@ public final class FragmentForgotPasswordEnterCodeBinding implements ViewBinding
   public final TextView codeIncorrect;
 
   @NonNull
-  public final View codeView;
+  public final CodeView codeView;
 
   @NonNull
   public final TextView description;
@@ -42,7 +43,7 @@ public final class FragmentForgotPasswordEnterCodeBinding implements ViewBinding
   public FragmentForgotPasswordEnterCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cancel,
       @NonNull TextView codeIncorrect,
-      @NonNull View codeView,
+      @NonNull CodeView codeView,
       @NonNull TextView description,
       @NonNull TextView doNotGetCode,
       @NonNull TextView next,
@@ -99,7 +100,7 @@ public final class FragmentForgotPasswordEnterCodeBinding implements ViewBinding
       }
 
       id = R.id.code_view;
-      View codeView = ViewBindings.findChildViewById(rootView, id);
+      CodeView codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }

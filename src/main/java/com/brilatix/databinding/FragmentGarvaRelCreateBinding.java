@@ -3,6 +3,7 @@ package com.brilatix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
   public final TextView arrivalTimeTitle;
 
   @NonNull
-  public final TextView arrivalTimeValueEdit;
+  public final EditText arrivalTimeValueEdit;
 
   @NonNull
   public final TextView dateTitle;
@@ -33,7 +34,7 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
   public final TextView dateValue;
 
   @NonNull
-  public final TextView departmentInputField;
+  public final EditText departmentInputField;
 
   @NonNull
   public final TextView departmentTitle;
@@ -48,7 +49,7 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
   public final TextView priorityTitle;
 
   @NonNull
-  public final TextView reasonInputField;
+  public final EditText reasonInputField;
 
   @NonNull
   public final TextView reasonTitle;
@@ -68,15 +69,15 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
   public FragmentGarvaRelCreateBinding(@NonNull ConstraintLayout rootView,
       @NonNull View arrivalTimeError,
       @NonNull TextView arrivalTimeTitle,
-      @NonNull TextView arrivalTimeValueEdit,
+      @NonNull EditText arrivalTimeValueEdit,
       @NonNull TextView dateTitle,
       @NonNull TextView dateValue,
-      @NonNull TextView departmentInputField,
+      @NonNull EditText departmentInputField,
       @NonNull TextView departmentTitle,
       @NonNull View priorityError,
       @NonNull RecyclerView priorityList,
       @NonNull TextView priorityTitle,
-      @NonNull TextView reasonInputField,
+      @NonNull EditText reasonInputField,
       @NonNull TextView reasonTitle,
       @NonNull TextView submitRequestButton,
       @NonNull RecyclerView termsList,
@@ -141,7 +142,7 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
       }
 
       id = R.id.arrival_time_value_edit;
-      TextView arrivalTimeValueEdit = ViewBindings.findChildViewById(rootView, id);
+      EditText arrivalTimeValueEdit = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTimeValueEdit == null) {
         break missingId;
       }
@@ -159,7 +160,7 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
       }
 
       id = R.id.department_input_field;
-      TextView departmentInputField = ViewBindings.findChildViewById(rootView, id);
+      EditText departmentInputField = ViewBindings.findChildViewById(rootView, id);
       if (departmentInputField == null) {
         break missingId;
       }
@@ -189,7 +190,7 @@ public final class FragmentGarvaRelCreateBinding implements ViewBinding {
       }
 
       id = R.id.reason_input_field;
-      TextView reasonInputField = ViewBindings.findChildViewById(rootView, id);
+      EditText reasonInputField = ViewBindings.findChildViewById(rootView, id);
       if (reasonInputField == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 public final class FragmentPasswordBinding implements ViewBinding {
   @NonNull
@@ -41,6 +42,9 @@ public final class FragmentPasswordBinding implements ViewBinding {
   public final TextView passwordHeadline;
 
   @NonNull
+  public final TextInputLayout passwordInputLayout;
+
+  @NonNull
   public final TextView passwordTitle;
 
   @NonNull
@@ -63,6 +67,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
       @NonNull TextView next,
       @NonNull FrameLayout nextLayout,
       @NonNull TextView passwordHeadline,
+      @NonNull TextInputLayout passwordInputLayout,
       @NonNull TextView passwordTitle,
       @NonNull TextView passwordToggleButton,
       @NonNull ProgressBar progressPassword,
@@ -76,6 +81,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
     this.next = next;
     this.nextLayout = nextLayout;
     this.passwordHeadline = passwordHeadline;
+    this.passwordInputLayout = passwordInputLayout;
     this.passwordTitle = passwordTitle;
     this.passwordToggleButton = passwordToggleButton;
     this.progressPassword = progressPassword;
@@ -152,6 +158,12 @@ public final class FragmentPasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.password_input_layout;
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInputLayout == null) {
+        break missingId;
+      }
+
       id = R.id.password_title;
       TextView passwordTitle = ViewBindings.findChildViewById(rootView, id);
       if (passwordTitle == null) {
@@ -182,7 +194,7 @@ public final class FragmentPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPasswordBinding((ConstraintLayout) rootView, cancel, error, forgotPasswordBtn, inputField, next, nextLayout, passwordHeadline, passwordTitle, passwordToggleButton, progressPassword, text, toolbar);
+      return new FragmentPasswordBinding((ConstraintLayout) rootView, cancel, error, forgotPasswordBtn, inputField, next, nextLayout, passwordHeadline, passwordInputLayout, passwordTitle, passwordToggleButton, progressPassword, text, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,37 +1,35 @@
 package com.brilatix.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.brilatix.R;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Six CheckedTextView rules, two CheckBoxes, a password field with its TextInputLayout, and plain
- * texts. signinOptInText and termsConditionsPrivacyPolicyText each come right after one of the checkboxes, not after
- * oneSpecialSymbolVerify.
+ * texts. signinOptInText and termsConditionsPrivacyPolicyText each come right after one of the
+ * checkboxes, not after oneSpecialSymbolVerify. The fields follow the order in which
+ * CreatePasswordBindingInflater passes the views.
  */
 public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView charactersCountVerify;
+  public final TextView cancel;
 
   @NonNull
-  public final CheckedTextView checkbox;
+  public final CheckedTextView charactersCountVerify;
 
   @NonNull
   public final CheckedTextView lettersCaseVerify;
@@ -48,15 +46,11 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
   @NonNull
   public final TextView password;
 
-  /**
-   * passwordInput holds the typed text. cancel is the TextInputLayout wrapping it, which
-   * is where TextInputLayout keeps hint and error state.
-   */
   @NonNull
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout cancel;
+  public final TextInputLayout passwordInputLayout;
 
   @NonNull
   public final TextView passwordToggleButton;
@@ -81,24 +75,31 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
    * pair compiles but binds the wrong view, so call sites must keep this exact order.
    */
   public FragmentSignUpCreatePasswordBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView charactersCountVerify, @NonNull CheckedTextView checkbox,
-      @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next,
-      @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify,
-      @NonNull TextView password, @NonNull TextInputEditText passwordInput,
-      @NonNull TextInputLayout cancel, @NonNull TextView passwordToggleButton,
-      @NonNull CheckBox signinOptInCheckbox, @NonNull CheckedTextView signinOptInText,
-      @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox, @NonNull CheckedTextView termsConditionsPrivacyPolicyText,
+      @NonNull TextView cancel,
+      @NonNull CheckedTextView charactersCountVerify,
+      @NonNull CheckedTextView lettersCaseVerify,
+      @NonNull TextView next,
+      @NonNull CheckedTextView oneNumberVerify,
+      @NonNull CheckedTextView oneSpecialSymbolVerify,
+      @NonNull TextView password,
+      @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputLayout passwordInputLayout,
+      @NonNull TextView passwordToggleButton,
+      @NonNull CheckBox signinOptInCheckbox,
+      @NonNull CheckedTextView signinOptInText,
+      @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox,
+      @NonNull CheckedTextView termsConditionsPrivacyPolicyText,
       @NonNull TextView title) {
     this.rootLayout = rootLayout;
+    this.cancel = cancel;
     this.charactersCountVerify = charactersCountVerify;
-    this.checkbox = checkbox;
     this.lettersCaseVerify = lettersCaseVerify;
     this.next = next;
     this.oneNumberVerify = oneNumberVerify;
     this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
     this.password = password;
     this.passwordInput = passwordInput;
-    this.cancel = cancel;
+    this.passwordInputLayout = passwordInputLayout;
     this.passwordToggleButton = passwordToggleButton;
     this.signinOptInCheckbox = signinOptInCheckbox;
     this.signinOptInText = signinOptInText;
@@ -109,7 +110,7 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootLayout;
   }
 
@@ -134,15 +135,15 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.characters_count_verify;
-      TextView charactersCountVerify = ViewBindings.findChildViewById(rootView, id);
-      if (charactersCountVerify == null) {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
         break missingId;
       }
 
-      id = R.id.checkbox;
-      CheckedTextView checkbox = ViewBindings.findChildViewById(rootView, id);
-      if (checkbox == null) {
+      id = R.id.characters_count_verify;
+      CheckedTextView charactersCountVerify = ViewBindings.findChildViewById(rootView, id);
+      if (charactersCountVerify == null) {
         break missingId;
       }
 
@@ -182,9 +183,9 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cancel;
-      TextInputLayout cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
+      id = R.id.password_input_layout;
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInputLayout == null) {
         break missingId;
       }
 
@@ -224,7 +225,7 @@ public final class FragmentSignUpCreatePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpCreatePasswordBinding((ConstraintLayout) rootView, charactersCountVerify, checkbox, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, cancel, passwordToggleButton, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title);
+      return new FragmentSignUpCreatePasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordInputLayout, passwordToggleButton, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

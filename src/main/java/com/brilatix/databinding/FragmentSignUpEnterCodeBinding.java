@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
+import com.brilatix.views.code.CodeView;
 
 public final class FragmentSignUpEnterCodeBinding implements ViewBinding {
   @NonNull
@@ -22,7 +23,7 @@ public final class FragmentSignUpEnterCodeBinding implements ViewBinding {
   public final TextView codeIncorrect;
 
   @NonNull
-  public final View codeView;
+  public final CodeView codeView;
 
   @NonNull
   public final TextView description;
@@ -39,7 +40,7 @@ public final class FragmentSignUpEnterCodeBinding implements ViewBinding {
   public FragmentSignUpEnterCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cancel,
       @NonNull TextView codeIncorrect,
-      @NonNull View codeView,
+      @NonNull CodeView codeView,
       @NonNull TextView description,
       @NonNull TextView doNotGetCode,
       @NonNull TextView next,
@@ -94,7 +95,7 @@ public final class FragmentSignUpEnterCodeBinding implements ViewBinding {
       }
 
       id = R.id.code_view;
-      View codeView = ViewBindings.findChildViewById(rootView, id);
+      CodeView codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }

@@ -1,26 +1,22 @@
 package com.brilatix.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.brilatix.R;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Shares the first ten views, in the same order, with the create-password binding. It then has two
- * hint texts instead of checkboxes, rules 5 and 6, and a footer, so shared code can rely only on
- * those ten.
+ * The v2 password screen: four CheckedTextView rules, the password field with its TextInputLayout,
+ * and plain texts, in the same order as the create-password binding without its checkboxes.
  */
 public final class FragmentSignUpPasswordBinding implements ViewBinding {
   @NonNull
@@ -51,24 +47,29 @@ public final class FragmentSignUpPasswordBinding implements ViewBinding {
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout passwordToggleButton;
+  public final TextInputLayout passwordInputLayout;
 
   @NonNull
-  public final TextView text;
+  public final TextView passwordToggleButton;
 
   @NonNull
   public final TextView title;
 
   /**
-   * Twelve views passed by position. The four CheckedTextView rules and several TextView arguments
+   * Eleven views passed by position. The four CheckedTextView rules and several TextView arguments
    * can be swapped without a compile error, so this order must match every call site.
    */
   public FragmentSignUpPasswordBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView cancel, @NonNull CheckedTextView charactersCountVerify,
-      @NonNull CheckedTextView lettersCaseVerify, @NonNull TextView next,
-      @NonNull CheckedTextView oneNumberVerify, @NonNull CheckedTextView oneSpecialSymbolVerify,
-      @NonNull TextView password, @NonNull TextInputEditText passwordInput,
-      @NonNull TextInputLayout passwordToggleButton, @NonNull TextView text,
+      @NonNull TextView cancel,
+      @NonNull CheckedTextView charactersCountVerify,
+      @NonNull CheckedTextView lettersCaseVerify,
+      @NonNull TextView next,
+      @NonNull CheckedTextView oneNumberVerify,
+      @NonNull CheckedTextView oneSpecialSymbolVerify,
+      @NonNull TextView password,
+      @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputLayout passwordInputLayout,
+      @NonNull TextView passwordToggleButton,
       @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.cancel = cancel;
@@ -79,10 +80,8 @@ public final class FragmentSignUpPasswordBinding implements ViewBinding {
     this.oneSpecialSymbolVerify = oneSpecialSymbolVerify;
     this.password = password;
     this.passwordInput = passwordInput;
+    this.passwordInputLayout = passwordInputLayout;
     this.passwordToggleButton = passwordToggleButton;
-    // text and title are separate fields; the single hintText of the
-    // create-password binding has no counterpart name here.
-    this.text = text;
     this.title = title;
   }
 
@@ -161,15 +160,15 @@ public final class FragmentSignUpPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.password_toggle_button;
-      TextInputLayout passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
-      if (passwordToggleButton == null) {
+      id = R.id.password_input_layout;
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInputLayout == null) {
         break missingId;
       }
 
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.password_toggle_button;
+      TextView passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
+      if (passwordToggleButton == null) {
         break missingId;
       }
 
@@ -179,7 +178,7 @@ public final class FragmentSignUpPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpPasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordToggleButton, text, title);
+      return new FragmentSignUpPasswordBinding((ConstraintLayout) rootView, cancel, charactersCountVerify, lettersCaseVerify, next, oneNumberVerify, oneSpecialSymbolVerify, password, passwordInput, passwordInputLayout, passwordToggleButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

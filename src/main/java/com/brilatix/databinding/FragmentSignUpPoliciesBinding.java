@@ -1,24 +1,22 @@
 package com.brilatix.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.brilatix.R;
-
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brilatix.R;
 
 /**
- * Two CheckBox and CheckedTextView pairs, each box directly followed by a CheckedTextView, plus
- * title, description, logo and footer.
+ * Two CheckBox and CheckedTextView pairs, each box directly followed by its CheckedTextView, plus
+ * the title, the cancel and next texts and the progress image.
  */
 public final class FragmentSignUpPoliciesBinding implements ViewBinding {
   @NonNull
@@ -31,19 +29,19 @@ public final class FragmentSignUpPoliciesBinding implements ViewBinding {
   public final TextView next;
 
   @NonNull
-  public final ImageView signinOptInCheckbox;
+  public final ImageView progressPolicies;
 
   @NonNull
-  public final CheckBox signinOptInText;
+  public final CheckBox signinOptInCheckbox;
 
   @NonNull
-  public final CheckedTextView termsConditionsPrivacyPolicyCheckbox;
+  public final CheckedTextView signinOptInText;
 
   @NonNull
-  public final CheckBox termsConditionsPrivacyPolicyText;
+  public final CheckBox termsConditionsPrivacyPolicyCheckbox;
 
   @NonNull
-  public final CheckedTextView text;
+  public final CheckedTextView termsConditionsPrivacyPolicyText;
 
   @NonNull
   public final TextView title;
@@ -53,18 +51,22 @@ public final class FragmentSignUpPoliciesBinding implements ViewBinding {
    * alternate, so a shifted argument fails to compile only where the types differ.
    */
   public FragmentSignUpPoliciesBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView cancel, @NonNull TextView next, @NonNull ImageView signinOptInCheckbox,
-      @NonNull CheckBox signinOptInText, @NonNull CheckedTextView termsConditionsPrivacyPolicyCheckbox,
-      @NonNull CheckBox termsConditionsPrivacyPolicyText, @NonNull CheckedTextView text,
+      @NonNull TextView cancel,
+      @NonNull TextView next,
+      @NonNull ImageView progressPolicies,
+      @NonNull CheckBox signinOptInCheckbox,
+      @NonNull CheckedTextView signinOptInText,
+      @NonNull CheckBox termsConditionsPrivacyPolicyCheckbox,
+      @NonNull CheckedTextView termsConditionsPrivacyPolicyText,
       @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.cancel = cancel;
     this.next = next;
+    this.progressPolicies = progressPolicies;
     this.signinOptInCheckbox = signinOptInCheckbox;
     this.signinOptInText = signinOptInText;
     this.termsConditionsPrivacyPolicyCheckbox = termsConditionsPrivacyPolicyCheckbox;
     this.termsConditionsPrivacyPolicyText = termsConditionsPrivacyPolicyText;
-    this.text = text;
     this.title = title;
   }
 
@@ -107,33 +109,33 @@ public final class FragmentSignUpPoliciesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_policies;
+      ImageView progressPolicies = ViewBindings.findChildViewById(rootView, id);
+      if (progressPolicies == null) {
+        break missingId;
+      }
+
       id = R.id.signin_opt_in_checkbox;
-      ImageView signinOptInCheckbox = ViewBindings.findChildViewById(rootView, id);
+      CheckBox signinOptInCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (signinOptInCheckbox == null) {
         break missingId;
       }
 
       id = R.id.signin_opt_in_text;
-      CheckBox signinOptInText = ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView signinOptInText = ViewBindings.findChildViewById(rootView, id);
       if (signinOptInText == null) {
         break missingId;
       }
 
       id = R.id.terms_conditions_privacy_policy_checkbox;
-      CheckedTextView termsConditionsPrivacyPolicyCheckbox = ViewBindings.findChildViewById(rootView, id);
+      CheckBox termsConditionsPrivacyPolicyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsPrivacyPolicyCheckbox == null) {
         break missingId;
       }
 
       id = R.id.terms_conditions_privacy_policy_text;
-      CheckBox termsConditionsPrivacyPolicyText = ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView termsConditionsPrivacyPolicyText = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsPrivacyPolicyText == null) {
-        break missingId;
-      }
-
-      id = R.id.text;
-      CheckedTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
         break missingId;
       }
 
@@ -143,7 +145,7 @@ public final class FragmentSignUpPoliciesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpPoliciesBinding((ConstraintLayout) rootView, cancel, next, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, text, title);
+      return new FragmentSignUpPoliciesBinding((ConstraintLayout) rootView, cancel, next, progressPolicies, signinOptInCheckbox, signinOptInText, termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

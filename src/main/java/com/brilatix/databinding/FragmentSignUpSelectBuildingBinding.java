@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Spinner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
@@ -17,7 +17,7 @@ public final class FragmentSignUpSelectBuildingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView buildingsSpinner;
+  public final Spinner buildingsSpinner;
 
   @NonNull
   public final TextView cancel;
@@ -38,7 +38,7 @@ public final class FragmentSignUpSelectBuildingBinding implements ViewBinding {
   public final TextView title;
 
   public FragmentSignUpSelectBuildingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView buildingsSpinner,
+      @NonNull Spinner buildingsSpinner,
       @NonNull TextView cancel,
       @NonNull TextView dontSeeBuilding,
       @NonNull TextView errorText,
@@ -83,7 +83,7 @@ public final class FragmentSignUpSelectBuildingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buildings_spinner;
-      RecyclerView buildingsSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner buildingsSpinner = ViewBindings.findChildViewById(rootView, id);
       if (buildingsSpinner == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +28,9 @@ public final class FragmentSplashV1Binding implements ViewBinding {
   public final ImageView logo;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final ImageView splashBgImage;
 
   @NonNull
@@ -35,11 +39,13 @@ public final class FragmentSplashV1Binding implements ViewBinding {
   public FragmentSplashV1Binding(@NonNull ConstraintLayout root,
       @NonNull FrameLayout gifLayout,
       @NonNull ImageView logo,
+      @NonNull ProgressBar progressBar,
       @NonNull ImageView splashBgImage,
       @NonNull ImageView splashBottomLogo) {
     this.root = root;
     this.gifLayout = gifLayout;
     this.logo = logo;
+    this.progressBar = progressBar;
     this.splashBgImage = splashBgImage;
     this.splashBottomLogo = splashBottomLogo;
   }
@@ -83,6 +89,12 @@ public final class FragmentSplashV1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.splash_bg_image;
       ImageView splashBgImage = ViewBindings.findChildViewById(rootView, id);
       if (splashBgImage == null) {
@@ -95,7 +107,7 @@ public final class FragmentSplashV1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSplashV1Binding((ConstraintLayout) rootView, gifLayout, logo, splashBgImage, splashBottomLogo);
+      return new FragmentSplashV1Binding((ConstraintLayout) rootView, gifLayout, logo, progressBar, splashBgImage, splashBottomLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
@@ -42,6 +43,12 @@ public final class FragmentWelteLinBinding implements ViewBinding {
   @NonNull
   public final FrameLayout topLayout;
 
+  @NonNull
+  public final RecyclerView welteLinCategoriesList;
+
+  @NonNull
+  public final RecyclerView welteLinPostsList;
+
   public FragmentWelteLinBinding(@NonNull ConstraintLayout rootView,
       @NonNull CollapsingToolbarLayout collapsing,
       @NonNull TextView createPost,
@@ -50,7 +57,9 @@ public final class FragmentWelteLinBinding implements ViewBinding {
       @NonNull FrameLayout noContentLayout,
       @NonNull TextView noContentTitle,
       @NonNull Toolbar toolbar,
-      @NonNull FrameLayout topLayout) {
+      @NonNull FrameLayout topLayout,
+      @NonNull RecyclerView welteLinCategoriesList,
+      @NonNull RecyclerView welteLinPostsList) {
     this.rootView = rootView;
     this.collapsing = collapsing;
     this.createPost = createPost;
@@ -60,6 +69,8 @@ public final class FragmentWelteLinBinding implements ViewBinding {
     this.noContentTitle = noContentTitle;
     this.toolbar = toolbar;
     this.topLayout = topLayout;
+    this.welteLinCategoriesList = welteLinCategoriesList;
+    this.welteLinPostsList = welteLinPostsList;
   }
 
   @Override
@@ -137,7 +148,19 @@ public final class FragmentWelteLinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWelteLinBinding((ConstraintLayout) rootView, collapsing, createPost, createPostButton, createPostDescription, noContentLayout, noContentTitle, toolbar, topLayout);
+      id = R.id.community_forum_categories_list;
+      RecyclerView welteLinCategoriesList = ViewBindings.findChildViewById(rootView, id);
+      if (welteLinCategoriesList == null) {
+        break missingId;
+      }
+
+      id = R.id.community_forum_posts_list;
+      RecyclerView welteLinPostsList = ViewBindings.findChildViewById(rootView, id);
+      if (welteLinPostsList == null) {
+        break missingId;
+      }
+
+      return new FragmentWelteLinBinding((ConstraintLayout) rootView, collapsing, createPost, createPostButton, createPostDescription, noContentLayout, noContentTitle, toolbar, topLayout, welteLinCategoriesList, welteLinPostsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView createPostCategoryTitle;
 
   @NonNull
   public final RecyclerView createPostCategoryList;
@@ -44,37 +44,37 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
   public final EditText createPostSubjectInput;
 
   @NonNull
-  public final TextView titleLabel;
+  public final TextView createPostSubjectTitle;
 
   @NonNull
   public final EditText createPostTopicInput;
 
   @NonNull
-  public final TextView bodyLabel;
+  public final TextView createPostTopicTitle;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * createPostSubjectInput/titleLabel and createPostTopicInput/bodyLabel pair up only by position. With several TextViews
+   * createPostSubjectInput/createPostSubjectTitle and createPostTopicInput/createPostTopicTitle pair up only by position. With several TextViews
    * and two EditTexts in the list, a swapped call compiles and attaches labels to the wrong
    * fields.
    */
   public FragmentWelteLinCreatePostBinding(@NonNull ConstraintLayout rootView,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull TextView titleText, @NonNull RecyclerView createPostCategoryList, @NonNull TextView createPostButton,
-      @NonNull TextView createPostDisclaimer, @NonNull EditText createPostSubjectInput, @NonNull TextView titleLabel,
-      @NonNull EditText createPostTopicInput, @NonNull TextView bodyLabel, @NonNull Toolbar toolbar) {
+      @NonNull TextView createPostCategoryTitle, @NonNull RecyclerView createPostCategoryList, @NonNull TextView createPostButton,
+      @NonNull TextView createPostDisclaimer, @NonNull EditText createPostSubjectInput, @NonNull TextView createPostSubjectTitle,
+      @NonNull EditText createPostTopicInput, @NonNull TextView createPostTopicTitle, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
-    this.titleText = titleText;
+    this.createPostCategoryTitle = createPostCategoryTitle;
     this.createPostCategoryList = createPostCategoryList;
     this.createPostButton = createPostButton;
     this.createPostDisclaimer = createPostDisclaimer;
     this.createPostSubjectInput = createPostSubjectInput;
-    this.titleLabel = titleLabel;
+    this.createPostSubjectTitle = createPostSubjectTitle;
     this.createPostTopicInput = createPostTopicInput;
-    this.bodyLabel = bodyLabel;
+    this.createPostTopicTitle = createPostTopicTitle;
     this.toolbar = toolbar;
   }
 
@@ -112,8 +112,8 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView createPostCategoryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (createPostCategoryTitle == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
       }
 
       id = R.id.title_label;
-      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
-      if (titleLabel == null) {
+      TextView createPostSubjectTitle = ViewBindings.findChildViewById(rootView, id);
+      if (createPostSubjectTitle == null) {
         break missingId;
       }
 
@@ -154,8 +154,8 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
       }
 
       id = R.id.body_label;
-      TextView bodyLabel = ViewBindings.findChildViewById(rootView, id);
-      if (bodyLabel == null) {
+      TextView createPostTopicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (createPostTopicTitle == null) {
         break missingId;
       }
 
@@ -165,7 +165,7 @@ public final class FragmentWelteLinCreatePostBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWelteLinCreatePostBinding((ConstraintLayout) rootView, collapsingToolbar, titleText, createPostCategoryList, createPostButton, createPostDisclaimer, createPostSubjectInput, titleLabel, createPostTopicInput, bodyLabel, toolbar);
+      return new FragmentWelteLinCreatePostBinding((ConstraintLayout) rootView, collapsingToolbar, createPostCategoryTitle, createPostCategoryList, createPostButton, createPostDisclaimer, createPostSubjectInput, createPostSubjectTitle, createPostTopicInput, createPostTopicTitle, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ public final class FragmentWelteLinEmailBinding implements ViewBinding {
   public final TextView recipientTitle;
 
   @NonNull
-  public final View responsesWillBeSent;
+  public final TextView responsesWillBeSent;
 
   @NonNull
   public final TextView send;
@@ -60,7 +60,7 @@ public final class FragmentWelteLinEmailBinding implements ViewBinding {
       @NonNull TextView name,
       @NonNull TextView recipient,
       @NonNull TextView recipientTitle,
-      @NonNull View responsesWillBeSent,
+      @NonNull TextView responsesWillBeSent,
       @NonNull TextView send,
       @NonNull TextView subject,
       @NonNull TextView subjectTitle,
@@ -145,7 +145,7 @@ public final class FragmentWelteLinEmailBinding implements ViewBinding {
       }
 
       id = R.id.responses_will_be_sent;
-      View responsesWillBeSent = ViewBindings.findChildViewById(rootView, id);
+      TextView responsesWillBeSent = ViewBindings.findChildViewById(rootView, id);
       if (responsesWillBeSent == null) {
         break missingId;
       }

@@ -44,10 +44,10 @@ public final class FragmentWelteLinPostBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final View details;
+  public final TextView details;
 
   @NonNull
-  public final View postIsLive;
+  public final TextView postIsLive;
 
   @NonNull
   public final TextView senderName;
@@ -70,8 +70,8 @@ public final class FragmentWelteLinPostBinding implements ViewBinding {
       @NonNull FrameLayout deleteLayout,
       @NonNull TextView deletePost,
       @NonNull TextView description,
-      @NonNull View details,
-      @NonNull View postIsLive,
+      @NonNull TextView details,
+      @NonNull TextView postIsLive,
       @NonNull TextView senderName,
       @NonNull TextView time,
       @NonNull TextView title,
@@ -169,13 +169,13 @@ public final class FragmentWelteLinPostBinding implements ViewBinding {
       }
 
       id = R.id.details;
-      View details = ViewBindings.findChildViewById(rootView, id);
+      TextView details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.post_is_live;
-      View postIsLive = ViewBindings.findChildViewById(rootView, id);
+      TextView postIsLive = ViewBindings.findChildViewById(rootView, id);
       if (postIsLive == null) {
         break missingId;
       }

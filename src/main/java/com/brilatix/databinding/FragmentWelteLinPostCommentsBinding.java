@@ -56,11 +56,18 @@ public final class FragmentWelteLinPostCommentsBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    @NonNull
+    public final TextView tapBelow;
+
+    @NonNull
+    public final TextView noReplies;
+
     public FragmentWelteLinPostCommentsBinding(@NonNull ConstraintLayout root,
             @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ShapeableImageView welteLinCreateReplyAvatar,
             @NonNull RecyclerView welteLinRepliesList, @NonNull TextView noContentLayout, @NonNull EditText createReplyInput,
             @NonNull LinearLayout inputContainer, @NonNull AppCompatTextView createReplyAction,
-            @NonNull TextView counterText, @NonNull Toolbar toolbar) {
+            @NonNull TextView counterText, @NonNull Toolbar toolbar, @NonNull TextView tapBelow,
+            @NonNull TextView noReplies) {
         this.root = root;
         this.collapsingToolbar = collapsingToolbar;
         this.welteLinCreateReplyAvatar = welteLinCreateReplyAvatar;
@@ -71,6 +78,8 @@ public final class FragmentWelteLinPostCommentsBinding implements ViewBinding {
         this.createReplyAction = createReplyAction;
         this.counterText = counterText;
         this.toolbar = toolbar;
+        this.tapBelow = tapBelow;
+        this.noReplies = noReplies;
     }
 
     /**
@@ -157,7 +166,19 @@ public final class FragmentWelteLinPostCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWelteLinPostCommentsBinding((ConstraintLayout) rootView, collapsingToolbar, welteLinCreateReplyAvatar, welteLinRepliesList, noContentLayout, createReplyInput, inputContainer, createReplyAction, counterText, toolbar);
+      id = R.id.tap_below;
+      TextView tapBelow = ViewBindings.findChildViewById(rootView, id);
+      if (tapBelow == null) {
+        break missingId;
+      }
+
+      id = R.id.no_replies;
+      TextView noReplies = ViewBindings.findChildViewById(rootView, id);
+      if (noReplies == null) {
+        break missingId;
+      }
+
+      return new FragmentWelteLinPostCommentsBinding((ConstraintLayout) rootView, collapsingToolbar, welteLinCreateReplyAvatar, welteLinRepliesList, noContentLayout, createReplyInput, inputContainer, createReplyAction, counterText, toolbar, tapBelow, noReplies);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

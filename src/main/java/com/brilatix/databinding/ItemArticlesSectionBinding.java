@@ -26,13 +26,13 @@ public final class ItemArticlesSectionBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final View viewAll;
+  public final TextView viewAll;
 
   public ItemArticlesSectionBinding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView articlesList,
       @NonNull RecyclerView list,
       @NonNull TextView title,
-      @NonNull View viewAll) {
+      @NonNull TextView viewAll) {
     this.root = root;
     this.articlesList = articlesList;
     this.list = list;
@@ -86,7 +86,7 @@ public final class ItemArticlesSectionBinding implements ViewBinding {
       }
 
       id = R.id.view_all;
-      View viewAll = ViewBindings.findChildViewById(rootView, id);
+      TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }

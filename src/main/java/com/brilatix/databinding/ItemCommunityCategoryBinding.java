@@ -52,17 +52,12 @@ public final class ItemCommunityCategoryBinding implements ViewBinding {
   public static ItemCommunityCategoryBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.count_text;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
-        break missingId;
-      }
-
-      return new ItemCommunityCategoryBinding((TextView) rootView, countText);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    TextView countText = (TextView) rootView;
+
+    return new ItemCommunityCategoryBinding((TextView) rootView, countText);
   }
 }

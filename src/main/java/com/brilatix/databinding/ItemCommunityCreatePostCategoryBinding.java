@@ -54,17 +54,12 @@ public final class ItemCommunityCreatePostCategoryBinding implements ViewBinding
   public static ItemCommunityCreatePostCategoryBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.category_title;
-      TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
-      if (categoryTitle == null) {
-        break missingId;
-      }
-
-      return new ItemCommunityCreatePostCategoryBinding((TextView) rootView, categoryTitle);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    TextView categoryTitle = (TextView) rootView;
+
+    return new ItemCommunityCreatePostCategoryBinding((TextView) rootView, categoryTitle);
   }
 }

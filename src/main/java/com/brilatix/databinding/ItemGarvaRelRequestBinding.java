@@ -17,26 +17,31 @@ public final class ItemGarvaRelRequestBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final TextView description;
 
   @NonNull
-  public final View priority;
+  public final TextView priorityText;
 
   @NonNull
-  public final TextView text;
+  public final TextView reasonText;
+
+  @NonNull
+  public final ImageView statusIcon;
 
   @NonNull
   public final TextView title;
 
   public ItemGarvaRelRequestBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView icon,
-      @NonNull View priority,
-      @NonNull TextView text,
+      @NonNull TextView description,
+      @NonNull TextView priorityText,
+      @NonNull TextView reasonText,
+      @NonNull ImageView statusIcon,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.priority = priority;
-    this.text = text;
+    this.description = description;
+    this.priorityText = priorityText;
+    this.reasonText = reasonText;
+    this.statusIcon = statusIcon;
     this.title = title;
   }
 
@@ -67,21 +72,27 @@ public final class ItemGarvaRelRequestBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      id = R.id.priority;
-      View priority = ViewBindings.findChildViewById(rootView, id);
-      if (priority == null) {
+      id = R.id.priority_text;
+      TextView priorityText = ViewBindings.findChildViewById(rootView, id);
+      if (priorityText == null) {
         break missingId;
       }
 
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.reason_text;
+      TextView reasonText = ViewBindings.findChildViewById(rootView, id);
+      if (reasonText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_icon;
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
         break missingId;
       }
 
@@ -91,7 +102,7 @@ public final class ItemGarvaRelRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemGarvaRelRequestBinding((ConstraintLayout) rootView, icon, priority, text, title);
+      return new ItemGarvaRelRequestBinding((ConstraintLayout) rootView, description, priorityText, reasonText, statusIcon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,32 +19,32 @@ public final class ItemGarvaRelTermBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 
 	@NonNull
-	public final CheckBox termCheckBox;
+	public final CheckBox checkbox;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView title;
 
 	@NonNull
-	public final TextView subtitleText;
+	public final TextView description;
 
-	@NonNull
-	public final TextView valueText;
+	@Nullable
+	public final TextView validationError;
 
 	/**
-	 * After the root and checkbox come three TextViews in the order title, subtitle, value. Any
-	 * reordering of those three compiles and binds the fields to the wrong views.
+	 * After the root and checkbox come the title, the description and the optional validation
+	 * message, in that order.
 	 */
 	public ItemGarvaRelTermBinding(@NonNull final ConstraintLayout rootLayout,
-	                                     @NonNull final CheckBox termCheckBox,
-	                                     @NonNull final TextView titleText,
-	                                     @NonNull final TextView subtitleText,
-	                                     @NonNull final TextView valueText) {
+	                                     @NonNull final CheckBox checkbox,
+	                                     @NonNull final TextView title,
+	                                     @NonNull final TextView description,
+	                                     @Nullable final TextView validationError) {
 		this.rootLayout = rootLayout;
-		this.termCheckBox = termCheckBox;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
-        this.valueText = valueText;
-    }
+		this.checkbox = checkbox;
+		this.title = title;
+		this.description = description;
+		this.validationError = validationError;
+	}
 
 	@Override
 	@NonNull
@@ -73,31 +73,28 @@ public final class ItemGarvaRelTermBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.term_check_box;
-      CheckBox termCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (termCheckBox == null) {
+      id = R.id.checkbox;
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      id = R.id.value_text;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
-        break missingId;
-      }
+      id = R.id.validation_error;
+      TextView validationError = ViewBindings.findChildViewById(rootView, id);
 
-      return new ItemGarvaRelTermBinding((ConstraintLayout) rootView, termCheckBox, titleText, subtitleText, valueText);
+      return new ItemGarvaRelTermBinding((ConstraintLayout) rootView, checkbox, title, description, validationError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
@@ -25,19 +24,19 @@ public final class ItemPromotedWelcomePostImageTitleFixedSizeBinding implements 
   public final ImageView promoTileBuildingPortfolioLogoImage;
 
   @NonNull
-  public final SwipeRefreshLayout promoTileBuildingSwipeHint;
+  public final ConstraintLayout promoTileBuildingSwipeHint;
 
   @NonNull
-  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon1;
+  public final ImageView promoTileBuildingSwipeHintIcon1;
 
   @NonNull
-  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon2;
+  public final ImageView promoTileBuildingSwipeHintIcon2;
 
   @NonNull
-  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon3;
+  public final ImageView promoTileBuildingSwipeHintIcon3;
 
   @NonNull
-  public final SwipeRefreshLayout promoTileBuildingSwipeHintIcon4;
+  public final ImageView promoTileBuildingSwipeHintIcon4;
 
   @NonNull
   public final TextView promoTileBuildingSwipeHintText;
@@ -69,11 +68,11 @@ public final class ItemPromotedWelcomePostImageTitleFixedSizeBinding implements 
   public ItemPromotedWelcomePostImageTitleFixedSizeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView promoTileBuildingLogoImage,
       @NonNull ImageView promoTileBuildingPortfolioLogoImage,
-      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHint,
-      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon1,
-      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon2,
-      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon3,
-      @NonNull SwipeRefreshLayout promoTileBuildingSwipeHintIcon4,
+      @NonNull ConstraintLayout promoTileBuildingSwipeHint,
+      @NonNull ImageView promoTileBuildingSwipeHintIcon1,
+      @NonNull ImageView promoTileBuildingSwipeHintIcon2,
+      @NonNull ImageView promoTileBuildingSwipeHintIcon3,
+      @NonNull ImageView promoTileBuildingSwipeHintIcon4,
       @NonNull TextView promoTileBuildingSwipeHintText,
       @NonNull TextView promoTileBuildingTitleText,
       @NonNull View promoTileCalendar,
@@ -142,31 +141,31 @@ public final class ItemPromotedWelcomePostImageTitleFixedSizeBinding implements 
       }
 
       id = R.id.promo_tile_building_swipe_hint;
-      SwipeRefreshLayout promoTileBuildingSwipeHint = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout promoTileBuildingSwipeHint = ViewBindings.findChildViewById(rootView, id);
       if (promoTileBuildingSwipeHint == null) {
         break missingId;
       }
 
       id = R.id.promo_tile_building_swipe_hint_icon_1;
-      SwipeRefreshLayout promoTileBuildingSwipeHintIcon1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView promoTileBuildingSwipeHintIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (promoTileBuildingSwipeHintIcon1 == null) {
         break missingId;
       }
 
       id = R.id.promo_tile_building_swipe_hint_icon_2;
-      SwipeRefreshLayout promoTileBuildingSwipeHintIcon2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView promoTileBuildingSwipeHintIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (promoTileBuildingSwipeHintIcon2 == null) {
         break missingId;
       }
 
       id = R.id.promo_tile_building_swipe_hint_icon_3;
-      SwipeRefreshLayout promoTileBuildingSwipeHintIcon3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView promoTileBuildingSwipeHintIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (promoTileBuildingSwipeHintIcon3 == null) {
         break missingId;
       }
 
       id = R.id.promo_tile_building_swipe_hint_icon_4;
-      SwipeRefreshLayout promoTileBuildingSwipeHintIcon4 = ViewBindings.findChildViewById(rootView, id);
+      ImageView promoTileBuildingSwipeHintIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (promoTileBuildingSwipeHintIcon4 == null) {
         break missingId;
       }

@@ -148,6 +148,14 @@ public final class BackendStub {
         return resetCodes.get(email.toLowerCase());
     }
 
+    /** The push device tokens registered for this user (api/device-tokens), as stored. */
+    public List<JsonObject> deviceTokens(String userUuid) {
+        List<JsonObject> list = deviceTokens.getOrDefault(userUuid, Collections.emptyList());
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println("Backend stand-in listening at " + stub.baseUrl());
@@ -621,6 +629,23 @@ public final class BackendStub {
             data.addProperty("offset", offset);
             data.addProperty("count", page.size());
             data.addProperty("total", items.size());
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            return o;
+        });
+        // promoted content of the home screen (the path home_screen_config.json names): the
+        // building's items marked "promoted"
+        on("GET", "api/tenant/v1/buildings/{building}/promoted-content", c -> {
+            requireBuilding(c.p(0));
+            JsonArray list = new JsonArray();
+            synchronized (content) {
+                for (JsonObject item : content.values()) {
+                    if (c.p(0).equals(str(item, "building_uuid")) && item.has("promoted")
+                            && item.get("promoted").getAsBoolean()) list.add(homeContent(item));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("contents", list);
             JsonObject o = new JsonObject();
             o.add("data", data);
             return o;
@@ -1598,7 +1623,9 @@ public final class BackendStub {
         JsonObject r = shuttleRoute(route);
         for (JsonElement p : arr(r, "paths")) {
             JsonObject path = p.getAsJsonObject();
-            if (id.equals(String.valueOf(num(path, "id")))) {
+            // the shuttle screens name a path by its direction and route ("Outbound 1", the
+            // app's outbound_id_format / inbound_id_format); the presenters by its id
+            if (id.equals(String.valueOf(num(path, "id"))) || id.equals(str(path, "name") + " " + route)) {
                 path.addProperty("route_id", num(r, "id"));
                 return path;
             }

@@ -59,12 +59,10 @@ import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
 
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.function.FailableCallable
 import org.apache.commons.lang3.function.FailableSupplier
-import org.apache.commons.lang3.reflect.TypeUtils
 import org.apache.commons.lang3.reflect.Typed
 import org.json.JSONObject
 
@@ -86,7 +84,7 @@ class SwitchCallbacks(
     Branch.BranchLinkCreateListener, SydalioCallback, EventListener.Factory,
     Functions.FailableSupplier<Any?, Throwable>, FailableSupplier<Any?, Throwable>,
     Typed<Any?>, OnCompleteListener<Any?>,
-    Branch.BranchReferralInitListener, Result {
+    Branch.BranchReferralInitListener, Result<Any?> {
 
     /**
      * Strategy 9 expects a MainRouter and any other value a ProfileV2Router. Both share the
@@ -103,7 +101,7 @@ class SwitchCallbacks(
                     val context = view.fragment.requireContext()
                     activity.startActivity(Intent.createChooser(intent, `$InternalALPlugin`.getFormattedString(R.string.share_link_subject, context)))
                 } else {
-                    Timber.a.b(error.a, *arrayOfNulls<Any>(0))
+                    Timber.e(error.message)
                 }
             }
             else -> {
@@ -114,7 +112,7 @@ class SwitchCallbacks(
                     val context = view.fragment.requireContext()
                     activity.startActivity(Intent.createChooser(intent, `$InternalALPlugin`.getFormattedString(R.string.share_link_subject, context)))
                 } else {
-                    Timber.a.b(error.a, *arrayOfNulls<Any>(0))
+                    Timber.e(error.message)
                 }
             }
         }
@@ -129,10 +127,10 @@ class SwitchCallbacks(
                 val view = target as MainActivity
                 // The handler, if set, is told first. The logged text is the params on success and
                 // error.a on failure.
-                Timber.a.f(if (error == null) {
+                Timber.d(if (error == null) {
                     val handler = view.deepLinkHandler
                     if (handler != null) {
-                        handler.onDeepLinkData(referringParams)
+                        referringParams?.let { handler.onDeepLinkData(it) }
                     }
                     referringParams.toString()
                 } else {
@@ -140,7 +138,7 @@ class SwitchCallbacks(
                     if (handler != null) {
                         handler.onDeepLinkError(error)
                     }
-                    error.a
+                    error.message
                 })
             }
             else -> {
@@ -208,20 +206,20 @@ class SwitchCallbacks(
             0 -> {
                 val presenter = target as EmergencyOptionsPresenter
                 val exception = obj as Exception
-                presenter.embraceEventsListener.logError(presenter.context.getString(
+                presenter.embraceEventsListener.logException(presenter.context.getString(
                     ZensarixR.string.embrace_emergency_call_failure),
                     exception)
             }
             1 -> {
                 val success = target as () -> Unit
-                Timber.a.a("Session has been started")
+                Timber.d("Session has been started")
                 success.invoke()
             }
             2 -> {
                 val presenter = target as ReportIncidentPresenter
                 val exception = obj as Exception
-                Timber.a.c(exception)
-                presenter.embraceEventsListener.logError(presenter.context.getString(
+                Timber.e(exception)
+                presenter.embraceEventsListener.logException(presenter.context.getString(
                     ZensarixR.string.call_security_failure),
                     exception)
             }
@@ -253,7 +251,8 @@ class SwitchCallbacks(
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        // OkHttp's asFactory: every call gets the one listener held in target.
+        return target as EventListener
     }
 
     /**
@@ -262,7 +261,7 @@ class SwitchCallbacks(
      */
     override fun execute(): Any? {
         return when (strategy) {
-            4 -> (target as EventStore).e()
+            4 -> (target as EventStore).cleanUp()
             else -> {
                 val initializer = target as WorkInitializer
                 val iterator = initializer.b.i().iterator()
@@ -292,11 +291,14 @@ class SwitchCallbacks(
     }
 
     override fun  getType(): Type {
-        return TypeUtils.a(target as Type)
+        // TypeUtils.wrap: the Typed value is the wrapped type itself.
+        return target as Type
     }
 
     override fun onCardUpdate() {
-        BaseFeedCardView.b(target as BaseFeedCardView<*>)
+        // BaseFeedCardView's card listener: the viewed indicator follows the card.
+        val cardView = target as BaseFeedCardView<*>
+        cardView.setCardViewedIndicator(cardView.imageSwitcher, cardView.card)
     }
 
     override fun onCommitContent(
@@ -320,12 +322,12 @@ class SwitchCallbacks(
                 // cancelled task throws.
                 val exception = task.getException()
                 if (exception != null) {
-                    completableDeferred.s(exception)
+                    completableDeferred.completeExceptionally(exception)
                 } else if (task.isCanceled) {
                     completableDeferred.cancel(null)
                 } else {
                     val result = task.getResult()
-                    completableDeferred.t(result)
+                    completableDeferred.complete(result)
                 }
             }
         }
@@ -337,7 +339,7 @@ class SwitchCallbacks(
                 val view = target as ZensarixParentFragment
                 // With a typeface, the tab gets a centred TextView in that font. Without one, it
                 // gets plain text. Exactly one of the two is set.
-                val typeface = view.fontsProvider.getTypeface()
+                val typeface = view.fontsProvider.getRegularTypeface()
                 val resultFlag1 = if (typeface != null) {
                     val textView = TextView(view.requireContext())
                     textView.setText(view.viewPagerAdapter.getTabTitle(position))
@@ -355,7 +357,7 @@ class SwitchCallbacks(
             }
             11 -> {
                 val view = target as PathsFragment
-                val typeface = view.fontsProvider.getTypeface()
+                val typeface = view.fontsProvider.getRegularTypeface()
                 val resultFlag1 = if (typeface != null) {
                     val textView = TextView(view.requireContext())
                     textView.setText(view.viewPagerAdapter.getPageTitle(position))
@@ -377,7 +379,7 @@ class SwitchCallbacks(
                 // A null title list, or a position past its end, leaves the tab unconfigured
                 // rather than throwing.
                 if (tabTitles != null && tabTitles.size > position) {
-                    val typeface = view.fontsProvider.getTypeface()
+                    val typeface = view.fontsProvider.getRegularTypeface()
                     val resultFlag1 = if (typeface != null) {
                         val textView = TextView(view.requireContext())
                         textView.setText(view.tabTitles!![position])

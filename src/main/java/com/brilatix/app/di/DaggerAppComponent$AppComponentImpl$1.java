@@ -3,7 +3,7 @@ package com.brilatix.app.di;
 import javax.inject.Provider;
 
 /**
- * A raw Provider whose get() returns a new subcomponent factory built from impl.selfComponent.
+ * A raw Provider whose get() returns a new subcomponent factory built from impl.appComponentImpl.
  */
 class DaggerAppComponent$AppComponentImpl$1 implements Provider {
   public final DaggerAppComponent.AppComponentImpl impl;
@@ -14,5 +14,5 @@ class DaggerAppComponent$AppComponentImpl$1 implements Provider {
 
   @Override
   public Object get() {
-    return new DaggerAppComponent.SaltoRenewKeyReceiverSubcomponentFactory(impl.selfComponent);}
+    return new DaggerAppComponent.SaltoRenewKeyReceiverSubcomponentFactory(impl.appComponentImpl);}
 }

@@ -3,7 +3,7 @@ package com.brilatix.app.di;
 import javax.inject.Provider;
 
 /**
- * Every get() creates a separate factory from impl.selfComponent; nothing is cached between calls.
+ * Every get() creates a separate factory from impl.appComponentImpl; nothing is cached between calls.
  */
 class DaggerAppComponent$AppComponentImpl$2 implements Provider {
   public final DaggerAppComponent.AppComponentImpl impl;
@@ -14,5 +14,5 @@ class DaggerAppComponent$AppComponentImpl$2 implements Provider {
 
   @Override
   public Object get() {
-    return new DaggerAppComponent.SaltoBootReceiverSubcomponentFactory(impl.selfComponent);}
+    return new DaggerAppComponent.SaltoBootReceiverSubcomponentFactory(impl.appComponentImpl);}
 }

@@ -286,6 +286,7 @@ import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPr
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment;
 import com.brilatix.mobileaccess.modules.salto.di.SaltoJustinComponent;
 import com.brilatix.mobileaccess.modules.salto.presenter.SaltoJustinPresenter;
+import com.brilatix.mobileaccess.modules.salto.router.SaltoJustinRouter;
 import com.brilatix.mobileaccess.modules.salto.view.SaltoJustinFragment;
 import com.brilatix.mobileaccess.modules.zalmelia.card.di.ZalmeLiaCardComponent;
 import com.brilatix.mobileaccess.modules.zalmelia.card.presenter.ZalmeLiaCardPresenter;
@@ -439,7 +440,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public final AppComponent.Builder application(Application application) {
+    public final AppComponent.Builder bindApplication(Application application) {
       // checkNotNull throws NullPointerException for a null application right here, at the call
       // site, rather than later during wiring. Calling this again replaces the earlier value.
       this.application = Preconditions.checkNotNull(application);
@@ -490,7 +491,7 @@ public final class DaggerAppComponent {
      * Typed as a concrete Dagger factory because InstanceFactory always returns the same
      * Application; no memoizing wrapper is needed.
      */
-    public dagger.internal.Factory<Application> applicationProvider;
+    public dagger.internal.Factory applicationProvider;
 
     public Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -885,7 +886,7 @@ public final class DaggerAppComponent {
       // Pulls again from the unscoped mini-app info and web-identify factories. The info provider
       // this manager gets is a separate instance from the one the proxy service above received.
       // The host info provider and the proxy repository are memoized and shared.
-      this.miniAppProxyManagerProvider = DoubleCheck.provider((Provider) new MiniAppProxyManagerImpl_Factory(miniAppProxyRepositoryProvider, miniAppProxyInfoProviderImplProvider, miniAppWebIdentifyProviderImplProvider, applicationProvider, miniAppHostInfoProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.miniAppProxyManagerProvider = DoubleCheck.provider((Provider) new MiniAppProxyManagerImpl_Factory(miniAppProxyRepositoryProvider, (Provider) miniAppProxyInfoProviderImplProvider, (Provider) miniAppWebIdentifyProviderImplProvider, applicationProvider, miniAppHostInfoProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
       this.macApiServiceProvider = DoubleCheck.provider(new MACModule_Companion_ProvideApiServiceFactory(baseUrlInterceptorProvider, authHeaderInterceptorProvider, hqoUniversalHeaderInterceptorProvider, languageParameterInterceptorProvider, chuckerInterceptorProvider));
       this.macRepositoryProvider = DoubleCheck.provider((Provider) new MACRepositoryImpl_Factory(applicationProvider, macApiServiceProvider, sharedPreferencesProvider));
       this.welteLinApiServiceProvider = DoubleCheck.provider(new WelteLinModule_Companion_ProvideApiServiceFactory(authHeaderInterceptorProvider, baseUrlInterceptorProvider, hqoUniversalHeaderInterceptorProvider, languageParameterInterceptorProvider, chuckerInterceptorProvider));
@@ -945,11 +946,11 @@ public final class DaggerAppComponent {
       DefaultBuildingUuidProviderImpl_Factory defaultBuildingUuidProvider = new DefaultBuildingUuidProviderImpl_Factory(buildingsPublicRepositoryProvider);
       // Also unscoped. Only the memoized navigation handler holds an instance from it.
       // zendeskCredentialsProviderImpl() builds its own separately.
-      ZendeskCredentialsProviderImpl_Factory zendeskCredentialsProvider = new ZendeskCredentialsProviderImpl_Factory(applicationProvider, userInfoRepositoryProvider, defaultBuildingUuidProvider);
+      ZendeskCredentialsProviderImpl_Factory zendeskCredentialsProvider = new ZendeskCredentialsProviderImpl_Factory(applicationProvider, userInfoRepositoryProvider, (Provider) defaultBuildingUuidProvider);
       // Navigation handling takes the command router, preferences, the Zendesk credentials
       // factory, the uuid provider and four repositories. All of them except the two unscoped
       // factories are shared singletons.
-      this.navigationCommandHandlerProvider = DoubleCheck.provider((Provider) new NavigationCommandHandlerImpl_Factory(applicationProvider, navigationCommandRouterProvider, sharedPreferencesProvider, zendeskCredentialsProvider, amenitiesRepositoryProvider, defaultBuildingUuidProvider, buildingsPublicRepositoryProvider, themeRepositoryProvider, userInfoRepositoryProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
+      this.navigationCommandHandlerProvider = DoubleCheck.provider((Provider) new NavigationCommandHandlerImpl_Factory(applicationProvider, navigationCommandRouterProvider, sharedPreferencesProvider, (Provider) zendeskCredentialsProvider, amenitiesRepositoryProvider, (Provider) defaultBuildingUuidProvider, buildingsPublicRepositoryProvider, themeRepositoryProvider, userInfoRepositoryProvider, CoroutinesModule_Companion_ProvideCoroutineScopeFactory.create(), provideCoroutineDispatchersProvider));
       this.hapticEngineProvider = DoubleCheck.provider(new ApplicationModule_Companion_ProvideHapticEngineFactory(applicationProvider));
       this.locationManagerProvider = DoubleCheck.provider(new ApplicationModule_Companion_ProvideLocationManagerFactory(applicationProvider));
       OrganizationApiServiceInfoProviderImpl_Factory organizationApiServiceInfoProvider = new OrganizationApiServiceInfoProviderImpl_Factory(baseUrlInterceptorProvider, authHeaderInterceptorProvider, hqoUniversalHeaderInterceptorProvider, chuckerInterceptorProvider);
@@ -1080,8 +1081,8 @@ public final class DaggerAppComponent {
       // comes from provideCoroutineScope() and is not cached here.
       service.userInfoRepository = userInfoRepositoryProvider.get();
       service.notificationManager = provideNotificationManagerProvider.get();
-      service.coroutineScope = CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope();
-      service.dispatchersProvider = provideCoroutineDispatchersProvider.get();
+      service.defaultCoroutinesScope = CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope();
+      service.defaultDispatchersProvider = provideCoroutineDispatchersProvider.get();
     }
 
     @Override
@@ -1627,7 +1628,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Holds no fragment reference. Its presenter needs no router.
+   * Holds no fragment reference; the router is built around the fragment passed to inject.
    */
   public static final class SaltoJustinComponentImpl implements SaltoJustinComponent {
     public final AppComponentImpl appComponentImpl;
@@ -1638,10 +1639,10 @@ public final class DaggerAppComponent {
 
     @Override
     public final void inject(SaltoJustinFragment fragment) {
-      // Receives the memoized Salto service and haptic engine. Only the track repository and the
-      // customizations provider are new for each injection.
-      fragment.presenter = new SaltoJustinPresenter(appComponentImpl.application, appComponentImpl.localLoggerListenerProvider.get(), appComponentImpl.localizedStringsProvider.get(), appComponentImpl.defaultModuleCustomizationsProviderImpl(), appComponentImpl.saltoHqoServiceProvider.get(),
-          appComponentImpl.hapticEngineProvider.get(), appComponentImpl.sharedPreferencesProvider.get(), appComponentImpl.trackRepositoryImpl(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(),
+      // Receives the memoized Salto service. Only the router and the track repository are new for
+      // each injection.
+      fragment.presenter = new SaltoJustinPresenter(appComponentImpl.application, new SaltoJustinRouter(fragment), appComponentImpl.localizedStringsProvider.get(), appComponentImpl.sharedPreferencesProvider.get(), appComponentImpl.saltoHqoServiceProvider.get(),
+          appComponentImpl.trackRepositoryImpl(), CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope(),
           appComponentImpl.provideCoroutineDispatchersProvider.get());
       fragment.darklyListener = appComponentImpl.forceDarklyListenerProvider.get();
       fragment.brazeListener = appComponentImpl.brazeListenerProvider.get();
@@ -1878,8 +1879,8 @@ public final class DaggerAppComponent {
       fragment.fontsProvider = appComponentImpl.fontsProvider.get();
       fragment.colorsProvider = appComponentImpl.colorsProvider.get();
       fragment.connectionMonitor = appComponentImpl.connectionMonitorImpl();
-      fragment.coroutineScope = CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope();
-      fragment.dispatchersProvider = appComponentImpl.provideCoroutineDispatchersProvider.get();
+      fragment.defaultCoroutinesScope = CoroutinesModule_Companion_ProvideCoroutineScopeFactory.provideCoroutineScope();
+      fragment.defaultDispatchersProvider = appComponentImpl.provideCoroutineDispatchersProvider.get();
     }
   }
 
@@ -2540,7 +2541,7 @@ public final class DaggerAppComponent {
       // Each inject on this component assigns the same memoized presenter.
       fragment.presenter = presenterProvider.get();
       fragment.fontsProvider = appComponentImpl.fontsProvider.get();
-      fragment.primaryColorProvider = appComponentImpl.primaryColorProvider.get();
+      fragment.colorProvider = appComponentImpl.primaryColorProvider.get();
       fragment.sharedPreferences = appComponentImpl.sharedPreferencesProvider.get();
     }
   }
@@ -2560,7 +2561,7 @@ public final class DaggerAppComponent {
     public final void inject(NoConnectionDialogFragment fragment) {
       fragment.presenter = new NoConnectionDialogPresenter(appComponentImpl.localizedStringsProvider.get());
       fragment.fontsProvider = appComponentImpl.fontsProvider.get();
-      fragment.moduleCustomizationsProvider = appComponentImpl.defaultModuleCustomizationsProviderImpl();
+      fragment.customizationsProvider = appComponentImpl.defaultModuleCustomizationsProviderImpl();
     }
   }
 

@@ -24,7 +24,7 @@ class ArticleViewActivity : BaseContentActivity() {
         super.attachBaseContext(ALContextWrapper(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.init(context)
         return super.onCreateView(name, context, attrs)
     }
@@ -40,7 +40,7 @@ class ArticleViewActivity : BaseContentActivity() {
             val arg = intent.extras?.getSerializableByKey(ARG_ARTICLE_ENTITY, CategoryInfoEntity::class.java)
             val argFromDeeplink = intent.extras?.getBoolean(ARG_FROM_DEEPLINK, false) ?: false
             val fragment = UniversalArticleViewFragment.newInstance(arg, argFromDeeplink)
-            replaceFragment(fragmentContainerId, fragment, emptyMap(), false)
+            replaceFragment(com.brilatix.core.R.id.fragments_container, fragment, emptyMap(), false)
         }
     }
 
@@ -48,7 +48,8 @@ class ArticleViewActivity : BaseContentActivity() {
         get() = false
     override val setSecureWindowFlag: Boolean
         get() = isScreenRecordingDisabled()
-    override fun isFullScreenActivity(): Boolean = true
+    override val isFullScreenActivity: Boolean
+        get() = true
 
     companion object {
         private const val ARG_ARTICLE_ENTITY = "article_entity"

@@ -3,6 +3,7 @@ package com.brilatix.utils.extensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -11,6 +12,7 @@ import com.brilatix.core.utils.extensions.ifNotEmpty
 import com.brilatix.core.utils.extensions.loadImageAsBitmap
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.utils.themeprovider.ThemeProvider
+import com.brilatix.utils.themeprovider.ThemeProviderFactory
 
 private const val FULL_WIDTH_LOGO_RATIO = 5
 private const val IMGIX_ROUTE = "https://images.example/%s"
@@ -84,6 +86,29 @@ fun createGradientDrawable(startColor: String?, endColor: String?): GradientDraw
     gradientDrawable.cornerRadius = 0f
 
     return gradientDrawable
+}
+
+/**
+ * The start callback of the theme background load: nothing is shown while the image loads.
+ */
+object ThemeImageErrorCallback : (Drawable?) -> Unit {
+    override fun invoke(placeholder: Drawable?) {}
+}
+
+/**
+ * onImagesLoaded receives (background, logo): the theme's background image, then the logo its
+ * theme provider draws. A failed background is passed as null with the logo; a theme without a
+ * background image reports (null, null).
+ */
+fun ThemeEntity.loadThemeImages(context: Context, isAdminCustomizable: Boolean, onImagesLoaded: (Bitmap?, Bitmap?) -> Unit) {
+    backgroundImageUrl?.ifNotEmpty { url ->
+        val themeProvider = ThemeProviderFactory(context, this, false, isAdminCustomizable)
+        context.loadImageAsBitmap(
+            String.format(IMGIX_ROUTE, url),
+            ThemeImageErrorCallback,
+            { background -> themeProvider.getLogoBitmap({ logo -> onImagesLoaded(background, logo) }, false) },
+            { themeProvider.getLogoBitmap({ logo -> onImagesLoaded(null, logo) }, false) })
+    } ?: onImagesLoaded(null, null)
 }
 
 /**

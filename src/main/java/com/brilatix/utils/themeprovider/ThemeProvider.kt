@@ -18,12 +18,13 @@ abstract class ThemeProvider(
     themeEntity: ThemeEntity
 ) {
 
-    abstract fun getImageSize(resizeRequired: Boolean): Pair<Int, Int>
+    abstract fun getImageSize(resizeRequired: Boolean): Pair<Int?, Int?>
 
     /**
-     * onBitmapLoaded is nullable, so callers may pass null when they need no result.
+     * Hands the building logo (an image or the logo text drawn as a bitmap) to onBitmapLoaded,
+     * null when the theme has none or the image fails to load.
      */
-    open fun loadBitmap(onBitmapLoaded: ((Bitmap) -> Unit)?, shouldFetchLandscapeLogo: Boolean) {}
+    abstract fun getLogoBitmap(onBitmapLoaded: (Bitmap?) -> Unit, shouldFetchLandscapeLogo: Boolean)
 
     abstract fun getPlaceholderDrawable(): Drawable
 
@@ -43,16 +44,13 @@ abstract class ThemeProvider(
 
     abstract fun applyImageTheme(imageView: ImageView, lazyDelay: Boolean)
 
-    open fun applySpaceBackground(logoImage: ImageView, spaceView: Space?, bitmap: Bitmap, applyBackground: Boolean) {}
+    /**
+     * Draws the building logo into logoImage (bitmap, when given, shows while the image loads) and
+     * sizes spaceView to it.
+     */
+    abstract fun drawImageAsLogo(logoImage: ImageView, spaceView: Space, bitmap: Bitmap?, applyBackground: Boolean)
 
-    open fun clearImageTheme(imageView: ImageView?) {}
-
-    // The logo members the image-logo providers (second, third, admin controlled) override.
-    open fun getLogoBitmap(callback: (Bitmap?) -> Unit, flag: Boolean) {}
-
-    open fun drawImageAsLogo(view: ImageView, viewSpace: Space, bitmap: Bitmap?, flag: Boolean) {}
-
-    open fun setPortfolioLogoDrawable(view: ImageView) {}
+    abstract fun setPortfolioLogoDrawable(imageView: ImageView)
 
     companion object
 }

@@ -36,7 +36,7 @@ import com.brilatix.views.TextDrawable
 
 import java.util.Locale
 
-class ThemeProviderAdminControlled(private val context: Context, private val themeEntity: ThemeEntity): ThemeProvider(context, themeEntity) {
+class ThemeProviderAdminControlled(context: Context, private val themeEntity: ThemeEntity): ThemeProvider(context, themeEntity) {
     /**
      * Returns a pair of color ints. Both are null when a logo image is configured, when there is
      * no building name, or when the toolbar is white.
@@ -57,12 +57,11 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
     override fun getLogoBitmap(processBitmap: (Bitmap?) -> Unit, failSafe: Boolean) {
         when {
             !themeEntity.buildingLogo.isNullOrEmpty() ->
-                loadImageAsBitmap(
-                    context,
+                context.loadImageAsBitmap(
                     String.format("https://cdn.example/%s", themeEntity.buildingLogo),
-                    onLoadPlaceholder = {},
-                    onLoadSuccess = { bitmap -> processBitmap(bitmap) },
-                    onLoadFailure = { processBitmap(null) }
+                    {},
+                    { bitmap -> processBitmap(bitmap) },
+                    { processBitmap(null) }
                 )
 
             !themeEntity.buildingName.isNullOrEmpty() -> {
@@ -72,8 +71,7 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
                 // The text is white on a non-white toolbar and black on a white one, so it stays
                 // readable.
                 processBitmap(
-                    tintBitmap(
-                        bitmap = bitmap,
+                    bitmap.tintBitmap(
                         ContextCompat.getColor(context, if (!isToolbarWhite()) R.color.white else R.color.black)
                     )
                 )
@@ -151,8 +149,7 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
     override fun applyImageTheme(toolbarImage: ImageView, canApplyDoubleBitmap: Boolean) {
         // The background image flag only gates the choice. The bitmap always comes from this local
         // file, and if the file cannot be loaded the gradient is used instead.
-        val bitmapDrawable = loadBitmapFromFile(
-            context,
+        val bitmapDrawable = context.loadBitmapFromFile(
             "default_app_background.png"
         )
 
@@ -198,15 +195,14 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
 
                 // The placeholder is the bitmap passed in or, if that is null, the progress
                 // drawable rasterized at the medium loading size.
-                loadImageWithBitmapPlaceholder(
-                    view,
+                view.loadImageWithBitmapPlaceholder(
                     String.format("https://cdn.example/%s", themeEntity.buildingLogo),
                     bitmap ?: ResourcesCompat.getDrawable(context.resources, R.drawable.loading_image_transparent_progress_medium, null)
                         ?.toBitmap(
                             width = context.resources.getDimensionPixelSize(R.dimen.loading_image_progress_medium_size),
                             height = context.resources.getDimensionPixelSize(R.dimen.loading_image_progress_medium_size)
                         ),
-                    onLoadSuccess = { responseBitmap: Bitmap ->
+                    { responseBitmap: Bitmap ->
                         applyLogoLayout(
                             view,
                             responseBitmap.width,
@@ -215,7 +211,7 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
                         )
                         view.setImageBitmap(responseBitmap)
                     },
-                    onLoadFailure = { view.setImageBitmap(null) }
+                    { view.setImageBitmap(null) }
                 )
                 isCollapsed = false
             }
@@ -242,8 +238,8 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
                 // final flag is true only for the text logo.
                 applyLogoLayout(
                     view,
-                    buildingNameDrawable.textWidth,
-                    buildingNameDrawable.textHeight,
+                    buildingNameDrawable.intrinsicWidth,
+                    buildingNameDrawable.intrinsicHeight,
                     true
                 )
 
@@ -273,11 +269,10 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
                 // Example: on a 1080 px wide screen the logo is 1080 / 4.2 = 257 px wide, so a
                 // 200x100 source becomes 257x128. The top margin places it below the status bar,
                 // and reassigning layoutParams makes the margin take effect.
-                loadImageWithPlaceholder(
-                    view,
+                view.loadImageWithPlaceholder(
                     String.format("https://cdn.example/%s", themeEntity.portfolioLogo),
                     R.drawable.loading_image_progress_medium,
-                    onLoadSuccess = { responseBitmap: Bitmap ->
+                    { responseBitmap: Bitmap ->
                         val width = responseBitmap.width
                         val height = responseBitmap.height
 
@@ -295,7 +290,7 @@ class ThemeProviderAdminControlled(private val context: Context, private val the
                             )
                         )
                     },
-                    onLoadFailure = { view.setImageBitmap(null) }
+                    { view.setImageBitmap(null) }
                 )
             }
         }

@@ -43,36 +43,31 @@ class ThemeProviderFactory(
      * The delegate's toolbar transparency is read once here. Unlike the other properties, which
      * are fetched from the delegate on every access, later reads return this stored value.
      */
-    private val customized: Boolean = provider.isToolbarTransparent
+    private val customized: Boolean = provider.isToolbarTransparent()
 
-    override fun getImageSize(isLarge: Boolean): Pair<Int, Int> = provider.getImageSize(isLarge)
+    override fun getImageSize(isLarge: Boolean): Pair<Int?, Int?> = provider.getImageSize(isLarge)
 
-    override fun loadBitmap(block: ((Bitmap) -> Unit)?, asyncCalculation: Boolean) {
-        provider.loadBitmap(block, asyncCalculation)
+    override fun getLogoBitmap(block: (Bitmap?) -> Unit, asyncCalculation: Boolean) {
+        provider.getLogoBitmap(block, asyncCalculation)
     }
 
     override fun getPlaceholderDrawable() = provider.getPlaceholderDrawable()
 
-    override fun getUtilityButtonIcon(utilityButtonsStyleName: UtilityButtonStyle): Drawable? {
+    override fun getUtilityButtonIcon(utilityButtonsStyleName: UtilityButtonStyle): Drawable {
         return provider.getUtilityButtonIcon(utilityButtonsStyleName)
     }
 
-    override val primaryColor: Int
-        get() = provider.primaryColor
+    override fun getPrimaryColor(): Int = provider.getPrimaryColor()
 
-    override val secondaryColor: Int
-        get() = provider.secondaryColor
+    override fun getSecondaryColor(): Int = provider.getSecondaryColor()
 
-    override val isDarkTheme: Boolean
-        get() = provider.isDarkTheme
+    override fun isDarkTheme(): Boolean = provider.isDarkTheme()
 
-    override val hasCustomLogo: Boolean
-        get() = provider.hasCustomLogo
+    override fun hasCustomLogo(): Boolean = provider.hasCustomLogo()
 
-    override val isToolbarTransparent: Boolean
-        get() = customized
+    override fun isToolbarTransparent(): Boolean = customized
 
-    override fun applyToolbarTheme(toolbar: Toolbar?) {
+    override fun applyToolbarTheme(toolbar: Toolbar) {
         provider.applyToolbarTheme(toolbar)
     }
 
@@ -80,16 +75,16 @@ class ThemeProviderFactory(
         provider.applyImageTheme(view, hasHighlight)
     }
 
-    override fun applySpaceBackground(
+    override fun drawImageAsLogo(
         view: ImageView,
         viewSpace: Space,
         bitmap: Bitmap?,
         hasHighLight: Boolean,
     ) {
-        provider.applySpaceBackground(view, viewSpace, bitmap, hasHighLight)
+        provider.drawImageAsLogo(view, viewSpace, bitmap, hasHighLight)
     }
 
-    override fun clearImageTheme(view: ImageView?) {
-        provider.clearImageTheme(view)
+    override fun setPortfolioLogoDrawable(view: ImageView) {
+        provider.setPortfolioLogoDrawable(view)
     }
 }

@@ -36,7 +36,7 @@ import com.brilatix.views.TextDrawable
 import java.util.Locale
 
 class ThemeProviderFirst(
-    private val context: Context,
+    context: Context,
     private val themeEntity: ThemeEntity,
     private val overlayEnabled: Boolean
 ) : ThemeProvider(context, themeEntity) {
@@ -51,7 +51,7 @@ class ThemeProviderFirst(
         )
     }
 
-    override fun loadBitmap(
+    override fun getLogoBitmap(
         onLoaded: (Bitmap?) -> Unit,
         large: Boolean
     ) {
@@ -65,9 +65,9 @@ class ThemeProviderFirst(
             themeEntity.useLogoImage == true && !themeEntity.logoImage.isNullOrEmpty() ->
                 context.loadImageAsBitmap(
                     "https://images.example/%s".format(themeEntity.logoImage),
-                    onProgress = {
+                    {
                     },
-                    onSuccess = { bitmap ->
+                    { bitmap ->
                         onLoaded(
                             if (hasCustomLogo()) {
                                 // Remote images are tinted only for custom logos, while text logos
@@ -78,7 +78,7 @@ class ThemeProviderFirst(
                             }
                         )
                     },
-                    onFailure = {
+                    {
                         onLoaded(null)
                     }
                 )
@@ -233,7 +233,7 @@ class ThemeProviderFirst(
         }
     }
 
-    override fun applySpaceBackground(
+    override fun drawImageAsLogo(
         view: ImageView,
         viewSpace: Space,
         bitmap: Bitmap?,
@@ -270,11 +270,9 @@ class ThemeProviderFirst(
                 if (bitmap == null) {
                     view.loadImageWithPlaceholder(
                         "https://images.example/%s".format(themeEntity.logoImage),
-                        placeholderRes = R.drawable.loading_image_transparent_progress_medium,
-                        onSuccess =
+                        R.drawable.loading_image_transparent_progress_medium,
                             {
                                 applyLogoLayout(
-                                    this,
                                     view,
                                     it.width,
                                     it.height,
@@ -282,7 +280,6 @@ class ThemeProviderFirst(
                                 )
                                 view.setImageBitmap(it)
                             },
-                        onFailure =
                             {
                                 view.setImageBitmap(null)
                             }
@@ -290,11 +287,9 @@ class ThemeProviderFirst(
                 } else {
                     view.loadImageWithBitmapPlaceholder(
                         "https://images.example/%s".format(themeEntity.logoImage),
-                        placeholderBitmap = bitmap,
-                        onSuccess =
+                        bitmap,
                             {
                                 applyLogoLayout(
-                                    this,
                                     view,
                                     it.width,
                                     it.height,
@@ -302,7 +297,6 @@ class ThemeProviderFirst(
                                 )
                                 view.setImageBitmap(it)
                             },
-                        onFailure =
                             {
                                 view.setImageBitmap(null)
                             }
@@ -342,13 +336,13 @@ class ThemeProviderFirst(
         }
     }
 
-    override fun clearImageTheme(view: ImageView) {
+    override fun setPortfolioLogoDrawable(view: ImageView) {
         // The view is left untouched unless the portfolio logo is enabled and named.
         if (themeEntity.showPortfolioLogo == true && !themeEntity.portfolioLogo.isNullOrEmpty()) {
             view.loadImageWithPlaceholder(
                 "https://images.example/%s".format(themeEntity.portfolioLogo!!),
                 R.drawable.loading_image_progress_medium,
-                onSuccess = {
+                {
                     val width = it.width
                     val height = it.height
                     // Scales the logo to a fixed fraction of the screen width
@@ -370,7 +364,7 @@ class ThemeProviderFirst(
                         )
                     }
                 },
-                onFailure = {
+                {
                     view.setImageBitmap(null)
                 }
             )
@@ -397,10 +391,9 @@ class ThemeProviderFirst(
         viewSpace.requestLayout()
         val textDrawable = TextDrawable(context, textToDraw, false)
         applyLogoLayout(
-            this,
             view,
-            textDrawable.textWidth,
-            textDrawable.textHeight,
+            textDrawable.intrinsicWidth,
+            textDrawable.intrinsicHeight,
             true
         )
         view.setImageDrawable(textDrawable)

@@ -48,7 +48,7 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
         // Priority: the image when q is true; otherwise text from w, then d. A null q always
         // yields null.
         if (themeEntity.useLogoImage == true && themeEntity.logoImage != null && themeEntity.logoImage!!.isNotEmpty()) {
-            loadImageAsBitmap(themeContext, "https://images.example/%s".format(themeEntity.logoImage),
+            themeContext.loadImageAsBitmap("https://images.example/%s".format(themeEntity.logoImage),
                 {}, { bitmap -> function(bitmap.tintBitmap(themeColor)) }, { function(null) })
         } else if (themeEntity.useLogoImage == false && themeEntity.logoText != null && themeEntity.logoText!!.isNotEmpty()) {
             function(TextDrawable(themeContext, themeEntity.logoText!!, bottomAligned).toBitmap().tintBitmap(themeColor))
@@ -216,7 +216,7 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
         val textDrawable = TextDrawable(themeContext, text, bottomAligned)
         // The view is sized from the text metrics before the drawable is set, and the color filter
         // then tints the text.
-        applyLogoLayout(view, textDrawable.textWidth, textDrawable.textHeight, true)
+        applyLogoLayout(view, textDrawable.intrinsicWidth, textDrawable.intrinsicHeight, true)
         view.setImageDrawable(textDrawable)
         view.setColorFilter(themeColor)
     }

@@ -35,7 +35,7 @@ import com.brilatix.utils.extensions.tintBitmap
 import com.brilatix.views.TextDrawable
 
 class ThemeProviderThird(
-	private val context: Context,
+	context: Context,
 	private val themeEntity: ThemeEntity
 ) : ThemeProvider(context, themeEntity) {
 
@@ -55,9 +55,9 @@ class ThemeProviderThird(
 		) {
 			// hasCustomLogo() is always false in this branch because useImageLogo is true.
 			context.loadImageAsBitmap(
-				url = "https://images.example/%s".format(logoImageUrl),
-				onPlaceholder = { },
-				onLoaded = { bitmap: Bitmap ->
+				"https://images.example/%s".format(logoImageUrl),
+				{ },
+				{ bitmap: Bitmap ->
 					callback.invoke(
 						resolveBranch(
 							{ bitmap.tintBitmap(
@@ -68,7 +68,7 @@ class ThemeProviderThird(
 						)
 					)
 				},
-				onException = { callback.invoke(null) }
+				{ callback.invoke(null) }
 			)
 		} else if (themeEntity.useImageLogo == false &&
 			!themeEntity.logoText.isNullOrEmpty()) {
@@ -92,9 +92,9 @@ class ThemeProviderThird(
 		}
 	}
 
-	override fun getPlaceholderDrawable(): Drawable? = createBackgroundGradient()
+	override fun getPlaceholderDrawable(): Drawable = createBackgroundGradient()
 
-	override fun getUtilityButtonIcon(utilityButtonsStyleName: UtilityButtonStyle): Drawable? {
+	override fun getUtilityButtonIcon(utilityButtonsStyleName: UtilityButtonStyle): Drawable {
 		val radius = when (utilityButtonsStyleName) {
 			UtilityButtonStyle.CIRCLE -> R.dimen.module_circle_radius
 			UtilityButtonStyle.GRID -> R.dimen.module_grid_radius
@@ -209,19 +209,19 @@ class ThemeProviderThird(
 			// On failure the image is cleared.
 			bitmap?.let {
 				view.loadImageWithBitmapPlaceholder(
-					imgUrl = "https://images.example/%s".format(logoImageUrl),
-					placeholder = it,
-					onLoaded = { bmp: Bitmap ->
-						applyLogoLayout(this, view, bmp.width, bmp.height, false)
+					"https://images.example/%s".format(logoImageUrl),
+					it,
+					{ bmp: Bitmap ->
+						applyLogoLayout(view, bmp.width, bmp.height, false)
 						view.setImageBitmap(bmp)
 					},
-					onException = { view.setImageBitmap(null) },
+					{ view.setImageBitmap(null) },
 				)
 			} ?: view.loadImageWithPlaceholder(
 				"https://images.example/%s".format(logoImageUrl),
 				com.brilatix.R.drawable.loading_image_transparent_progress_medium,
 				{ bmp ->
-					applyLogoLayout(this, view, bmp.width, bmp.height, false)
+					applyLogoLayout(view, bmp.width, bmp.height, false)
 					view.setImageBitmap(bmp)
 				},
 				{ view.setImageBitmap(null) }
@@ -271,8 +271,7 @@ class ThemeProviderThird(
 			text,
 			false
 		).apply {
-			applyLogoLayout(
-				this@ThemeProviderThird,
+			this@ThemeProviderThird.applyLogoLayout(
 				view,
 				intrinsicWidth,
 				intrinsicHeight,

@@ -1,6 +1,7 @@
 package com.dorralio.livesafesdk.tip;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -61,6 +62,13 @@ public class MediaPreviewActivity extends ThemedActivity implements MediaPreview
             adapter.setData(new ArrayList<>(media));
             publishResult();
         }
+    }
+
+    /**
+     * Button of the screen's dialogs that keeps the media as they are: it only closes the dialog.
+     */
+    public static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     private void publishResult() {

@@ -4,6 +4,7 @@ import com.brilatix.app.data.verify.di.VerifyModule
 import com.brilatix.app.data.verify.repositories.VerifyRepositoryImpl
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.entities.signup.SignUpEntity
+import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.signup.account.contract.CreateAccountContract
 import com.brilatix.modules.signup.account.presenter.CreateAccountPresenter
 import com.brilatix.modules.signup.building.contract.SelectBuildingContract
@@ -13,6 +14,8 @@ import com.brilatix.modules.signup.entercode.contract.EnterCodeContract
 import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter
 import com.brilatix.modules.signup.password.v1.contract.CreatePasswordContract
 import com.brilatix.modules.signup.password.v1.presenter.CreatePasswordPresenter
+import com.brilatix.modules.signup.policies.contract.PoliciesContract
+import com.brilatix.modules.signup.policies.presenter.PoliciesPresenter
 import com.brilatix.modules.signup.verify.contract.VerifyAccountContract
 import com.brilatix.modules.signup.verify.presenter.VerifyAccountPresenter
 import org.junit.After
@@ -86,5 +89,18 @@ class SignUpFlowTest {
         type.getMethod("bindView", BaseView::class.java).invoke(congrats, t.recorder(CongratsContract.View::class.java))
         type.getMethod("handleGoClick").invoke(congrats)
         assertTrue(t.waitFor("showPreloadedHome").contains(email))
+    }
+
+    @Test fun acceptedPoliciesAreStoredThenTheFlowGoesOn() {
+        // a CSV-invited user, signed in, accepts the policies in the updated sign-up
+        t.graph.preferences.edit().putString("sign_up_flow", "CSV").apply()
+        t.signIn()
+        val g = t.graph
+        val policies = PoliciesPresenter(g.context, t.recorder(PoliciesContract.Router::class.java), t.strings, g.userInfo,
+            g.buildings, g.tokenProvider, g.preferences, t.sso, g.auth, g.track, t.customizations, g.scope, g.dispatchers)
+        policies.bindView(t.recorder(PoliciesContract.View::class.java))
+        policies.handleNextClickInUpdatedSignup(UserUpdateEntity(termsAccepted = true), SignUpEntity(email = "demo@example.com"))
+        t.waitFor("openCongrats")
+        assertTrue(t.currentUser().getBoolean("terms_accepted"))
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.braze.models.cards.CaptionedImageCard
-import com.braze.models.cards.ImageOnlyCard
+import com.braze.models.cards.BannerImageCard
 import com.braze.models.cards.ShortNewsCard
 import com.braze.models.cards.TextAnnouncementCard
 import com.braze.ui.widget.CaptionedImageCardView
-import com.braze.ui.widget.ImageOnlyCardView
+import com.braze.ui.widget.BannerImageCardView
 import com.braze.ui.widget.ShortNewsCardView
 import com.braze.ui.widget.TextAnnouncementCardView
 import com.brilatix.entities.weltelin.WelteLinPostEntity
@@ -52,6 +52,7 @@ import com.brilatix.ixletra.modules.common.companies.adapter.CompanyAdapter
 import com.brilatix.ixletra.modules.common.inpersoncompanies.adapter.InPersonCompanyAdapter
 import com.brilatix.ixletra.modules.menu.adapter.MenuItemAdapter
 import com.dorralio.livesafesdk.chat.ChatTipDetailsView
+import com.dorralio.livesafesdk.tip.MediaPreviewActivity
 import com.dorralio.livesafesdk.tip.Tip
 
 /**
@@ -70,11 +71,14 @@ class TaggedClickListener(
      */
     override fun onClick(view: View) {
         when (clickType) {
-            0 -> InAppMessageFullView.c(target as InAppMessageFullView, payload as View, view)
-            1 -> CaptionedImageCardView.c(target as CaptionedImageCardView, payload as CaptionedImageCard, view)
-            2 -> ImageOnlyCardView.c(target as ImageOnlyCardView, payload as ImageOnlyCard, view)
-            3 -> ShortNewsCardView.c(target as ShortNewsCardView, payload as ShortNewsCard, view)
-            4 -> TextAnnouncementCardView.c(target as TextAnnouncementCardView, payload as TextAnnouncementCard, view)
+            // Braze's full in-app message passes the click on to the message's clickable view.
+            0 -> (payload as View).performClick()
+            // Braze's card views handle a click on their card through the listener onSetCard gave
+            // them (handleCardClick with the card's action).
+            1 -> (target as CaptionedImageCardView).performClick()
+            2 -> (target as BannerImageCardView).performClick()
+            3 -> (target as ShortNewsCardView).performClick()
+            4 -> (target as TextAnnouncementCardView).performClick()
             5 -> {
                 (target as PaymentMethodAdapter).onItemClick.invoke(payload as PaymentEntity)
             }
@@ -120,13 +124,13 @@ class TaggedClickListener(
                 // Any permission string not listed here, including unknown ones, opens the app
                 // settings screen.
                 when (permissionEntity.permission) {
-                    "android.permission.ACTIVITY_RECOGNITION" -> fragment.openBluetoothSettings()
+                    "android.permission.ACTIVITY_RECOGNITION" -> openBluetoothSettings(fragment)
                     "android.permission.BLUETOOTH_CONNECT" -> context.openAppSettings(fragment)
                     "mobile_access_screen_MobileAccessError_enableNfc" ->
                         fragment.startActivity(Intent("android.settings.NFC_SETTINGS"))
 
                     "android.permission.BLUETOOTH_SCAN" -> context.openAppSettings(fragment)
-                    "mobile_access_screen_MobileAccessError_enableBluetooth" -> fragment.openBluetoothSettings()
+                    "mobile_access_screen_MobileAccessError_enableBluetooth" -> openBluetoothSettings(fragment)
 
                     else -> context.openAppSettings(fragment)
                 }
@@ -137,7 +141,7 @@ class TaggedClickListener(
                 (payload as CommunityPostReplyViewHolder).let {
                     // The position is read at click time, so the item matches where the row sits
                     // now rather than where it was bound.
-                    val item = commentsAdapter.getItem(it.layoutPosition)
+                    val item = commentsAdapter.currentList[it.layoutPosition]
                     commentsAdapter.onReplyClick.invoke(item)
                 }
             }
@@ -146,7 +150,7 @@ class TaggedClickListener(
                 // Companion.let only scopes the block; nothing is read from the companion.
                 WelteLinPostFragment.Companion.let {
                     val post = payload as WelteLinPostEntity
-                    (welteLinPostFragment.presenter as WelteLinPostPresenter).onPostClick(post)
+                    (welteLinPostFragment.presenter as WelteLinPostPresenter).handleCommentsClick(post)
                 }
             }
             10 -> {
@@ -190,7 +194,7 @@ class TaggedClickListener(
                 }
             }
             14 -> {
-                (target as OfficeRequestAdapter).onItemClick.invoke(payload as OfficeRequestEntity)
+                (target as OfficeRequestAdapter).onClick.invoke(payload as OfficeRequestEntity)
             }
             15 -> {
                 (target as PaymentsAdapter).onItemClick.invoke(payload as PaymentCardEntity)
@@ -223,7 +227,7 @@ class TaggedClickListener(
             19 -> {
                 SignupPasswordFragment.Companion.let {
                     val signUpEntity = payload as SignUpEntity
-                    (target as SignupPasswordFragment).submitPassword(
+                    (target as SignupPasswordFragment).onSignUpClicked(
                         signUpEntity,
                         target.getArguments()
                             ?.getInt("argument_sign_up_code")
@@ -274,7 +278,12 @@ class TaggedClickListener(
                 (target as MenuItemAdapter).onItemClick.invoke(payload as MenuItemEntity)
             }
             else -> {
-                ChatTipDetailsView.e(target as ChatTipDetailsView, payload as Tip, view)
+                // The tip's media open in the preview, as the details view's media indicator does.
+                val chatTipDetailsView = target as ChatTipDetailsView
+                val tip = payload as Tip
+                chatTipDetailsView.context.startActivity(
+                    MediaPreviewActivity.createIntent(chatTipDetailsView.context, tip.media, false)
+                )
             }
         }
     }

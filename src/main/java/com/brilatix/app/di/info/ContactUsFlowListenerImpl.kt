@@ -8,7 +8,7 @@ import javax.inject.Inject
  * There are no overrides, so every interface member must have a default.
  */
 class ContactUsFlowListenerImpl @Inject constructor(
-    private val context: Context
+    internal val context: Context
 ) : ContactUsFlowListener {
 
 }

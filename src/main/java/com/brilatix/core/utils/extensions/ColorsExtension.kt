@@ -6,7 +6,7 @@ import android.widget.TextView
 
 fun setCheckedTextColors(
     checkedColor: Int?,
-    views: Array<CheckedTextView>,
+    views: Array<out TextView>,
     uncheckedColor: Int,
 ) {
     // A null checkedColor leaves the views unchanged.

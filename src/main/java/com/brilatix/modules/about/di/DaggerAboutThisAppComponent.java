@@ -67,7 +67,7 @@ public final class DaggerAboutThisAppComponent {
       this.fragmentFactory = InstanceFactory.create(fragmentParam);
       // DoubleCheck builds the router once and caches it. Repeated inject calls share one router
       // bound to the creation-time fragment, while each call gets a new presenter.
-      this.routerProvider = DoubleCheck.provider(new AboutThisAppRouter_Factory(fragmentFactory));
+      this.routerProvider = DoubleCheck.provider((Provider) new AboutThisAppRouter_Factory(fragmentFactory));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brilatix.modules.addpayment.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.addpayment.contract.AddPaymentContract$Router;
+import com.brilatix.modules.addpayment.contract.AddPaymentContract;
 import com.brilatix.modules.addpayment.presenter.AddPaymentPresenter;
 import com.brilatix.modules.addpayment.router.AddPaymentRouter_Factory;
 import com.brilatix.modules.addpayment.view.AddPaymentFragment;
@@ -49,7 +49,7 @@ public final class DaggerAddPaymentComponent {
 
     public dagger.internal.Factory<AddPaymentFragment> fragmentFactory;
 
-    public Provider<AddPaymentContract$Router> routerProvider;
+    public Provider<AddPaymentContract.Router> routerProvider;
 
     public AddPaymentComponentImpl(AppComponent appComponent, AddPaymentFragment fragmentParam) {
       this.appComponent = appComponent;
@@ -63,7 +63,7 @@ public final class DaggerAddPaymentComponent {
       // fragment passed to create, not one later passed to inject.
       this.fragmentFactory = InstanceFactory.create(fragmentParam);
       // DoubleCheck builds one router lazily on first use and returns it to every later inject.
-      this.routerProvider = DoubleCheck.provider(new AddPaymentRouter_Factory(fragmentFactory));
+      this.routerProvider = DoubleCheck.provider((Provider) new AddPaymentRouter_Factory(fragmentFactory));
     }
 
     @Override

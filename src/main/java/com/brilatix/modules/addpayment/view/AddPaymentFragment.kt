@@ -137,7 +137,7 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
      * The dialog always opens and true is always returned; the base exit runs only when the user
      * chooses the positive button.
      */
-    override fun showExitConfirmation(force: Boolean): Boolean {
+    override fun tryPopBackStack(setUp: Boolean): Boolean {
         context
             ?.let { AlertDialog.Builder(it) }
             ?.apply {
@@ -145,7 +145,7 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
                 setMessage(getString(R.string.back_add_payment_mess))
                 setPositiveButton(getString(R.string.yes_go_back)) { dialog, _ ->
                     dialog.dismiss()
-                    super@AddPaymentFragment.showExitConfirmation(false)
+                    super@AddPaymentFragment.tryPopBackStack(false)
                 }
                 setNeutralButton(getString(R.string.stay_here)) { dialog, _ ->
                     dialog.dismiss()
@@ -215,7 +215,7 @@ class AddPaymentFragment : BaseToolbarFragment<AddPaymentPresenter, AddPaymentCo
 
     override fun showPaymentAdded() {
         // Skips the confirmation dialog, since the payment was already saved.
-        super.showExitConfirmation(false)
+        super.tryPopBackStack(false)
     }
 
     override fun applyColors() {

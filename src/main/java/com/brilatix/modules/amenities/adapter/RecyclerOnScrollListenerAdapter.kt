@@ -42,5 +42,12 @@ abstract class RecyclerOnScrollListenerAdapter(private val layoutManager: Linear
         loading = false
     }
 
+    /** Starts the paging over for a new list: the pages asked for are 1, 2, 3… again. */
+    fun reset() {
+        currentPage = 0
+        previousTotalItemCount = 0
+        loading = true
+    }
+
     abstract fun onLoadMore(page: Int)
 }

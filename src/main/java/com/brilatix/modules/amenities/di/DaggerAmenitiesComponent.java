@@ -1,7 +1,7 @@
 package com.brilatix.modules.amenities.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.amenities.contract.AmenitiesContract$Router;
+import com.brilatix.modules.amenities.contract.AmenitiesContract;
 import com.brilatix.modules.amenities.presenter.AmenitiesPresenter;
 import com.brilatix.modules.amenities.router.AmenitiesRouter_Factory;
 import com.brilatix.modules.amenities.view.AmenitiesFragment;
@@ -51,7 +51,7 @@ public final class DaggerAmenitiesComponent {
 
     public dagger.internal.Factory<AmenitiesFragment> fragmentFactory;
 
-    public Provider<AmenitiesContract$Router> routerProvider;
+    public Provider<AmenitiesContract.Router> routerProvider;
 
     public AmenitiesComponentImpl(AppComponent appComponent, AmenitiesFragment fragmentParam) {
       this.appComponent = appComponent;
@@ -66,7 +66,7 @@ public final class DaggerAmenitiesComponent {
       // receives a different instance.
       this.fragmentFactory = InstanceFactory.create(fragmentParam);
       // DoubleCheck caches the first router, so all inject calls on this component share it.
-      this.routerProvider = DoubleCheck.provider(new AmenitiesRouter_Factory(fragmentFactory));
+      this.routerProvider = DoubleCheck.provider((Provider) new AmenitiesRouter_Factory(fragmentFactory));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brilatix.modules.amenitydetails.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.amenitydetails.contract.AmenityDetailsContract$Router;
+import com.brilatix.modules.amenitydetails.contract.AmenityDetailsContract;
 import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter;
 import com.brilatix.modules.amenitydetails.router.AmenityDetailsRouter_Factory;
 import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment;
@@ -52,7 +52,7 @@ public final class DaggerAmenityDetailsComponent {
 
     public dagger.internal.Factory<AmenityDetailsFragment> fragmentFactory;
 
-    public Provider<AmenityDetailsContract$Router> routerProvider;
+    public Provider<AmenityDetailsContract.Router> routerProvider;
 
     public AmenityDetailsComponentImpl(AppComponent appComponent,
         AmenityDetailsFragment fragmentParam) {
@@ -69,7 +69,7 @@ public final class DaggerAmenityDetailsComponent {
       this.fragmentFactory = InstanceFactory.create(fragmentParam);
       // DoubleCheck makes the router a lazy single instance per component, shared across repeated
       // inject calls.
-      this.routerProvider = DoubleCheck.provider(new AmenityDetailsRouter_Factory(fragmentFactory));
+      this.routerProvider = DoubleCheck.provider((Provider) new AmenityDetailsRouter_Factory(fragmentFactory));
     }
 
     @Override

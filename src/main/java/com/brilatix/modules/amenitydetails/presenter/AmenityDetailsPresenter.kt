@@ -25,10 +25,10 @@ import kotlinx.coroutines.CoroutineScope
 class AmenityDetailsPresenter @Inject constructor(
     private val context: Context,
     private val router: AmenityDetailsContract.Router,
-    private val trackRepository: TrackRepository,
+    internal val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val defaultCoroutinesScope: CoroutineScope,
-    private val defaultDispatchersProvider: DispatchersProvider
+    internal val defaultCoroutinesScope: CoroutineScope,
+    internal val defaultDispatchersProvider: DispatchersProvider
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository),
     AmenityDetailsContract.Presenter {
 

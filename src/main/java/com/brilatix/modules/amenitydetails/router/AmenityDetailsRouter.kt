@@ -1,5 +1,7 @@
 package com.brilatix.modules.amenitydetails.router
 
+import android.app.Activity
+import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.modules.amenitydetails.contract.AmenityDetailsContract
@@ -30,12 +32,24 @@ class AmenityDetailsRouter @Inject constructor(
         )
     }
 
-    override fun showShareSheet(branchUniversalObject: BranchUniversalObject, title: String, link: String) {
+    override fun showShareSheet(branchUniversalObject: BranchUniversalObject, title: String?, link: String?) {
         // Both callback arguments are ignored, so the given link is shared whatever generation
         // returns; requireActivity throws if the fragment has detached by then.
         branchUniversalObject.generateShortUrl(fragment.requireContext(), LinkProperties()) { _, _ ->
             shareItem(fragment.requireActivity(), link, title)
         }
+    }
+
+    /**
+     * Offers the text to the apps that take plain text, the title as the subject and the chooser's
+     * title.
+     */
+    private fun shareItem(activity: Activity, text: String?, title: String?) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, title))
     }
 
 }

@@ -98,7 +98,11 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         )
 
         viewBinding.amenityShareButton.setOnClickListener {
-            (presenter as AmenityDetailsPresenter).shareAmenity()
+            amenity?.let {
+                (presenter as AmenityDetailsPresenter).makeShareDeeplink(
+                    it.name, it.description, it.imageUrl, it.uuid ?: "", localizations?.get(LOCALIZATION_SHARE_LINK)
+                )
+            }
         }
 
         viewBinding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -169,43 +173,35 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         val emailMatcher = Patterns.EMAIL_ADDRESS.matcher(description)
         val urlMatcher = Patterns.WEB_URL.matcher(description)
 
-        val prefixedLinks = ArrayList<Pair<Pair<String, String>, () -> Unit>>()
-        val phoneLinks = ArrayList<Pair<String, () -> Unit>>()
-        val links = ArrayList<Pair<String, () -> Unit>>()
+        // Each link's listener tracks the click first; its type picks the action (see
+        // LinkClickListener).
+        val prefixedLinks = ArrayList<Pair<Pair<String, String>, View.OnClickListener>>()
+        val phoneLinks = ArrayList<Pair<String, View.OnClickListener>>()
+        val links = ArrayList<Pair<String, View.OnClickListener>>()
 
         while (teleMatcher.find()) {
             teleMatcher.group(1)?.let { link ->
-                prefixedLinks.add(("tele:" to link) to {
-                    (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, link) { openWebLink(link) }
-                })
+                prefixedLinks.add(("tele:" to link) to LinkClickListener(this, amenityUuid, link, 0))
             }
         }
         while (phoneMatcher.find()) {
             phoneMatcher.group(0)?.let { link ->
-                phoneLinks.add(link to {
-                    (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, link) { openWebLink(link) }
-                })
+                phoneLinks.add(link to LinkClickListener(this, amenityUuid, link, 1))
             }
         }
         while (smsMatcher.find()) {
             smsMatcher.group(1)?.let { link ->
-                prefixedLinks.add(("sms:" to link) to {
-                    (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, link) { dialPhone(link) }
-                })
+                prefixedLinks.add(("sms:" to link) to LinkClickListener(this, amenityUuid, link, 2))
             }
         }
         while (mailtoMatcher.find()) {
             mailtoMatcher.group(1)?.let { link ->
-                prefixedLinks.add(("mailto:" to link) to {
-                    (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, link) { composeEmail(link) }
-                })
+                prefixedLinks.add(("mailto:" to link) to LinkClickListener(this, amenityUuid, link, 3))
             }
         }
         while (emailMatcher.find()) {
             emailMatcher.group(0)?.let { link ->
-                links.add(link to {
-                    (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, link) { composeEmail(link) }
-                })
+                links.add(link to LinkClickListener(this, amenityUuid, link, 4))
             }
         }
         while (urlMatcher.find()) {
@@ -213,11 +209,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 val index = description.indexOf(link)
                 // a URL directly preceded by '@' belongs to an e-mail address
                 if (URLUtil.isValidUrl(link) && (index > 1 && description[index - 1] != '@' || index == 0)) {
-                    links.add(link to {
-                        (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, link) {
-                            (presenter as AmenityDetailsPresenter).handleUrlClick(link.ensureUrlScheme())
-                        }
-                    })
+                    links.add(link to LinkClickListener(this, amenityUuid, link, 5))
                 }
             }
         }
@@ -247,18 +239,14 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
             return
         }
         (binding as FragmentAmenityDetailsBinding).run {
-            val rippleDrawable = getPrimaryColor().createRippleDrawable(requireContext())
+            val rippleDrawable = createRippleDrawable(getPrimaryColor(), requireContext())
             actionButton.background = rippleDrawable
             actionButton.setVisible(true)
             actionButton.text = ctaLabel
-            // handleLinkClick gets the label, not the URL, as its link value.
-            actionButton.setOnClickListener {
-                (presenter as AmenityDetailsPresenter).handleLinkClick(amenityUuid, ctaLabel) {
-                    (presenter as AmenityDetailsPresenter).handleUrlClick(
-                        if (!forceOpenInBrowser) ctaLink.ensureUrlScheme() else ctaLink
-                    )
-                }
-            }
+            // The click is tracked, then the link opens (see PostActionClickListener).
+            actionButton.setOnClickListener(
+                PostActionClickListener(this@AmenityDetailsFragment, amenityUuid, ctaLabel, ctaLink, forceOpenInBrowser)
+            )
         }
     }
 

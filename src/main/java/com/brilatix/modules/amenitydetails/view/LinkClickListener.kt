@@ -2,6 +2,7 @@ package com.brilatix.modules.amenitydetails.view
 
 import android.view.View
 import com.brilatix.core.entities.track.TrackEventType
+import com.brilatix.core.utils.extensions.ensureUrlScheme
 import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 
@@ -28,25 +29,25 @@ class LinkClickListener(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                callback = parseLinks1(fragment, value)
+                onTrackComplete = parseLinks1(fragment, value)
             )
             1 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                callback = parseLinks2(fragment, value)
+                onTrackComplete = parseLinks2(fragment, value)
             )
             2 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                callback = parseLinks3(fragment, value)
+                onTrackComplete = parseLinks3(fragment, value)
             )
             3 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                callback = parseLinks4(fragment, value)
+                onTrackComplete = parseLinks4(fragment, value)
             )
             // Values above 4 and negative values skip every numbered branch and reach parseLinks6
             // in else.
@@ -54,15 +55,32 @@ class LinkClickListener(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                callback = parseLinks5(fragment, value)
+                onTrackComplete = parseLinks5(fragment, value)
             )
             else -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                callback = parseLinks6(fragment, value)
+                onTrackComplete = parseLinks6(fragment, value)
             )
         }
     }
 
+}
+
+// The actions run once the link click is tracked, one for each link type of parseLinks:
+// "tele:" values and phone numbers dial, "sms:" values open a message, "mailto:" values and
+// e-mail addresses compose a mail, and web URLs go to the presenter with a scheme ensured.
+private fun parseLinks1(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.openWebLink(value) }
+
+private fun parseLinks2(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.openWebLink(value) }
+
+private fun parseLinks3(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.dialPhone(value) }
+
+private fun parseLinks4(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
+
+private fun parseLinks5(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
+
+private fun parseLinks6(fragment: AmenityDetailsFragment, value: String): () -> Unit = {
+    (fragment.presenter as AmenityDetailsPresenter).handleUrlClick(value.ensureUrlScheme())
 }

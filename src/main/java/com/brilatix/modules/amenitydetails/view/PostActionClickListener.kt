@@ -2,6 +2,7 @@ package com.brilatix.modules.amenitydetails.view
 
 import android.view.View
 import com.brilatix.core.entities.track.TrackEventType
+import com.brilatix.core.utils.extensions.ensureUrlScheme
 import com.brilatix.entities.track.TrackEntityV1
 import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 import com.brilatix.utils.extensions.trackCtaClick
@@ -20,15 +21,31 @@ class PostActionClickListener(
         // The CTA click is tracked first, then the button's action is handed to sendTrackingAction
         // as SetActionButtonCallback rather than run here.
         trackCtaClick(
-            presenter.coroutineScope, presenter.dispatchersProvider, presenter.trackUseCase,
-            actionLink, actionLabel, "", contentUuid
+            presenter.trackRepository, presenter.defaultCoroutinesScope, presenter.defaultDispatchersProvider,
+            contentUuid, actionLink, "", actionLabel
         )
         (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
             TrackEntityV1(
                 TrackEventType.CONTENT_POST_CTA_CLICKED, mapOf("content_uuid" to contentUuid)
             ),
-            callback = SetActionButtonCallback(fragment, openInBrowser, actionLabel)
+            onTrackComplete = SetActionButtonCallback(fragment, openInBrowser, actionLink)
         )
     }
 
+}
+
+/**
+ * Opens the action button's link once the click is tracked: with its scheme ensured, unless the
+ * link must go to the browser as it is (native links and deep links).
+ */
+private class SetActionButtonCallback(
+    private val fragment: AmenityDetailsFragment,
+    private val openInBrowser: Boolean,
+    private val actionLink: String
+) : () -> Unit {
+    override fun invoke() {
+        (fragment.presenter as AmenityDetailsPresenter).handleUrlClick(
+            if (!openInBrowser) actionLink.ensureUrlScheme() else actionLink
+        )
+    }
 }

@@ -17,7 +17,7 @@ import com.brilatix.entities.company.CompanyEntity
  * Rows are compared by uuid for identity and by name, description and hero image for contents.
  */
 class CompaniesAdapter(
-    private val onItemClick: (CompanyEntity, View) -> Unit,
+    val onItemClick: (CompanyEntity, View) -> Unit,
     private val fontProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
 ) : BaseAdapter<CompanyEntity>(COMPANY_DIFF) {

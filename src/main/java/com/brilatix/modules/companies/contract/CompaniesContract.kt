@@ -15,7 +15,7 @@ class CompaniesContract {
     }
 
     interface Presenter : BasePresenter {
-        fun loadData(page: Int, cursor: String)
+        fun loadData(page: Int, cursor: String?)
     }
 
     interface Router : BaseRouter {

@@ -1,7 +1,7 @@
 package com.brilatix.modules.companies.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.companies.contract.CompaniesContract$Router;
+import com.brilatix.modules.companies.contract.CompaniesContract;
 import com.brilatix.modules.companies.presenter.CompaniesPresenter;
 import com.brilatix.modules.companies.router.CompaniesRouter_Factory;
 import com.brilatix.modules.companies.view.CompaniesFragment;
@@ -45,7 +45,7 @@ public final class DaggerCompaniesComponent {
 
     public dagger.internal.Factory<CompaniesFragment> fragmentFactory;
 
-    public Provider<CompaniesContract$Router> companiesRouterProvider;
+    public Provider<CompaniesContract.Router> companiesRouterProvider;
 
     public CompaniesComponentImpl(AppComponent appComponentParam, CompaniesFragment fragmentParam) {
       // Kept because dependencies are read from AppComponent on each inject call, not during

@@ -37,7 +37,7 @@ class CompaniesPresenter @Inject constructor(
     // Cleared once the repository reports that all companies have been loaded
     private var hasMoreData: Boolean = true
 
-    override fun loadData(page: Int, cursor: String) {
+    override fun loadData(page: Int, cursor: String?) {
         // Once hasMoreData is false, every later call does nothing, and nothing in this class sets
         // it back to true.
         if (hasMoreData) {

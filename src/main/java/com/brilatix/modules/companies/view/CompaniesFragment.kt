@@ -35,7 +35,7 @@ import java.util.UUID
 
 class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.View, FragmentCompaniesBinding>(), CompaniesContract.View {
     override fun applyFonts() {
-        fontsProvider.getSolidTypeface().applyFontToViews(binding.noContentTitle)
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.noContentTitle)
         fontsProvider.applyToolbarFonts(binding.collapsing)
     }
 
@@ -49,8 +49,8 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
      */
     private val component by lazy {
         DaggerCompaniesComponent.factory().create(
-            appComponent = (activity?.application as HqoApplication).getAppComponent(),
-            companiesFragment = this
+            component = (activity?.application as HqoApplication).getAppComponent(),
+            fragment = this
         )
     }
 
@@ -92,18 +92,18 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         component.inject(this)
     }
 
-    override fun showCompanies(companies: MutableList<CompanyEntity>?) {
+    override fun showCompanies(companies: List<CompanyEntity>?) {
         // The adapter's current list is copied, never edited in place. An empty copy means nothing
         // has been shown yet, so the impression fires for the first batch only while the list
         // stays empty.
         val list = adapter.currentList.toMutableList()
 
         if (list.isEmpty()) {
-            presenter.trackEvent(
-                trackEventType = TrackEventTypeEntityV2.COMPANY_DIRECTORY_LIVE_VIEW_IMPRESSION,
-                eventProperties = MerchantDirectoryProperties(
+            presenter.trackEventHelixV2(
+                eventType = TrackEventTypeEntityV2.COMPANY_DIRECTORY_LIVE_VIEW_IMPRESSION,
+                properties = MerchantDirectoryProperties(
                     pageViewUuid = pageViewTrackingUuid,
-                    merchantUuids = companies?.map { it.uuid } ?: listOf()
+                    orderedArrayOfCompanyUuid = companies?.mapNotNull { it.uuid } ?: listOf()
                 )
             )
         }
@@ -111,7 +111,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         // A null batch leaves the list as it is, but visibility below is still refreshed.
         if (companies != null) {
             if (companies.isEmpty()) {
-                onScrollListener.onLoading = false
+                onScrollListener.loading = false
             }
             list.addAll(companies)
             // Merges by uuid, keeping the first occurrence. Shown [a, b] plus page [b, c] gives
@@ -150,8 +150,8 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         }
 
         (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-            abIconBackground = ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null),
-            abIconBack = ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_back, null)
+            ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null)!!,
+            ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_back, null)!!
         )
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }

@@ -1,7 +1,7 @@
 package com.brilatix.modules.companydetails.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.companydetails.contract.CompanyDetailsContract$Router;
+import com.brilatix.modules.companydetails.contract.CompanyDetailsContract;
 import com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter;
 import com.brilatix.modules.companydetails.router.CompanyDetailsRouter_Factory;
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragment;
@@ -46,7 +46,7 @@ public final class DaggerCompanyDetailsComponent {
 
     public dagger.internal.Factory<CompanyDetailsFragment> fragmentFactory;
 
-    public Provider<CompanyDetailsContract$Router> companyDetailsRouterProvider;
+    public Provider<CompanyDetailsContract.Router> companyDetailsRouterProvider;
 
     public CompanyDetailsComponentImpl(AppComponent appComponentParam,
         CompanyDetailsFragment fragmentParam) {

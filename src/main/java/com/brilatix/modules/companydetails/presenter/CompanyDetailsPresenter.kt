@@ -23,7 +23,7 @@ import timber.log.Timber
 
 internal class CompanyDetailsPresenter @Inject constructor(
     private val companiesRepository: CompaniesRepository,
-    private val router: CompanyDetailsContract.Router,
+    val router: CompanyDetailsContract.Router,
     private val localizationProvider: LocalizedStringsProvider,
     private val trackRepository: TrackRepository,
     private val defaultCoroutinesScope: CoroutineScope,

@@ -85,7 +85,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
      * Created lazily once per fragment instance, so all events from this page share it. A
      * recreated fragment gets a new id.
      */
-    private val pageViewTrackingUuid by lazy { UUID.randomUUID().toString() }
+    internal val pageViewTrackingUuid by lazy { UUID.randomUUID().toString() }
 
     override fun getToolbarId(): Int = R.id.toolbar
 
@@ -93,10 +93,10 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
      * Read from the arguments on every access. It is null when the fragment was built without
      * them.
      */
-    private val company: CompanyEntity?
+    internal val company: CompanyEntity?
         get() = arguments?.getSerializableByKey("amenity_entity", CompanyEntity::class.java)
 
-    private val isUiEnhancementsEnabled: Boolean
+    internal val isUiEnhancementsEnabled: Boolean
         get() = arguments?.getBoolean("enable_ui_enhancements", false) ?: false
 
     private val component: CompanyDetailsComponent by lazy {
@@ -236,14 +236,14 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
 
         // Without a company uuid nothing is loaded and no impression is tracked.
         company?.uuid?.let { uuid ->
-            presenter.loadCompanyInfo(uuid)
+            (presenter as CompanyDetailsPresenter).loadCompanyInfo(uuid)
             if (isUiEnhancementsEnabled) {
-                presenter.trackEvent(
+                (presenter as CompanyDetailsPresenter).trackEventHelixV2(
                     TrackEventTypeEntityV2.COMPANY_DIRECTORY_COMPANY_VIEW_IMPRESSION,
                     MerchantDirectoryProperties(
                         pageViewUuid = pageViewTrackingUuid,
                         priorPageViewUuid = arguments?.getString("prior_page_view_uuid", ""),
-                        businessUuid = company?.uuid
+                        companyUuid = company?.uuid
                     )
                 )
             }
@@ -261,7 +261,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
         }
     }
 
-    override fun setCompany(company: CompanyEntity) {
+    override fun showCompany(company: CompanyEntity) {
         val title = company.name
 
         viewHolder?.title?.text = title
@@ -290,8 +290,8 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
                 // Prefixed matches keep the prefix and the bare value as a pair. Bare numbers,
                 // emails and URLs keep only the matched text. Each list goes to a different link
                 // helper below.
-                val separateEmailsAndUrls = mutableListOf<Pair<Any, CompanyContactListener>>()
-                val separateContactNumbersWithoutPrefix = mutableListOf<Pair<Any, CompanyContactListener>>()
+                val separateEmailsAndUrls = mutableListOf<Pair<String, CompanyContactListener>>()
+                val separateContactNumbersWithoutPrefix = mutableListOf<Pair<String, CompanyContactListener>>()
                 val separateWithPrefixes =
                     mutableListOf<Pair<Pair<String, String>, CompanyContactListener>>()
 
@@ -401,9 +401,9 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
                     // Order of link passes: prefixed tele:, sms: and mailto: values first, then
                     // bare phone numbers, then emails and URLs with the "View details" label, then
                     // Linkify over the whole text.
-                    makeLinksWithPrefix(descriptionView, *separateWithPrefixes.toTypedArray())
-                    makeLinks(descriptionView, *separateContactNumbersWithoutPrefix.toTypedArray())
-                    makeLinksWithDetails(descriptionView,
+                    descriptionView.makeLinksWithPrefix(*separateWithPrefixes.toTypedArray())
+                    descriptionView.makeLinks(*separateContactNumbersWithoutPrefix.toTypedArray())
+                    descriptionView.makeLinksWithDetails(
                         localization?.get("company_View_details")
                             ?: getString(R.string.company_View_details),
                         *separateEmailsAndUrls.toTypedArray())
@@ -412,7 +412,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
             }
             Linkify.addLinks(this.description, Linkify.ALL)
             resolveBranch(
-                v1 = {
+                showFalse = {
                     val logoRadius = resources.getDimensionPixelSize(R.dimen.company_logo_radius)
                     "https://images.example/%s?mask=corners&corner-radius=%s,%s,%s,%s".format(
                         company.logoUrl,
@@ -422,12 +422,12 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
                         logoRadius
                     )
                 },
-                v2 = {
+                showTrue = {
                     "https://images.example/%s".format(
                         company.heroImageUrl?.takeIf { it.isNotBlank() } ?: company.logoUrl
                     )
                 },
-                isUiEnhancementsEnabled
+                condition = isUiEnhancementsEnabled
             ).takeIf { it.isNotEmpty() && URLUtil.isValidUrl(it) }?.also {
                 // The image is loaded only when the built URL is non-empty and valid.
                 backdrop.loadImage(

@@ -8,7 +8,7 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 
 class FilterItemViewHolder(
     private val binding: ItemDiscoverFilterBinding,
-    private val onClick: (CategoryDataEntity) -> Unit,
+    internal val onClick: (CategoryDataEntity) -> Unit,
     private val fontsProvider: FontsProvider,
     private val strings: Map<String, String>?
 ) :

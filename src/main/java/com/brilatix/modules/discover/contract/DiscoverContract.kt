@@ -18,7 +18,7 @@ interface DiscoverContract {
          * The filter screen's result comes back through the launcher's registered callback, not
          * through this router.
          */
-        fun openCategoryFilter(selectedFilterCategories: ArrayList<out CategoryDataEntity>, launcher: ActivityResultLauncher<Bundle>)
+        fun openCategoryFilter(selectedFilterCategories: ArrayList<out CategoryDataEntity>, launcher: ActivityResultLauncher<Bundle?>)
     }
 
     interface Presenter : BaseViewAllContract.Presenter<CategoryInfoEntity>

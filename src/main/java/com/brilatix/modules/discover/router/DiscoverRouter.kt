@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DiscoverRouter @Inject constructor(
     private val fragment: DiscoverFragment
 ) : DiscoverContract.Router {
-    override fun openItem(item: CategoryInfoEntity, bundle: Bundle?, sharedElements: Map<String, View?>) {
+    override fun openItem(item: CategoryInfoEntity, bundle: Bundle?, sharedElements: Map<View, String>) {
         // Opens the article from the host activity and passes the shared elements for the
         // transition.
         ArticleViewActivity.launch(fragment.activity, item, false, sharedElements)
@@ -45,7 +45,7 @@ class DiscoverRouter @Inject constructor(
         }
     }
 
-    override fun openCategoryFilter(selectedFilterCategories: ArrayList<out CategoryDataEntity>, launcher: ActivityResultLauncher<Bundle>) {
+    override fun openCategoryFilter(selectedFilterCategories: ArrayList<out CategoryDataEntity>, launcher: ActivityResultLauncher<Bundle?>) {
         // The filter screen must read the list under this same key. The current selection is
         // passed so the filter can open with it preselected.
         launcher.launch(bundleOf("selected_filter_categories" to selectedFilterCategories))

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.faltenreich.skeletonlayout.applySkeleton
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.R as CoreR
@@ -55,10 +55,10 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         // attached, and its application must be HqoApplication, or the cast fails.
         DaggerDiscoverComponent.factory().create((activity?.application as HqoApplication).getAppComponent(), this)
     }
-    lateinit var activityResultLauncher: ActivityResultLauncher<Bundle>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Bundle?>
     private var discoverArticleAdapter: DiscoverArticleAdapter? = null
     private var filterItemAdapter: FilterItemAdapter? = null
-    private var skeletonRecyclerView: SkeletonRecyclerView? = null
+    private var skeletonRecyclerView: Skeleton? = null
     private var childFragmentCallback: ChildFragmentCallback? = null
     private var localizationTexts: Map<String, String>? = null
 
@@ -74,7 +74,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         "Accessibility_hamburger_menu_button"
     )
 
-    override fun getSubscribeToConnectivityChanges(): Boolean = false
+    override val subscribeToConnectivityChanges: Boolean = false
 
     override fun setLoading(visible: Boolean) {
         // This toggles the visibility of the filter chip row, not a progress indicator.
@@ -111,7 +111,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         )
     }
 
-    override fun displayFilters(selectedFilters: ArrayList<CategoryDataEntity>) {
+    override fun showCategories(selectedFilters: ArrayList<CategoryDataEntity>) {
         val linearLayoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
@@ -127,7 +127,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
                         // included.
                         val categoryIterator = iterator()
                         while (categoryIterator.hasNext()) {
-                            if (selectedCategory.id == categoryIterator.next().id) {
+                            if (selectedCategory.uuid == categoryIterator.next().uuid) {
                                 categoryIterator.remove()
                             }
                         }
@@ -135,7 +135,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
                     // This calls back into displayFilters, so each deselection builds a fresh
                     // layout manager and adapter from the now-shortened list.
-                    presenter.view?.displayFilters(deSelectedList)
+                    presenter.view?.showCategories(deSelectedList)
                     presenter.updateContentView()
                 },
                 fontsProvider,
@@ -154,7 +154,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
         // Not used in Discover
     }
 
-    override fun onBuildingsLoaded(buildings: List<BuildingEntity>?) {
+    override fun onBuildingsLoaded(buildings: List<BuildingEntity>) {
         // Not used in Discover
     }
 
@@ -183,12 +183,12 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     }
 
-    override fun enableDrawerHamburgerButton(enable: Boolean) {
+    override fun setToolbarVisible(enable: Boolean) {
         if (enable) {
             // The toolbar is handed over only while the binding exists, since getUnsafeBinding can
             // return null.
             childFragmentCallback?.let { callback ->
-                getUnsafeBinding()?.toolbar?.let { toolbar ->
+                unsafeBinding?.toolbar?.let { toolbar ->
                     callback.setToolbar(toolbar)
                     callback.setupToolbar(toolbar)
                 }
@@ -247,7 +247,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
         binding.apply {
             filter.setSingleClickListener {
-                presenter.router.openFilters(
+                presenter.router.openCategoryFilter(
                     presenter.selectedCategories,
                     activityResultLauncher
                 )
@@ -260,11 +260,11 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
                 layoutManager = GridLayoutManager(requireContext(), 2)
                 discoverArticleAdapter = DiscoverArticleAdapter(
                     { categoryInfoEntity, map ->
-                        presenter.handleItemClick(
-                            categoryInfoEntity = categoryInfoEntity,
-                            extras = map?.let { mapOf(map.getTransitionPair()) } ?: mapOf(),
-                            navigateToDetails = true,
-                            launchedFragment = this@DiscoverFragment
+                        presenter.openItem(
+                            categoryInfoEntity,
+                            map?.let { mapOf(map.getTransitionPair()) as Map<View, String> } ?: mapOf(),
+                            true,
+                            this@DiscoverFragment
                         )
                     },
                     fontsProvider,
@@ -278,9 +278,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
                 skeletonRecyclerView = applySkeleton(
                     R.layout.item_article_discovery_skeleton,
                     8,
-                    createSkeletonConfig(
-                        requireContext()
-                    )
+                    requireContext().createSkeletonConfig()
                 )
                 skeletonRecyclerView?.showSkeleton()
             }
@@ -334,9 +332,9 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
     override fun applyFonts() {
         fontsProvider.apply {
             binding.apply {
-                applyFontToViews(getBodyTypeface(),
+                applyFontToViews(getRegularTypeface(),
                     noContentBody)
-                val titleTypeface = getTitleTypeface()
+                val titleTypeface = getBoldTypeface()
                 applyFontToViews(titleTypeface,
                     noContentTitle)
 
@@ -344,13 +342,9 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
                     titleTypeface)
                 // The expanded title typeface is set only when non-null, while the collapsed title
                 // takes the value even if it is null.
-                getTitleTypeface()?.let { collapsing.setExpandedTitleTypeface(it) }
+                getBoldTypeface()?.let { collapsing.setExpandedTitleTypeface(it) }
             }
         }
-    }
-
-    override fun navigateToBuildings() {
-        presenter.router.navigateToBuildings(parentFragmentManager)
     }
 
     override fun onRefresh() {

@@ -36,7 +36,7 @@ interface EmailContract {
         /**
          * Nullable, so callers must handle a missing value as well as true and false.
          */
-        val ssoSignInFlag: Boolean?
+        fun getSsoSignInFlag(): Boolean?
 
         fun showEmailError(message: String)
 

@@ -320,7 +320,7 @@ class EmailPresenter @Inject constructor(
      * otherwise the password screen.
      */
     private fun checkSsoDomains(email: String, isSignUp: Boolean) {
-        if (view?.ssoSignInFlag == true) {
+        if (view?.getSsoSignInFlag() == true) {
             view?.showLoading()
             launch {
                 try {

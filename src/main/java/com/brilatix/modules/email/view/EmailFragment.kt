@@ -74,9 +74,6 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
     override val viewForBind: EmailContract.View
         get() = this
 
-    override val ssoSignInFlag: Boolean?
-        get() = checkSsoSignInFlag()
-
     override val subscribeToConnectivityChanges: Boolean
         get() = false
 

@@ -72,7 +72,7 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
      * NullPointerException through the !! operator.
      */
     internal val binding get() = _binding!!
-    var localization: Map<String, String>? = null
+    private var localization: Map<String, String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import com.brilatix.modules.farms.view.FarmsDialogFragment
 import javax.inject.Inject
 
 class FarmsDialogRouter @Inject constructor(
-    private val fragment: FarmsDialogFragment
+    val fragment: FarmsDialogFragment
 ) : FarmsDialogContract.Router {
 
     /**

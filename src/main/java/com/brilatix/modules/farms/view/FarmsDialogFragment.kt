@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
+import app.farms.dialog.FarmsDialogClickListener
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.services.FontsProvider
@@ -27,7 +28,6 @@ import com.brilatix.modules.farms.di.DaggerFarmsDialogComponent
 import com.brilatix.modules.farms.di.FarmsDialogComponent
 import com.brilatix.modules.farms.presenter.FarmsDialogPresenter
 import com.brilatix.utils.extensions.isLocalLoggingEnabled
-import com.brilatix.utils.extensions.setLocalLoggingEnabled
 import javax.inject.Inject
 
 class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
@@ -41,7 +41,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
      * Registered in onCreate because activity result launchers have to be registered before the
      * fragment reaches STARTED.
      */
-    private lateinit var selectFarmLauncher : ActivityResultLauncher<Intent>
+    internal lateinit var selectFarmLauncher : ActivityResultLauncher<Intent>
     internal var binding: FragmentFarmsDialogBinding? = null
     /**
      * Needs an attached activity whose application is HqoApplication, and is first used in
@@ -144,33 +144,21 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         presenter.bindView(this)
         presenter.onViewCreated()
 
-        getBinding().farmsSelector.setOnClickListener{
-            val intent = SelectFarmsDialogActivity.newIntent(
-                requireContext(),
-                farms,
-                selectedFarmIndex
-            )
-            selectFarmLauncher.launch(intent)
-        }
+        getBinding().farmsSelector.setOnClickListener(FarmsDialogClickListener(this, 0))
         getBinding().close.setOnClickListener {
             setFragmentResult("farm_cancel",Bundle())
             dismiss()
         }
 
         getBinding().select.setOnClickListener {
-            val url = getBinding().farmUrlInput.text.toString()
-            // The typed text is matched against farm URLs, ignoring case. A match sends the stored
-            // URL; otherwise the raw text is sent.
-            val selectedFarm = findFarmByName(url)
-            // Paused so text changes made synchronously during onUrl don't reset the selection.
+            // The typed text is matched against farm URLs, ignoring case (see FarmsDialogClickListener).
+            // Paused so text changes made synchronously while storing don't reset the selection.
             isTextWatcherEnabled = false
-            presenter.onUrl(selectedFarm?.url ?: url)
+            FarmsDialogClickListener(this, 2).onClick(it)
             isTextWatcherEnabled = true
         }
 
-        getBinding().removeFarm.setOnClickListener {
-            presenter.onRemoveFarm()
-        }
+        getBinding().removeFarm.setOnClickListener(FarmsDialogClickListener(this, 3))
 
         getBinding().farmUrlInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -190,11 +178,11 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
 
         getBinding().localLoggerSwitcher.setOnCheckedChangeListener { _, isChecked ->
             val sharedPreferences = presenter.sharedPreferences
-            sharedPreferences.setLocalLoggingEnabled(isChecked)
+            sharedPreferences.edit().putBoolean("IS_LOCAL_LOGGING_ENABLED", isChecked).apply()
         }
 
         applyFontToViews(
-            fontsProvider.solidTypeface,
+            fontsProvider.getSolidTypeface(),
             getBinding().title,
             getBinding().savedFarm,
             getBinding().removeFarm,
@@ -206,7 +194,7 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         )
 
         // Set after the listener is attached, so the listener writes the stored value back once.
-        val isEnabled = presenter.sharedPreferences.isLocalLoggingEnabled()
+        val isEnabled = isLocalLoggingEnabled(presenter.sharedPreferences)
         getBinding().localLoggerSwitcher.isChecked = isEnabled
     }
 

@@ -1,7 +1,7 @@
 package com.brilatix.modules.filters.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.filters.contract.FiltersContract$Router;
+import com.brilatix.modules.filters.contract.FiltersContract;
 import com.brilatix.modules.filters.presenter.FiltersPresenter;
 import com.brilatix.modules.filters.router.FiltersRouter_Factory;
 import com.brilatix.modules.filters.view.FiltersFragment;
@@ -39,7 +39,7 @@ public final class DaggerFiltersComponent {
   }
 
   public static final class FiltersComponentImpl implements FiltersComponent {
-    public Provider<FiltersContract$Router> routerProvider;
+    public Provider<FiltersContract.Router> routerProvider;
 
     public final AppComponent appComponent;
 

@@ -10,6 +10,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.brilatix.R
+import filters.FiltersClickListener
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
@@ -31,7 +32,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
     override val viewForBind
         get() = this
     private lateinit var items: List<CategoryDataEntity>
-    private lateinit var localizedTexts: Map<String, String>
+    internal lateinit var localizedTexts: Map<String, String>
     /**
      * Built on first injection. The fragment must be attached by then, since `activity` is
      * dereferenced through a non-null cast.
@@ -47,7 +48,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
      * Back, from the toolbar or the system, submits the current selection rather than just
      * closing. Returning true marks the event as consumed.
      */
-    override fun onBackPressed(fromToolbar: Boolean): Boolean {
+    override fun tryPopBackStack(setUp: Boolean): Boolean {
         presenter.submitSelection()
         return true
     }
@@ -60,21 +61,19 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter, FiltersContract.Vi
         val appCompatActivity = requireActivity() as? AppCompatActivity
         appCompatActivity?.apply {
 
-            setupToolbar(this, binding.toolbar)
+            setupToolbar(binding.toolbar)
         }
         binding.toolbar.setNavigationOnClickListener {
-            onBackPressed(true)
+            tryPopBackStack(true)
         }
-        binding.clearAll.setOnClickListener {
-            presenter.clearAllSelected()
-        }
+        binding.clearAll.setOnClickListener(FiltersClickListener(this, 1))
         binding.showResults.background = createRippleDrawable(getPrimaryColor(), requireContext())
         binding.showResults.setOnClickListener {
             presenter.submitSelection()
         }
     }
 
-    override fun setFiltersItems(items: List<CategoryDataEntity>) {
+    override fun showCategories(items: List<CategoryDataEntity>) {
         this.items = items
         val layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW).apply {
             justifyContent = JustifyContent.FLEX_START

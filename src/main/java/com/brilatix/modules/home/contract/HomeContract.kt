@@ -23,7 +23,7 @@ import com.brilatix.entities.trait.TraitEntity
 interface HomeContract {
 
     interface Router : BaseRouter, BaseNoConnectionRouter {
-        fun openTraitSettings(traitItem: TraitEntity)
+        fun openMobileAccess(traitItem: TraitEntity)
         fun openProfile()
         fun openBuildingSelector()
         fun openTraitShare(traitItem: TraitEntity)
@@ -34,55 +34,71 @@ interface HomeContract {
          * names.
          */
         fun openCategoryDetails(category: CategoryInfoEntity, sharedElementViews: Map<android.view.View, String>)
-        fun openTraitWithTitle(traitItem: TraitEntity, titleCategory: String)
+        fun openTraitWithTitle(traitItem: TraitEntity, titleCategory: String?)
         fun openCategoryWithTransition(category: CategoryInfoEntity, sharedElementViews: Map<android.view.View, String>)
         fun openTraitWithFlag(traitItem: TraitEntity, onBoardingFinished: Boolean)
         fun openTraitBooking(traitItem: TraitEntity)
         fun openTraitReservation(traitItem: TraitEntity)
-        fun openTraitWithAction(traitItem: TraitEntity, action: String)
+        fun openTraitWithAction(traitItem: TraitEntity, action: String?)
         fun openMainMenu()
-        fun goBack()
-        fun openNotifications()
-        fun openPaymentCards()
-        fun openImageGallery(title: String, images: List<String>)
         /**
-         * The Activity Result API requires the launcher to be registered before its host reaches
-         * STARTED, so it is passed in rather than created here.
+         * The terms and conditions page.
          */
-        fun launchForResult(paymentUrl: String, launcher: ActivityResultLauncher<Intent>)
-        fun openWebPage(title: String, url: String, isPayBillUrl: Boolean)
-        fun openWithArguments(bundle: Bundle)
+        fun openTermsOfUse()
+        fun openLiftoff()
+        fun openPaymentCards()
+        fun openIxleTra(title: String?, availableTabs: List<String>?)
+        /**
+         * Opens a microfrontend web page (the notification center) whose result comes back to the
+         * launcher. The Activity Result API requires the launcher to be registered before its host
+         * reaches STARTED, so it is passed in rather than created here.
+         */
+        fun launchForResult(paymentUrl: String?, launcher: ActivityResultLauncher<Intent>)
+        fun openWebPage(webUrl: String?, title: String?, shouldOpenExternally: Boolean)
+        fun openWithArguments(bundle: Bundle?)
         fun openZendeskSupport(context: Context, zendeskCredentials: ZendeskCredentials)
-        fun closeScreen()
+        fun openWelteLin()
         fun openSettings()
     }
 
     interface View : BaseView, BaseNoConnectionView {
         fun getHostActivity(): FragmentActivity
-        fun showCompanyName(name: String?)
-        fun showBuildingName(name: String?)
-        fun showGreeting(greeting: String)
-        fun showHomeItems(items: List<CategoryDataEntity>)
+        fun showPhone(url: String)
+        fun showSms(url: String)
+        fun showEmail(url: String)
+        fun showUrl(url: String)
+        /**
+         * A page of categories to append; null leaves the list and the paging state as they are.
+         */
+        fun showHomeItems(items: List<CategoryDataEntity>?)
+        /**
+         * Hides the cache banner.
+         */
         fun showEmptyState()
-        fun showCacheBanner(updateResult: UpdateCachedDataStatus?)
-        fun showAlert(title: String, message: String)
-        fun showTitle(title: String)
+        fun showCacheBanner(updateResult: UpdateCachedDataStatus)
+        /**
+         * The community guidelines acceptances dialog: title is the user uuid the acceptance is
+         * sent for, message the community (building) name.
+         */
+        fun showAlert(title: String?, message: String?)
         fun showBadgeCount(count: Int)
 
         // Home screen
-        fun applyTheme(theme: ThemeEntity?)
+        fun applyTheme(theme: ThemeEntity)
         /**
-         * Items are an untyped ArrayList, so the element types are not checked at compile time and
-         * both sides must agree on them.
+         * The utility buttons; the list is extended with the See All tile by the view.
          */
         fun showContent(
-            homeScreenItems: ArrayList<*>,
-            theme: ThemeEntity?,
-            showShareIntegration: Boolean
+            traits: ArrayList<TraitEntity>,
+            theme: ThemeEntity,
+            forceSeeAll: Boolean
         )
+        /**
+         * The promoted posts.
+         */
         fun showCategories(
-            categories: List<CategoryInfoEntity>,
-            showViewAllIcon: Boolean
+            categories: List<CategoryInfoEntity>?,
+            needToReload: Boolean
         )
     }
 
@@ -90,8 +106,8 @@ interface HomeContract {
         fun setLoading(loading: Boolean)
 
         /**
-         * The delay is given in whole seconds.
+         * Loads the given zero-based page of home categories; onLoaded runs once it is shown.
          */
-        fun refreshAfter(seconds: Int, onComplete: () -> Unit)
+        fun refreshAfter(page: Int, onLoaded: (() -> Unit)?)
     }
 }

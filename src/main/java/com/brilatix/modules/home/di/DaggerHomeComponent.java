@@ -1,7 +1,7 @@
 package com.brilatix.modules.home.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.home.contract.HomeContract$Router;
+import com.brilatix.modules.home.contract.HomeContract;
 import com.brilatix.modules.home.presenter.HomePresenter;
 import com.brilatix.modules.home.router.HomeRouter_Factory;
 import com.brilatix.modules.home.view.HomeFragment;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the home screen for one HomeFragment. Build it with createFactory().create(appComponent,
+ * Wires the home screen for one HomeFragment. Build it with factory().create(appComponent,
  * fragment), and call inject(fragment) before the fragment uses its fields.
  */
 @DaggerGenerated
@@ -26,7 +26,7 @@ public final class DaggerHomeComponent {
     private DaggerHomeComponent() {
     }
 
-    public static HomeComponent.Factory createFactory() {
+    public static HomeComponent.Factory factory() {
         return new Factory();
     }
 
@@ -44,7 +44,7 @@ public final class DaggerHomeComponent {
     public static final class HomeComponentImpl implements HomeComponent {
         public final AppComponent appComponent;
 
-        public Provider<HomeContract$Router> routerProvider;
+        public Provider<HomeContract.Router> routerProvider;
 
         public dagger.internal.Factory<HomeFragment> fragmentProvider;
 
@@ -60,7 +60,7 @@ public final class DaggerHomeComponent {
             // be assigned first, or the router factory would hold null.
             this.fragmentProvider = InstanceFactory.create(fragmentParam);
             // One router per component, made lazily on the first get(). The raw cast lets
-            // HomeRouter stand for HomeContract$Router.
+            // HomeRouter stand for HomeContract.Router.
             this.routerProvider = DoubleCheck.provider((Provider) new HomeRouter_Factory(fragmentProvider));
         }
 
@@ -82,7 +82,7 @@ public final class DaggerHomeComponent {
             instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
             instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
             // Unlike the forgot-password screens, home also receives an icons provider.
-            instance.iconsProvider = Preconditions.checkNotNullFromComponent(appComponent.getGecinaIconsProvider());
+            instance.gecinaIconsProvider = Preconditions.checkNotNullFromComponent(appComponent.getGecinaIconsProvider());
             return instance;
         }
 
@@ -108,7 +108,7 @@ public final class DaggerHomeComponent {
           Preconditions.checkNotNullFromComponent(appComponent.getBeaconSdkManager()),
           Preconditions.checkNotNullFromComponent(appComponent.getTrackRepository()),
           Preconditions.checkNotNullFromComponent(appComponent.getLocalizedStringsProvider()),
-          Preconditions.checkNotNullFromComponent(appComponent.getRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.mobileAccessRepository()),
           Preconditions.checkNotNullFromComponent(appComponent.getDefaultModuleCustomizationsProvider()),
           Preconditions.checkNotNullFromComponent(appComponent.getPaymentsRepository()),
           Preconditions.checkNotNullFromComponent(appComponent.getCompaniesRepository()),

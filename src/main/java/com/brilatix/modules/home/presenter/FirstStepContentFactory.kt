@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.presenter
 
+import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.modules.home.contract.HomeScreenContentData
@@ -13,7 +14,7 @@ class FirstStepContentFactory : suspend (Resource<List<BuildingEntity>>, Resourc
         buildingsResource: Resource<List<BuildingEntity>>,
         userInfoResource: Resource<*>,
     ): HomeScreenContentData = HomeScreenContentData(
-        buildingsResource, userInfoResource,
+        buildingsResource, userInfoResource as Resource<UserInfoEntity>,
     )
 
 }

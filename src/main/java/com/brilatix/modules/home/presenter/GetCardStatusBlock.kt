@@ -10,15 +10,15 @@ import timber.log.Timber
  */
 class GetCardStatusBlock(
     private val presenter: HomePresenter,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val mobileAccessRepository = presenter.mobileAccessRepository
             val selectedBuilding = presenter.buildingsPublicRepository.loadBuildingDetails()
             mobileAccessRepository.getCardStatus(
-                buildingUuid = selectedBuilding.uuid.toString(),
+                selectedBuilding.uuid.toString(),
             ).collect {
-                presenter.runSuspend {
+                presenter.launchCoroutine {
                     // Readers are only observed while the card is active
                     if (it.dataEntity?.state == CardStatus.ACTIVE) {
                         presenter.macManager.observeReadersInRange()

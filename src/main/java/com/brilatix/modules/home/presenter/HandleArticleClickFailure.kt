@@ -18,9 +18,10 @@ internal class HandleArticleClickFailure(
         presenter.view?.hideLoading()
         // Connection errors only offer a retry dialog, and this path does no navigation.
         if (throwable.isConnectionError()) {
-            presenter.view?.showNoConnection(
-                type = NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
-                positiveButtonClickListener = HandleArticleClickRetry(
+            presenter.view?.showNoConnectionDialog(
+                dialogType = NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
+                onDismissListener = null,
+                repeatCallback = HandleArticleClickRetry(
                     presenter = presenter,
                     entity = entity,
                     map = map,
@@ -31,12 +32,12 @@ internal class HandleArticleClickFailure(
             // Other failures are logged, and then the article still opens exactly as on success.
             Timber.e(throwable)
             // Dismisses any dialog left from an earlier connection failure before navigating.
-            presenter.view?.hideNoConnection()
+            presenter.view?.dismissNoConnectionDialog()
             val navigationCommand = entity.navigationCommand
             if (navigationCommand?.type != null && navigator != null) {
-                presenter.navigationCommandHandler.handle(navigationCommand, navigator)
+                presenter.navigationCommandHandler.handleCommand(navigationCommand, navigator)
             } else {
-                presenter.router.openArticle(entity, map)
+                presenter.router.openCategoryDetails(entity, map)
             }
         }
     }

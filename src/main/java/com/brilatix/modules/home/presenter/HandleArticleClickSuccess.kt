@@ -16,9 +16,9 @@ internal class HandleArticleClickSuccess(
         // The command is handled only when it has a type and a navigator exists; otherwise the
         // router opens the article.
         if (navigationCommand?.type != null && navigator != null) {
-            presenter.navigationCommandHandler.handle(navigationCommand, navigator)
+            presenter.navigationCommandHandler.handleCommand(navigationCommand, navigator)
         } else {
-            presenter.router.openArticle(entity, map)
+            presenter.router.openCategoryDetails(entity, map)
         }
     }
 }

@@ -10,16 +10,16 @@ import timber.log.Timber
  * Preloaded user info is emitted once as a success. Otherwise the repository flow is collected.
  * Each emission stores the building and user fields, then routes the click, whatever its status.
  */
-private suspend fun HomePresenter.handleItemUserInfo(entity: TraitEntity) {
+internal suspend fun HomePresenter.handleItemUserInfo(entity: TraitEntity) {
     try {
         chooseSuspending(
-            choice = preloadedHomeData?.userInfo != null,
-            ifTrueProducer = {
+            evaluatedCondition = preloadedHomeData?.userInfo != null,
+            ifTrue = {
                 emitFlow {
                     Resource.success(preloadedHomeData?.userInfo)
                 }
             },
-            ifFalseProducer = {
+            ifFalse = {
                 userInfoRepository.observeUserInfo()
             }
         ).collect { data ->
@@ -32,11 +32,7 @@ private suspend fun HomePresenter.handleItemUserInfo(entity: TraitEntity) {
 
             // Loading is hidden before routing so the next screen is not covered.
             view?.hideLoading()
-            routeTraitClick(
-                traitEntity = entity,
-                campusParam = traitClickParam,
-                isPreloadedContent = preloadedHomeData?.userInfo != null
-            )
+            router.openMobileAccess(entity)
         }
 
     } catch (e: Throwable) {

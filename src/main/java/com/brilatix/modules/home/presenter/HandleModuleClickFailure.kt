@@ -6,10 +6,10 @@ import com.brilatix.core.utils.extensions.isConnectionError
 import com.brilatix.entities.trait.TraitEntity
 import timber.log.Timber
 
-private fun HomePresenter.handleModuleClickFailure(
+internal fun HomePresenter.handleModuleClickFailure(
     isOnline: Boolean,
     throwable: Throwable,
-    traitEntity: TraitEntity?,
+    traitEntity: TraitEntity,
     campusParam: Bundle?
 ) {
     // Loading is hidden first, before either branch.
@@ -19,7 +19,7 @@ private fun HomePresenter.handleModuleClickFailure(
         view?.showNoConnectionDialog(
             NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
             null,
-            onButtonClickListener = {
+            repeatCallback = {
                 handleModuleClick(traitEntity, campusParam, isOnline)
             }
         ) ?: return
@@ -27,11 +27,11 @@ private fun HomePresenter.handleModuleClickFailure(
         // Other errors are logged and the click is still routed, with isOnline passed as
         // isPreloadedContent.
         Timber.e(throwable)
-        view?.hideNoConnectionDialog()
+        view?.dismissNoConnectionDialog()
         routeTraitClick(
-            traitEntity = traitEntity,
-            campusParam = campusParam,
-            isPreloadedContent = isOnline
+            module = traitEntity,
+            args = campusParam,
+            needToReload = isOnline
         )
     }
 }

@@ -15,12 +15,12 @@ internal suspend fun HomePresenter.handlePromotedArticleClickFailure(
     // still opens the article.
     if (e.isConnectionError()) {
         view?.showNoConnectionDialog(NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY, null) {
-            retryPromotedArticleClick(entity, analyticsMap)
+            handlePromotedArticleClick(entity, analyticsMap)
         }
         return
     }
 
     Timber.e(e)
     view?.dismissNoConnectionDialog()
-    router.navigateToArticle(entity, analyticsMap)
+    router.openCategoryDetails(entity, analyticsMap)
 }

@@ -1,9 +1,11 @@
 package com.brilatix.modules.home.presenter
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleOwner
 import com.brilatix.core.data.repository.Resource
@@ -25,8 +27,9 @@ import com.brilatix.core.modules.view.BaseNoConnectionView
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.core.services.LocalizedStringsProvider
-import com.brilatix.core.utils.extensions.ensureUrlScheme
-import com.brilatix.core.utils.extensions.flowFromSuspend
+import com.brilatix.core.utils.extensions.replaceBuildingUuid
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.core.utils.extensions.emitFlow
 import com.brilatix.core.utils.extensions.isMailto
 import com.brilatix.core.utils.extensions.isNetworkAvailable
 import com.brilatix.core.utils.extensions.isSms
@@ -180,9 +183,9 @@ class HomePresenter @Inject constructor(
                 if (context.isNetworkAvailable()) {
                     // The banner job is started before the refresh so that the first refreshed
                     // emission can cancel it. If the refresh emits first, the banner never shows.
-                    val bannerJob = scheduleCacheBanner()
+                    val bannerJob = launchCoroutine { scheduleCacheBanner() }
 
-                    refreshCachedData(bannerJob)
+                    launchCoroutine { refreshCachedData(bannerJob) }
                 }
             }
         }
@@ -196,29 +199,9 @@ class HomePresenter @Inject constructor(
 
         launchCoroutine {
             // A failed Salto key renewal is only logged and does not block the home screen.
-            runCatching { saltoHqoService.renewKey() }.onFailure {
+            runCatching { saltoHqoService.renewKey(null) }.onFailure {
                 Timber.d(it, "Unable to renew Salto key")
             }
-        }
-    }
-
-    private fun scheduleCacheBanner(): Job =
-        launchCoroutine {
-            runOnMain { view?.showCacheBanner() }
-        }
-
-    // The three steps run in sequence for each upstream emission. Every new buildings/user-info
-    // pair reruns steps two and three. Every combined result cancels the banner (a no-op once it
-    // has finished) and replaces the shown content.
-    private fun refreshCachedData(bannerJob: Job) {
-        launchCoroutine {
-            getUpdateCacheFirstStep()
-                .flatMapConcat { getUpdateCacheSecondStep(it) }
-                .flatMapConcat { getUpdateCacheThirdStep(it) }
-                .collect { content ->
-                    bannerJob.cancel()
-                    runOnMain { view?.showCachedContent(content) }
-                }
         }
     }
 
@@ -228,17 +211,13 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    // categoriesEnabled stops paging. Once a page comes back empty, further calls do nothing, and
-    // onLoaded is not invoked, until setLoading or onViewCreated resets it.
-    override fun refreshAfter(offset: Int, onLoaded: () -> Unit) {
+    // categoriesEnabled stops paging. Once a page comes back with fewer than 10 categories (or
+    // fails), further calls do nothing, and onLoaded is not invoked, until setLoading or
+    // onViewCreated resets it.
+    override fun refreshAfter(page: Int, onLoaded: (() -> Unit)?) {
         if (categoriesEnabled) {
             launchCoroutine {
-                val categories = getHomeScreenContent(null, null, offset, null)
-                categoriesEnabled = categories.isNotEmpty()
-                runOnMain {
-                    view?.showHomeItems(categories)
-                    onLoaded()
-                }
+                loadCategories(page, onLoaded)
             }
         }
     }
@@ -261,8 +240,8 @@ class HomePresenter @Inject constructor(
             val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
             val traits = utilityButtonsRepository.loadTraitDetails(buildingUuid)
             val theme = themeRepository.loadTheme(buildingUuid)
-            runOnMain {
-                setUtilityButtons(traits, theme, false)
+            withMainContext {
+                theme?.let { setUtilityButtons(traits, it, false) }
                 onLoaded()
             }
         }
@@ -276,14 +255,14 @@ class HomePresenter @Inject constructor(
             router.openWithArguments(args)
         } else {
             if (needToReload && view is BaseNoConnectionView) {
-                (view as? BaseNoConnectionView)?.onNoConnectionShowDialog(
+                (view as? BaseNoConnectionView)?.showNoConnectionDialog(
                     NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
                     null
                 ) {
                     openAllModules(args, needToReload)
                 }
             } else {
-                (view as? BaseNoConnectionView)?.hideNoConnection()
+                (view as? BaseNoConnectionView)?.dismissNoConnectionDialog()
 
                 router.openWithArguments(args)
             }
@@ -300,7 +279,7 @@ class HomePresenter @Inject constructor(
     fun handleArticleClick(
             article: CategoryInfoEntity,
             sharedViews: Map<View, String>,
-            navigator: FragmentNavigator
+            navigator: FragmentNavigator?
     ) {
         view?.showLoading()
         // Navigation happens whether tracking succeeds or fails. If the V1 event throws, the V2
@@ -310,7 +289,7 @@ class HomePresenter @Inject constructor(
                 trackRepository.trackEvent(
                     TrackEntityV1(
                         eventType = TrackEventType.CONTENT_CLICKED,
-                        params = mapOf(
+                        properties = mapOf(
                             "content_type" to article.resolveDisplayType(),
                             "content_uuid" to article.uuid
                         )
@@ -319,23 +298,23 @@ class HomePresenter @Inject constructor(
                 trackRepository.saveTrack(
                     TrackEntityV2(
                         type = TrackTypeEntityV2.TYPE_ACTION,
-                        event = TrackEventTypeEntityV2.CONTENT_CLICK,
+                        eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
                         properties = TrackEntityPropertiesV2(
                             content = TrackEntityPropertiesContentV2(
-                                contentId = article.uuid
+                                uuid = article.uuid
                             ))
                     )
                 )
 
-                runOnMain {
+                withMainContext {
                     view?.hideLoading()
-                    router.openArticle(article, navigator, sharedViews)
+                    HandleArticleClickSuccess(this@HomePresenter, article, navigator, sharedViews).invoke()
                 }
             }.onFailure {
-                runOnMain {
+                withMainContext {
                     Timber.d(it)
                     view?.hideLoading()
-                    router.openArticle(article, navigator, sharedViews)
+                    HandleArticleClickFailure(this@HomePresenter, it, article, navigator, sharedViews).invoke()
                 }
             }
         }
@@ -348,11 +327,11 @@ class HomePresenter @Inject constructor(
                 trackRepository.trackEvent(
                     TrackEntityV1(
                         eventType = TrackEventType.UTILITY_BUTTON_CLICKED,
-                        params = mapOf("utility_button_uuid" to module.uuid
+                        properties = mapOf("utility_button_uuid" to module.uuid
                         )
                     )
                 )
-                runOnMain { view?.hideLoading() }
+                withMainContext { view?.hideLoading() }
 
                 routeTraitClick(module, args, needToReload)
                 // The V2 save has its own runCatching so that its failure is only logged.
@@ -361,12 +340,12 @@ class HomePresenter @Inject constructor(
                     trackRepository.saveTrack(
                         TrackEntityV2(
                             type = TrackTypeEntityV2.TYPE_ACTION,
-                            event = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
+                            eventType = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
                             properties = TrackEntityPropertiesV2(
-                                utilityButton = UtilityButtonProperties(
-                                    utilityButtonName = module.uuid,
-                                    utilityButtonStory = module.appInstanceUuid,
-                                    utilityButtonLabel = module.label
+                                utilityButtonProperties = UtilityButtonProperties(
+                                    utilityButtonUuid = module.uuid,
+                                    appInstanceConfigUuid = module.appInstanceUuid,
+                                    vertical = module.vertical
                                 )
                             )
                         )
@@ -375,10 +354,9 @@ class HomePresenter @Inject constructor(
                     Timber.d(it, "Unable to send helix event")
                 }
             }.onFailure {
-                runOnMain {
+                withMainContext {
                     Timber.d(it)
-                    view?.hideLoading()
-                    routeTraitClick(module, args, needToReload)
+                    handleModuleClickFailure(needToReload, it, module, args)
                 }
             }
         }
@@ -400,7 +378,7 @@ class HomePresenter @Inject constructor(
             }
 
             module.type.equals("WEBVIEW", true) -> {
-                val moduleName = module.title
+                val moduleName = module.text
                 val moduleUrl = module.url
                 // Order matters. External schemes win first, then the {token} template, then the
                 // share hosts, and anything else opens as booking.
@@ -430,12 +408,12 @@ class HomePresenter @Inject constructor(
             }
 
             module.type.equals("NATIVE", true) -> {
-                val moduleName = module.title
+                val moduleName = module.text
                 when {
                     // Concierge is matched on name, moduleKey or route. A native route matching no
                     // branch does nothing.
                     module.name == ModuleRoutes.CONCIERGE.routeName ||
-                            module.moduleKey == ModuleRoutes.CONCIERGE.routeName ||
+                            module.utilityName == ModuleRoutes.CONCIERGE.routeName ||
                             module.route == ModuleRoutes.CONCIERGE.routeName -> {
                         launchConcierge()
                     }
@@ -446,10 +424,10 @@ class HomePresenter @Inject constructor(
                     // Company types are joined with ", ", so ["A", "B"] becomes "A, B". A null
                     // list passes null.
                     module.route == ModuleRoutes.COMPANIES.routeName ->
-                        router.openCategoryWithTransition(module, module.companyTypes?.joinToString(", "))
+                        router.openTraitWithTitle(module, module.companyNames?.joinToString(", "))
 
                     module.route == ModuleRoutes.MERCHANTS.routeName ->
-                        router.openCategoryWithTransition(module, "VENDOR")
+                        router.openTraitWithTitle(module, "VENDOR")
 
                     module.route == ModuleRoutes.COMMUNITY_FORUM.routeName -> {
                         launchWelteLin()
@@ -467,7 +445,7 @@ class HomePresenter @Inject constructor(
                         router.openTraitFeedback(module)
 
                     module.route == ModuleRoutes.ORDER_AHEAD.routeName -> {
-                        router.openIxleTra(moduleName, module.ixleTraConfig)
+                        router.openIxleTra(moduleName, module.availableTabs)
                     }
 
                     module.route == ModuleRoutes.SHUTTLE.routeName -> {
@@ -477,8 +455,8 @@ class HomePresenter @Inject constructor(
             }
 
             module.type.equals("MICROFRONTEND", true) -> {
-                val title = module.title
-                val key = module.moduleKey
+                val title = module.text
+                val key = module.utilityName
                 // The flag is false when the title or key contains "visitor registration",
                 // ignoring case. A null title or key counts as not containing it.
                 val flag = !(title?.contains("visitor registration", true) == true ||
@@ -499,26 +477,32 @@ class HomePresenter @Inject constructor(
 
     private fun launchConcierge() {
         launchCoroutine {
-            val credentials = zendeskCredentialsProvider.getCredentials()
-            runOnMain { router.openConcierge(credentials) }
+            val credentials = zendeskCredentialsProvider.getZendeskCredentials()
+            withMainContext { router.openZendeskSupport(context, credentials) }
         }
     }
 
     private fun launchWelteLin() {
         launchCoroutine {
-            runOnMain { router.openWelteLin() }
+            jalvaVan(this)
         }
     }
 
     private fun launchLiftoff() {
         launchCoroutine {
-            runOnMain { router.openLiftoff() }
+            loadLiftoffUserInfo()
         }
     }
 
+    // Each successful user info emission stores the user's details and opens the building's
+    // mobile access integration (HomeTraitCollector). Failures are only logged.
     private fun launchMobileAccess(module: TraitEntity) {
         launchCoroutine {
-            runOnMain { router.openMobileAccess(module) }
+            runCatching {
+                userInfoRepository.observeUserInfo().collect(HomeTraitCollector(this@HomePresenter, module))
+            }.onFailure {
+                Timber.d(it, "Unable to load user info")
+            }
         }
     }
 
@@ -549,15 +533,15 @@ class HomePresenter @Inject constructor(
     fun handlePromotedArticleClick(article: CategoryInfoEntity, sharedViews: Map<View, String>) {
         val didClickPromotedArticle = TrackEntityV1(
             eventType = TrackEventType.CONTENT_CLICKED,
-            params = mapOf(
+            properties = mapOf(
                 "content_uuid" to article.uuid
             )
         )
         val trackEventV2 = TrackEntityV2(
             type = TrackTypeEntityV2.TYPE_ACTION,
-            event = TrackEventTypeEntityV2.CONTENT_CLICK,
+            eventType = TrackEventTypeEntityV2.CONTENT_CLICK,
             properties = TrackEntityPropertiesV2(
-                content = TrackEntityPropertiesContentV2(contentId = article.uuid)
+                content = TrackEntityPropertiesContentV2(uuid = article.uuid)
             )
         )
 
@@ -567,9 +551,9 @@ class HomePresenter @Inject constructor(
                 trackRepository.saveTrack(trackEventV2)
                 router.openCategoryDetails(article, sharedViews)
             }.onFailure {
-                runOnMain {
+                withMainContext {
                     Timber.d(it)
-                    router.openCategoryDetails(article, sharedViews)
+                    handlePromotedArticleClickFailure(it, article, sharedViews)
                 }
             }
         }
@@ -583,11 +567,26 @@ class HomePresenter @Inject constructor(
                 welteLinRepository
                         .acceptGuidelines(WelteLinAcceptancesBodyEntity(uuid, null))
 
-                runOnMain { router.openWelteLin() }
+                withMainContext { WelteLinAcceptanceLambda(this@HomePresenter).invoke() }
             }.onFailure { throwable ->
                 Timber.d(throwable, "Unable to update community forum acceptances")
             }
         }
+    }
+
+    /**
+     * The notification center opens for a result; the caller's launcher callback refreshes the
+     * badge count when it returns. No address for it is configured, so the router gets none.
+     */
+    fun openNotifications(launcher: ActivityResultLauncher<Intent>) {
+        router.launchForResult(null, launcher)
+    }
+
+    /**
+     * The terms link of the community acceptances dialog.
+     */
+    fun openTermsOfUse() {
+        router.openTermsOfUse()
     }
 
     fun updateNotificationCount() {
@@ -602,9 +601,7 @@ class HomePresenter @Inject constructor(
             launchCoroutine {
                 runCatching {
                     userInfoRepository.observeNotificationsCount(NotificationsCountStatus.UNREAD)
-                            .collect { count ->
-                                view?.showNotificationCount(count)
-                            }
+                            .collect(NotificationCountCollector(this@HomePresenter, this))
                 }.onFailure { throwable ->
                     Timber.d(throwable, "Unable to update notification count")
                 }
@@ -635,7 +632,7 @@ class HomePresenter @Inject constructor(
                 }
 
         return combine(buildingsFlow, userInfoFlow) { buildings, userInfo ->
-            HomeScreenContentData(buildings = buildings, userInfo = userInfo)
+            FirstStepContentFactory().invoke(buildings as Resource<List<BuildingEntity>>, userInfo)
         }
     }
 
@@ -650,14 +647,14 @@ class HomePresenter @Inject constructor(
                 onFailure = { Resource.error(throwable = it) }
             )
             .let {
-                flowOf(result.copy(building = it))
+                flowOf(result.copy(defaultBuilding = it))
             }
 
     suspend fun getUpdateCacheThirdStep(
         result: HomeScreenContentData,
     ): Flow<HomeScreenContentData> {
         // When the building is missing or failed, every request below uses an empty uuid.
-        val buildingUuid = result.building.data?.uuid ?: ""
+        val buildingUuid = result.defaultBuilding.data?.uuid ?: ""
 
         val themeObservable = preloadedHomeData?.theme?.let { theme ->
             flowOf(Resource.success(theme))
@@ -675,8 +672,8 @@ class HomePresenter @Inject constructor(
                     emit(Resource.error(forumException))
                 }
 
-        val companiesFlow = flowFromSuspend {
-            Resource.success(companiesRepository.loadUserCompanies(result.userInfo.data))
+        val companiesFlow = emitFlow {
+            Resource.success(companiesRepository.getCompanyByUuid(result.userInfo.data?.companyUuid))
         }.catch { forumException ->
             emit(Resource.error(forumException))
         }
@@ -696,108 +693,96 @@ class HomePresenter @Inject constructor(
                     emit(Resource.error(forumException))
                 }
 
-        val macSettingsFlow = flowFromSuspend {
-            Resource.success(macRepository.loadMacSettings(buildingUuid))
+        // The seventh section is the building's secondary (spotlight) content.
+        val secondaryContentFlow = emitFlow {
+            loadSecondaryContent(buildingUuid)
         }.catch { forumException ->
             emit(Resource.error(forumException))
         }
 
-        // combine emits only after all seven flows have emitted at least once. If any completes
-        // without emitting, nothing is produced. The indices below must follow the argument order.
-        return combine(
+        // Emits only after all seven flows have emitted at least once. If any completes without
+        // emitting, nothing is produced. ThirdStepCombinedFlow fills the sections in this order.
+        return ThirdStepCombinedFlow(
+            arrayOf(
                 paymentCardsFlow,
                 companiesFlow,
                 themeObservable,
                 utilityButtonsFlow,
                 homeContentFlow,
                 promotedContentFlow,
-                macSettingsFlow
-        ) { results ->
-            result.copy(
-                    paymentCards = results[0],
-                    companies = results[1],
-                    theme = results[2],
-                    utilityButtons = results[3],
-                    homeContent = results[4],
-                    promotedContent = results[5],
-                    macSettings = results[6]
-            )
-        }
+                secondaryContentFlow
+            ),
+            result
+        )
     }
 
-    private suspend fun getUpdatedHomeContent(buildingUuid: String): Flow<Resource<List<CategoryDataEntity>>> =
-        flowFromSuspend {
-            Resource.success(loadHomeContent(buildingUuid, null, null, null, null))
+    private suspend fun getUpdatedHomeContent(buildingUuid: String): Flow<Resource<*>> =
+        emitFlow {
+            UpdatedHomeContentLoader(this, buildingUuid).invoke()
         }
 
     suspend fun getHomeScreenContent(
-        buildingsLimit: Int?,
         categoriesLimit: Int?,
         categoriesOffset: Int?,
-        contentLimit: Int?
+        promotedItemsLimit: Int?,
+        promotedItemsOffset: Int?
     ): List<CategoryDataEntity> {
         val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
         return loadHomeContent(
             buildingUuid,
-            buildingsLimit,
             categoriesLimit,
             categoriesOffset,
-            contentLimit
+            promotedItemsLimit,
+            promotedItemsOffset
         )
     }
 
     suspend fun loadHomeContent(
         buildingUuid: String,
-        buildingsLimit: Int?,
         categoriesLimit: Int?,
         categoriesOffset: Int?,
-        contentLimit: Int?
+        contentLimit: Int?,
+        contentOffset: Int?
     ): List<CategoryDataEntity> {
-        // Returns an empty list when the config has no CONTENT_CATEGORIES entry or the repository
-        // returns null.
-        val config = homeScreenConfigProvider.getHomeContentConfig()
-        val contentConfig = config.contents
-            ?.find { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
+        // Returns an empty list when the config has no CONTENT_CATEGORIES entry. The entry names
+        // the categories and the content request urls.
+        val config = homeScreenConfigProvider.homeContentConfig
+        val contentConfig = config?.content
+            ?.find { it?.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
         return contentConfig?.let {
             val request = LoadHomeContentRequestEntity(
                 buildingUuid,
-                it.publicBuildingsCount,
+                it.categories,
                 CategoryTypeEntity.AudienceContent,
-                buildingsLimit,
                 categoriesLimit,
-                it.companiesLimit,
                 categoriesOffset,
-                contentLimit
+                it.content,
+                contentLimit,
+                contentOffset
             )
 
             homeScreenContentRepository.loadHomeContent(request) ?: emptyList()
         } ?: emptyList()
     }
 
-    // doOnSuccess runs once per emitted resource, even when its data is null. A flow that emits
-    // nothing never calls it.
-    fun loadPromotedArticle(needToReload: Boolean, doOnSuccess: () -> Unit) {
+    // doOnSuccess runs once per finished (success or error) resource. A flow that emits nothing
+    // never calls it; a failure shows an empty list and calls it once.
+    fun loadPromotedArticle(needToReload: Boolean, doOnSuccess: (() -> Unit)?) {
         launchCoroutine {
-            val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
-            getUpdatedHomePromotedContent(buildingUuid).collect { resource ->
-                runOnMain {
-                    resource.data?.let { view?.showCategories(categories = it, needToReload = needToReload) }
-                    doOnSuccess()
-                }
-            }
+            loadPromotedArticle(this, needToReload, doOnSuccess)
         }
     }
 
-    // Returns an empty flow when the config has no PROMOTED_CONTENT entry. The configured path is
-    // resolved with the building uuid.
+    // Returns an empty flow when the config has no PROMOTED_CONTENT entry. The configured endpoint
+    // is resolved with the building uuid.
     suspend fun getUpdatedHomePromotedContent(buildingUuid: String): Flow<Resource<List<CategoryInfoEntity>>> =
         homeScreenConfigProvider
-            .getHomeContentConfig()
-            .contents
-            ?.find { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
+            .homeContentConfig
+            ?.content
+            ?.find { it?.name == ConfigContentNameEntity.PROMOTED_CONTENT }
             ?.let { promotedContentConfig ->
                 promotedContentRepository
-                    .loadPromotedBanners(Pair(buildingUuid, promotedContentConfig.path.ensureUrlScheme(buildingUuid)))
+                    .loadPromotedContent(Pair(buildingUuid, promotedContentConfig.endpoint.replaceBuildingUuid(buildingUuid)))
             } ?: emptyFlow()
 
     fun setCachedHomeScreenContent(themeInCache: ThemeEntity?) {
@@ -817,10 +802,11 @@ class HomePresenter @Inject constructor(
 
                 val traits = utilityButtonsRepository.loadTraitDetails(buildingUuid)
 
-                runOnMain {
-                    view?.applyTheme(themeContent)
-                    setUtilityButtons(traits, themeContent, false)
-                    view?.showHomeItems(categoriesContent)
+                withMainContext {
+                    // Theme, categories and utility buttons are shown together once a theme exists.
+                    themeContent?.let {
+                        SetCachedContentLambda(this@HomePresenter, it, categoriesContent, traits, buildingUuid).invoke()
+                    }
                 }
             }.onFailure {
                 Timber.d(it, "Unable to set cached home screen data")
@@ -890,7 +876,7 @@ class HomePresenter @Inject constructor(
             val activity = view?.getHostActivity()
             macManager.startScanning(activity, {
                 sdkSetup()
-            }, { }, false)
+            }, ReaderScanningListener(), false)
         }
 
         if (sharedPreferences.getString("macIntegrationName", "") == "ZalmeLia") {
@@ -937,7 +923,7 @@ class HomePresenter @Inject constructor(
 
     private fun sdkSetup() {
         launchCoroutine {
-            macRepository.setupSdk()
+            SdkSetupLambda(this@HomePresenter).invoke()
         }
     }
 }

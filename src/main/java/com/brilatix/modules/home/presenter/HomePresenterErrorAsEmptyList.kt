@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * The error carries an empty list rather than null as its data.
  */
 private suspend fun FlowCollector<Resource<List<Any>>>.emitErrorAsEmptyList(error: Throwable) =
-    emit(Resource.emitError(error, emptyList()))
+    emit(Resource.error(error, emptyList()))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reports the failure downstream as an error resource whose data is null.
  */
 private suspend fun FlowCollector<Resource<Any?>>.emitErrorAsNull(error: Throwable) =
-    emit(Resource.emitError(error, null))
+    emit(Resource.error(error, null))

@@ -6,8 +6,8 @@ import com.brilatix.entities.homecontent.CategoryTypeEntity
 /**
  * Wraps the loaded content as success; any exception from loadContent propagates uncaught.
  */
-private suspend fun HomePresenter.loadSecondaryContent(uuid: String) = Resource.success(
-    homeScreenContentRepository.loadContent(
+internal suspend fun HomePresenter.loadSecondaryContent(uuid: String) = Resource.success(
+    homeScreenContentRepository.loadCategoryItems(
         uuid,
         CategoryTypeEntity.SecondaryContent,
         10,

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns the given failure into an emitted error resource carrying null data.
  */
 private suspend fun FlowCollector<Resource<Any?>>.emitErrorAsNull(error: Throwable) =
-    emit(Resource.emitError(error, null))
+    emit(Resource.error(error, null))

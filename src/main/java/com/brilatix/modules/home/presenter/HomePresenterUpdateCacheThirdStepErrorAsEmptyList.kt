@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * The failure is emitted with an empty list as its data, never null.
  */
 private suspend fun FlowCollector<Resource<List<Any>>>.emitErrorAsEmptyList(error: Throwable) =
-    emit(Resource.emitError(error, emptyList()))
+    emit(Resource.error(error, emptyList()))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * The given error is emitted downstream with null in place of data.
  */
 private suspend fun FlowCollector<Resource<Any?>>.emitErrorAsNull(error: Throwable) =
-    emit(Resource.emitError(error, null))
+    emit(Resource.error(error, null))

@@ -66,14 +66,14 @@ class HomeTraitCollector(
                         // Mac implementation is observed only for STID, compared case-sensitively.
                         if (presenter.sharedPreferences.getString("macImplementation", "").equals(
                                         MacImplementation.STID.implementation, ignoreCase = false)) {
-                            presenter.observeResource {
+                            presenter.launchCoroutine {
                                 presenter.macRepository.observeMacImplementation(buildingUuid)
                             }
                         }
                     }
                 }.onFailure { e -> Timber.d(e, "Unable to get default building") }
 
-                presenter.router.openTraitSettings(traitEntity)
+                presenter.router.openMobileAccess(traitEntity)
             }
         }
     }

@@ -11,9 +11,10 @@ import timber.log.Timber
 suspend fun HomePresenter.jalvaVan(scope: CoroutineScope) {
     runCatching {
         // Preloaded user info is used when present, otherwise it is loaded from the repository
-        (preloadedHomeData?.userInfo != null).chooseSuspending(
+        chooseSuspending(
+            preloadedHomeData?.userInfo != null,
             { userInfoFlowFromPreloaded() },
             { userInfoFromRepository() }
-        ).collect(WelteLinCollector(this, scope))
+        ).collect(JalvaVanCollector(this, scope))
     }.onFailure { Timber.d(it, "Unable to load user info") }
 }

@@ -25,7 +25,7 @@ internal class JalvaVanCollector(
                     "acceptances" to false.toString(), "userUuid" to value.data?.uuid, "defaultBuildingName" to building.name
                 )
 
-                presenter.runOnMainThread {
+                presenter.withMainContext {
                     val handler = AcceptancesResultHandler(config, presenter)
                     handler.invoke()
                 }

@@ -10,13 +10,13 @@ internal suspend fun HomePresenter.loadCategories(page: Int, onLoadingFinished: 
             categoriesOffset = page * 10,
             promotedItemsLimit = 4,
             promotedItemsOffset = 0)
-        runOnBackground {
+        withMainContext {
             showLoadedCategories(categories, onLoadingFinished)
         }
     } catch (e: Throwable) {
         // Failures show an empty list and stop paging.
         Timber.d(e, "Unable to load content")
-        runOnBackground {
+        withMainContext {
             showEmptyCategories(onLoadingFinished)
         }
     }

@@ -9,16 +9,16 @@ import timber.log.Timber
 /**
  * Only SUCCESS emissions are written to preferences. Other statuses are skipped without routing.
  */
-private suspend fun HomePresenter.loadLiftoffUserInfo() {
+internal suspend fun HomePresenter.loadLiftoffUserInfo() {
     try {
         chooseSuspending(
-            choice = preloadedHomeData?.userInfo != null,
-            ifTrueProducer = {
+            evaluatedCondition = preloadedHomeData?.userInfo != null,
+            ifTrue = {
                 emitFlow {
                     Resource.success(preloadedHomeData?.userInfo)
                 }
             },
-            ifFalseProducer = {
+            ifFalse = {
                 userInfoRepository.observeUserInfo()
             }
         ).collect { data ->

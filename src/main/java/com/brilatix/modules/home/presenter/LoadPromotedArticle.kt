@@ -17,7 +17,7 @@ internal suspend fun HomePresenter.loadPromotedArticle(
     } catch (e: Throwable) {
         // Building or flow failures both show an empty list.
         Timber.d(e, "Unable to load promoted article")
-        runOnBackground {
+        withMainContext {
             showEmptyPromotedArticles(isPullToRefresh, onLoadingFinished)
         }
     }

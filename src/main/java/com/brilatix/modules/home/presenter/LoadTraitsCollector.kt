@@ -6,6 +6,8 @@ import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.entities.theme.ThemeEntity
 import kotlinx.coroutines.CoroutineScope
+import com.brilatix.entities.trait.TraitEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -20,7 +22,7 @@ internal class LoadTraitsCollector(
         // An ERROR emission still continues; its theme data is applied if present.
         if (value.status == Status.SUCCESS || value.status == Status.ERROR) {
             value.data?.let {
-                presenter.runOnMain {
+                presenter.withMainContext {
                     ApplyThemeWork(presenter, it)()
                 }
             }
@@ -30,7 +32,8 @@ internal class LoadTraitsCollector(
                 .contains(building.uuid)
 
             try {
-                val result = presenter.utilityButtonsRepository.observeTraits(uuid)
+                @Suppress("UNCHECKED_CAST")
+                val result = presenter.utilityButtonsRepository.observeTraits(uuid) as Flow<Resource<List<TraitEntity>>>
                 // This collect suspends the current emit until the traits flow ends, so later
                 // theme emissions wait.
                 result.collect(
@@ -45,7 +48,7 @@ internal class LoadTraitsCollector(
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to load utility buttons")
                 // Any traits failure falls back to plain content so onDone still fires.
-                presenter.runOnMain {
+                presenter.withMainContext {
                     ShowContentWork(
                         resource = value,
                         presenter = presenter,

@@ -1,6 +1,9 @@
 package com.brilatix.modules.home.presenter
 
+import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.utils.extensions.emitFlow
+import com.brilatix.entities.theme.ThemeEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -22,8 +25,8 @@ internal class LoadTraitsWork(
         val themeFlow = try {
             // Preloaded theme wins over a repository fetch; it is wrapped as a flow so one
             // collector handles both.
-            presenter.preloadedHomeData?.theme?.let { emitFlow(themeEmitter(it)) }
-                ?: presenter.themeRepository.observeTheme(uuid)
+            presenter.preloadedHomeData?.theme?.let { emitFlow { Resource.success(it) } }
+                ?: (presenter.themeRepository.observeTheme(uuid) as Flow<Resource<ThemeEntity>>)
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to load theme")
             return

@@ -13,8 +13,10 @@ class NotificationCountCollector(
         // Loading or error emissions without nested data are ignored; only a present count reaches
         // the presenter as an update block.
         value.data?.data?.run{
-            presenter.executeBlock(
-                UpdateNotificationCountBlock(presenter, this))
+            val entity = this
+            presenter.withMainContext {
+                NotificationCountLambda(presenter, entity).invoke()
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brilatix.modules.home.presenter
 
 import com.brilatix.entities.userinfo.NotificationsCountDataEntity
 
-private class NotificationCountLambda(
+internal class NotificationCountLambda(
     private val presenter: HomePresenter,
     private val entity: NotificationsCountDataEntity
 ) {

@@ -20,7 +20,7 @@ internal class PromotedArticleCollector(
     override suspend fun emit(value: Resource<List<CategoryInfoEntity>>) {
         // Only finished states (success or error) are shown
         if (value.status != Status.SUCCESS && value.status != Status.ERROR) return
-        presenter.runOnBackground {
+        presenter.withMainContext {
             presenter.notifyPromotedArticles(value, isPullToRefresh, onLoadingFinished)
         }
     }

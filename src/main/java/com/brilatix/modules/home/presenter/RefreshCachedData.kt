@@ -1,5 +1,6 @@
 package com.brilatix.modules.home.presenter
 
+import kotlinx.coroutines.flow.flatMapConcat
 import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
@@ -10,17 +11,17 @@ suspend fun HomePresenter.refreshCachedData(job: Job) {
     // the warning banner shown.
     try {
         getUpdateCacheFirstStep()
-        .map { getUpdateCacheSecondStep(it) }
-        .map { getUpdateCacheThirdStep(it) }
+        .flatMapConcat { getUpdateCacheSecondStep(it) }
+        .flatMapConcat { getUpdateCacheThirdStep(it) }
         .collect { homeScreenData ->
             Timber.d("Cache updated")
-            runOnMainThread {
+            withMainContext {
                 showCachedContent(job, homeScreenData)
             }
         }
     } catch (t: Throwable) {
         Timber.d(t, "unable to update cache")
-        runOnMainThread {
+        withMainContext {
             job.cancel()
             view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
         }

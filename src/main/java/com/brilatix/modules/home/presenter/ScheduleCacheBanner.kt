@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 suspend fun HomePresenter.scheduleCacheBanner() {
     // If the coroutine is cancelled during this 15-second delay, the banner is never shown.
     delay(15000L)
-    runOnMainThread {
+    withMainContext {
         view?.showCacheBanner(UpdateCachedDataStatus.WARNING)
     }
 }

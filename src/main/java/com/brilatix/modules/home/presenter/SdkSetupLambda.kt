@@ -4,7 +4,7 @@ import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.MACResponseType
 import timber.log.Timber
 
-private class SdkSetupLambda(private val presenter: HomePresenter) {
+internal class SdkSetupLambda(private val presenter: HomePresenter) {
     suspend operator fun invoke() {
         try {
             presenter.macManager.observeSyncStatus()
@@ -25,10 +25,12 @@ private class SdkSetupLambda(private val presenter: HomePresenter) {
                             presenter.sharedPreferences.getString("macImplementation", "")
                         when (currentImplementation) {
                             MacImplementation.OPENPATH.implementation -> {
-                                presenter.runSuspendBlock(openPathSetupBlock(presenter))
+                                presenter.launchCoroutine(openPathSetupBlock(presenter))
                             }
                             MacImplementation.STID.implementation -> {
-                                presenter.runSuspendBlock { presenter.macManager.startScanning() }
+                                presenter.launchCoroutine {
+                                    presenter.macManager.startScanning(presenter.view?.getHostActivity(), { }, ReaderScanningListener(), false)
+                                }
                             }
                             else -> {
                                 try {
@@ -41,7 +43,7 @@ private class SdkSetupLambda(private val presenter: HomePresenter) {
                                                 // Card status is requested each time scanning
                                                 // reports it has stopped.
                                                 if (it.params.second == false) {
-                                                    presenter.runSuspendBlock { presenter.getCardStatus() }
+                                                    presenter.launchCoroutine(GetCardStatusBlock(presenter))
                                                 }
                                             }
                                         }

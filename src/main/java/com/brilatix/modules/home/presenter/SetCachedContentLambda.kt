@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.theme.ThemeEntity
 import com.brilatix.entities.trait.TraitEntity
 
-private class SetCachedContentLambda(
+internal class SetCachedContentLambda(
     private val presenter: HomePresenter,
     private val entity: ThemeEntity,
     private val categories: List<CategoryDataEntity>,

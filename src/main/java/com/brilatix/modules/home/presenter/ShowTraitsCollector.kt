@@ -18,7 +18,7 @@ internal class ShowTraitsCollector(
         // Only SUCCESS emissions reach the view; other statuses are dropped, so onDone fires here
         // only after traits load successfully.
         if (value.status == Status.SUCCESS) {
-            presenter.runOnMain {
+            presenter.withMainContext {
                 ShowTraitsWork(value, theme, presenter, isRefresh, onDone)()
             }
         }

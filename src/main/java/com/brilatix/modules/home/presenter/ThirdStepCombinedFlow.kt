@@ -2,6 +2,12 @@
 
 package com.brilatix.modules.home.presenter
 
+import com.brilatix.entities.company.CompanyEntity
+import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.entities.payment.PaymentCardEntity
+import com.brilatix.entities.theme.ThemeEntity
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.core.data.repository.Resource
 import com.brilatix.modules.home.contract.HomeScreenContentData
 import kotlinx.coroutines.flow.Flow
@@ -25,13 +31,13 @@ class ThirdStepCombinedFlow(
             // The combined resources fill the sections after the first three
             emit(contentData
                 .copy(
-                    features = it[0],
-                    events = it[1],
-                    accessPasses = it[2],
-                    incidents = it[3],
-                    passes = it[4],
-                    payments = it[5],
-                    articles = it[6],
+                    paymentCards = it[0] as Resource<out List<PaymentCardEntity>>,
+                    company = it[1] as Resource<CompanyEntity>,
+                    theme = it[2] as Resource<ThemeEntity>,
+                    utilityButtons = it[3] as Resource<out List<TraitEntity>>,
+                    homeScreenItems = it[4] as Resource<out List<CategoryDataEntity>>,
+                    promotedArticle = it[5] as Resource<out List<CategoryInfoEntity>>,
+                    spotLightItems = it[6] as Resource<out List<CategoryDataEntity>>,
                 )
             )
         }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import helpers.startActivityOf
+import app.helpers.startActivityOf
 import com.brilatix.R
 import com.brilatix.core.entities.zendesk.ZendeskCredentials
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
@@ -51,20 +51,20 @@ class HomeRouter @Inject constructor(
     private val fragment: HomeFragment
 ) : HomeContract.Router {
     override fun openMainMenu() {
-        fragment.activity?.startActivityOf(ZalmeLiaLandActivity::class.java)
+        fragment.activity?.let { startActivityOf(it, ZalmeLiaLandActivity::class.java) }
     }
 
     override fun openSettings() {
-        fragment.activity?.startActivityOf(GeneaActivity::class.java)
+        fragment.activity?.let { startActivityOf(it, GeneaActivity::class.java) }
     }
 
     override fun openProfile() {
-        fragment.activity?.startActivityOf(MobileQrActivity::class.java)
+        fragment.activity?.let { startActivityOf(it, MobileQrActivity::class.java) }
 
     }
 
     override fun openBuildingSelector() {
-        fragment.activity?.startActivityOf(SaltoActivity::class.java)
+        fragment.activity?.let { startActivityOf(it, SaltoActivity::class.java) }
     }
 
     override fun openPaymentCards() {
@@ -79,7 +79,7 @@ class HomeRouter @Inject constructor(
         }
     }
 
-    override fun openNotifications() {
+    override fun openLiftoff() {
         LiftoffActivity.navigate(fragment.activity)
     }
 
@@ -177,7 +177,7 @@ class HomeRouter @Inject constructor(
     }
 
 
-    override fun closeScreen() {
+    override fun openWelteLin() {
         WelteLinActivity.start(fragment.activity)
     }
 
@@ -198,7 +198,7 @@ class HomeRouter @Inject constructor(
         )
     }
 
-    override fun openTraitSettings(module: TraitEntity) {
+    override fun openMobileAccess(module: TraitEntity) {
         MobileAccessActivity.start(fragment.activity)
     }
 
@@ -214,7 +214,7 @@ class HomeRouter @Inject constructor(
         ArticleViewActivity.launch(fragment.activity, article, false, sharedElements)
     }
 
-    override fun goBack() {
+    override fun openTermsOfUse() {
         CombinedWebViewActivity.start(
             fragment.activity,
             bundleOf(
@@ -243,7 +243,7 @@ class HomeRouter @Inject constructor(
         NoConnectionDialogFragment.find(manager)?.dismiss()
     }
 
-    override fun openImageGallery(url: String?, list: List<String>?) {
+    override fun openIxleTra(url: String?, list: List<String>?) {
         IxleTraActivity.start(fragment.activity, url, list)
     }
 
@@ -280,7 +280,7 @@ class HomeRouter @Inject constructor(
             if (useSso) requireActivity().startActivity(
                 SsoWebViewActivity.createIntent(
                     // activity
-                    activity,
+                    requireActivity(),
                     // extra arguments
                     bundleOf(
                         // url

@@ -16,20 +16,20 @@ class CategoryAdapterFactory(private val holder: HomeFragmentViewHolder) : () ->
                 CategoriesAdapterV4(
                         onCategoryDataClick,
                         onCategoryInfoClick,
-                        injectionsProvider.primaryColorValue,
-                        injectionsProvider.fontsService,
+                        injectionsProvider.getPrimaryColorValue(),
+                        injectionsProvider.getFontsService(),
                         injectionsProvider.localizedStrings,
-                        injectionsProvider.colorsService,
+                        injectionsProvider.getColorsService(),
                         isUiRefreshEnabled()
                 )
             } else {
                 CategoriesAdapter(
                         onCategoryDataClick,
                         onCategoryInfoClick,
-                        injectionsProvider.primaryColorValue,
-                        injectionsProvider.fontsService,
+                        injectionsProvider.getPrimaryColorValue(),
+                        injectionsProvider.getFontsService(),
                         injectionsProvider.localizedStrings,
-                        injectionsProvider.colorsService,
+                        injectionsProvider.getColorsService(),
                         isUiRefreshEnabled()
                 )
             }

@@ -28,6 +28,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.animation.doOnStart
 import androidx.core.content.ContextCompat
 
+import app.dialogs.ActionClickListener
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -54,6 +55,7 @@ import com.brilatix.mobileaccess.utils.extentions.hasBackgroundLocationPermissio
 import com.brilatix.modules.home.contract.HomeContract
 import com.brilatix.modules.home.contract.UpdateCachedDataStatus
 import com.brilatix.modules.home.di.DaggerHomeComponent
+import com.brilatix.modules.home.presenter.HomePresenter
 import com.brilatix.modules.main.ChildFragmentCallback
 import com.brilatix.modules.main.ParentFragmentCallback
 import com.brilatix.utils.entities.isTraitVisible
@@ -65,7 +67,7 @@ import okhttp3.internal.immutableListOf
 
 import timber.log.Timber
 
-class HomeFragment : BaseFragment(),
+class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHomeV1Binding>(),
     HomeContract.View,
     ParentFragmentCallback,
     HomeInjectionsProvider {
@@ -141,7 +143,7 @@ class HomeFragment : BaseFragment(),
             "home_screen_welcome_post_alt_text"
         )
 
-    override val viewForBind: BaseView
+    override val viewForBind: HomeContract.View
         get() = this
 
     private val component by lazy {
@@ -175,7 +177,7 @@ class HomeFragment : BaseFragment(),
                     holder.promoTile?.setFont(customFontTypeface)
                 }
 
-                holder.collapsingToolbar?.let { toolbar: CollapsingToolbarLayout -> applyToolbarFonts(related, toolbar) }
+                holder.collapsingToolbar?.let { toolbar: CollapsingToolbarLayout -> related.applyToolbarFonts(toolbar) }
             }
         }
     }
@@ -210,7 +212,7 @@ class HomeFragment : BaseFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The theme may be absent, in which case null is passed on to bindTheme.
         themeEntity = arguments?.getParcelable("themeContent")
 
@@ -322,7 +324,7 @@ class HomeFragment : BaseFragment(),
                 if (this != null) {
                     // If the file cannot be loaded, the backdrop keeps whatever image the layout
                     // gives it.
-                    val backgroundBitmap: Bitmap? = loadBitmapFromFile(requireContext(), "default_app_background.png")
+                    val backgroundBitmap: Bitmap? = requireContext().loadBitmapFromFile("default_app_background.png")
                     if (backgroundBitmap != null) {
                         setImageBitmap(backgroundBitmap)
                     }
@@ -330,7 +332,7 @@ class HomeFragment : BaseFragment(),
 
                     viewHolder?.let {
                         // The parallax starts at offset 0, the fully expanded position.
-                        it.applyParallax(this, 0)
+                        HomeFragmentViewHolder.applyParallax(this, 0)
                     }
 
                     executeTransitionAnimation(root.findViewById(R.id.home_backdrop))
@@ -338,7 +340,7 @@ class HomeFragment : BaseFragment(),
             }
         }
 
-        return root
+        return requireNotNull(root)
     }
 
     override fun onDestroy() {
@@ -430,7 +432,7 @@ class HomeFragment : BaseFragment(),
 
                 override fun onAnimationEnd(animator: Animator) {
                     // The banner is hidden only after the fade has finished.
-                    setVisible(viewHolder?.updateCacheBanner, false)
+                    viewHolder?.updateCacheBanner.setVisible(false)
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -458,14 +460,14 @@ class HomeFragment : BaseFragment(),
         )
     }
 
-    override fun showSettingsDialog() {
-        presenter.router.showSettingsDialog(parentFragmentManager)
+    override fun dismissNoConnectionDialog() {
+        presenter.router.dismissNoConnectionDialog(parentFragmentManager)
     }
 
     override fun setLocalization(localization: Map<String, String>) {
         this.localization = localization
         viewHolder?.let { holder: HomeFragmentViewHolder ->
-            val primaryColor: Int = this@HomeFragment.primaryColor
+            val primaryColor: Int = this@HomeFragment.getPrimaryColor()
 
             // notifyDataSetChanged rebinds every row so visible categories pick up the new
             // translations.
@@ -532,7 +534,7 @@ class HomeFragment : BaseFragment(),
                 sharedPreferences.getBoolean("show-loading-animation", false),
                 imagesSize?.first,
                 imagesSize?.second,
-                factory.isDarkTheme ?: false
+                factory.isDarkTheme()
             )
         }
 
@@ -577,7 +579,7 @@ class HomeFragment : BaseFragment(),
         }
     }
 
-    override fun showBuildingName(url: String) {
+    override fun showPhone(url: String) {
         val dialIntent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse(url)
         }
@@ -588,7 +590,7 @@ class HomeFragment : BaseFragment(),
         }
     }
 
-    override fun showCompanyName(url: String) {
+    override fun showSms(url: String) {
         val sendIntent = Intent(Intent.ACTION_SENDTO).apply {
             // The value is used as the SMS recipient.
             data = Uri.parse("smsto:$url")
@@ -598,7 +600,7 @@ class HomeFragment : BaseFragment(),
         }
     }
 
-    override fun showGreeting(url: String) {
+    override fun showEmail(url: String) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:") // only email apps should handle this
             putExtra(Intent.EXTRA_EMAIL, arrayOf(url))
@@ -608,7 +610,7 @@ class HomeFragment : BaseFragment(),
         }
     }
 
-    override fun showTitle(url: String) {
+    override fun showUrl(url: String) {
         try {
             // intent: URIs are parsed into a full Intent. Anything else is opened with
             // ACTION_VIEW.
@@ -633,7 +635,7 @@ class HomeFragment : BaseFragment(),
         }
     }
 
-    override fun showDialogForAcceptances(conditionsText: String, communityName: String) {
+    override fun showAlert(conditionsText: String?, communityName: String?) {
         val termsOfUseUrl: String? = localization?.get("community_forum_terms_of_use")
 
         val htmlSource: String = requireContext().getString(
@@ -669,10 +671,10 @@ class HomeFragment : BaseFragment(),
             .setIcon(R.drawable.ic_attention_blue)
             .setMessage(spannable)
             .setPositiveButton(
-                localization?.get("Home_Screen_Home_screen_i_understand")
-            ) { _, _ ->
-                showTitle(conditionsText)
-            }
+                localization?.get("Home_Screen_Home_screen_i_understand"),
+                // Accepting sends the guidelines acceptance for the user; the forum opens after it.
+                ActionClickListener(1, this, conditionsText)
+            )
             .setNegativeButton(
                 localization?.get("constants_Go_Back")
             ) { dialogInterface, _ ->
@@ -688,9 +690,9 @@ class HomeFragment : BaseFragment(),
             ?.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun showCategories(list: List<CategoryInfoEntity>, loading: Boolean) {
+    override fun showCategories(list: List<CategoryInfoEntity>?, loading: Boolean) {
         viewHolder?.setPromotedArticles(
-            list,
+            list.orEmpty(),
             themeProviderFactory,
             loading,
             sharedPreferences.getBoolean("homescreen-ui-refresh", false)
@@ -728,7 +730,7 @@ class HomeFragment : BaseFragment(),
                 // Duplicates are dropped by uuid and the first occurrence wins, so an item already
                 // on screen is kept over a newer copy. Example: shown [A, B], new page [B', C]
                 // gives [A, B, C] with the old B.
-                val uniqueCategoryUuids: MutableSet<String> = HashSet()
+                val uniqueCategoryUuids: MutableSet<String?> = HashSet()
                 currentList.forEach { categoryDataEntity ->
                     val uuid = categoryDataEntity.uuid
                     if (uniqueCategoryUuids.add(uuid)) {
@@ -749,7 +751,7 @@ class HomeFragment : BaseFragment(),
             holder.articlesSkeleton?.showOriginal()
 
             if (holder.hasLoadedContent()) {
-                setVisible(holder.loadingView, false)
+                holder.loadingView.setVisible(false)
             }
         }
     }
@@ -792,7 +794,7 @@ class HomeFragment : BaseFragment(),
                 // Set starting animation action
                 animator.doOnStart {
                     // Made visible when the animation starts, so the fade-in is actually seen.
-                    setVisible(this, true)
+                    this.setVisible(true)
                 }
 
                 animator.start()

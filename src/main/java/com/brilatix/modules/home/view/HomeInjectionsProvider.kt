@@ -10,11 +10,11 @@ import com.brilatix.core.services.GecinaIconsProvider
  * Shared values and services that the home view holder and its adapters read.
  */
 interface HomeInjectionsProvider {
-    val primaryColorValue: Int
-    val localizedStrings: Map<String, String>
+    fun getPrimaryColorValue(): Int
+    val localizedStrings: Map<String, String>?
     val iconsProvider: GecinaIconsProvider
-    val fontsService: FontsProvider
-    val colorsService: ColorsProvider
+    fun getFontsService(): FontsProvider
+    fun getColorsService(): ColorsProvider
     val preferences: SharedPreferences
     val context2: Context
     val homeFragment: HomeFragment

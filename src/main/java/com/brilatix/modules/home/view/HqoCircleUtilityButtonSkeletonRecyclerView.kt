@@ -3,12 +3,13 @@ package com.brilatix.modules.home.view
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.SkeletonConfig
+import com.faltenreich.skeletonlayout.SkeletonStyle
 
 class HqoCircleUtilityButtonSkeletonRecyclerView(
     val recyclerView: RecyclerView,
     itemCount: Int,
     config: SkeletonConfig
-) : Skeleton {
+) : Skeleton, SkeletonStyle by config {
     /**
      * Captured once at construction: showOriginal restores this adapter, even if another adapter
      * was set on the list afterwards.

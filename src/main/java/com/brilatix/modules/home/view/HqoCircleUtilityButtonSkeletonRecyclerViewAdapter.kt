@@ -49,11 +49,14 @@ class HqoCircleUtilityButtonSkeletonRecyclerViewAdapter(
                     maskColor = ContextCompat.getColor(context, SkeletonLayout.DEFAULT_MASK_COLOR),
                     maskCornerRadius = resources.getDimensionPixelSize(R.dimen.circle_module_tile_size) * .5f,
                     shimmerColor = ContextCompat.getColor(context, SkeletonLayout.DEFAULT_SHIMMER_COLOR),
-                    shimmerDirection = SkeletonLayout.DEFAULT_SHIMMER_DIRECTION
+                    shimmerDirection = SkeletonLayout.DEFAULT_SHIMMER_DIRECTION,
+                    showShimmer = SkeletonLayout.DEFAULT_SHIMMER_SHOW,
+                    shimmerDurationInMillis = SkeletonLayout.DEFAULT_SHIMMER_DURATION_IN_MILLIS,
+                    shimmerAngle = SkeletonLayout.DEFAULT_SHIMMER_ANGLE
                 )
             )
-        }
-        val textViewSkeleton =  circleItem1TextView.createSkeleton(skeletonConfig)
+        } as SkeletonLayout
+        val textViewSkeleton =  circleItem1TextView.createSkeleton(skeletonConfig) as SkeletonLayout
 
         // Each skeleton takes over its wrapped view's original layout params, so it keeps that
         // view's size and constraints in the row.

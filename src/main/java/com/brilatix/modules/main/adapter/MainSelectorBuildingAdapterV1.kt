@@ -11,12 +11,12 @@ import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.ItemBuildingMainSelectorV1Binding
 
 open class MainSelectorBuildingAdapterV1(
-    private val onBuildingClick: (BuildingEntity) -> Unit,
-    private val onEmptyAction: () -> Unit,
+    internal val onBuildingClick: (BuildingEntity) -> Unit,
+    internal val onEmptyAction: () -> Unit,
     private val fontsProvider: FontsProvider
 ) : MainSelectorBuildingAdapter(BUILDING_DIFF) {
 
-    private var selectedPosition = RecyclerView.NO_POSITION
+    internal var selectedPosition = RecyclerView.NO_POSITION
     private var selectedId: String? = ""
 
 

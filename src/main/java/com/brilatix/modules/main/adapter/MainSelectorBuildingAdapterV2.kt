@@ -14,13 +14,13 @@ import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.ItemBuildingMainSelectorV2Binding
 
 class MainSelectorBuildingAdapterV2(
-    private val onBuildingClick: (BuildingEntity) -> Unit,
-    private val onEmptyAction: () -> Unit,
+    internal val onBuildingClick: (BuildingEntity) -> Unit,
+    internal val onEmptyAction: () -> Unit,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
 ) : MainSelectorBuildingAdapter(BUILDING_DIFF) {
 
-    private var selectedPosition = RecyclerView.NO_POSITION
+    internal var selectedPosition = RecyclerView.NO_POSITION
     private var selectedId: String? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder<BuildingEntity>, position: Int) {

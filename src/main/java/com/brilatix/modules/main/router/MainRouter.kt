@@ -35,7 +35,7 @@ import io.branch.referral.util.ShareSheetStyle
 import javax.inject.Inject
 
 class MainRouter @Inject constructor(
-    private val fragment: MainFragment
+    internal val fragment: MainFragment
 ) : MainContract.Router {
 
     override fun shareBranchLink(
@@ -189,7 +189,7 @@ class MainRouter @Inject constructor(
     }
 
     override fun openProfile() {
-        ProfileActivity.start(fragment.activity)
+        fragment.activity?.let { startActivityOf(it, ProfileActivity::class.java) }
     }
 
     override fun openShareDialog(menuName: String, menuItems: List<String>) {

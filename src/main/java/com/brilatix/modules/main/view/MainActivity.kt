@@ -48,7 +48,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
 
     @Inject
     lateinit var logoutHandler: LogoutHandler
-    private var deepLinkHandler: DeepLinkHandler? = null
+    internal var deepLinkHandler: DeepLinkHandler? = null
 
     override val ignoreInstallerVerification: Boolean
         get() = false

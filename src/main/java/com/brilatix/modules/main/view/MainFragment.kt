@@ -170,7 +170,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     private var manualSwitchJob: Job? = null
     private var credentialsDialog: MissingCredentialsDialogFragment? = null
 
-    private var deepLinkHandled: Boolean = false
+    internal var deepLinkHandled: Boolean = false
     internal var manualBuildingSwitch: Boolean = false
 
     @Inject

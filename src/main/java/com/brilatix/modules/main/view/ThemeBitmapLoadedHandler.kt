@@ -16,7 +16,7 @@ class ThemeBitmapLoadedHandler(
   public override fun invoke(bitmap: Bitmap): Unit {
     // The loaded bitmap is handed on as the background; openThemeByDefault becomes the action's
     // openOnboarding argument.
-    factory.loadThemeImage(ThemeBitmapOpenAction(bitmap, fragment, openThemeByDefault,
+    factory.getLogoBitmap(ThemeBitmapOpenAction(bitmap, fragment, openThemeByDefault,
         themeEntity, branchDeepLink), openOnboarding)
   }
 }

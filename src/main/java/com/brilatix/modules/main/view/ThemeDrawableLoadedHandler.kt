@@ -15,7 +15,7 @@ class ThemeDrawableLoadedHandler(
 ) : Function1<Drawable?, Unit> {
   public override fun invoke(drawable: Drawable?): Unit {
     // The drawable is never used, null or not; loading continues with ThemeBackgroundOpenAction.
-    factory.loadThemeImage(ThemeBackgroundOpenAction(fragment, openThemeByDefault, themeEntity,
+    factory.getLogoBitmap(ThemeBackgroundOpenAction(fragment, openThemeByDefault, themeEntity,
         branchDeepLink), openOnboarding)
   }
 }

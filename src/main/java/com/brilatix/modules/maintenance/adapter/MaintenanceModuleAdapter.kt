@@ -17,7 +17,7 @@ open class MaintenanceModuleAdapter(
     private val backgroundColor: Int,
     private val fontsProvider: FontsProvider,
     private val accessibilityLabels: Map<String, String>?,
-    private val onItemClickListener: ((TraitEntity) -> Unit)?,
+    internal val onItemClickListener: ((TraitEntity) -> Unit)?,
 ) : BaseAdapter<TraitEntity>(moduleDiffCallback) {
 
     init {

@@ -25,10 +25,15 @@ class GarvaRelCalendarAdapter(
 ) : BaseAdapter<Date>(CALENDAR_DIFF) {
 
     var selectedPosition = -1
-    private val now = Date()
+    val now = Date()
+    /**
+     * A date in the month the calendar shows: the first visible day, or the first day of the month
+     * the arrows moved to. The month title and the arrows read it.
+     */
+    var selectedMonth: Date = now
     private lateinit var todayDate: Date
     private var endDate: Date
-    private lateinit var maxFirstDay: Calendar
+    lateinit var maxFirstDay: Calendar
 
     /**
      * Builds the full date list once, at construction.
@@ -63,6 +68,21 @@ class GarvaRelCalendarAdapter(
         maxFirstDay.set(DAY_OF_MONTH, maxFirstDay.getActualMinimum(DAY_OF_MONTH))
         submitList(dateList)
     }
+
+    /**
+     * The month shown follows the first visible day.
+     */
+    fun onScrolled(firstVisiblePosition: Int) {
+        if (firstVisiblePosition in 0 until itemCount) {
+            selectedMonth = getItem(firstVisiblePosition)
+        }
+    }
+
+    // Back is possible while the month shown is after now, forward while the last month's first
+    // day is after it.
+    fun canNavigateBackward(): Boolean = selectedMonth.after(now)
+
+    fun canNavigateForward(): Boolean = maxFirstDay.time.after(selectedMonth)
 
     override fun onBindViewHolder(holder: BaseViewHolder<Date>, position: Int) {
         super.onBindViewHolder(holder, position)

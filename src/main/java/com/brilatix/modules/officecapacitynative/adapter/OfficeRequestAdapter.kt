@@ -17,7 +17,7 @@ import java.util.Date
  * Lookup lists, labels and the date are shared by every holder this adapter creates.
  */
 class OfficeRequestAdapter(
-    private val onClick: (OfficeRequestEntity) -> Unit,
+    internal val onClick: (OfficeRequestEntity) -> Unit,
     private val onAction: () -> Unit,
     private val priorities: List<OfficePriorityEntity>,
     private val approvalStatuses: List<OfficeApprovalStatusEntity>,
@@ -46,7 +46,7 @@ class OfficeRequestAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfficeRequestViewHolder {
         return OfficeRequestViewHolder(
             ItemGarvaRelRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            onAction = onAction,
+            onTermsClick = onAction,
             priorities = priorities,
             approvalStatuses = approvalStatuses,
             labels = labels,

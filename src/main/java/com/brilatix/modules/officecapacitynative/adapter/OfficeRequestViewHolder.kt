@@ -7,7 +7,7 @@ import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyFontToViews
-import com.brilatix.core.utils.extensions.setClickableSpan
+import com.brilatix.core.utils.extensions.setSpannableText
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.ItemGarvaRelRequestBinding
@@ -34,9 +34,9 @@ class OfficeRequestViewHolder(
     private val date: Date,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
-) : BaseViewHolder<Any>(binding.root) {
+) : BaseViewHolder<OfficeRequestEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: OfficeRequestEntity) {
         with(binding) {
             // Throws ClassCastException if the adapter passes any other item type.
             val requestEntity = item as OfficeRequestEntity
@@ -44,7 +44,7 @@ class OfficeRequestViewHolder(
             // priority text.
             val priorityEntity = priorities.firstOrNull { it.id == requestEntity.priorityId }
             // Resolved by name first, then by id
-            val priority = when (priorityEntity?.priority) {
+            val priority = when (priorityEntity?.name) {
                 Priority.Low.priorityName -> Priority.Low
                 Priority.Medium.priorityName -> Priority.Medium
                 Priority.High.priorityName -> Priority.High
@@ -67,17 +67,17 @@ class OfficeRequestViewHolder(
                     labels?.get(OFFICE_CAPACITY_LABEL_PRIORITY),
                     priorityLabelRes
                 )
-            } ?: setVisible(priorityText, false)
+            } ?: priorityText.setVisible(false)
 
             // A null reason hides the reason line instead of showing an empty format.
             requestEntity.reason?.also { reason ->
                 reasonText.text = itemView.context.getString(R.string.office_request_reason_format, reason)
-            } ?: setVisible(reasonText, false)
+            } ?: reasonText.setVisible(false)
 
             val approvalStatusEntity =
                 approvalStatuses.firstOrNull { it.id == requestEntity.approvalStatusId }
             // Resolved by name first, then by id
-            val approvalStatus = when (approvalStatusEntity?.approvalStatus) {
+            val approvalStatus = when (approvalStatusEntity?.name) {
                 ApprovalStatus.Pending.statusName -> ApprovalStatus.Pending
                 ApprovalStatus.Approved.statusName -> ApprovalStatus.Approved
                 ApprovalStatus.Denied.statusName -> ApprovalStatus.Denied
@@ -95,7 +95,7 @@ class OfficeRequestViewHolder(
                     ApprovalStatus.Pending -> {
                         // Pending has no icon. The view is hidden, and 0 is returned so that
                         // setImageResource clears any drawable.
-                        setVisible(statusIcon, false)
+                        statusIcon.setVisible(false)
                         0
                     }
                     ApprovalStatus.Approved -> R.drawable.ic_office_request_approved
@@ -142,7 +142,7 @@ class OfficeRequestViewHolder(
                     val desText = labels?.get(OFFICE_CAPACITY_LABEL_DESCRIPTION_FOLLOW_LINK).orEmpty()
                     val spannableDescText = SpannableString(desText)
                     // The whole link label is made clickable and calls onTermsClick.
-                    spannableDescText.setClickableSpan(desText, onTermsClick)
+                    spannableDescText.setSpannableText(desText, onTermsClick)
                     description.append(spannableDescText)
                     // Without LinkMovementMethod, the clickable span does not respond to taps.
                     description.movementMethod = LinkMovementMethod.getInstance()

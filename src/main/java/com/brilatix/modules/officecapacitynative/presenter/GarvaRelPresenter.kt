@@ -28,7 +28,7 @@ class GarvaRelPresenter @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val garvaRelRepository: GarvaRelRepository,
     private val localizationProvider: LocalizedStringsProvider,
-    private val router: GarvaRelRouter,
+    internal val router: GarvaRelRouter,
     trackRepository: TrackRepository,
     val defaultCoroutinesScope: CoroutineScope,
     val defaultDispatchersProvider: DispatchersProvider
@@ -38,7 +38,7 @@ class GarvaRelPresenter @Inject constructor(
      * Every use goes through ?. so results arriving after unbindView are dropped.
      */
     var view: GarvaRelContract.View? = null
-    private var selectedDate = Date()
+    internal var selectedDate = Date()
 
     override fun <ViewType : BaseView> bindView(view: ViewType) {
         // A view that does not implement the contract leaves view null, so every later view call
@@ -160,6 +160,21 @@ class GarvaRelPresenter @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Opens the company's attendance policy that the backend lists with the agreements.
+     */
+    fun openPoliciesAgreement(policy: OfficeAgreementPolicyEntity) {
+        router.openPolicyDetails(policy)
+    }
+
+    /**
+     * Opens the policy document in the web view, with the given title, for companies whose
+     * agreements list no policy.
+     */
+    fun openLegacyPolicy(title: String?, url: String) {
+        router.openUrl(title, url)
     }
 
     companion object

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.garvarel.GarvaRelClickListener
 import com.brilatix.R
 import com.brilatix.core.R as CoreR
 import com.brilatix.app.HqoApplication
@@ -41,7 +42,7 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
 
     override fun getToolbarId(): Int = R.id.toolbar
 
-    private var localization: Map<String, String>? = null
+    internal var localization: Map<String, String>? = null
 
     /**
      * Built on first use, so the activity must be attached by then; the cast throws if the
@@ -65,7 +66,7 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
             getPrimaryColor(),
             fontsProvider,
             localization,
-            onDateSelected = { date -> presenter.loadData(date) }
+            onDateClick = { date -> presenter.loadData(date) }
         )
     }
 
@@ -104,9 +105,9 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
     @SuppressLint("SetTextI18n")
     override fun showGarvaRel(
         metadata: OfficeMetadataEntity?,
-        requests: List<OfficeRequestEntity?>?,
-        priorities: List<OfficePriorityEntity?>,
-        approvalStatuses: List<OfficeApprovalStatusEntity?>,
+        requests: List<OfficeRequestEntity>?,
+        priorities: List<OfficePriorityEntity>?,
+        approvalStatuses: List<OfficeApprovalStatusEntity>?,
         date: Date,
         agreementPolicy: OfficeAgreementPolicyEntity?
     ) {
@@ -131,14 +132,14 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
         } else {
             binding.requestsList.setVisible(true)
             val requestsAdapter = OfficeRequestAdapter(
-                localization = localization,
-                buildingDate = date,
+                labels = localization,
+                date = date,
                 fontsProvider = fontsProvider,
                 colorsProvider = colorsProvider,
-                priorities = priorities,
-                statuses = approvalStatuses,
+                priorities = priorities.orEmpty(),
+                approvalStatuses = approvalStatuses.orEmpty(),
                 onClick = {},
-                onPoliciesAccepted = {
+                onAction = {
                     agreementPolicy?.let {
                         presenter.openPoliciesAgreement(it)
                     }
@@ -194,7 +195,7 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
         // A selectedPosition of -1 means no date is selected yet, so loading starts from today;
         // otherwise the selected date is reloaded.
         val initialDate = if (calendarAdapter.selectedPosition != -1) {
-            calendarAdapter.getItem(calendarAdapter.selectedPosition) as Date
+            calendarAdapter.currentList[calendarAdapter.selectedPosition]
         } else {
             Date()
         }
@@ -225,9 +226,7 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
 
         binding.calendarLayout?.setBackgroundColor(getPrimaryColor())
         binding.newRequestButton?.background = createRippleDrawable(getPrimaryColor(), requireContext())
-        binding.newRequestButton?.setOnClickListener {
-            presenter.openNewGarvaRelBooking(todayLocalization = localization?.get("Today"))
-        }
+        binding.newRequestButton?.setOnClickListener(GarvaRelClickListener(this, 1))
         binding.previous?.setOnClickListener {
             // Scrolls back by one full recycler width, moving a page of days rather than a single
             // day.
@@ -268,7 +267,7 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
      * Every access goes through the same lazy instance, so the adapter is created at most once per
      * fragment.
      */
-    private val calendarAdapter: GarvaRelCalendarAdapter
+    internal val calendarAdapter: GarvaRelCalendarAdapter
         get() = calendarAdapterLazy.value
 
     @SuppressLint("SetTextI18n")
@@ -280,7 +279,7 @@ class GarvaRelFragment : BaseToolbarFragment<GarvaRelPresenter, GarvaRelContract
         ).format(calendarAdapter.selectedMonth)
     }
 
-    private fun updateArrowVisibility(arrowVisibility: Pair<Boolean, Boolean>) {
+    internal fun updateArrowVisibility(arrowVisibility: Pair<Boolean, Boolean>) {
         binding.previous?.setVisible(arrowVisibility.first)
         binding.next?.setVisible(arrowVisibility.second)
     }

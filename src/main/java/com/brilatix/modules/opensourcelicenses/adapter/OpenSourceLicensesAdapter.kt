@@ -13,7 +13,7 @@ import com.brilatix.entities.opensourcelicense.OpenSourceLicenseEntity
 
 class OpenSourceLicensesAdapter(private val colorsProvider: ColorsProvider,
                                 private val fontsProvider: FontsProvider,
-                                private val onItemClick: (OpenSourceLicenseEntity) -> Unit) : BaseAdapter<OpenSourceLicenseEntity>(OPEN_SOURCE_DIFF) {
+                                internal val onItemClick: (OpenSourceLicenseEntity) -> Unit) : BaseAdapter<OpenSourceLicenseEntity>(OPEN_SOURCE_DIFF) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<OpenSourceLicenseEntity>, position: Int) {
         super.onBindViewHolder(holder, position)

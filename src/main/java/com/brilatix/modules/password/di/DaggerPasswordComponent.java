@@ -1,7 +1,7 @@
 package com.brilatix.modules.password.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.password.contract.PasswordContract$Router;
+import com.brilatix.modules.password.contract.PasswordContract;
 import com.brilatix.modules.password.presenter.PasswordPresenter;
 import com.brilatix.modules.password.router.PasswordRouter_Factory;
 import com.brilatix.modules.password.view.PasswordFragment;
@@ -38,7 +38,7 @@ public final class DaggerPasswordComponent {
 
     public dagger.internal.Factory fragmentInstanceFactory;
 
-    public Provider<PasswordContract$Router> routerProvider;
+    public Provider<PasswordContract.Router> routerProvider;
 
     public PasswordComponentImpl(AppComponent appComponentParam, PasswordFragment fragmentParam) {
       this.appComponent = appComponentParam;

@@ -225,7 +225,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordContract.Presenter, Passwor
     /**
      * A missing argument gives an empty string, never null.
      */
-    private fun getEmail(): String = arguments?.getString(ARGUMENT_EMAIL).orEmpty()
+    internal fun getEmail(): String = arguments?.getString(ARGUMENT_EMAIL).orEmpty()
 
     override fun clearPassword() {
         // Shows the validation error and restores the Next button. The typed text is left as it

@@ -17,7 +17,7 @@ import com.brilatix.modules.payment.AdapterViewType
 
 class PaymentsAdapter(
     private val onPaymentSelected: (PaymentCardEntity?, Boolean) -> Unit,
-    private val onItemClick: (PaymentCardEntity) -> Unit,
+    internal val onItemClick: (PaymentCardEntity) -> Unit,
     private val fontsProvider: FontsProvider
 ) : BaseAdapter<PaymentCardEntity>(PAYMENTS_DIFF) {
 

@@ -1,7 +1,7 @@
 package com.brilatix.modules.payment.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.payment.contract.PaymentsContract$Router;
+import com.brilatix.modules.payment.contract.PaymentsContract;
 import com.brilatix.modules.payment.presenter.PaymentsPresenter;
 import com.brilatix.modules.payment.router.PaymentsRouter_Factory;
 import com.brilatix.modules.payment.view.PaymentsFragment;
@@ -38,7 +38,7 @@ public final class DaggerPaymentsComponent {
 
     public dagger.internal.Factory fragmentInstanceFactory;
 
-    public Provider<PaymentsContract$Router> routerProvider;
+    public Provider<PaymentsContract.Router> routerProvider;
 
     public PaymentsComponentImpl(AppComponent appComponentParam, PaymentsFragment fragmentParam) {
       this.appComponent = appComponentParam;

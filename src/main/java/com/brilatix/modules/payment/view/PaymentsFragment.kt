@@ -38,7 +38,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         )
     }
 
-    private val adapter by lazy { getAdapter() }
+    private val adapter by lazy { createAdapter() }
 
     override fun getToolbarId(): Int = R.id.toolbar
 
@@ -92,7 +92,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      * First callback handles taps: the placeholder starts adding a card, any other card becomes
      * the default; cards without recordId are ignored.
      */
-    private fun getAdapter() = PaymentsAdapter({ card, isAddNew ->
+    private fun createAdapter() = PaymentsAdapter({ card, isAddNew ->
         if (isAddNew) {
             (presenter as PaymentsPresenter).addNewPayment()
         } else {

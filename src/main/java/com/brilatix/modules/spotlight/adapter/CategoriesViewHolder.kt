@@ -18,9 +18,9 @@ internal class CategoriesViewHolder(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val hasCompactLayout: Boolean
-) : BaseViewHolder<Any>(binding.root) {
+) : BaseViewHolder<CategoryDataEntity>(binding.root) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: CategoryDataEntity) {
         // Rows must hold CategoryDataEntity; any other item type fails this cast with
         // ClassCastException.
         with(item as CategoryDataEntity) {
@@ -31,16 +31,16 @@ internal class CategoriesViewHolder(
                 // A fresh adapter is built on every bind, so no list state carries over between
                 // categories.
                 binding.articlesList.adapter = DiscoverArticleAdapter(
-                    listener = { article, view -> onArticleClick(article, view) },
+                    onItemClick = { article, view -> onArticleClick(article, view) },
                     fontsProvider = fontsProvider,
                     colorsProvider = colorsProvider,
-                    hasCompactLayout = hasCompactLayout
+                    roundedCorners = hasCompactLayout
                 ).apply {
                     submitList(it)
                 }
             }
 
-            fontsProvider.getDuotoneTypeface().applyFontToViews(binding.title)
+            applyFontToViews(fontsProvider.getDuotoneTypeface(), binding.title)
         }
     }
 }

@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
+import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.ItemSpotlightArticlesSectionBinding
+import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.home.adapter.content.category.CategoriesDiff
 
@@ -18,14 +20,14 @@ internal class SpotlightCategoriesAdapter(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val hasCompactLayout: Boolean
-) : BaseAdapter(CategoriesDiff()) {
+) : BaseAdapter<CategoryDataEntity>(CategoriesDiff()) {
 
     /**
      * viewType is ignored: every row is a CategoriesViewHolder, so every submitted item must be a
      * CategoryDataEntity. The binding is inflated with attachToRoot false because RecyclerView
      * attaches the row itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CategoryDataEntity> =
         CategoriesViewHolder(
             binding = ItemSpotlightArticlesSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onArticleClick = onArticleClick,

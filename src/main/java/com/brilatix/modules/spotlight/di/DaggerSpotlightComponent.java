@@ -1,7 +1,7 @@
 package com.brilatix.modules.spotlight.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.spotlight.contract.SpotlightContract$Router;
+import com.brilatix.modules.spotlight.contract.SpotlightContract;
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter;
 import com.brilatix.modules.spotlight.router.SpotlightRouter_Factory;
 import com.brilatix.modules.spotlight.view.SpotlightFragment;
@@ -48,7 +48,7 @@ public final class DaggerSpotlightComponent {
 
     public dagger.internal.Factory fragmentInstanceFactory;
 
-    public Provider<SpotlightContract$Router> spotlightRouterProvider;
+    public Provider<SpotlightContract.Router> spotlightRouterProvider;
 
     public SpotlightComponentImpl(AppComponent appComponent, SpotlightFragment fragmentParam) {
       this.appComponent = appComponent;

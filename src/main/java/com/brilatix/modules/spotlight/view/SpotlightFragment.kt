@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import com.faltenreich.skeletonlayout.applySkeleton
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.R as CoreR
@@ -38,7 +38,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
 
     private var categoriesAdapter: SpotlightCategoriesAdapter? = null
 
-    private var skeletonList: SkeletonRecyclerView? = null
+    private var skeletonList: Skeleton? = null
 
     private var childCallback: ChildFragmentCallback? = null
 
@@ -66,7 +66,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         categoriesAdapter = SpotlightCategoriesAdapter(
             { article, sharedView ->
-                presenter.handleArticleClick(article, sharedView?.let { mapOf(it.getTransitionPair()) }
+                presenter.handleArticleClick(article, sharedView?.let { mapOf(it.getTransitionPair()) as Map<View, String> }
                     ?: emptyMap())
             },
             fontsProvider,
@@ -87,8 +87,8 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // together.
         binding.collapsing.apply {
             setCollapsedTitleGravity(
-                sharedPreferences.getBoolean("show-multiple-promoted-posts", false)
-                    .resolveBranch(Gravity.CENTER, Gravity.START or Gravity.CENTER_VERTICAL)
+                resolveBranch({ Gravity.CENTER }, { Gravity.START or Gravity.CENTER_VERTICAL },
+                    sharedPreferences.getBoolean("show-multiple-promoted-posts", false))
             )
         }
         binding.toolbar.apply {
@@ -159,7 +159,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         showActivityProgress(false, null)
     }
 
-    override fun enableDrawerHamburgerButton(isVisible: Boolean) {
+    override fun setToolbarVisible(isVisible: Boolean) {
         // With isVisible false nothing changes, and the toolbar and indicator keep their current
         // state.
         if (isVisible) {
@@ -195,7 +195,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         // default implementation ignored
     }
 
-    override fun onBuildingsLoaded(buildings: List<BuildingEntity>?) {
+    override fun onBuildingsLoaded(buildings: List<BuildingEntity>) {
         // default implementation ignored
     }
 
@@ -210,7 +210,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
         presenter.onViewCreated()
     }
 
-    override fun showCategories(categories: List<CategoryDataEntity>?) {
+    override fun showCategories(categories: List<CategoryDataEntity>) {
         // New categories are appended after the current ones, and the first item per uuid is kept,
         // so existing items win. For example, current [a, b] plus [b2, c], where b2.uuid ==
         // b.uuid, gives [a, b, c]. Null input changes nothing and keeps the skeleton.

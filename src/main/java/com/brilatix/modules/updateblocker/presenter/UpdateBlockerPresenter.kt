@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class UpdateBlockerPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider,
     private val repository: UpdateBlockerRepository,
-    private val router: UpdateBlockerRouter,
+    internal val router: UpdateBlockerRouter,
     trackRepository: TrackRepository,
     private val defaultCoroutinesScope: CoroutineScope,
     private val defaultDispatchersProvider: DispatchersProvider,

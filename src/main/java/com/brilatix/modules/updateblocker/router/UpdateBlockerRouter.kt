@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Holds the blocker fragment but adds no navigation methods.
  */
 class UpdateBlockerRouter @Inject constructor(
-    private val fragment: UpdateBlockerFragment
+    internal val fragment: UpdateBlockerFragment
 ) : BaseRouter {
     companion object
 }

@@ -25,7 +25,7 @@ import io.embrace.android.embracesdk.Embrace
 
 class UpdateBlockerFragment : BaseFragment<UpdateBlockerContract.Presenter, UpdateBlockerContract.View, FragmentUpdateBlockerBinding>(), UpdateBlockerContract.View {
 
-    companion object
+    companion object {}
 
     /**
      * Built on first use; requires an attached activity whose application is HqoApplication,

@@ -1,7 +1,7 @@
 package com.brilatix.modules.updatepassword.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract$Router;
+import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract;
 import com.brilatix.modules.updatepassword.presenter.UpdatePasswordPresenter;
 import com.brilatix.modules.updatepassword.router.UpdatePasswordRouter_Factory;
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment;
@@ -51,7 +51,7 @@ public final class DaggerUpdatePasswordComponent {
      */
     public dagger.internal.Factory fragmentProvider;
 
-    public Provider<UpdatePasswordContract$Router> routerProvider;
+    public Provider<UpdatePasswordContract.Router> routerProvider;
 
     public UpdatePasswordComponentImpl(AppComponent appComponent, UpdatePasswordFragment fragment) {
       this.appComponent = appComponent;

@@ -102,10 +102,8 @@ class ViewAllModulesPresenter @Inject constructor(
         this.view = view as? ViewAllModulesContract.View
     }
 
-    override fun openItem(item: Any?, sharedElements: Map<View, String>, handleErrors: Boolean, navigator: FragmentNavigator?) {
-        // The cast runs before the coroutine starts, so a null or non-TraitEntity item throws
-        // straight to the caller.
-        val trait = item as TraitEntity
+    override fun openItem(item: TraitEntity, sharedElements: Map<View, String>, handleErrors: Boolean, navigator: FragmentNavigator?) {
+        val trait = item
         view?.showLoading()
         launchCoroutine {
             try {
@@ -121,13 +119,13 @@ class ViewAllModulesPresenter @Inject constructor(
                 // because the item has already been handled by then.
                 try {
                     val utilityProperties = UtilityButtonProperties(
-                        buttonId = trait.uuid,
-                        appId = trait.appInstanceUuid,
-                        moduleVertical = trait.vertical
+                        utilityButtonUuid = trait.uuid,
+                        appInstanceConfigUuid = trait.appInstanceUuid,
+                        vertical = trait.vertical
                     )
                     val trackEvent = TrackEntityV2(
                         type = TrackTypeEntityV2.TYPE_ACTION,
-                        event = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
+                        eventType = TrackEventTypeEntityV2.UTILITY_BUTTON_CLICK,
                         properties = TrackEntityPropertiesV2(
                             utilityButtonProperties = utilityProperties
                         )
@@ -143,12 +141,12 @@ class ViewAllModulesPresenter @Inject constructor(
                     // failure is a connection error and the view can show it. The retry calls
                     // openItem again without the navigator.
                     if (handleErrors && throwable.isConnectionError() && view is BaseNoConnectionView) {
-                        (view as? BaseNoConnectionView)?.showNoConnection(
+                        (view as? BaseNoConnectionView)?.showNoConnectionDialog(
                             NoConnectionDialogFragment.DialogType.NO_CONNECTION_RETRY,
                             null
                         ) { openItem(trait, sharedElements, handleErrors) }
                     } else {
-                        (view as? BaseNoConnectionView)?.hideNoConnection()
+                        (view as? BaseNoConnectionView)?.dismissNoConnectionDialog()
                         Timber.w(throwable)
                         // On any other failure the item is still opened, so a failed click event
                         // does not block navigation.
@@ -267,7 +265,7 @@ class ViewAllModulesPresenter @Inject constructor(
                 if (needSsoWebView) {
                     fragment.requireActivity().startActivity(
                         SsoWebViewActivity.createIntent(
-                            fragment.activity,
+                            fragment.requireActivity(),
                             bundleOf(
                                 "SsoWebViewFragment.ARGUMENT_URL_TO_LOAD" to ssoAuthUrl,
                                 "SsoWebViewFragment.ARGUMENT_REDIRECT_URL_TO_LOAD" to "SsoWebViewFragment.ARGUMENT_REDIRECT_URL_TO_LOAD",
@@ -489,7 +487,7 @@ class ViewAllModulesPresenter @Inject constructor(
                         /**
                          * Otherwise continue on built-in modules logic
                          * */
-                        router.openRoute(trait, null, sharedElements)
+                        router.openItem(trait, null, sharedElements)
                     }
                 }
             }

@@ -33,7 +33,7 @@ class ViewAllModulesRouter @Inject constructor(
         val url = item.url
         val context = fragment.requireContext()
         // When url is null this is false; otherwise it is the negation of m's result.
-        val needDefaultScript = url?.m("revel", false)?.not() ?: false
+        val needDefaultScript = url?.contains("revel", false)?.not() ?: false
 
         // Keys are plain strings, so they must match the reader exactly. A null url is still put
         // in the bundle.
@@ -51,7 +51,7 @@ class ViewAllModulesRouter @Inject constructor(
     /**
      * Does nothing when find returns null.
      */
-    override fun dismissNoConnection(manager: FragmentManager?) {
+    override fun dismissNoConnectionDialog(manager: FragmentManager?) {
         NoConnectionDialogFragment.find(manager)?.dismiss()
     }
 

@@ -56,7 +56,8 @@ abstract class BaseViewAllFragment<PresenterType : BasePresenter, ViewType : Bas
     override fun showItems(items: List<ItemType>, animate: Boolean) = with(binding.recyclerView) {
         val adapter = createAdapter(animate)
         // The list is handed over before the adapter is attached.
-        adapter?.submitList(items)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.submitList(items as List<com.brilatix.entities.trait.TraitEntity>)
         this.adapter = adapter
         // Item count changes can resize the list, so the RecyclerView must re-measure.
         setHasFixedSize(false)

@@ -1,6 +1,8 @@
 package com.brilatix.modules.viewall.view
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
@@ -13,7 +15,21 @@ import com.brilatix.utils.extensions.isScreenRecordingDisabled
 
 class ViewAllActivity : BaseContentActivity() {
 
-    companion object
+    companion object {
+
+        /**
+         * Opens the list of the given type; arguments are handed to its fragment, options (may be
+         * null) to startActivity. Nothing happens without an activity.
+         */
+        fun start(activity: Activity?, type: ViewAllType, options: Bundle?, arguments: Bundle?) {
+            activity?.let {
+                val intent = Intent(it, ViewAllActivity::class.java)
+                arguments?.let { args -> intent.putExtras(args) }
+                intent.putExtra("type_name", type.name)
+                it.startActivity(intent, options)
+            }
+        }
+    }
 
     /**
      * This screen keeps the base class's installer verification.
@@ -55,6 +71,6 @@ class ViewAllActivity : BaseContentActivity() {
             else -> Fragment()
         }
         // Kept off the back stack, so it is the activity's root content.
-        replaceFragment(this, fragmentContainerId, fragment, addToBackStack = false)
+        replaceFragment(com.brilatix.core.R.id.fragments_container, fragment, emptyMap(), addToBackStack = false)
     }
 }

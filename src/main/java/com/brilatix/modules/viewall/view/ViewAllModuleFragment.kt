@@ -9,6 +9,7 @@ import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDial
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.GecinaIconsProvider
 import com.brilatix.databinding.FragmentViewAllBinding
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.viewall.adapter.ViewAllModuleV1Adapter
 import com.brilatix.modules.viewall.contract.BaseViewAllContract
 import com.brilatix.modules.viewall.contract.ViewAllModulesContract
@@ -19,12 +20,12 @@ import com.brilatix.utils.entities.isTraitVisible
 import javax.inject.Inject
 import timber.log.Timber
 
-class ViewAllModuleFragment : BaseViewAllFragment(), ViewAllModulesContract.View {
+class ViewAllModuleFragment : BaseViewAllFragment<ViewAllModulesContract.Presenter, ViewAllModulesContract.View, TraitEntity>(), ViewAllModulesContract.View {
 
     @Inject
-    lateinit var gecinaIconsProvider: GecinaIconsProvider
+    lateinit var iconsProvider: GecinaIconsProvider
 
-    companion object
+    companion object {}
 
     override fun getLocalizationKeys() = listOf(
         "Viewall_title",
@@ -115,11 +116,12 @@ class ViewAllModuleFragment : BaseViewAllFragment(), ViewAllModulesContract.View
             LinearLayoutManager(context)
         // A tapped row passes its trait and its visibility, worked out at the moment of the tap.
         return ViewAllModuleV1Adapter({
-            (presenter as BaseViewAllContract.Presenter).openItem(
-                trait = it,
-                isVisible = isTraitVisible(it)
+            presenter.openItem(
+                it,
+                mapOf(),
+                it.isTraitVisible()
             )
-        }, fontsProvider, colorsProvider, gecinaIconsProvider, isHighlight)
+        }, fontsProvider, colorsProvider, iconsProvider, isHighlight)
     }
 
     /**
@@ -137,7 +139,7 @@ class ViewAllModuleFragment : BaseViewAllFragment(), ViewAllModulesContract.View
      * A missing key sets the text to null.
      */
     override fun setLocalization(texts: Map<String, String>) {
-        (binding as FragmentViewAllBinding).emptyText.text =
+        (binding as FragmentViewAllBinding).title.text =
             texts["Viewall_title"]
         (binding as FragmentViewAllBinding).toolbar.navigationContentDescription =
             texts["Accessibility_back_button"]

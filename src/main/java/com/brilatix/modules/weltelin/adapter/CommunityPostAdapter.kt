@@ -13,7 +13,7 @@ import com.brilatix.databinding.ItemCommunityPostBinding
 import com.brilatix.entities.weltelin.WelteLinPostEntity
 
 class CommunityPostAdapter(
-    private val onPostClick: (item: WelteLinPostEntity, view: View) -> Unit,
+    val onPostClick: (item: WelteLinPostEntity, view: View) -> Unit,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val showSenderInfo: Boolean,

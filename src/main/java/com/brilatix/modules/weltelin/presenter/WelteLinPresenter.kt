@@ -96,7 +96,7 @@ class WelteLinPresenter @Inject constructor(
         }
     }
 
-    fun handlePostClick(post: WelteLinPostEntity, transitionViews: Map<View, String>?) {
+    fun handlePostClick(post: WelteLinPostEntity, transitionViews: Map<View, String?>?) {
         launchCoroutine {
             try {
                 welteLinRepository.loadForumSettings().collect {
@@ -171,8 +171,9 @@ class WelteLinPresenter @Inject constructor(
                         view?.showPosts(emptyList())
                     }
                     if(error is WelteLinRepositoryImpl.WelteLinPostsAllEntitiesException){
-                        // canLoadMore is never set back to true, so after this exception every
-                        // later loadData call does nothing. This exception is not logged.
+                        // canLoadMore is set back to true only by selecting a category, so after
+                        // this exception every later loadData call does nothing until then. This
+                        // exception is not logged.
                         canLoadMore = false
                     }else{
                         Timber.d(error, "Unable to load posts")
@@ -180,6 +181,21 @@ class WelteLinPresenter @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Shows the posts of another category from its first page on: the list is emptied and page 0
+     * of the selected category is requested.
+     */
+    fun selectCategory(category: WelteLinCategoryEntity) {
+        selectedCategory = category
+        canLoadMore = true
+        view?.showEmptyState()
+        loadData(0)
+    }
+
+    fun startCreatePost() {
+        router.openCreatePost()
     }
 
     private fun filterMyPosts(posts: List<WelteLinPostEntity>){

@@ -46,11 +46,11 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
 
     private val categoryAdapter: CommunityCategoryAdapter by lazy {
         CommunityCategoryAdapter(
-            itemCallback = { category ->
+            onCategoryClick = { category ->
                 onScrollListener.reset()
                 selectCategory(category)
             },
-            primaryColor = getPrimaryColor(),
+            selectedBackgroundColor = getPrimaryColor(),
             fontsProvider = fontsProvider
         )
     }
@@ -67,7 +67,7 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
 
     private val postsAdapter: CommunityPostAdapter by lazy {
         CommunityPostAdapter(
-            postItemCallback = { post, view ->
+            onPostClick = { post, view ->
                 (presenter as WelteLinPresenter).handlePostClick(
                     post,
                     if (view != null) mapOf(view.getTransitionPair()) else emptyMap()
@@ -75,7 +75,7 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
             },
             fontsProvider = fontsProvider,
             colorsProvider = colorsProvider,
-            showAvatars = !sharedPreferences.getBoolean(KEY_HIDE_AVATAR, false)
+            showSenderInfo = !sharedPreferences.getBoolean(KEY_HIDE_AVATAR, false)
         )
     }
 
@@ -103,7 +103,7 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
                 createPostButton
             )
         }
-        applyToolbarFonts(fontsProvider, binding.collapsing)
+        fontsProvider.applyToolbarFonts(binding.collapsing)
     }
 
     override fun applyColors() {}
@@ -139,7 +139,7 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
         // asks for goes to the presenter.
         onScrollListener = object : RecyclerOnScrollListenerAdapter(layoutManager) {
             override fun onLoadMore(currentPage: Int) {
-                (presenter as WelteLinPresenter).fetchPosts(currentPage)
+                (presenter as WelteLinPresenter).loadData(currentPage)
             }
         }.also { binding.welteLinPostsList.addOnScrollListener(it) }
 
@@ -158,7 +158,7 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
         binding.topLayout.layoutParams = params
     }
 
-    override fun showCategories(categories: List<WelteLinCategoryEntity>?) {
+    override fun showCategories(categories: List<WelteLinCategoryEntity>) {
         categoryAdapter.submitList(categories)
         // The default selection is the category whose name matches the localized "All" text. If
         // localization has not arrived yet, no category is selected here.
@@ -171,7 +171,7 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
         binding.welteLinCategoriesList.setVisible(categoryAdapter.currentList.isNotEmpty())
     }
 
-    override fun setPosts(posts: List<WelteLinPostEntity>?) {
+    override fun showPosts(posts: List<WelteLinPostEntity>) {
         // New pages are merged into what is already shown. A page that overlaps loses its
         // duplicates by uuid, and the result is ordered by uuid, not by arrival order.
         val currentData = postsAdapter.currentList.toMutableList()
@@ -199,6 +199,10 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
      * Clears the list, so the next setPosts starts from empty.
      */
     override fun showEmptyState() = postsAdapter.submitList(null)
+
+    private fun closeIfActivity() {
+        activity?.finish()
+    }
 
     override fun setLocalization(texts: Map<String, String>) {
         this.localization = texts

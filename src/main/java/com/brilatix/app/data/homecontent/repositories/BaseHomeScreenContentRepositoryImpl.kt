@@ -32,9 +32,9 @@ import timber.log.Timber
 
 abstract class BaseHomeScreenContentRepositoryImpl constructor(
     context: Context,
-    protected val sharedPreferences: SharedPreferences,
-    protected val service: HomeScreenContentApiService,
-    protected val homeScreenContentDao: HomeScreenContentDao,
+    internal val sharedPreferences: SharedPreferences,
+    internal val service: HomeScreenContentApiService,
+    internal val homeScreenContentDao: HomeScreenContentDao,
     protected val homeContentDao: HomeContentDao
 ): CoNetworkBoundResource<HomeScreenContentRequest, List<CategoryData>>(), HomeScreenContentRepository {
 
@@ -344,8 +344,10 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
         observeHomeContent(
             buildingUuid = entity.buildingUuid,
             countEntitiesBlock = { buildingUuid ->
+                // A categories URL template gets the building uuid filled in, as the content
+                // template does in loadHomeContentForCategory.
                 entity.categoriesRequestUrl?.let {
-                    loadHomeScreenCategories(it, buildingUuid, entity.categoryType, entity.categoriesOffset, entity.categoriesLimit)
+                    loadHomeScreenCategories(it.replaceBuildingUuid(buildingUuid), buildingUuid, entity.categoryType, entity.categoriesOffset, entity.categoriesLimit)
                 } ?: loadCategoryPage(buildingUuid, entity.categoryType, entity.categoriesLimit, entity.categoriesOffset)
             },
             getContentBlock = { buildingUuid, index ->

@@ -3,8 +3,8 @@ package com.brilatix.app.data.homecontent.repositories
 import com.brilatix.entities.homecontent.CategoryTypeEntity
 
 /**
- * Forwards every argument unchanged, so a null offset or limit reaches loadHomeScreenCategories as
- * null.
+ * Forwards every argument unchanged, so a null offset or limit reaches loadCategoryPage as null.
+ * locale carries the building uuid.
  */
 internal suspend fun BaseHomeScreenContentRepositoryImpl.loadAudienceCategories(
     locale: String,
@@ -12,9 +12,9 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.loadAudienceCategories(
     offset: Int?,
     limit: Int?
 ) =
-    loadHomeScreenCategories(
-        locale = locale,
+    loadCategoryPage(
+        buildingUuid = locale,
         categoryType = categoryType,
-        offset = offset,
-        limit = limit
+        limit = limit,
+        offset = offset
     )

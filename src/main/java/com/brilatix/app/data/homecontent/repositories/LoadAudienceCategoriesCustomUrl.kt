@@ -11,10 +11,10 @@ import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 internal suspend fun BaseHomeScreenContentRepositoryImpl.loadAudienceCategoriesCustomUrl(
     request: LoadHomeContentRequestEntity,
     locale: String
-) = loadHomeScreenCategoriesCustomUrl(
-    requestUrl = request.categoriesRequestUrl.replaceBuildingUuid(locale),
-    locale = locale,
+) = loadHomeScreenCategories(
+    categoryCustomUrl = request.categoriesRequestUrl.replaceBuildingUuid(locale),
+    buildingUuid = locale,
     categoryType = CategoryTypeEntity.AudienceContent,
-    limit = request.categoriesLimit,
-    offset = request.categoriesOffset
+    offset = request.categoriesOffset,
+    limit = request.categoriesLimit
 )

@@ -9,11 +9,11 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.loadCategoryContents(
     limit: Int?
 ): CategoryDataEntity {
     // A null uuid is sent as an empty string, but the returned entity keeps the original uuid.
-    val contentItems = loadHomeContentForCategory(
-        locale = locale,
-        categoryUUID = category.uuid.orEmpty(),
-        offset = offset,
-        limit = limit
+    val contentItems = loadCategoryByName(
+        buildingUuid = locale,
+        categoryUuid = category.uuid.orEmpty(),
+        limit = limit,
+        offset = offset
     )
     return CategoryDataEntity(category.uuid, category.name, contentItems)
 }

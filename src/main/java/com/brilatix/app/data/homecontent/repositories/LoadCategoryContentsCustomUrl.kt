@@ -12,13 +12,13 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.loadCategoryContentsCus
     // The "{categoryUuid}" placeholder gets the category uuid, or nothing when the uuid is null;
     // the building uuid is substituted first.
     val contentItems =
-        loadHomeContentForCategoryCustomUrl(
-            requestUrl = request.contentRequestUrl.replaceBuildingUuid(locale)
+        loadHomeContentForCategory(
+            categoryCustomUrl = request.contentRequestUrl.replaceBuildingUuid(locale)
                 .replace("{categoryUuid}", category.uuid.orEmpty()),
-            locale = locale,
-            categoryUUID = category.uuid.orEmpty(),
-            limit = request.contentLimit,
-            offset = request.contentOffset
+            buildingUuid = locale,
+            categoryUuid = category.uuid.orEmpty(),
+            offset = request.contentOffset,
+            limit = request.contentLimit
         )
     // Keeps the original uuid and name, even a null uuid.
     return CategoryDataEntity(category.uuid, category.name, contentItems)

@@ -15,14 +15,14 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.loadRemoteCategories(
 
     val requestLimit = 0
     val requestOffset = 0
-    val requestCategoryType = null
+    val requestBuildingUuid = requestData.buildingUuid.orEmpty()
 
-    val response = apiService.getHomeScreenContent(
-        requestCategoryType,
-        requestOffset,
-        requestLimit,
-        ordering,
-        orderDirection
+    val response = service.getHomeScreenContent(
+        requestBuildingUuid,
+        offset = requestOffset,
+        limit = requestLimit,
+        orderByProperty = ordering,
+        orderBy = orderDirection
     )
 
     val nextPage = response.paging?.next

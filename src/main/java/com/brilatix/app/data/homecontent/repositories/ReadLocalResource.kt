@@ -9,6 +9,6 @@ import com.brilatix.core.utils.extensions.getCurrentLanguageCode
  * CategoryData.
  */
 internal suspend fun BaseHomeScreenContentRepositoryImpl.readLocalResource(request: HomeScreenContentRequest): List<CategoryData>  =
-    homeScreenDao.readResource(
-        find = preferences.getCurrentLanguageCode(),
-    ).map { it.toCategoryData() }
+    homeScreenContentDao.readResource(
+        sharedPreferences.getCurrentLanguageCode(),
+    ).map { CategoryData(it.uuid, it.name) }

@@ -15,8 +15,8 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.saveLocalResources(
 ): Long {
     // A null input list stays null and is still passed to the DAO.
     val homeContentResultDb = categoriesData?.map { categoryData ->
-        val languageCode = preferences.getCurrentLanguageCode()
-        val categoryDb = categoryData.contents?.map {
+        val languageCode = sharedPreferences.getCurrentLanguageCode()
+        val categoryDb = categoryData.contents?.filterNotNull()?.map {
             CategoryInfoDb(
                 it,
                 "",
@@ -33,9 +33,9 @@ internal suspend fun BaseHomeScreenContentRepositoryImpl.saveLocalResources(
         )
     }
 
-    val idList = homeScreenDao.saveResource(
-        preferences.getCurrentLanguageCode(),
-        homeContentResultDb
+    val idList = homeScreenContentDao.saveResource(
+        sharedPreferences.getCurrentLanguageCode(),
+        homeContentResultDb?.let { ArrayList(it) }
     )
 
     // The last id the DAO returns is the result. A null or empty id list yields Long.MIN_VALUE, so

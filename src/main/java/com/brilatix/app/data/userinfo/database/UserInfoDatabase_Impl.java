@@ -41,6 +41,10 @@ public final class UserInfoDatabase_Impl extends UserInfoDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_info_role_permission_role` (`role_permission_id` INTEGER NOT NULL, `permission_id` INTEGER, `role_id` INTEGER, PRIMARY KEY(`permission_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_info_account` (`user_id` INTEGER NOT NULL, `id` TEXT, `landlord` TEXT, PRIMARY KEY(`user_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_notifications` (`user_id` INTEGER NOT NULL, `notifications_count` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
+        // CompanyDb and EmbeddedBuildingDb declare no columns; their tables hold a key only, so the
+        // DAO's whole-table deletes (logout) find them
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user_info_company` (`uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `building` (`uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ede6ea41009d191fa627e8d62dc5dce6')");
       }
@@ -53,6 +57,8 @@ public final class UserInfoDatabase_Impl extends UserInfoDatabase {
         db.execSQL("DROP TABLE IF EXISTS `user_info_role_permission_role`");
         db.execSQL("DROP TABLE IF EXISTS `user_info_account`");
         db.execSQL("DROP TABLE IF EXISTS `user_notifications`");
+        db.execSQL("DROP TABLE IF EXISTS `user_info_company`");
+        db.execSQL("DROP TABLE IF EXISTS `building`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);

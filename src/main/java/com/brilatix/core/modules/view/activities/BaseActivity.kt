@@ -47,12 +47,13 @@ abstract class BaseActivity<ViewBindingType : ViewBinding> : AppCompatActivity()
             WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         super.onCreate(savedInstanceState)
-        if (!ignoreInstallerVerification && !isInstalledFromStore()) {
-            finish()
-            return
-        }
         _binding = bindingInflater(layoutInflater)
         setContentView(binding.root)
+        // An install that the store did not make ends here: the activity finishes before it starts,
+        // with its layout in place for what its subclass's onCreate still adds.
+        if (!ignoreInstallerVerification && !isInstalledFromStore()) {
+            finish()
+        }
     }
 
     /**

@@ -39,7 +39,7 @@ class DeliveryPresenter @Inject constructor(
      * Stays null until loadDefaultBuilding succeeds; a failed load leaves any earlier value
      * unchanged.
      */
-    private var selectedAddress: AddressEntity? = null
+    internal var selectedAddress: AddressEntity? = null
 
     override fun getCompanyType() = CompanyType.DELIVERY
 

@@ -47,7 +47,7 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
             }
         )
     }
-    private lateinit var detailsLauncher: ActivityResultLauncher<Bundle?>
+    internal lateinit var detailsLauncher: ActivityResultLauncher<Bundle?>
 
     override fun injectDependencies() {
         component.inject(this)

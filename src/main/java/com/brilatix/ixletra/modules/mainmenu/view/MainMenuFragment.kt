@@ -266,7 +266,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
     }
 
     // Tints the toolbar menu icons, or clears the tint when no filter is given
-    private fun setMenuIconsColorFilter(colorFilter: ColorFilter?) {
+    internal fun setMenuIconsColorFilter(colorFilter: ColorFilter?) {
         binding.toolbar.menu.forEach { item ->
             val icon = item.icon
             if (colorFilter != null) {

@@ -16,7 +16,7 @@ import com.brilatix.ixletra.entities.vendor.VendorEntity
  * vendor may be null and only reaches the holders for price formatting.
  */
 open class MenuItemAdapter(
-    private val onItemClick: (menuItem: MenuItemEntity) -> Unit,
+    internal val onItemClick: (menuItem: MenuItemEntity) -> Unit,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
     private val vendor: VendorEntity?

@@ -13,7 +13,7 @@ import com.brilatix.miniappsdk.entities.PaymentEntity
 
 class PaymentMethodAdapter(
     private val context: Context,
-    private val onItemClick: (PaymentEntity) -> Unit,
+    internal val onItemClick: (PaymentEntity) -> Unit,
     private val fontsProvider: FontsProvider
 ) : ListAdapter<PaymentEntity, RecyclerView.ViewHolder>(PAYMENTS_DIFF) {
 

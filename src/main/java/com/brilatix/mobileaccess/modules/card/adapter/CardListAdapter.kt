@@ -16,7 +16,7 @@ class CardListAdapter(
     private val provider: String,
     private val fontsProvider: FontsProvider,
     private val strings: Map<String, String>?,
-    private val onCardClick: (cardNumber: String, cardImage: String) -> Unit,
+    internal val onCardClick: (cardNumber: String, cardImage: String) -> Unit,
 ) : BaseAdapter<CardEntity>(CARD_DIFF) {
 
     companion object {

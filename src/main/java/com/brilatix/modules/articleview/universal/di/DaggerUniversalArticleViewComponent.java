@@ -1,7 +1,7 @@
 package com.brilatix.modules.articleview.universal.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract$Router;
+import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract;
 import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter;
 import com.brilatix.modules.articleview.universal.router.UniversalArticleViewRouter_Factory;
 import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment;
@@ -56,7 +56,7 @@ public final class DaggerUniversalArticleViewComponent {
 
     public dagger.internal.Factory<UniversalArticleViewFragment> fragmentFactory;
 
-    public Provider<UniversalArticleViewContract$Router> routerProvider;
+    public Provider<UniversalArticleViewContract.Router> routerProvider;
 
     @SuppressWarnings("unchecked")
     private void initialize(final UniversalArticleViewFragment fragmentParam) {

@@ -17,16 +17,16 @@ class AmenityDetailsLoader(
             // The body runs for every emitted amenity, so hideLoading is repeated on each
             // emission.
             presenter.amenitiesRepository.getAmenityByUuid(amenityUuid).collect { amenity ->
-                presenter.execute {
+                presenter.withMainContext {
                     presenter.view?.hideLoading()
                     // Only uuid, name, description, image URL and alt text are passed through;
                     // every other field is null.
-                    presenter.articleView.showAmenity(
+                    presenter.router.openAmenityDetail(
                         AmenityEntity(
                             amenity.uuid,
                             amenity.name,
                             amenity.description,
-                            amenity.imageUrl,
+                            amenity.image_url,
                             null,
                             null,
                             null,
@@ -42,7 +42,7 @@ class AmenityDetailsLoader(
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to load the amenity with uuid $amenityUuid")
             // A failure ends collection, but the loading state is still hidden.
-            presenter.execute {
+            presenter.withMainContext {
                 presenter.view?.hideLoading()
             }
         }

@@ -3,7 +3,7 @@ package com.brilatix.modules.articleview.universal.presenter
 /**
  * The action runs even with no view attached, after loading is hidden.
  */
-private suspend fun UniversalArticleViewPresenter.hideLoadingAndRunOnError(action: () -> Unit) {
+internal suspend fun UniversalArticleViewPresenter.hideLoadingAndRunOnError(action: () -> Unit) {
     view?.hideLoading()
     action()
 }

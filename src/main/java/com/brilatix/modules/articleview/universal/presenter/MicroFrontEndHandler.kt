@@ -15,13 +15,13 @@ class MicroFrontEndHandler(
     suspend fun run() {
         try {
             // If this load throws, nothing is opened and the failure is only logged.
-            val building = presenter.buildingsRepository.loadBuildingDetails()
-            presenter.execute {
-                // When url is null, the view still receives openArticleLink with a null link. A
-                // missing building uuid fills its placeholder with an empty string.
-                val updatedUrl = url?.replace("{token}", presenter.tokenProvider.token)
+            val building = presenter.buildingsPublicRepository.loadBuildingDetails()
+            presenter.withMainContext {
+                // When url is null, the router still gets an (empty) link to open. A missing
+                // building uuid fills its placeholder with an empty string.
+                val updatedUrl = url?.replace("{token}", presenter.tokenProvider.getToken())
                     ?.replace("{building_uuid}", building.uuid ?: "")
-                presenter.articleView.openArticleLink(updatedUrl, title)
+                presenter.router.openDeepLink(updatedUrl.orEmpty(), title)
             }
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to handle micro front end")

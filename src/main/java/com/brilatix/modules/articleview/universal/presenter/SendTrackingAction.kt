@@ -7,11 +7,11 @@ import com.brilatix.entities.track.TrackEntityV1
  */
 internal suspend fun UniversalArticleViewPresenter.sendTrackingAction(trackEntity: TrackEntityV1, callback: () -> Unit) = try {
     trackRepository.trackEvent(trackEntity)
-    runOnView {
-        onTrackingSent(callback)
+    withMainContext {
+        hideLoadingAndRun(callback)
     }
 } catch (ignore: Throwable) {
-    runOnView {
-        onTrackingError(callback)
+    withMainContext {
+        hideLoadingAndRunOnError(callback)
     }
 }

@@ -8,13 +8,13 @@ import com.brilatix.core.entities.track.v2.TrackEntityV2
  */
 internal suspend fun UniversalArticleViewPresenter.sendTrackingActionV2(trackEntity: TrackEntityV2, callback: () -> Unit) = try {
     trackRepository.saveTrack(trackEntity)
-    runOnView {
+    withMainContext {
         view?.hideLoading()
         callback()
     }
 } catch (ignore: Throwable) {
     // A failed tracking call still hides the loading state and continues with the callback
-    runOnView {
+    withMainContext {
         view?.hideLoading()
         callback()
     }

@@ -13,6 +13,6 @@ class ShowContentAction(
      * Every call reloads with the URL and flag fixed at construction.
      */
     operator fun invoke() {
-        presenter.showResourceContent(url, refresh)
+        presenter.fetchContent(url, refresh)
     }
 }

@@ -2,6 +2,7 @@ package com.brilatix.modules.articleview.universal.presenter
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.dropWhile
 import com.brilatix.app.data.homecontent.entities.UniversalContentRequest
 import android.content.SharedPreferences
 import com.brilatix.core.data.repository.Resource
@@ -46,7 +47,7 @@ class UniversalArticleViewPresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider,
     val tokenProvider: TokenProvider,
     private val universalContentRepository: UniversalContentRepository,
-    private val buildingsPublicRepository: BuildingsPublicRepository,
+    val buildingsPublicRepository: BuildingsPublicRepository,
     private val userInfoRepository: UserInfoRepository,
     val trackRepository: TrackRepository,
     val amenitiesRepository: AmenitiesRepository,
@@ -165,16 +166,16 @@ class UniversalArticleViewPresenter @Inject constructor(
         }
     }
 
-    fun loadContent(uuid: String, forceRefresh: Boolean) {
+    fun fetchContent(uuid: String, forceRefresh: Boolean) {
         launchCoroutine {
             // The content comes with the rich-text tags its building allows; both are watched, so a
-            // change of either renders again.
+            // change of either renders again. Leading loading states are skipped; the collector
+            // shows the content or the dialog its error asks for.
             val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
             universalContentRepository.loadUniversalContent(UniversalContentRequest(buildingUuid, uuid))
+                .dropWhile { ContentReadyCheck()(it) }
                 .combine(universalContentRepository.observeContentTags(buildingUuid)) { content, tags -> content to tags }
-                .collect { (content, tags) ->
-                    content.data?.let { withMainContext { view?.showContentWithTags(it, tags) } }
-                }
+                .collect(LoadContentCollector(forceRefresh, this@UniversalArticleViewPresenter, this, uuid))
         }
     }
 

@@ -32,7 +32,7 @@ import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class UniversalArticleViewRouter @Inject constructor(
-    private val fragment: UniversalArticleViewFragment,
+    val fragment: UniversalArticleViewFragment,
 ) : UniversalArticleViewContract.Router {
 
     /**

@@ -91,7 +91,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
         // The activity postponed its enter transition until the shared views are laid out.
         activity?.startPostponedEnterTransition()
         showLoadingState()
-        article?.uuid?.let { presenter.loadContent(it, isFromDeeplink) }
+        article?.uuid?.let { presenter.fetchContent(it, isFromDeeplink) }
     }
 
     override fun applyColors() {

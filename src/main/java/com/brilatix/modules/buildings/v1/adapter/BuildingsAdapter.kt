@@ -13,7 +13,7 @@ import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.ItemBuildingV1Binding
 
 class BuildingsAdapter(
-    val onBuildingClick: (BuildingEntity) -> Unit,
+    val onBuildingClick: (BuildingEntity?) -> Unit,
     val onEmptyAction: () -> Unit,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider

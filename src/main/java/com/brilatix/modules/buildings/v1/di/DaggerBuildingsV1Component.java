@@ -1,7 +1,7 @@
 package com.brilatix.modules.buildings.v1.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.buildings.v1.contract.BuildingsV1Contract$Router;
+import com.brilatix.modules.buildings.v1.contract.BuildingsV1Contract;
 import com.brilatix.modules.buildings.v1.presenter.BuildingsV1Presenter;
 import com.brilatix.modules.buildings.v1.router.BuildingsV1Router_Factory;
 import com.brilatix.modules.buildings.v1.view.BuildingsV1Fragment;
@@ -53,7 +53,7 @@ public final class DaggerBuildingsV1Component {
 
     public dagger.internal.Factory<BuildingsV1Fragment> fragmentFactory;
 
-    public Provider<BuildingsV1Contract$Router> routerProvider;
+    public Provider<BuildingsV1Contract.Router> routerProvider;
 
     @SuppressWarnings("unchecked")
     private void initialize(final BuildingsV1Fragment fragmentParam) {

@@ -1,7 +1,7 @@
 package com.brilatix.modules.buildings.v2.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.buildings.v2.contract.BuildingsV2Contract$Router;
+import com.brilatix.modules.buildings.v2.contract.BuildingsV2Contract;
 import com.brilatix.modules.buildings.v2.presenter.BuildingsV2Presenter;
 import com.brilatix.modules.buildings.v2.router.BuildingsV2Router_Factory;
 import com.brilatix.modules.buildings.v2.view.BuildingsV2Fragment;
@@ -53,7 +53,7 @@ public final class DaggerBuildingsV2Component {
 
     public dagger.internal.Factory<BuildingsV2Fragment> fragmentFactory;
 
-    public Provider<BuildingsV2Contract$Router> routerProvider;
+    public Provider<BuildingsV2Contract.Router> routerProvider;
 
     @SuppressWarnings("unchecked")
     private void initialize(final BuildingsV2Fragment fragmentParam) {

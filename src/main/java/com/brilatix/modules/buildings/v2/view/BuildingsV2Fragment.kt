@@ -42,11 +42,11 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
         // A click on a building without a uuid leaves the current selection unchanged, so Save can
         // only send a building that has an id.
         BuildingsV2Adapter(
-            onClick = { building ->
-                if (building?.uuid != null)
+            onBuildingClick = { building ->
+                if (building.uuid != null)
                     selectedBuilding = building
             },
-            showError = {
+            onMoreClick = {
                 AlertDialog.Builder(requireContext())
                     .setTitle(localization?.get("notifications_page_pop_up_header_warning"))
                     .setMessage(localization?.get("error_warning_no_connection"))
@@ -56,12 +56,12 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
                     .also {
                         // The font is applied before show(). The dialog texts stay null if
                         // localization has not been delivered yet.
-                        applyDialogFont(fontsProvider.e(), it)
+                        it.applyDialogFont(fontsProvider.getBoldTypeface())
                         it.show()
                     }
             },
-            fontsProvider,
-            colorsProvider
+            fontsProvider = fontsProvider,
+            colorsProvider = colorsProvider
         )
     }
 
@@ -116,11 +116,11 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
 
             (requireActivity() as? AppCompatActivity)?.setupToolbar(toolbar)
             (requireActivity() as? AppCompatActivity)?.setHomeAsUpIcon(
-                ResourcesCompat.getDrawable(!!
+                ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_back_arrow_black,
                     null
-                )
+                )!!
             )
             toolbar.setNavigationOnClickListener {
                 // Going through the dispatcher lets any registered back callbacks handle the press
@@ -132,8 +132,8 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
                 // Saving needs a selection with a uuid. The presenter gets a new entity that
                 // carries only the name and uuid.
                 selectedBuilding?.uuid?.let { uuid ->
-                    presenter.saveSelectedBuildingAsDefault(uuid,
-                        BuildingEntity(selectedBuilding!!.name, selectedBuilding!!.uuid))
+                    presenter.handleSavePrimaryBuildingButtonClick(
+                        BuildingEntity(name = selectedBuilding!!.name, uuid = uuid))
                 }
             }
 
@@ -141,7 +141,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
                 createRippleDrawable(getPrimaryColor(), requireContext())
 
             buildingSelectionToast.applyRoundedOutline(
-                roundedArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+                roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
                 radius = resources.getDimensionPixelSize(R.dimen.new_language_picker_toast_radius)
             )
 
@@ -164,7 +164,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
      * Every path ends in exactly one presenter.onBitmapsLoaded call: no theme, no background URL,
      * a failed download, or a loaded image. The loading indicator shown here depends on that call.
      */
-    override fun loadThemeImages(themeEntity: ThemeEntity?) {
+    override fun showTheme(themeEntity: ThemeEntity?) {
         showLoading()
         // Read once up front and handed to ThemeProviderFactory, with false when the preference
         // was never written.
@@ -174,27 +174,27 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
             theme.backgroundImage?.ifNotEmpty { url ->
                 ThemeProviderFactory(
                     context = context,
-                    theme = theme,
-                    drawBackgroundImageOnContainers = false,
-                    themeControlledByAdmin = themeControlledByAdmin
+                    themeEntity = theme,
+                    overlayEnabled = false,
+                    isAdminControlled = themeControlledByAdmin
                 ).apply {
                     val imageUrl = "https://images.example/%s".format(url)
                     context.loadImageAsBitmap(
                         url = imageUrl,
-                        themeImageCallback = themeImageCallback,
-                        resourceReady = { resource ->
-                            fetchBitmap({ background ->
+                        onLoadStarted = {},
+                        onBitmapLoaded = { resource ->
+                            getLogoBitmap({ background ->
                                 resource?.let {
                                     // The downloaded image is saved to a file before the presenter
                                     // gets it. A null resource skips the save but still reaches
                                     // the presenter.
-                                    requireContext().saveBitmapToFile(it, "default_app_background.png")
+                                    saveBitmapToFile(requireContext(), it, "default_app_background.png")
                                 }
                                 presenter.onBitmapsLoaded(resource, background)
                             }, false)
                         },
-                        loadFailed = {
-                            fetchBitmap({ background -> presenter.onBitmapsLoaded(null, background) }, false)
+                        onImageFailed = {
+                            getLogoBitmap({ background -> presenter.onBitmapsLoaded(null, background) }, false)
                         }
                     )
                 }
@@ -208,11 +208,11 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
         with(binding as FragmentBuildingsV2Binding) {
             // Falls back to the default family at weight 500, not italic, when no title font is
             // configured.
-            val titleFont = fontsProvider.a() ?: Typeface.create(Typeface.DEFAULT, 500, false)
+            val titleFont = fontsProvider.getBoldTypeface() ?: Typeface.create(Typeface.DEFAULT, 500, false)
             collapsing?.setCollapsedTitleTypeface(titleFont)
             collapsing?.setExpandedTitleTypeface(titleFont)
 
-            applyFontToViews(fontsProvider.b(), buildingSelectionToastTitle)
+            applyFontToViews(fontsProvider.getRegularTypeface(), buildingSelectionToastTitle)
         }
     }
 
@@ -262,7 +262,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
         (binding as FragmentBuildingsV2Binding).buildingSelectionToast.setVisible(isLoading)
     }
 
-    override fun setBuildings(buildings: List<BuildingEntity>?) {
+    override fun showBuildings(buildings: List<BuildingEntity>?) {
         // The sort key is the lowercased displayName when it is non-empty, otherwise the
         // lowercased name, so displayName "alpha" sorts before name "Beta". Buildings with both
         // missing get a null key and sort first. A null list passes through to submitList as null.
@@ -284,8 +284,8 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
         buildingsAdapter.selectBuilding(building.uuid)
     }
 
-    override fun showSelectedBuilding(building: BuildingEntity) {
+    override fun showSelectedBuilding(building: BuildingEntity?) {
         // A missing uuid is sent as an empty string.
-        presenter.loadDefaultBuildingConfig(building.uuid.orEmpty())
+        presenter.loadDefaultBuildingConfig(building?.uuid.orEmpty())
     }
 }

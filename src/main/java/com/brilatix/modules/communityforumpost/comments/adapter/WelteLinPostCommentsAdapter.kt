@@ -22,8 +22,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class WelteLinPostCommentsAdapter(
-    private val onSenderClick: (WelteLinPostSenderInfoEntity, View) -> Unit,
-    private val onReplyClick: (WelteLinPostReplyEntity) -> Unit,
+    val onSenderClick: (WelteLinPostSenderInfoEntity, View) -> Unit,
+    val onReplyClick: (WelteLinPostReplyEntity) -> Unit,
     private val currentUserId: String?,
     private val translations: Map<String, String>?,
     private val fontsProvider: FontsProvider,

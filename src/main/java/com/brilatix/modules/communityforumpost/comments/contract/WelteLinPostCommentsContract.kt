@@ -27,6 +27,6 @@ interface WelteLinPostCommentsContract {
 
     interface Router : BaseRouter {
         fun goBack()
-        fun openSenderProfile(senderEntity: WelteLinPostSenderInfoEntity, imageTransitionName: String)
+        fun openSenderProfile(senderEntity: WelteLinPostSenderInfoEntity, imageTransitionName: String?)
     }
 }

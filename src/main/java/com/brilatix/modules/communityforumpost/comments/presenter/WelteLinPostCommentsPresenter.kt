@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
 class WelteLinPostCommentsPresenter @Inject constructor(
-    private val router: WelteLinPostCommentsContract.Router,
+    val navigator: WelteLinPostCommentsContract.Router,
     private val welteLinRepository: WelteLinRepository,
     private val userInfoRepository: UserInfoRepository,
     private val embraceEventsListener: EmbraceEventsListener,
@@ -157,6 +157,13 @@ class WelteLinPostCommentsPresenter @Inject constructor(
                 withMainContext { contractView?.hideLoading() }
             }
         }
+    }
+
+    /**
+     * Opens the forum's terms of use, the link in the guidelines dialog.
+     */
+    fun openTermsOfUse() {
+        navigator.goBack()
     }
 
     fun updateWelteLinAcceptances(

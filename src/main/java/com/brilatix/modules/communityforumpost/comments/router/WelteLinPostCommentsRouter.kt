@@ -15,7 +15,7 @@ class WelteLinPostCommentsRouter @Inject constructor(private val fragment: Welte
     /**
      * Adding to the back stack lets Back return to this comments screen.
      */
-    override fun openSenderProfile(entity: WelteLinPostSenderInfoEntity, userUuid: String) {
+    override fun openSenderProfile(entity: WelteLinPostSenderInfoEntity, userUuid: String?) {
         val profileFragment = WelteLinPostProfileFragment()
         // These keys must match what the profile fragment reads from its arguments. bundleOf
         // throws if the entity is not a type a Bundle accepts.

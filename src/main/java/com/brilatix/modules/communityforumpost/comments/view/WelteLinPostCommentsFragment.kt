@@ -38,6 +38,7 @@ import com.brilatix.modules.communityforumpost.comments.di.WelteLinPostCommentsC
 import com.brilatix.modules.communityforumpost.comments.di.DaggerWelteLinPostCommentsComponent
 import com.brilatix.modules.communityforumpost.comments.presenter.WelteLinPostCommentsPresenter
 import com.brilatix.utils.extensions.disableCopyPaste
+import forum.WelteLinCommentClickListener
 
 class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter, WelteLinPostCommentsContract.View, FragmentWelteLinPostCommentsBinding>(),
     WelteLinPostCommentsContract.View {
@@ -54,8 +55,8 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
         DaggerWelteLinPostCommentsComponent
             .factory()
             .create(
-                appComponent = (activity?.application as HqoApplication).getAppComponent(),
-                view = this
+                component = (activity?.application as HqoApplication).getAppComponent(),
+                target = this
             )
     }
 
@@ -82,7 +83,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
                 fontsProvider.getSolidTypeface(),
                 createReplyInput, createReplyAction, tapBelow, noReplies
             )
-            applyToolbarFonts(fontsProvider, collapsing)
+            fontsProvider.applyToolbarFonts(collapsingToolbar)
         }
     }
 
@@ -106,14 +107,14 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
         }
         (requireActivity() as? AppCompatActivity)?.let { activity ->
             activity.setHomeAsUpIcon(
-                background = ResourcesCompat.getDrawable(
+                ResourcesCompat.getDrawable(
                     resources, com.brilatix.core.R.drawable.bg_toolbar_icon, null
-                ),
-                drawable = ResourcesCompat.getDrawable(
+                )!!,
+                ResourcesCompat.getDrawable(
                     resources,
                     com.brilatix.core.R.drawable.ic_toolbar_close,
                     null
-                )
+                )!!
             )
         }
 
@@ -123,10 +124,8 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.createReplyAction?.setOnClickListener {
-
-        }
-        disableCopyPaste(this, binding.createReplyInput)
+        binding.createReplyAction?.setOnClickListener(WelteLinCommentClickListener(this, 1))
+        disableCopyPaste(binding.createReplyInput)
     }
 
     override fun setLocalization(texts: Map<String, String>) {
@@ -145,7 +144,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
         // come from onLoadMore with the same uuid.
         getPost()?.apply {
             uuid?.let {
-                presenter.deleteReply(0, it)
+                presenter.loadData(0, it)
             }
         }
         // Avatars are shown unless the HIDE_AVATAR preference is true; a missing preference shows
@@ -203,7 +202,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
             override fun onLoadMore(current_page: Int) {
                 getPost()?.apply {
                     uuid?.let {
-                        presenter.deleteReply(current_page, it)
+                        presenter.loadData(current_page, it)
                     }
                 }
             }
@@ -229,7 +228,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
         )
     }
 
-    override fun setReplies(replies: List<WelteLinPostReplyEntity>?) {
+    override fun showReplies(replies: List<WelteLinPostReplyEntity>) {
         // Works on a copy rather than adapter.currentList itself, so a new list instance is
         // submitted.
         val mutableList = emptyList<WelteLinPostReplyEntity>().toMutableList()
@@ -257,7 +256,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
         binding.noContentLayout?.setVisible(mutableList.isEmpty())
     }
 
-    override fun deleteReply(replyId: String?) {
+    override fun showMessage(replyId: String) {
         val mutableList = emptyList<WelteLinPostReplyEntity>().toMutableList()
         mutableList.addAll(adapter.currentList)
 
@@ -291,7 +290,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
             .setIcon(R.drawable.ic_send)
             .setMessage(createClickableSpan(message, terms))
             .setPositiveButton(R.string.community_forum_yes_post) { _, _ ->
-                presenter.sendReply(replyUUID, item, postUuid)
+                presenter.updateWelteLinAcceptances(replyUUID, item, postUuid)
             }
             .setNegativeButton(R.string.constants_Go_Back) { dialogInterface, _ ->
                 dialogInterface.dismiss()
@@ -299,7 +298,7 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
             .setCancelable(false)
             .create()
 
-        applyDialogFont(fontsProvider.getSolidTypeface(), dialog)
+        dialog.applyDialogFont(fontsProvider.getSolidTypeface())
         dialog.show()
         // The message view exists only after show(), so the movement method is set afterwards;
         // without it the terms span would not receive taps.
@@ -328,17 +327,17 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
      */
     private val adapter by lazy {
         WelteLinPostCommentsAdapter(
-            openSender = { senderInfo, _ ->
-                presenter.navigator.openSender(
+            onSenderClick = { senderInfo, _ ->
+                presenter.navigator.openSenderProfile(
                     senderInfo,
                     arguments?.getString(USER_UUID)
                 )
             },
-            onOptionClick = { updateReply ->
-                presenter.onReplyClick(updateReply.uuid)
+            onReplyClick = { updateReply ->
+                updateReply.uuid?.let { presenter.handleDeleteReplyClick(it) }
             },
             currentUserId = arguments?.getString(USER_UUID),
-            localization = localization,
+            translations = localization,
             fontsProvider = fontsProvider,
             showAvatars = !sharedPreferences.getBoolean(HIDE_AVATAR, false),
         )

@@ -21,10 +21,10 @@ class CommunityCategoryViewHolder(
         with(binding) {
             // itemView.isSelected set by the adapter also reaches this child view, so the
             // background follows the row's selection.
-            categorySubtitle.background = getDrawable()
+            categoryTitle.background = getDrawable()
 
-            applyFontToViews(fontsProvider.getSolidTypeface(), categorySubtitle)
-            categorySubtitle.text = item.name
+            applyFontToViews(fontsProvider.getSolidTypeface(), categoryTitle)
+            categoryTitle.text = item.name
         }
     }
 
@@ -38,17 +38,21 @@ class CommunityCategoryViewHolder(
 
         addState(
             unselectedState,
-            itemView.context.createRoundedDrawable(
-                cornerRadius = R.dimen.default_corners_radius,
-                backgroundColor = ContextCompat.getColor(itemView.context, R.color.white),
+            createRoundedDrawable(
+                itemView.context,
+                R.dimen.default_corners_radius,
+                ContextCompat.getColor(itemView.context, R.color.white),
+                255
             )
         )
 
         addState(
             selectedState,
-            itemView.context.createRoundedDrawable(
-                cornerRadius = R.dimen.default_corners_radius,
-                backgroundColor = selectedBackgroundColor,
+            createRoundedDrawable(
+                itemView.context,
+                R.dimen.default_corners_radius,
+                selectedBackgroundColor,
+                255
             )
         )
     }

@@ -27,20 +27,30 @@ class CommunityCreatePostCategoryAdapter(
         super.onBindViewHolder(holder, position)
         // This cast holds because onCreateViewHolder only ever creates this holder type.
         val categoryHolder = holder as CommunityCategoryViewHolder
-        val entity = getItem<WelteLinCategoryEntity>(position)
+        val entity = getItem(position)
 
         val isSelectedType = selectedPosition == position
         categoryHolder.itemView.isSelected = isSelectedType
         // This reads the isSelected value assigned just above, so the text colour always agrees
         // with the background state.
-        categoryHolder.binding.categorySubtitle.setTextColor(ContextCompat.getColor(categoryHolder.itemView.context,
+        categoryHolder.binding.categoryTitle.setTextColor(ContextCompat.getColor(categoryHolder.itemView.context,
             if (categoryHolder.itemView.isSelected) CommunityCategoryViewHolder.selectedTextColor
             else CommunityCategoryViewHolder.unselectedTextColor))
 
         // The listener captures this bind's entity, and binding a recycled holder again replaces
-        // it.
-        holder.itemView.setOnClickListener { onCategoryClick(entity) }
+        // it. A tap selects this row and redraws the rows, so only it shows as selected.
+        holder.itemView.setOnClickListener {
+            selectedPosition = position
+            notifyDataSetChanged()
+            onCategoryClick(entity)
+        }
     }
+
+    /**
+     * The category of the selected row, null while none is selected.
+     */
+    val selectedItem: WelteLinCategoryEntity?
+        get() = currentList.getOrNull(selectedPosition)
 
     /**
      * Only used when stable ids are enabled. A null uuid gives 0, and different uuids can hash to

@@ -150,7 +150,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
     }
 
     fun updateWelteLinAcceptances(
-        userUuid: String,
+        userUuid: String?,
         postBodyEntity: WelteLinCreatePostBodyEntity
     ) {
         launchCoroutine {

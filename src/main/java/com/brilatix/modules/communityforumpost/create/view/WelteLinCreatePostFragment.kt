@@ -40,6 +40,9 @@ import com.brilatix.modules.communityforumpost.create.contract.WelteLinCreatePos
 import com.brilatix.modules.communityforumpost.create.di.WelteLinCreatePostComponent
 import com.brilatix.modules.communityforumpost.create.di.DaggerWelteLinCreatePostComponent
 import com.brilatix.utils.extensions.disableCopyPaste
+import app.forum.CreatePostClickListener
+import app.forum.CreatePostDialogConfirmListener
+import app.forum.CreatePostDialogDismissListener
 
 class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, WelteLinCreatePostContract.View, FragmentWelteLinCreatePostBinding>(),
     WelteLinCreatePostContract.View {
@@ -107,11 +110,9 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
         (requireActivity() as? AppCompatActivity)?.setupToolbar(binding.toolbar)
         (requireActivity()!! as? AppCompatActivity)?.setHomeAsUpIcon(
             ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.bg_toolbar_icon, null)!!,
-            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.ic_toolbar_close, null)
+            ResourcesCompat.getDrawable(resources, com.brilatix.core.R.drawable.ic_toolbar_close, null)!!
         )
-        binding.toolbar.setNavigationOnClickListener {
-            dismiss()
-        }
+        binding.toolbar.setNavigationOnClickListener(CreatePostClickListener(this, 0))
 
         with(FlexboxLayoutManager(requireContext(), FlexDirection.ROW)) {
             justifyContent = JustifyContent.FLEX_START
@@ -140,7 +141,8 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
             background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(
+                    createRoundedDrawable(
+                        requireContext(),
                         R.dimen.default_corners_radius,
                         ContextCompat.getColor(requireContext(), R.color.signin_next_button_inactive),
                         255
@@ -149,15 +151,13 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
 
                 addState(
                     intArrayOf(android.R.attr.state_enabled),
-                    requireContext().createRoundedDrawable(R.dimen.default_corners_radius, getPrimaryColor(), 255)
+                    createRoundedDrawable(requireContext(), R.dimen.default_corners_radius, getPrimaryColor(), 255)
                 )
             }
 
-            setOnClickListener {
-                // The button is enabled only while a category is selected and the topic is not
-                // blank, so selectedItem is non-null whenever this click can fire.
-                listener?.onPost(categoryAdapter.selectedItem as WelteLinCategoryEntity, binding.createPostSubjectInput?.text.toString(), binding.createPostTopicInput?.text.toString())
-            }
+            // The button is enabled only while a category is selected and the topic is not
+            // blank, so a category is selected whenever this click can fire.
+            setOnClickListener(CreatePostClickListener(this@WelteLinCreatePostFragment, 1))
         }
 
         disableCopyPaste(
@@ -199,7 +199,7 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
                 createPostButton
             )
 
-            applyToolbarFonts(fontsProvider, collapsing)
+            fontsProvider.applyToolbarFonts(collapsingToolbar)
         }
     }
 
@@ -227,13 +227,11 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
             setTitle(texts?.get("community_forum_posted"))
             setIcon(R.drawable.ic_card_action_done_mark)
             setMessage(texts?.get("community_forum_your_post_is_live"))
-            setPositiveButton(texts?.get("community_forum_back_to_forum")) { _, _ ->
-                dismiss()
-            }
+            setPositiveButton(texts?.get("community_forum_back_to_forum"), CreatePostDialogDismissListener(this@WelteLinCreatePostFragment, 0))
             // The dialog cannot be cancelled, so the fragment is closed only through the button.
             setCancelable(false)
         }.create()
-        applyDialogFont(fontsProvider.getSolidTypeface(), alertDialog)
+        alertDialog.applyDialogFont(fontsProvider.getSolidTypeface())
         alertDialog.show()
     }
 
@@ -254,17 +252,15 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
             with(createClickableSpan(R.color.view_all, termsOfUse, message)) {
                 setMessage(this)
             }
-            setPositiveButton(texts?.get("community_forum_yes_post")) { _, _ ->
-                listener?.onConfirmPost(categoryId, item)
-            }
+            setPositiveButton(texts?.get("community_forum_yes_post"), CreatePostDialogConfirmListener(this@WelteLinCreatePostFragment, categoryId, item))
             setNegativeButton(texts?.get("constants_Go_Back")) { dialog, _ ->
                 dialog.dismiss()
             }
-            // The dialog cannot be cancelled, so the user must either confirm, which calls
-            // onConfirmPost, or go back explicitly.
+            // The dialog cannot be cancelled, so the user must either confirm, which accepts the
+            // guidelines and posts, or go back explicitly.
             setCancelable(false)
         }.create()
-        applyDialogFont(fontsProvider.getSolidTypeface(), alertDialog)
+        alertDialog.applyDialogFont(fontsProvider.getSolidTypeface())
         alertDialog.show()
         // The dialog's message TextView only exists once the dialog has been shown, so the
         // movement method can only be attached after show(). Without it, the span draws but never

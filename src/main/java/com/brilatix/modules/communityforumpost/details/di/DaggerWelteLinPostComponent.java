@@ -1,7 +1,7 @@
 package com.brilatix.modules.communityforumpost.details.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.communityforumpost.details.contract.WelteLinPostContract$Router;
+import com.brilatix.modules.communityforumpost.details.contract.WelteLinPostContract;
 import com.brilatix.modules.communityforumpost.details.presenter.WelteLinPostPresenter;
 import com.brilatix.modules.communityforumpost.details.router.WelteLinPostRouter_Factory;
 import com.brilatix.modules.communityforumpost.details.view.WelteLinPostFragment;
@@ -46,7 +46,7 @@ public final class DaggerWelteLinPostComponent {
 
     public dagger.internal.Factory<WelteLinPostFragment> fragmentFactory;
 
-    public Provider<WelteLinPostContract$Router> welteLinPostRouterProvider;
+    public Provider<WelteLinPostContract.Router> welteLinPostRouterProvider;
 
     public WelteLinPostComponentImpl(AppComponent appComponentParam,
         WelteLinPostFragment fragmentParam) {

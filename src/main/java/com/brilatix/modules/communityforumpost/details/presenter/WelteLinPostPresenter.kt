@@ -79,7 +79,7 @@ class WelteLinPostPresenter @Inject constructor(
         }
     }
 
-    fun loadData(postId: String) {
+    fun loadData(postId: String?) {
         view?.showLoading()
         launch {
             runCatching {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
-import com.braze.ui.inappmessage.views.a_2
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -66,7 +65,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
     /**
      * Null until setLocalization runs, so any lookup before that leaves the text null.
      */
-    var localizationTexts: MutableMap<String, String>? = null
+    var localizationTexts: Map<String, String>? = null
     override fun getLocalizationKeys() = listOf(
         "community_forum_posted_me",
         "community_forum_Anonymous",
@@ -99,7 +98,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
         (activity as? AppCompatActivity)?.supportActionBar?.title =
             arguments?.getString("title")
 
-        (presenter as WelteLinPostPresenter).loadPost(postEntity?.uuid)
+        (presenter as WelteLinPostPresenter).loadData(postEntity?.uuid)
 
         // Push the toolbar below the status bar
         val toolbarParams = binding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
@@ -154,7 +153,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
 
             // If the creation date cannot be parsed, the date and time views keep whatever text
             // they already had.
-            val date = parseDate(post.createdAt, DATE_SERVER_FORMAT)
+            val date = post.createdAt.parseDate(DATE_SERVER_FORMAT)
             date?.let {
                 val formattedDate = SimpleDateFormat(DATE_DETAILS_FORMAT, Locale.getDefault())
                 binding.date?.text = formattedDate.format(date)
@@ -186,9 +185,9 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
                         ?.replace(COUNT_PLACEHOLDER, (replyCount ?: 0).toString())
                 }
             }
-            binding.comments?.setOnClickListener(
-                a_2(TYPE_COMMENT, this, post)
-            )
+            binding.comments?.setOnClickListener {
+                (presenter as WelteLinPostPresenter).handleCommentsClick(post)
+            }
 
             // Reply is offered only if the post has not been emailed yet, the sender is
             // contactable (null counts as not contactable), and the post is not the user's own.
@@ -222,7 +221,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
             binding.postIsLive,
             binding.deletePost
         )
-        applyToolbarFonts(fontsProvider, binding.collapsing)
+        fontsProvider.applyToolbarFonts(binding.collapsing)
     }
 
     override fun applyColors() {

@@ -1,7 +1,7 @@
 package com.brilatix.modules.communityforumpost.profile.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.communityforumpost.profile.contract.WelteLinPostProfileContract$Router;
+import com.brilatix.modules.communityforumpost.profile.contract.WelteLinPostProfileContract;
 import com.brilatix.modules.communityforumpost.profile.presenter.WelteLinPostProfilePresenter;
 import com.brilatix.modules.communityforumpost.profile.router.WelteLinPostProfileRouter_Factory;
 import com.brilatix.modules.communityforumpost.profile.view.WelteLinPostProfileFragment;
@@ -46,7 +46,7 @@ public final class DaggerWelteLinPostProfileComponent {
 
     public dagger.internal.Factory<WelteLinPostProfileFragment> fragmentFactory;
 
-    public Provider<WelteLinPostProfileContract$Router> welteLinPostProfileRouterProvider;
+    public Provider<WelteLinPostProfileContract.Router> welteLinPostProfileRouterProvider;
 
     public WelteLinPostProfileComponentImpl(AppComponent appComponentParam,
         WelteLinPostProfileFragment fragmentParam) {

@@ -68,7 +68,7 @@ class WelteLinPostProfileFragment : BaseFragment<WelteLinPostProfilePresenter, W
             binding.welteLinCompanyTitle,
             binding.createPostButton
         )
-        applyToolbarFonts(fontsProvider, binding.collapsing)
+        fontsProvider.applyToolbarFonts(binding.collapsing)
     }
 
     override fun applyColors() {

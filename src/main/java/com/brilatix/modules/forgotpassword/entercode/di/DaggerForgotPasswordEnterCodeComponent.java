@@ -1,7 +1,7 @@
 package com.brilatix.modules.forgotpassword.entercode.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnterCodeContract$Router;
+import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnterCodeContract;
 import com.brilatix.modules.forgotpassword.entercode.presenter.ForgotPasswordEnterCodePresenter;
 import com.brilatix.modules.forgotpassword.entercode.router.ForgotPasswordEnterCodeRouter_Factory;
 import com.brilatix.modules.forgotpassword.entercode.view.ForgotPasswordEnterCodeFragment;
@@ -42,7 +42,7 @@ public final class DaggerForgotPasswordEnterCodeComponent {
   }
 
   public static final class ForgotPasswordEnterCodeComponentImpl implements ForgotPasswordEnterCodeComponent {
-    public Provider<ForgotPasswordEnterCodeContract$Router> routerProvider;
+    public Provider<ForgotPasswordEnterCodeContract.Router> routerProvider;
 
     public final AppComponent appComponent;
 

@@ -12,13 +12,14 @@ import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.utils.extensions.applyDialogFont
-import com.brilatix.core.utils.extensions.applyFont
+import com.brilatix.core.utils.extensions.applyFontToViews
 import com.brilatix.core.utils.extensions.createRoundedDrawable
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentForgotPasswordEnterCodeBinding
 import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnterCodeContract
 import com.brilatix.modules.forgotpassword.entercode.di.DaggerForgotPasswordEnterCodeComponent
+import app.forgotpassword.listeners.ForgotPasswordEnterCodeClickListener
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 
 class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCodeContract.Presenter, ForgotPasswordEnterCodeContract.View, FragmentForgotPasswordEnterCodeBinding>(), ForgotPasswordEnterCodeContract.View {
@@ -120,7 +121,7 @@ class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCo
             .setCancelable(true)
             .create()
 
-        applyDialogFont(fontsProvider.getSecondaryText(), dialog)
+        dialog.applyDialogFont(fontsProvider.getRegularTypeface())
         dialog.show()
     }
 
@@ -132,7 +133,7 @@ class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCo
         super.onViewCreated(view, savedInstanceState)
 
         // Next stays disabled until every digit of the code is entered.
-        binding.codeView.codeFilledListener = { isFilled ->
+        binding.codeView.setCodeFilledListener { isFilled ->
             binding.next.isEnabled = isFilled
         }
 
@@ -143,31 +144,23 @@ class ForgotPasswordEnterCodeFragment : BaseSignUpFragment<ForgotPasswordEnterCo
             addState(intArrayOf(android.R.attr.state_enabled), createRoundedDrawable(requireContext(), R.dimen.default_corners_radius, getPrimaryColor(), 255))
         }
 
-        binding.next.setOnClickListener {
-            // Bundle.getInt yields 0 when "code" is absent, and null only when there are no
-            // arguments at all.
-            presenter.checkEnteredCode(arguments?.getString("email"), arguments?.getInt("code"), binding.codeView.getCode())
-        }
+        binding.next.setOnClickListener(ForgotPasswordEnterCodeClickListener(this, 0))
 
-        binding.doNotGetCode.setOnClickListener {
-            presenter.resendCode(arguments?.getString("email"))
-        }
+        binding.doNotGetCode.setOnClickListener(ForgotPasswordEnterCodeClickListener(this, 1))
     }
 
     override fun applyColors() {
         super.applyColors()
 
-        with(colorsProvider.getTextColors()) {
-            setTextViewColors(binding.title, binding.stepInfo, binding.description)
-        }
+        setTextViewColors(colorsProvider.getColor(), binding.title, binding.stepInfo, binding.description)
     }
 
     override fun applyFonts() {
         super.applyFonts()
 
         binding.apply {
-            applyFont(fontsProvider.getTitle(), title)
-            applyFont(fontsProvider.getSecondaryText(), stepInfo, description, next, doNotGetCode)
+            applyFontToViews(fontsProvider.getBoldTypeface(), title)
+            applyFontToViews(fontsProvider.getRegularTypeface(), stepInfo, description, next, doNotGetCode)
         }
     }
 }

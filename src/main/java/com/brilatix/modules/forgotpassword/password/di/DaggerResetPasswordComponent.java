@@ -1,7 +1,7 @@
 package com.brilatix.modules.forgotpassword.password.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.forgotpassword.password.contract.ResetPasswordContract$Router;
+import com.brilatix.modules.forgotpassword.password.contract.ResetPasswordContract;
 import com.brilatix.modules.forgotpassword.password.presenter.ResetPasswordPresenter;
 import com.brilatix.modules.forgotpassword.password.router.ResetPasswordRouter_Factory;
 import com.brilatix.modules.forgotpassword.password.view.ResetPasswordFragment;
@@ -46,7 +46,7 @@ public final class DaggerResetPasswordComponent {
   public static final class ResetPasswordComponentImpl implements ResetPasswordComponent {
     public final AppComponent appComponent;
 
-    public Provider<ResetPasswordContract$Router> routerProvider;
+    public Provider<ResetPasswordContract.Router> routerProvider;
 
     public dagger.internal.Factory<ResetPasswordFragment> fragmentProvider;
 

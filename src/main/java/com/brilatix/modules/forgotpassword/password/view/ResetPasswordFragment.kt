@@ -19,7 +19,7 @@ import com.brilatix.core.utils.extensions.applyFontToViews
 import com.brilatix.core.utils.extensions.createRoundedDrawable
 import com.brilatix.core.utils.extensions.matchesRegex
 import com.brilatix.core.utils.extensions.setCheckedTextColors
-import com.brilatix.core.utils.extensions.setClickableSpan
+import com.brilatix.core.utils.extensions.setSpannableText
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.databinding.FragmentForgotPasswordResetPasswordBinding
 import com.brilatix.modules.forgotpassword.password.contract.ResetPasswordContract
@@ -158,7 +158,7 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
 
         setCheckedTextColors(
             colorsProvider.getColor(),
-            arrayOf<CheckedTextView>(
+            arrayOf<TextView>(
                 binding.lettersCaseVerify,
                 binding.oneNumberVerify,
                 binding.oneSpecialSymbolVerify,
@@ -218,13 +218,13 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
 
             // Terms and privacy links both open the same route.
             if (termsText != null) {
-                setClickableSpan(fullText, termsText) {
-                    (presenter as ResetPasswordPresenter).router.openTermsAndPrivacyPolicy()
+                fullText.setSpannableText(termsText) {
+                    (presenter as ResetPasswordPresenter).router.navigateBack()
                 }
             }
             if (privacyText != null) {
-                setClickableSpan(fullText, privacyText) {
-                    (presenter as ResetPasswordPresenter).router.openTermsAndPrivacyPolicy()
+                fullText.setSpannableText(privacyText) {
+                    (presenter as ResetPasswordPresenter).router.navigateBack()
                 }
             }
 
@@ -257,8 +257,8 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordContract.Presenter
             title = localizedTexts?.get("constants_Uh_Oh"),
             message = localizedTexts?.get("work_order_try_later_error_message"),
             buttonText = localizedTexts?.get("OK"),
-            color = getPrimaryColor(),
-            success = false
+            primaryColor = getPrimaryColor(),
+            isSuccess = false
         ).show(childFragmentManager, DIALOG_TAG)
     }
 

@@ -1,7 +1,7 @@
 package com.brilatix.modules.forgotpassword.verify.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.forgotpassword.verify.contract.ForgotPasswordVerifyAccountContract$Router;
+import com.brilatix.modules.forgotpassword.verify.contract.ForgotPasswordVerifyAccountContract;
 import com.brilatix.modules.forgotpassword.verify.presenter.ForgotPasswordVerifyAccountPresenter;
 import com.brilatix.modules.forgotpassword.verify.router.ForgotPasswordVerifyAccountRouter_Factory;
 import com.brilatix.modules.forgotpassword.verify.view.ForgotPasswordVerifyAccountFragment;
@@ -45,7 +45,7 @@ public final class DaggerForgotPasswordVerifyAccountComponent {
   public static final class ForgotPasswordVerifyAccountComponentImpl implements ForgotPasswordVerifyAccountComponent {
     public final AppComponent appComponent;
 
-    public Provider<ForgotPasswordVerifyAccountContract$Router> routerProvider;
+    public Provider<ForgotPasswordVerifyAccountContract.Router> routerProvider;
 
     public dagger.internal.Factory<ForgotPasswordVerifyAccountFragment> fragmentProvider;
 

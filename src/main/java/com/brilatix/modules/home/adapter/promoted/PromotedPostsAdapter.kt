@@ -55,7 +55,7 @@ class PromotedPostsAdapter(
     private val strings: Map<String, String>?,
     private val theme: ThemeEntity?,
     themeProvider: ThemeProviderFactory?
-) : BaseAdapter<CategoryInfoEntity, BaseViewHolder<CategoryInfoEntity>>(
+) : BaseAdapter<CategoryInfoEntity>(
     PROMOTED_POSTS_DIFF
 ) {
 
@@ -95,7 +95,7 @@ class PromotedPostsAdapter(
      * The view type is the enum ordinal, so reordering HomeContentSourceTypeEntity constants
      * changes the numbers that onCreateViewHolder compares against.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).sourceType.ordinal
+    override fun getItemViewType(position: Int): Int = getItem(position).sourceTypeEntity.ordinal
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -106,7 +106,7 @@ class PromotedPostsAdapter(
         // the regular and the fixed-size image layout.
         return when {
             HomeContentSourceTypeEntity.CLIENT_APP.ordinal == viewType &&
-                    !theme?.buildingTitle.isNullOrEmpty() -> {
+                    !theme?.headerTitle.isNullOrEmpty() -> {
                 PromotedWelcomePostsTextTitleAdapterViewHolder(
                     ItemPromotedWelcomePostTextTitleBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -168,9 +168,9 @@ class PromotedPostsAdapter(
         // With several posts the last one is put in front and the first one at the end
         val targetList = list?.let {
             resolveBranch(
-                truePath = { listOf(it.last()) + (it + listOf(it.first())) },
-                falsePath = { it },
-                isTrue = it.size >= 2
+                showTrue = { listOf(it.last()) + (it + listOf(it.first())) },
+                showFalse = { it },
+                condition = it.size >= 2
             )
         } ?: emptyList()
 
@@ -188,7 +188,7 @@ class PromotedPostsAdapter(
 
     class PromotedPostsAdapterViewHolder(
         private val binding: ItemPromotedPostBinding,
-        private val onItemClickListener: (CategoryInfoEntity, Map<View, String>) -> Unit,
+        internal val onItemClickListener: (CategoryInfoEntity, Map<View, String>) -> Unit,
         private val strings: Map<String, String>?,
     ) : BasePromotedPostsAdapterViewHolder(binding.root) {
 
@@ -234,7 +234,7 @@ class PromotedPostsAdapter(
                                     R.dimen.default_none_margin
                                 ).toInt(),
                                 roundedArea = CustomViewOutlineProvider.RoundedArea.BOTTOM,
-                                placeHolder = R.drawable.loading_image_progress_medium
+                                placeholder = R.drawable.loading_image_progress_medium
                             )
                             setVisible(true)
                         } ?: run {
@@ -340,10 +340,10 @@ class PromotedPostsAdapter(
                     // and never checked as a full URL.
                     logoImage.loadImage(
                         IMAGE_LINK.format(theme?.buildingLogo),
-                        placeHolder = R.drawable.loading_image_progress_medium
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                 } else {
-                    val promoLogoText = theme?.buildingTitle
+                    val promoLogoText = theme?.headerTitle
                     with(logoImage) {
                         promoLogoText.takeIf { !it.isNullOrEmpty() }?.let { text ->
                             val builderTextDrawableBitmap = TextDrawable(context, text, false).toBitmap()
@@ -374,16 +374,16 @@ class PromotedPostsAdapter(
                     }
                 }
 
-                if (!theme?.welcomeImage.isNullOrEmpty()) {
+                if (!theme?.homeHeaderImageUrl.isNullOrEmpty()) {
                     promoTileImage.loadImage(
-                        IMAGE_LINK.format(theme?.welcomeImage),
-                        placeHolder = R.drawable.loading_image_progress_medium
+                        IMAGE_LINK.format(theme?.homeHeaderImageUrl),
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                 } else {
                     promoTileImage.setImageDrawable(
                         createGradientDrawable(
-                            gradientStartColor = theme?.gradientStartColor,
-                            gradientEndColor = theme?.gradientEndColor
+                            startColor = theme?.gradientStartColor,
+                            endColor = theme?.gradientEndColor
                         )
                     )
                 }
@@ -403,7 +403,7 @@ class PromotedPostsAdapter(
                 if (shouldPortfolioLogoShown) {
                     portfolioLogoImage.loadImage(
                         IMAGE_LINK.format(theme?.portfolioLogo),
-                        placeHolder = R.drawable.loading_image_progress_medium
+                        placeholder = R.drawable.loading_image_progress_medium
                     )
                 }
             }
@@ -438,18 +438,18 @@ class PromotedPostsAdapter(
          * Only the theme and strings are shown here. The item itself is not read.
          */
         override fun bind(item: CategoryInfoEntity) {
-            binding.promoTileBuildingTitleText.text = theme?.buildingTitle ?: ""
+            binding.promoTileBuildingTitleText.text = theme?.headerTitle ?: ""
             binding.promoTileBuildingSwipeHintText.text = strings?.get(HOME_PROMO_POSTS_SWIPE_HINT) ?: ""
 
-            if (!theme?.welcomeImage.isNullOrEmpty()) {
+            if (!theme?.homeHeaderImageUrl.isNullOrEmpty()) {
                 binding.promoTileImage.loadImage(
-                    IMAGE_LINK.format(theme?.welcomeImage),
-                    placeHolder = R.drawable.loading_image_progress_medium
+                    IMAGE_LINK.format(theme?.homeHeaderImageUrl),
+                    placeholder = R.drawable.loading_image_progress_medium
                 )
             } else {
                 val gradient = createGradientDrawable(
-                    gradientStartColor = theme?.gradientStartColor,
-                    gradientEndColor = theme?.gradientEndColor,
+                    startColor = theme?.gradientStartColor,
+                    endColor = theme?.gradientEndColor,
                 )
                 binding.promoTileImage.setImageDrawable(gradient)
             }
@@ -460,7 +460,7 @@ class PromotedPostsAdapter(
             if (theme?.showPortfolioLogo == true && !theme.portfolioLogo.isNullOrEmpty()) {
                 binding.promoTileBuildingPortfolioLogoImage.loadImage(
                     IMAGE_LINK.format(theme.portfolioLogo),
-                    placeHolder = R.drawable.loading_image_progress_medium
+                    placeholder = R.drawable.loading_image_progress_medium
                 )
             }
         }
@@ -475,7 +475,7 @@ class PromotedPostsAdapter(
      * binds both. Each from overload maps the same ids.
      */
     class WelcomePromotedPostsImageTitleViewHolder(
-        root: CardView,
+        root: View,
         val promoTileImage: ImageView,
         val logoImage: ImageView,
         val portfolioLogoImage: ImageView,

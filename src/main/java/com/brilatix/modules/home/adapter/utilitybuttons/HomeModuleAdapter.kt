@@ -26,8 +26,9 @@ open class HomeModuleAdapter(
     private val showLabel: Boolean,
     private val strings: Map<String, String>?,
     showBorder: Boolean,
-    showShadow: Boolean
-) : BaseAdapter<TraitEntity>(ModuleDiff.instance) {
+    showShadow: Boolean,
+    initialItems: List<TraitEntity>
+) : BaseAdapter<TraitEntity>(ModuleDiff) {
 
     init {
         // The list already holds initialItems when construction finishes.
@@ -40,7 +41,7 @@ open class HomeModuleAdapter(
         return currentList[position].uuid.hashCode().toLong()
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TraitEntity> {
         val binding = ItemHomeModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeModuleViewHolder(
             binding,

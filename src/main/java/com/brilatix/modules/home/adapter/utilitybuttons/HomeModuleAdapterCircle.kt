@@ -27,7 +27,7 @@ open class HomeModuleAdapterCircle(
     private val strings: Map<String, String>?,
     showBorder: Boolean,
     private val showShadow: Boolean
-) : BaseAdapter<TraitEntity>(ModuleDiff.instance) {
+) : BaseAdapter<TraitEntity>(ModuleDiff) {
 
     final override fun getItemId(position: Int): Long {
         // The id follows the item's uuid rather than its position. Distinct uuids with equal hash
@@ -35,7 +35,7 @@ open class HomeModuleAdapterCircle(
         return currentList[position].uuid.hashCode().toLong()
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TraitEntity> {
         val binding = ItemHomeModuleCicleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeModuleViewHolderCircle(
             binding,

@@ -28,7 +28,7 @@ open class HomeModuleAdapterGrid(
     private val showShadow: Boolean,
     private val showSeparator: Boolean
 
-) : BaseAdapter<TraitEntity>(ModuleDiff.instance) {
+) : BaseAdapter<TraitEntity>(ModuleDiff) {
 
 
     final override fun getItemId(position: Int): Long {
@@ -37,7 +37,7 @@ open class HomeModuleAdapterGrid(
         return currentList[position].uuid.hashCode().toLong()
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TraitEntity> {
         val binding = ItemHomeModuleGridBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HomeModuleViewHolderGrid(
             binding,

@@ -12,7 +12,7 @@ import com.launchdarkly.sdk.LDValue
  * Lists feature flags as key/value pairs; a tapped row reports only its flag key.
  */
 class AbTestsLoggerAdapter(
-    private val onVariationClick: (String) -> Unit
+    internal val onVariationClick: (String) -> Unit
 ) : BaseAdapter<Pair<String, LDValue>>(hapticsDiffCallback) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<Pair<String, LDValue>>, position: Int) {

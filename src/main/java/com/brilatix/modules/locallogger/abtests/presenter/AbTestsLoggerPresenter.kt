@@ -54,6 +54,13 @@ class AbTestsLoggerPresenter @Inject constructor(
         }
     }
 
+    /**
+     * A tapped flag row answers with a light haptic tick; nothing else changes.
+     */
+    fun clickVariation() {
+        hapticEngine.playLightTick()
+    }
+
     override fun onViewDestroyed() {}
 
     override fun loadLocalization(languages: List<String>) {}

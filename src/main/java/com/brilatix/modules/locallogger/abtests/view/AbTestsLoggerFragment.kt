@@ -39,6 +39,8 @@ class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLogger
 
     override fun getLocalizationKeys(): List<String> = listOf()
 
+    override fun setLocalization(texts: Map<String, String>) {}
+
     /**
      * Built lazily so the component is created on the first injectDependencies call, once an
      * activity is attached. The cast throws if the activity is null or its application is not
@@ -63,7 +65,7 @@ class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLogger
         super.onViewCreated(view, savedInstanceState)
 
         val context = requireContext()
-        val actionBarSize = getActionBarSize(context)
+        val actionBarSize = context.getActionBarSize()
         val collapsedTitleTopMarginExtra = resources.getDimensionPixelSize(R.dimen.default_quarter_margin)
         // The title offset is the action bar height plus a quarter margin, e.g. 56 + 4 = 60 px.
         val collapsedTitleTopMargin = collapsedTitleTopMarginExtra + actionBarSize
@@ -91,8 +93,8 @@ class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLogger
         }
         if (activity is AppCompatActivity) {
             activity.setHomeAsUpIcon(
-                ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null),
-                ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_back, null)
+                ResourcesCompat.getDrawable(resources, CoreR.drawable.bg_toolbar_icon, null)!!,
+                ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_back, null)!!
             )
         }
 
@@ -134,7 +136,7 @@ class AbTestsLoggerFragment : BaseFragment<AbTestsLoggerPresenter, AbTestsLogger
      * Map entries become key/value pairs in the map's iteration order.
      */
     override fun showVariations(abTestVariationValues: Map<String, LDValue>) {
-        binding.abTestsList.adapter = AbTestsLoggerAdapter(onItemClick = {
+        binding.abTestsList.adapter = AbTestsLoggerAdapter(onVariationClick = {
             presenter.clickVariation()
         }).apply {
             submitList(abTestVariationValues.toList())

@@ -20,7 +20,7 @@ import com.brilatix.databinding.ItemLocalLoggerDetailsBinding
 class LocalLoggerDetailsAdapter(
     private val colorsProvider: ColorsProvider,
     private val fontsProvider: FontsProvider,
-    private val onItemClick: (item: LocalLoggerDataEntity) -> Unit
+    internal val onItemClick: (item: LocalLoggerDataEntity) -> Unit
 ) : BaseAdapter<LocalLoggerDataEntity>(ACCESS_SDK_DIFF) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<LocalLoggerDataEntity> {

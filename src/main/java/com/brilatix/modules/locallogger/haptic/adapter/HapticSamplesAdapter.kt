@@ -7,7 +7,7 @@ import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.databinding.ItemHapticFeedbackSampleBinding
 
-class HapticSamplesAdapter(private val onItemClick: (HapticFeedbackEffects) -> Unit) :
+class HapticSamplesAdapter(internal val onItemClick: (HapticFeedbackEffects) -> Unit) :
     BaseAdapter<HapticFeedbackEffects>(HAPTICS_DIFF) {
 
     companion object {

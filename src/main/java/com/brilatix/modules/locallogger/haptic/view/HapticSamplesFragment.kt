@@ -46,6 +46,8 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHapticFeedbackSamplesBinding = FragmentHapticFeedbackSamplesBinding::inflate
     override fun getLocalizationKeys() = emptyList<String>()
+
+    override fun setLocalization(texts: Map<String, String>) {}
     override val viewForBind: HapticSamplesContract.View get() = this
 
     override fun injectDependencies() = component.inject(this)
@@ -91,17 +93,18 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
                         resources,
                         com.brilatix.core.R.drawable.bg_toolbar_icon,
                         null
-                    ),
+                    )!!,
                     ResourcesCompat.getDrawable(
                         resources,
                         com.brilatix.core.R.drawable.ic_toolbar_back,
                         null
-                    )
+                    )!!
                 )
             }
         }
+        // Back pops this fragment from the parent manager, as on the A/B tests screen.
         binding.toolbar.setNavigationOnClickListener {
-            presenter.cancel()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -109,7 +112,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
      * Each call builds a fresh adapter and click handler, which replace the ones already on the
      * list.
      */
-    override fun submitList(list: ArrayList<HapticFeedbackEffects>) {
+    override fun showEffects(effects: ArrayList<HapticFeedbackEffects>) {
         val adapter = HapticSamplesAdapter {
             // The presenter is cast on every tap, so a presenter of another type makes the handler
             // throw ClassCastException.
@@ -215,11 +218,11 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
                 }
             }
         }
-        adapter.submitList(list)
+        adapter.submitList(effects)
         binding.hapticSamplesList.adapter = adapter
     }
 
-    override fun showLoading() = showActivityProgress(true)
+    override fun showLoading() = showActivityProgress(true, null)
 
-    override fun hideLoading() = showActivityProgress(false)
+    override fun hideLoading() = showActivityProgress(false, null)
 }

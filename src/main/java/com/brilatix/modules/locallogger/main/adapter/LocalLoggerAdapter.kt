@@ -12,7 +12,7 @@ import com.brilatix.databinding.ItemLocalLoggerBinding
 class LocalLoggerAdapter(
         private val colorsProvider: ColorsProvider,
         private val fontsProvider: FontsProvider,
-        private val onItemClick: (String) -> Unit
+        internal val onItemClick: (String) -> Unit
 ) : BaseAdapter<String>(ACCESS_SDK_DIFF) {
     companion object {
         /**

@@ -55,7 +55,7 @@ public final class DaggerLocalLoggerSwitchComponent {
       // Must run before routerProvider is built, since the router factory captures this field.
       this.fragmentProvider = InstanceFactory.create(switchDialogFragmentParam);
       // Lazily creates a single router per component, bound to the fragment given to create.
-      this.routerProvider = DoubleCheck.provider(new LocalLoggerSwitchDialogRouter_Factory(fragmentProvider));
+      this.routerProvider = DoubleCheck.provider((Provider) new LocalLoggerSwitchDialogRouter_Factory(fragmentProvider));
     }
 
     @Override

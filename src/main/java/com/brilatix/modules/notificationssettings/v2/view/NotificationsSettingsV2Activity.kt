@@ -42,9 +42,10 @@ class NotificationsSettingsV2Activity : BaseContentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On recreation the fragment manager restores the existing fragment, so adding another
-        // would create a duplicate.
+        // would create a duplicate. (also, not apply: inside apply the call would go to the
+        // fragment's own navigateToFragment, which does nothing before it is attached.)
         if (savedInstanceState == null) {
-            NotificationsSettingsV2Fragment.newInstance().apply { navigateToFragment(this) }
+            NotificationsSettingsV2Fragment.newInstance().also { navigateToFragment(it) }
         }
     }
 }

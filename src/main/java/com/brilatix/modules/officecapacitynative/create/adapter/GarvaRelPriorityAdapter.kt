@@ -28,20 +28,27 @@ class GarvaRelPriorityAdapter(
      */
     var requiresSelection: Boolean = false
 
+    /**
+     * The priority picked last, or null while none is picked.
+     */
+    fun getSelectedItem(): OfficePriorityEntity? =
+        if (selectedPosition == -1) null else getItem(selectedPosition)
+
     override fun onBindViewHolder(holder: BaseViewHolder<OfficePriorityEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         val viewHolder = holder as PriorityViewHolder
         val item = getItem(position) as OfficePriorityEntity
         // Highlight the radio as an error while nothing has been selected yet
-        if (requiresSelection &&
-            (if (selectedPosition == -1) null else getItem(selectedPosition) as OfficePriorityEntity?) == null
-        ) viewHolder.updateCheckTint(
+        if (requiresSelection && getSelectedItem() == null) viewHolder.updateCheckTint(
             true
         )
         // Set on every bind because recycled holders keep their previous checked state.
         viewHolder.binding.radioButton.isChecked = selectedPosition == position
-        // A tap clears only this row's error tint and hands the item to onPriorityClick.
+        // A tap selects this row (its radio is checked on the rebind), clears its error tint and
+        // hands the item to onPriorityClick.
         holder.itemView.setOnClickListener {
+            selectedPosition = holder.bindingAdapterPosition
+            notifyDataSetChanged()
             viewHolder.updateCheckTint(false)
             onPriorityClick(item)
         }

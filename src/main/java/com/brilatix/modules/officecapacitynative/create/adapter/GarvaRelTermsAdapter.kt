@@ -31,7 +31,7 @@ class GarvaRelTermsAdapter(
     /**
      * Membership uses equality, so a changed copy of an agreement is not treated as checked.
      */
-    private val selectedAgreements: MutableList<OfficeAgreementEntity> = mutableListOf()
+    val selectedAgreements: MutableList<OfficeAgreementEntity> = mutableListOf()
 
     override fun onBindViewHolder(holder: BaseViewHolder<OfficeAgreementEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -48,6 +48,8 @@ class GarvaRelTermsAdapter(
                     else selectedAgreements.remove(item)
                 }
             viewHolder.updateCheckTint(false)
+            // Rebinds the row, so its checkbox and click state follow the new value.
+            notifyItemChanged(holder.bindingAdapterPosition)
             onCheckedChange(checkedValue)
         }
 

@@ -11,7 +11,7 @@ import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.core.utils.extensions.applyFontToViews
-import com.brilatix.core.utils.extensions.setClickableSpan
+import com.brilatix.core.utils.extensions.setSpannableText
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.ItemGarvaRelTermBinding
@@ -27,7 +27,7 @@ class TermsViewHolder(
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider
 ) :
-    BaseViewHolder<Any?>(binding.root) {
+    BaseViewHolder<OfficeAgreementEntity>(binding.root) {
     override fun bind(item: OfficeAgreementEntity) {
         with(binding) {
             val agreementItem = (item as OfficeAgreementEntity)
@@ -45,7 +45,7 @@ class TermsViewHolder(
                 if (urlText != null) {
                     // A tap opens the policy details when present, otherwise passes the url to
                     // onUrlClick.
-                    setClickableSpan(spannableString, urlText) {
+                    spannableString.setSpannableText(urlText) {
                         agreementItem.agreementPolicyDetails?.let { policyDetailsClick(it) } ?: onUrlClick(url)
                     }
                 }

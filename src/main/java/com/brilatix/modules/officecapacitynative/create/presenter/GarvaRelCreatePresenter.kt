@@ -8,6 +8,7 @@ import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.garvarel.AddOfficeRequestBodyEntity
+import com.brilatix.entities.garvarel.OfficeAgreementPolicyEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.officecapacitynative.create.contract.GarvaRelCreateContract
 import com.brilatix.modules.officecapacitynative.create.router.GarvaRelCreateRouter
@@ -17,7 +18,7 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.services.UserInfoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.filter
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -114,11 +115,10 @@ class GarvaRelCreatePresenter @Inject constructor(
 
     private suspend fun loadData() {
         try {
-            // Collection stops at the first emission with null data or a loading status, and
-            // nothing past it is handled. Each emission before it reloads priorities and
-            // agreements.
+            // Emissions with null data or a loading status are skipped (the first one is always the
+            // loading state of the cached user); each ready emission reloads priorities and agreements.
             userInfoRepository.observeUserInfo()
-                .takeWhile { it.data != null && it.status != Status.LOADING }
+                .filter { it.data != null && it.status != Status.LOADING }
                 .collect { handleUserInfo(it) }
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Unable to load UserInfo for office capacity")
@@ -139,6 +139,20 @@ class GarvaRelCreatePresenter @Inject constructor(
             view?.showPrioritiesAndAgreements(priorityList, agreementList)
             view?.hideLoading()
         }
+    }
+
+    /**
+     * A tap on an agreement's link opens its page in the web view, titled like the terms section.
+     */
+    fun onClickAgreementTextLink(url: String, title: String?) {
+        router.openUrl(title, url)
+    }
+
+    /**
+     * A tap on the link of the terms row that carries the company's policy opens its details.
+     */
+    fun onClickPolicyTextLink(policy: OfficeAgreementPolicyEntity) {
+        router.openPolicyDetails(policy)
     }
 
     /**

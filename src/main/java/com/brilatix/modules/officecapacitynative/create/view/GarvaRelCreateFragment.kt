@@ -38,6 +38,7 @@ import com.brilatix.modules.officecapacitynative.create.contract.GarvaRelCreateC
 import com.brilatix.modules.officecapacitynative.create.di.DaggerGarvaRelCreateComponent
 import com.brilatix.modules.officecapacitynative.create.di.GarvaRelCreateComponent
 import com.brilatix.utils.extensions.disableCopyPaste
+import garvarel.clicks.ClickHandler
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -145,9 +146,8 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarvaRelCreateBinding {
-        return FragmentGarvaRelCreateBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarvaRelCreateBinding
+        get() = FragmentGarvaRelCreateBinding::inflate
 
     override val viewForBind get() = this
 
@@ -204,8 +204,8 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
     }
 
     override fun showPrioritiesAndAgreements(
-        priorities: List<OfficePriorityEntity>?,
-        agreements: List<OfficeAgreementEntity>?
+        priorities: List<OfficePriorityEntity>,
+        agreements: List<OfficeAgreementEntity>
     ) {
         // Create a mutable list to add items
         val allTermsList = mutableListOf<OfficeAgreementEntity>()
@@ -214,7 +214,7 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
         // row instead of getting a row of its own.
         val agreement = agreements?.find { it.type == "policy" }?.let {
             OfficeAgreementPolicyEntity(
-                id = it.uuid,
+                uuid = it.uuid,
                 description = it.description,
                 isRequired = it.isRequired,
                 type = it.type
@@ -290,7 +290,8 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
                     // The disabled state uses the same 128 alpha as the incomplete-form look.
                     addState(
                         intArrayOf(-android.R.attr.state_enabled),
-                        requireContext().createRoundedDrawable(
+                        createRoundedDrawable(
+                            requireContext(),
                             R.dimen.default_corners_radius,
                             getPrimaryColor(),
                             arrayOf(255, 0).average().roundToInt()
@@ -298,7 +299,8 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
                     )
                     addState(
                         intArrayOf(android.R.attr.state_enabled),
-                        requireContext().createRoundedDrawable(
+                        createRoundedDrawable(
+                            requireContext(),
                             R.dimen.default_corners_radius,
                             getPrimaryColor(),
                             255
@@ -312,18 +314,16 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
                     // early and no error appears on the first tap.
                     validationEnabled = true
                     updateErrorVisibility()
-                    // The presenter is called even when fields are missing. Only the terms flag is
-                    // passed to it.
-                    presenter.onCreateClicked(termsAccepted)
+                    // The form is checked again by the submit handler: it sends the request or shows
+                    // every validation error.
+                    ClickHandler(this@GarvaRelCreateFragment, 1).onClick(it)
                 }
             }
             
             // Set initial alpha
             updateButtonAlpha()
 
-            arrivalTimeValueEdit?.setOnClickListener {
-                presenter.onClickArrivalTimePicker(date)
-            }
+            arrivalTimeValueEdit?.setOnClickListener(ClickHandler(this@GarvaRelCreateFragment, 2))
             
             // Hide error views initially
             priorityError?.setVisible(false)
@@ -345,7 +345,7 @@ class GarvaRelCreateFragment : BaseToolbarFragment<GarvaRelCreatePresenter, Garv
     }
 
     override fun applyColors() = with(binding) {
-        val primaryColor = colorsProvider.getColor()1Color
+        val primaryColor = colorsProvider.getColor()
         setTextViewColors(primaryColor, dateTitle, arrivalTimeTitle, priorityTitle, reasonTitle, departmentTitle, termsTitle)
     }
 

@@ -19,7 +19,7 @@ class StopsViewHolder(
     private val translations: Map<String, String>?,
     private val fontsProvider: FontsProvider,
     private val colorsProvider: ColorsProvider,
-) : BaseViewHolder<Any?>(binding.root) {
+) : BaseViewHolder<StopEntity>(binding.root) {
 
     override fun bind(item: StopEntity) {
         val stopEntity = item as StopEntity
@@ -33,7 +33,7 @@ class StopsViewHolder(
         // Keeps only schedule times later than now, in customSchedule order. Entries that fail to
         // parse give null and are dropped because after(now) must be true.
         val timesOnTomorrow =
-            stopEntity.customSchedule?.map { parseDate(it.time, "yyyy-MM-dd'T'HH:mm:ssZZ") }
+            stopEntity.customSchedule?.map { it.time.parseDate("yyyy-MM-dd'T'HH:mm:ssZZ") }
                 ?.filter { it?.after(now) == true }
 
         // A null schedule, or one whose times are all past, shows the not-active label instead of
@@ -45,7 +45,7 @@ class StopsViewHolder(
             binding.notActiveToday.setVisible(false)
             binding.timeBlock.setVisible(true)
 
-            val timeString = timesOnTomorrow.first()?.let { formatWithPattern("h:mm a", it) }
+            val timeString = timesOnTomorrow.first()?.let { it.formatWithPattern("h:mm a") }
             binding.time.text = timeString
 
             val diff = timesOnTomorrow.first()?.let {
@@ -71,7 +71,7 @@ class StopsViewHolder(
                     itemView.context.getString(
                         R.string.next_at_format,
                         translations?.get("shuttle_screen_next_at"),
-                        timesOnTomorrow[1]?.let { formatWithPattern("h:mm a", it) }
+                        timesOnTomorrow[1]?.let { it.formatWithPattern("h:mm a") }
                     )
             } else {
                 binding.nextTime.setVisible(false)
@@ -84,7 +84,7 @@ class StopsViewHolder(
 
         with(fontsProvider) {
             applyFontToViews(
-                solidFontWr,
+                getSolidTypeface(),
                 binding.title,
                 binding.description,
                 binding.notActiveToday,
@@ -97,7 +97,7 @@ class StopsViewHolder(
         // arriveMinutes gets the font but is left out of the theme colour.
         with(colorsProvider) {
             setTextViewColors(
-                themeColor,
+                getColor(),
                 binding.title,
                 binding.description,
                 binding.notActiveToday,

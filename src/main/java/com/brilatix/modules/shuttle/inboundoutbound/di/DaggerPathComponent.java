@@ -1,7 +1,7 @@
 package com.brilatix.modules.shuttle.inboundoutbound.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.shuttle.inboundoutbound.contract.PathContract$Router;
+import com.brilatix.modules.shuttle.inboundoutbound.contract.PathContract;
 import com.brilatix.modules.shuttle.inboundoutbound.presenter.PathPresenter;
 import com.brilatix.modules.shuttle.inboundoutbound.router.PathRouter_Factory;
 import com.brilatix.modules.shuttle.inboundoutbound.view.BasePathFragment;
@@ -48,7 +48,7 @@ public final class DaggerPathComponent {
 
     public dagger.internal.Factory<BasePathFragment> fragmentProvider;
 
-    public Provider<PathContract$Router> pathRouterProvider;
+    public Provider<PathContract.Router> pathRouterProvider;
 
     public PathComponentImpl(AppComponent appComponentParam,
         BasePathFragment fragmentParam) {

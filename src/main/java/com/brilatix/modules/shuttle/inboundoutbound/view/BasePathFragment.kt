@@ -34,7 +34,7 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
      */
     private val component by lazy {
         DaggerPathComponent.factory().create(
-            appComponent = (activity?.application as HqoApplication).getAppComponent(),
+            component = (activity?.application as HqoApplication).getAppComponent(),
             fragment = this@BasePathFragment
         )
     }
@@ -46,11 +46,11 @@ abstract class BasePathFragment : BaseFragment<PathPresenter, PathContract.View,
     private val adapter by lazy {
         // The route title is sent as the path id and the direction label as the path name.
         StopsAdapter(
-            onClick = { stopEntity ->
+            onStopClick = { stopEntity ->
                 presenter.router.showRoute(getRouteEntity(), getRouteTitle(), getDirectionLabel(), stopEntity?.id)
             },
-            showAlert = { showConnectionAlert() },
-            localization = localization,
+            onActionClick = { showConnectionAlert() },
+            translations = localization,
             fontsProvider = fontsProvider,
             colorsProvider = colorsProvider
         )

@@ -1,6 +1,8 @@
 package com.brilatix.modules.shuttle.inboundoutbound.view
 
+import androidx.core.os.bundleOf
 import com.brilatix.R
+import com.brilatix.entities.shuttle.RouteEntity
 
 class InboundPathFragment : BasePathFragment() {
 
@@ -11,5 +13,12 @@ class InboundPathFragment : BasePathFragment() {
 
     override fun getDirectionLabel() = getString(R.string.inbound)
 
-    companion object
+    companion object {
+        /**
+         * The route is stored under the key getRouteEntity reads.
+         */
+        fun newInstance(routeEntity: RouteEntity?) = InboundPathFragment().apply {
+            arguments = bundleOf("route_entity" to routeEntity)
+        }
+    }
 }

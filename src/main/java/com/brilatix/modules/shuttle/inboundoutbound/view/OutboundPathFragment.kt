@@ -1,6 +1,8 @@
 package com.brilatix.modules.shuttle.inboundoutbound.view
 
+import androidx.core.os.bundleOf
 import com.brilatix.R
+import com.brilatix.entities.shuttle.RouteEntity
 
 class OutboundPathFragment : BasePathFragment() {
 
@@ -11,5 +13,12 @@ class OutboundPathFragment : BasePathFragment() {
 
     override fun getDirectionLabel() = getString(R.string.outbound)
 
-    companion object
+    companion object {
+        /**
+         * The route is stored under the key getRouteEntity reads.
+         */
+        fun newInstance(routeEntity: RouteEntity?) = OutboundPathFragment().apply {
+            arguments = bundleOf("route_entity" to routeEntity)
+        }
+    }
 }

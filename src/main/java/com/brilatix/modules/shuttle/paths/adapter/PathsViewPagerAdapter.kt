@@ -10,7 +10,7 @@ import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
 
 internal class PathsViewPagerAdapter(private val fragment: Fragment, private val routeEntity: RouteEntity?) : FragmentStateAdapter(fragment) {
 
-    companion object
+    companion object {}
 
     /**
      * The count must match the two branches in createFragment and getPageTitle. Any other position

@@ -1,7 +1,7 @@
 package com.brilatix.modules.shuttle.paths.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.shuttle.paths.contract.PathsContract$Router;
+import com.brilatix.modules.shuttle.paths.contract.PathsContract;
 import com.brilatix.modules.shuttle.paths.presenter.PathsPresenter;
 import com.brilatix.modules.shuttle.paths.router.PathsRouter_Factory;
 import com.brilatix.modules.shuttle.paths.view.PathsFragment;
@@ -48,7 +48,7 @@ public final class DaggerPathsComponent {
 
     public dagger.internal.Factory<PathsFragment> fragmentProvider;
 
-    public Provider<PathsContract$Router> pathsRouterProvider;
+    public Provider<PathsContract.Router> pathsRouterProvider;
 
     public PathsComponentImpl(AppComponent appComponentParam, PathsFragment fragmentParam) {
       this.appComponent = appComponentParam;

@@ -39,7 +39,7 @@ internal class PathsFragment : BaseToolbarFragment<PathsContract.Presenter, Path
             .create((activity?.application as HqoApplication).getAppComponent(), this)
     }
 
-    private lateinit var viewPagerAdapter: PathsViewPagerAdapter
+    internal lateinit var viewPagerAdapter: PathsViewPagerAdapter
 
     /**
      * Read from arguments on every access, not cached. It is null when the arguments or the key
@@ -81,7 +81,7 @@ internal class PathsFragment : BaseToolbarFragment<PathsContract.Presenter, Path
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.info) {
             // Opens route info with the same route shown in the pager, which may be null.
-            presenter.router.openRouteInfo(routeEntity)
+            (presenter as PathsPresenter).router.openRouteInfo(routeEntity)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -100,7 +100,8 @@ internal class PathsFragment : BaseToolbarFragment<PathsContract.Presenter, Path
     }
 
     override fun applyFonts() {
-        fontsProvider.getBoldTypeface().applyFontToViews(
+        applyFontToViews(
+            fontsProvider.getBoldTypeface(),
             binding.title
         )
     }

@@ -62,7 +62,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
 
     /**
      * Toolbar setup is skipped when the host is not an AppCompatActivity. The route id passed to
-     * loadRoute is null when the argument is missing.
+     * loadRoute is empty when the argument is missing.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +75,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
             // Navigation finishes the whole activity instead of popping a back stack entry.
             binding.toolbar.setNavigationOnClickListener { localActivity.finish() }
         }
-        (presenter as RouteInfoPresenter).loadRoute(arguments?.getSerializableByKey("route_entity", RouteEntity::class.java)?.id)
+        (presenter as RouteInfoPresenter).loadRoute(arguments?.getSerializableByKey("route_entity", RouteEntity::class.java)?.id.orEmpty())
     }
 
     override fun setLocalization(texts: Map<String, String>) = with(binding) {
@@ -96,13 +96,13 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
     override fun showLoading() {
         // Content stays hidden while the activity progress indicator shows, and reappears in
         // hideLoading.
-        setVisible(binding.contentGroup, false)
-        showActivityProgress(true)
+        binding.contentGroup.setVisible(false)
+        showActivityProgress(true, null)
     }
 
     override fun hideLoading() {
-        setVisible(binding.contentGroup, true)
-        showActivityProgress(false)
+        binding.contentGroup.setVisible(true)
+        showActivityProgress(false, null)
     }
 
     override fun showRoute(routeEntity: RouteEntity) = with(binding) {

@@ -1,7 +1,7 @@
 package com.brilatix.modules.shuttle.routes.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.shuttle.routes.contract.RoutesContract$Router;
+import com.brilatix.modules.shuttle.routes.contract.RoutesContract;
 import com.brilatix.modules.shuttle.routes.presenter.RoutesPresenter;
 import com.brilatix.modules.shuttle.routes.router.RoutesRouter_Factory;
 import com.brilatix.modules.shuttle.routes.view.RoutesFragment;
@@ -47,7 +47,7 @@ public final class DaggerRoutesComponent {
 
     public dagger.internal.Factory fragmentProvider;
 
-    public Provider<RoutesContract$Router> routerProvider;
+    public Provider<RoutesContract.Router> routerProvider;
 
     public RoutesComponentImpl(AppComponent appComponent, RoutesFragment fragmentParam) {
       this.appComponent = appComponent;

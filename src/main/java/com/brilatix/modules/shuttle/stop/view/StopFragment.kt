@@ -34,7 +34,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         DaggerStopComponent
             .factory()
             .create(
-                applicationComponent = (activity?.application as HqoApplication).getAppComponent(),
+                appComponent = (activity?.application as HqoApplication).getAppComponent(),
                 stopFragment = this
             )
     }
@@ -87,13 +87,13 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         super.onViewCreated(view, savedInstanceState)
         (presenter as StopPresenter).loadStop(
             routeId = arguments?.getSerializableByKey<RouteEntity>("route_entity")?.id,
-            patternName = arguments?.getString("path_id"),
+            pathId = arguments?.getString("path_id"),
             stopId = arguments?.getString("stop_id")
         )
         binding.title.text = arguments?.getSerializableByKey<RouteEntity>("route_entity")?.name
     }
 
-    override fun showStop(stop: StopEntity?) {
+    override fun showStop(stop: StopEntity) {
         binding.name.text = getString(R.string.stop_name_format, stop?.name, arguments?.getString("path_name"))
         binding.address.text = stop?.name
         // With 0,0 plus a q parameter, the maps app searches for the encoded stop name instead of

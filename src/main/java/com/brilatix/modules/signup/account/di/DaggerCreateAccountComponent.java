@@ -1,7 +1,7 @@
 package com.brilatix.modules.signup.account.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.signup.account.contract.CreateAccountContract$Router;
+import com.brilatix.modules.signup.account.contract.CreateAccountContract;
 import com.brilatix.modules.signup.account.presenter.CreateAccountPresenter;
 import com.brilatix.modules.signup.account.router.CreateAccountRouter_Factory;
 import com.brilatix.modules.signup.account.view.CreateAccountFragment;
@@ -47,7 +47,7 @@ public final class DaggerCreateAccountComponent {
 
     public dagger.internal.Factory fragmentProvider;
 
-    public Provider<CreateAccountContract$Router> routerProvider;
+    public Provider<CreateAccountContract.Router> routerProvider;
 
     public CreateAccountComponentImpl(AppComponent appComponent,
         CreateAccountFragment fragmentParam) {

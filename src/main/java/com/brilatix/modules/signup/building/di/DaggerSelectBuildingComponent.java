@@ -1,7 +1,7 @@
 package com.brilatix.modules.signup.building.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.signup.building.contract.SelectBuildingContract$Router;
+import com.brilatix.modules.signup.building.contract.SelectBuildingContract;
 import com.brilatix.modules.signup.building.presenter.SelectBuildingPresenter;
 import com.brilatix.modules.signup.building.router.SelectBuildingRouter_Factory;
 import com.brilatix.modules.signup.building.view.SelectBuildingFragment;
@@ -48,7 +48,7 @@ public final class DaggerSelectBuildingComponent {
 
     public dagger.internal.Factory fragmentProvider;
 
-    public Provider<SelectBuildingContract$Router> routerProvider;
+    public Provider<SelectBuildingContract.Router> routerProvider;
 
     public SelectBuildingComponentImpl(AppComponent appComponent,
         SelectBuildingFragment fragmentParam) {
@@ -57,7 +57,7 @@ public final class DaggerSelectBuildingComponent {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // DoubleCheck creates the router once, on the first get, and every later inject on this
       // component reuses it.
-      this.routerProvider = DoubleCheck.provider(new SelectBuildingRouter_Factory(fragmentProvider));
+      this.routerProvider = DoubleCheck.provider((Provider) new SelectBuildingRouter_Factory(fragmentProvider));
     }
 
     @Override

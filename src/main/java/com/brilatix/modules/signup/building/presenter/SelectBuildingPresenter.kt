@@ -35,7 +35,7 @@ class SelectBuildingPresenter @Inject constructor(
     internal val context: Context,
     private val authRepository: AuthRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     private val localizationProvider: LocalizedStringsProvider,
     private val tokenProvider: TokenProvider,
     private val sharedPreferences: SharedPreferences,
@@ -103,6 +103,13 @@ class SelectBuildingPresenter @Inject constructor(
                 Timber.d(e, "Unable to get buildings by email")
             }
         }
+    }
+
+    /**
+     * Back returns to the email screen with the email the sign-in started with.
+     */
+    fun navigateBack() {
+        router.openEmail(sharedPreferences.getString("signin_email", null).orEmpty())
     }
 
     @Suppress("TooGenericExceptionCaught")

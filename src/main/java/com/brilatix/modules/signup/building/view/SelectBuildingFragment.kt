@@ -22,6 +22,7 @@ import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.signup.building.adapter.BuildingsAdapter
 import com.brilatix.modules.signup.building.contract.SelectBuildingContract
+import com.brilatix.modules.signup.building.presenter.SelectBuildingPresenter
 import com.brilatix.modules.signup.building.di.DaggerSelectBuildingComponent
 import com.brilatix.modules.signup.building.di.SelectBuildingComponent
 import app.signup.building.SelectBuildingClickListener
@@ -204,7 +205,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Present
                 } else {
                     hideProgress()
                 }
-            } ?: presenter.initBuildings(
+            } ?: (presenter as SelectBuildingPresenter).handleInitBuildings(
             arguments?.getString(EMAIL)?.substringAfter("@") ?: EMPTY_TEXT
         )
 
@@ -219,8 +220,8 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Present
 
     override val viewForBind: SelectBuildingContract.View
         get() = this
-    override fun showLoading() = showActivityProgress(true)
-    override fun hideLoading() = showActivityProgress(false)
+    override fun showLoading() = showActivityProgress(true, null)
+    override fun hideLoading() = showActivityProgress(false, null)
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpSelectBuildingBinding
         get() =
@@ -242,7 +243,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingContract.Present
      */
     override fun navigateBack() {
         if (handleBack(false).not()) {
-            presenter.navigateBack()
+            (presenter as SelectBuildingPresenter).navigateBack()
         }
     }
 

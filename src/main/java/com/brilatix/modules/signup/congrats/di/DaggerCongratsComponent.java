@@ -3,7 +3,7 @@ package com.brilatix.modules.signup.congrats.di;
 import android.content.SharedPreferences;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.signup.congrats.contract.CongratsContract$Router;
+import com.brilatix.modules.signup.congrats.contract.CongratsContract;
 import com.brilatix.modules.signup.congrats.presenter.CongratsPresenter;
 import com.brilatix.modules.signup.congrats.router.CongratsRouter_Factory;
 import com.brilatix.modules.signup.congrats.view.CongratsFragment;
@@ -54,7 +54,7 @@ public final class DaggerCongratsComponent {
 
     public Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public Provider<CongratsContract$Router> congratsRouterProvider;
+    public Provider<CongratsContract.Router> congratsRouterProvider;
 
     public CongratsComponentImpl(AppComponent appComponentParam, CongratsFragment fragmentParam) {
       this.appComponent = appComponentParam;

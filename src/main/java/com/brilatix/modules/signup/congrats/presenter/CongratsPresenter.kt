@@ -89,6 +89,21 @@ internal class CongratsPresenter @Inject constructor(
         }
     }
 
+    /**
+     * The preloaded home's theme images are ready: the sign-up is done and the app starts.
+     */
+    fun showContent() {
+        view?.hideLoading()
+        router.navigateAfterSignup()
+    }
+
+    /**
+     * Back returns to the email screen with the email the sign-in started with.
+     */
+    fun back() {
+        router.navigateTo(sharedPreferences.getString("signin_email", null).orEmpty())
+    }
+
     private fun leaveCongrats() {
         // apply() writes asynchronously, so the removal may not be persisted before navigation.
         sharedPreferences.edit().remove("signin_email").apply()

@@ -13,22 +13,23 @@ class CongratsRouter @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : CongratsContract.Router {
 
-    override fun navigateToEmail(email: String) {
+    // The route is the email the sign-in screen opens with.
+    override fun navigateTo(route: String) {
         // The back stack is cleared before the email screen opens, so it replaces everything
         // stacked above.
         fragment.clearFragmentsBackStack()
         fragment.apply {
-            openFragment(
+            this.navigateTo(
                 EmailFragment.newInstance(
                     Bundle().apply {
-                        putString("signinEmail", email)
+                        putString("signinEmail", route)
                     }
                 )
             )
         }
     }
 
-    override fun navigateToMain() {
+    override fun navigateAfterSignup() {
         // commit() writes synchronously and returns false on failure, so MainActivity starts only
         // once "verifiedCode" is stored. If the write fails, the tap does nothing.
         if(sharedPreferences.edit().putBoolean("verifiedCode", true).commit()){

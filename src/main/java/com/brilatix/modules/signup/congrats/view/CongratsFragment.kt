@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import app.signup.click.ViewClickListener
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.BaseView
@@ -76,9 +77,9 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
      * Content is shown only after the splash theme images finish loading. With a null theme,
      * showContent is not called from here.
      */
-    override fun applyTheme(theme: ThemeEntity?, preloadedHomeData: PreloadedHomeData?) {
+    override fun showPreloadedHome(theme: ThemeEntity?, preloadedHomeData: PreloadedHomeData) {
         theme?.let { themeEntity ->
-            requireContext().loadThemeImagesForSplash(themeEntity) { _, _ ->
+            loadThemeImagesForSplash(requireContext(), themeEntity) { _, _ ->
                 (presenter as CongratsPresenter).showContent()
             }
         }
@@ -87,7 +88,7 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
     override fun applyColors() {
         super.applyColors()
 
-        colorsProvider.textColor.also { textColor ->
+        colorsProvider.getColor().also { textColor ->
             setTextViewColors(textColor, binding.title, binding.description)
         }
     }
@@ -95,11 +96,11 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
     override fun applyFonts() {
         super.applyFonts()
 
-        fontsProvider.titleTypeface.also { typeface ->
+        fontsProvider.getBoldTypeface().also { typeface ->
             applyFontToViews(typeface, binding.title)
         }
 
-        fontsProvider.bodyTypeface.also { typeface ->
+        fontsProvider.getRegularTypeface().also { typeface ->
             applyFontToViews(typeface, binding.description, binding.go)
         }
     }
@@ -109,9 +110,7 @@ class CongratsFragment: BaseSignUpFragment<CongratsContract.Presenter, CongratsC
 
         binding.go.apply {
             background = createRippleDrawable(getPrimaryColor(), requireContext())
-            setOnClickListener {
-                (presenter as CongratsPresenter).navigateToMain()
-            }
+            setOnClickListener(ViewClickListener(this@CongratsFragment, ViewClickListener.TYPE_NAVIGATION_NEXT_CONGRATS))
         }
     }
 

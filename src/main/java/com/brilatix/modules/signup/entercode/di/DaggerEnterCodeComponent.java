@@ -1,7 +1,7 @@
 package com.brilatix.modules.signup.entercode.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.signup.entercode.contract.EnterCodeContract$Router;
+import com.brilatix.modules.signup.entercode.contract.EnterCodeContract;
 import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter;
 import com.brilatix.modules.signup.entercode.router.EnterCodeRouter_Factory;
 import com.brilatix.modules.signup.entercode.view.EnterCodeFragment;
@@ -51,7 +51,7 @@ public final class DaggerEnterCodeComponent {
 
     public dagger.internal.Factory<EnterCodeFragment> fragmentInstanceFactory;
 
-    public Provider<EnterCodeContract$Router> enterCodeRouterProvider;
+    public Provider<EnterCodeContract.Router> enterCodeRouterProvider;
 
     public EnterCodeComponentImpl(AppComponent appComponentParam,
         EnterCodeFragment fragmentParam) {

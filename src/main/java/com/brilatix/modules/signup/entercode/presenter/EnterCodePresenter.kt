@@ -28,7 +28,7 @@ class EnterCodePresenter @Inject constructor(
     private val localizationProvider: LocalizedStringsProvider,
     buildingsPublicRepository: BuildingsPublicRepository,
     private val tokenProvider: TokenProvider,
-    sharedPreferences: SharedPreferences,
+    private val sharedPreferences: SharedPreferences,
     trackRepository: TrackRepository,
     defaultCoroutinesScope: CoroutineScope,
     defaultDispatchersProvider: DispatchersProvider
@@ -68,6 +68,13 @@ class EnterCodePresenter @Inject constructor(
         view = null
     }
 
+
+    /**
+     * Cancel returns to the email screen with the email the sign-in started with.
+     */
+    fun onCancel() {
+        router.navigateToEmail(sharedPreferences.getString("signin_email", null).orEmpty())
+    }
 
     fun handleDidNotGetCodeClick(signUpEntity: SignUpEntity?) {
         view?.showLoading()

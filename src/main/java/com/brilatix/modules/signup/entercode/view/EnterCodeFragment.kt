@@ -24,6 +24,7 @@ import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.signup.entercode.contract.EnterCodeContract
 import com.brilatix.modules.signup.entercode.di.DaggerEnterCodeComponent
 import com.brilatix.modules.signup.entercode.presenter.EnterCodePresenter
+import app.signup.entercode.EnterCodeClickListener
 import io.embrace.android.embracesdk.Embrace
 
 @StabilityInferred(parameters = 0)
@@ -152,19 +153,15 @@ class EnterCodeFragment : BaseSignUpFragment<EnterCodeContract.Presenter, EnterC
                         )
                     )
                 }
-                setOnClickListener {
-                    presenter.onNextAction()
-                }
+                setOnClickListener(EnterCodeClickListener(this@EnterCodeFragment, 0))
             }
-            doNotGetCode.setOnClickListener {
-                presenter.onResendCode()
-            }
+            doNotGetCode.setOnClickListener(EnterCodeClickListener(this@EnterCodeFragment, 1))
         }
     }
 
     override fun applyColors() {
         super.applyColors()
-        val primaryColorOpacity70 = colorsProvider.getPrimaryColorOpacity70()
+        val primaryColorOpacity70 = colorsProvider.getColor()
         setTextViewColors(primaryColorOpacity70,
             binding.title,
             binding.description)

@@ -18,6 +18,7 @@ import com.brilatix.core.utils.extensions.resolveBranch
 import com.brilatix.entities.signup.SignUpEntity
 import com.brilatix.entities.signup.v2.flow.SignUpFlow
 import com.brilatix.entities.signup.v2.flow.SignUpScreen
+import com.brilatix.entities.sso.SsoCreateUserInfoEntity
 import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.modules.signup.base.presenter.BaseSignUpPresenter
@@ -187,7 +188,7 @@ class PoliciesPresenter @Inject constructor(
     fun goToNextScreen(email: String?, isSSO: Boolean, ssoTransactionUuid: String?, userUpdateEntity: UserUpdateEntity, signUpEntity: SignUpEntity) {
         // In the updated UI with a required SSO domain, the next screen gets its data straight
         // from this bundle with no network call; every other case shows loading and resolves the
-        // next step in nextScreenAfterSso.
+        // next step in the private goToNextScreen (SSO link or building, then the device token).
         if (isSignUpFlowUiUpdate() && getSignUpFlow() == SignUpFlow.SSO_DOMAIN_REQUIRED) {
             proceedToNextScreen(signUpEntity,
                 bundleOf(
@@ -200,9 +201,7 @@ class PoliciesPresenter @Inject constructor(
             )
         } else {
             view?.showLoading()
-            launch {
-                nextScreenAfterSso(isSSO, email, ssoTransactionUuid, userUpdateEntity, signUpEntity)
-            }
+            goToNextScreen(isSSO, ssoTransactionUuid.orEmpty(), email.orEmpty(), userUpdateEntity, signUpEntity)
         }
     }
 
@@ -228,22 +227,22 @@ class PoliciesPresenter @Inject constructor(
                 // otherwise the user is only registered to the building in userUpdate.
                 chooseSuspending(isSso,
                     ifTrue = {
-                        ssoRepository.requestSsoAuthentication(ssoToken, ssoProvider, userUpdate)
+                        requestSsoAuthentication(ssoToken, ssoProvider, userUpdate)
                     },
                     ifFalse = {
-                        authRepository.registerUserToBuilding(userUpdate.building)
+                        buildingsPublicRepository.setBuildingFavorite(userUpdate.defaultBuildingUuid.orEmpty(), true)
                     }
                 )
                 // Runs only after the chosen call returns; if either throws, the device is not
                 // registered and the failure path runs.
-                registerDevice()
+                getUploadDeviceTokenSingle()
                 withMainContext {
                     onAccountCreated(signUpEntity)
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to accept create account")
                 withMainContext {
-                    onAccountCreationFailed(e)
+                    onAccountCreationFailed(e, signUpEntity)
                 }
             }
         }
@@ -258,25 +257,69 @@ class PoliciesPresenter @Inject constructor(
                 loadBuildingsByEmail(signUpEntity = it)
             }
         } else {
-            router.navigateNext()
+            proceedToNextScreen(signUpEntity, null)
         }
     }
 
-    private fun onAccountCreationFailed(e: Throwable) {
+    private fun onAccountCreationFailed(e: Throwable, signUpEntity: SignUpEntity?) {
         view?.hideLoading()
         // Only an SSO authentication failure keeps the user here with an error; any other failure,
         // including building or device registration, still moves on to the next screen.
         if (e is BaseSsoRepositoryImpl.SsoAuthenticationException)
             view?.showSsoAuthenticationError()
         else
-            router.navigateNext()
+            proceedToNextScreen(signUpEntity, null)
     }
+
+    /**
+     * Links the SSO user (provider and transaction uuid) with the accepted policies; its token
+     * becomes the session. Any failure is an SsoAuthenticationException, which keeps the user here.
+     */
+    private suspend fun requestSsoAuthentication(ssoToken: String, ssoProvider: String, userUpdate: UserUpdateEntity) {
+        try {
+            val result = ssoRepository.linkSsoUser(
+                ssoProvider, ssoToken,
+                SsoCreateUserInfoEntity(
+                    ssoProvider, userUpdate.defaultBuildingUuid, userUpdate.firstName, userUpdate.lastName,
+                    userUpdate.termsAccepted, userUpdate.emailAccepted
+                )
+            )
+            result.token?.let { token ->
+                tokenProvider.setToken(token)
+                sharedPreferences.edit().putBoolean("is_user_authorized_via_sso", true).apply()
+            }
+        } catch (e: Throwable) {
+            throw BaseSsoRepositoryImpl.SsoAuthenticationException("Unable to authenticate with SSO", e)
+        }
+    }
+
+    /**
+     * The buildings of the email's domain are handed to the next screen of the flow.
+     */
+    private suspend fun fetchBuildingsFor(emailDomain: String, signUpEntity: SignUpEntity?) {
+        try {
+            val buildings = authRepository.getBuildingsByEmail(emailDomain)
+            withMainContext {
+                view?.hideLoading()
+                proceedToNextScreen(signUpEntity, bundleOf("sign_up_buildings" to ArrayList(buildings)))
+            }
+        } catch (e: Throwable) {
+            Timber.d(e, "Unable to load buildings")
+            withMainContext { view?.hideLoading() }
+        }
+    }
+
+    /**
+     * The strings arrive for the building the policies are shown for.
+     */
+    private fun localeLoadCallback(buildingUuid: String?): (Map<String, String>) -> Unit =
+        { strings -> loadLocalization(strings, buildingUuid) }
 
     private fun loadBuildingsByEmail(signUpEntity: SignUpEntity) {
         val email = signUpEntity.email
         defaultCoroutinesScope.launch {
             try {
-                val buildings = authRepository.getBuildingsByEmail(email)
+                val buildings = authRepository.getBuildingsByEmail(email.orEmpty())
                 val nextScreenBundle = bundleOf("sign_up_buildings" to buildings)
                 proceedToNextScreen(
                     signUpEntity = signUpEntity,
@@ -310,7 +353,7 @@ class PoliciesPresenter @Inject constructor(
         )
     }
 
-    private fun registerV1Done(signUpEntity: SignUpEntity) {
+    internal fun registerV1Done(signUpEntity: SignUpEntity) {
         view?.hideLoading()
         view?.updateSignUpData(signUpEntity)
     }

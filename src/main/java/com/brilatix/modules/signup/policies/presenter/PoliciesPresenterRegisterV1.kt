@@ -9,7 +9,7 @@ internal suspend fun PoliciesPresenter.registerV1Flow(entity: SignUpEntity) {
         val signUpEntity = authRepository.signUp(entity)
 
         signUpEntity.token?.let {
-            tokenProvider.saveToken(it)
+            tokenProvider.setToken(it)
         }
 
         signUpEntity.user?.id?.let {
@@ -24,14 +24,14 @@ internal suspend fun PoliciesPresenter.registerV1Flow(entity: SignUpEntity) {
             buildingsPublicRepository.setBuildingFavorite(it, true)
         }
         withMainContext {
-            profileUpdateV1(entity)
+            registerV1Done(entity)
         }
         // A missing user or a null confirmed flag counts as unconfirmed, so it opens the
         // confirmation screen.
         if (signUpEntity.user?.confirmed == true) {
-            router.openHomeScreen()
+            router.openCongrats()
         } else {
-            router.openConfirmationScreen(entity, false)
+            router.openSelectPrimaryBuilding(entity, false)
         }
     } catch (t: Throwable) {
         // Any failure, including in the profile update, is logged and hides loading; no screen is

@@ -24,15 +24,15 @@ internal suspend fun PoliciesPresenter.registerV2Flow(entity: SignUpEntity) {
 
         withMainContext {
             view?.hideLoading()
-            view?.onRegistrationCompleted(entity)
+            view?.updateSignUpData(entity)
         }
 
         // A null user or confirmed flag is treated as unconfirmed and goes to the confirmation
         // screen.
         if (signUpV2Entity.user?.confirmed == true) {
-            router.openHomeScreen()
+            router.openCongrats()
         } else {
-            router.openConfirmationScreen(entity, false)
+            router.openSelectPrimaryBuilding(entity, false)
         }
     } catch (t: Throwable) {
         // If account creation or a building call fails, onRegistrationCompleted and navigation are

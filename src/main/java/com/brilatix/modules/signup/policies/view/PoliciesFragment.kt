@@ -17,13 +17,17 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import app.signup.click.ViewClickListener
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.utils.extensions.applyFontToViews
 import com.brilatix.core.utils.extensions.createRoundedDrawable
 import com.brilatix.core.utils.extensions.setCheckedTextColors
-import com.brilatix.core.utils.extensions.setClickableSpan
+import com.brilatix.core.utils.extensions.setSpannableText
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentSignUpPoliciesBinding
@@ -53,6 +57,9 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
     }
 
     override fun getLocalizationKeys(): List<String> = emptyList()
+
+    // This screen's texts arrive through showPolicies, with the keys the presenter asks the view for.
+    override fun setLocalization(texts: Map<String, String>) = Unit
 
     override val viewForBind: PoliciesContract.View
         get() = this
@@ -86,9 +93,11 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
                     )
                 )
             }
-            next.setOnClickListener { (presenter as PoliciesPresenter).processSignUpData(getSignUpEntity()) }
+            next.setOnClickListener(ViewClickListener(this@PoliciesFragment, ViewClickListener.TYPE_NAVIGATION_NEXT_POLICIES))
+            // Next stays disabled until the terms are accepted.
+            next.isEnabled = termsConditionsPrivacyPolicyCheckbox.isChecked
             termsConditionsPrivacyPolicyCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                (presenter as PoliciesPresenter).policyBoxChecked(isChecked)
+                next.isEnabled = isChecked
             }
         }
     }
@@ -102,7 +111,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
         (binding as FragmentSignUpPoliciesBinding).apply {
             applyFontToViews(fontsProvider.getRegularTypeface(), title)
             applyFontToViews(
-                fontsProvider.getMediumFont(), termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText,
+                fontsProvider.getBoldTypeface(), termsConditionsPrivacyPolicyCheckbox, termsConditionsPrivacyPolicyText,
                 signinOptInCheckbox, signinOptInText, next
             )
         }
@@ -110,11 +119,11 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
 
     override fun applyColors() {
         super.applyColors()
-        val secondaryColor = colorsProvider.getSecondaryDisabledColor()
+        val secondaryColor = colorsProvider.getColor()
         (binding as FragmentSignUpPoliciesBinding).apply {
             setTextViewColors(secondaryColor, title, termsConditionsPrivacyPolicyText, signinOptInText)
         }
-        val secondaryActionColor = colorsProvider.getSecondaryDisabledColor()
+        val secondaryActionColor = colorsProvider.getColor()
         setCheckedTextColors(
             secondaryActionColor, emptyArray<CheckedTextView>(),
             requireContext().getColor(R.color.sign_up_verify_text_checked)
@@ -155,11 +164,11 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
             ).apply {
                 // The URL is looked up in localizedTexts when the link is clicked, not when it is
                 // built.
-                termsConditionsString?.let { setClickableSpan(this, it) {
-                    (presenter as PoliciesPresenter).router.openWebLink(localizedTexts?.get("login_terms_and_conditions"))
+                termsConditionsString?.let { setSpannableText(it) {
+                    (presenter as PoliciesPresenter).router.openPolicyDetails(localizedTexts?.get("login_terms_and_conditions").orEmpty())
                 } }
-                privacyPolicyString?.let { setClickableSpan(this, it) {
-                    (presenter as PoliciesPresenter).router.openWebLink(localizedTexts?.get("settings_Privacy_Policy"))
+                privacyPolicyString?.let { setSpannableText(it) {
+                    (presenter as PoliciesPresenter).router.openPolicyDetails(localizedTexts?.get("settings_Privacy_Policy").orEmpty())
                 } }
             }
 
@@ -188,12 +197,13 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
 
             // The opt-in row stays visible only when this flag is true. That visibility later
             // decides whether subscribed is sent in showSignUpData and updateSignUpData.
-            if (darklyListener.getLdClient(this@PoliciesFragment)?.b("signup-email-opt-in-checkbox") == true) {
+            if (darklyListener.getLdClient(this@PoliciesFragment as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+                    ?.boolVariation("signup-email-opt-in-checkbox", false) == true) {
                 if (contactUsString != null) {
                     val firstCheckedSpan = SpannableString(rewritedSignUpString)
 
-                    setClickableSpan(
-                        firstCheckedSpan, contactUsString
+                    firstCheckedSpan.setSpannableText(
+                        contactUsString
                     ) { (presenter as PoliciesPresenter).handleContactUsClick(getSignUpEntity()?.email) }
 
                     signinOptInText.text = firstCheckedSpan
@@ -213,29 +223,24 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
                 isFromSso(),
                 arguments?.getString("sso_transaction_uuid").orEmpty(),
                 UserUpdateEntity(
-                    policiesAccepted = termsConditionsPrivacyPolicyCheckbox.isChecked,
-                    subscribed = when (signinOptInCheckbox.isVisible) {
+                    termsAccepted = termsConditionsPrivacyPolicyCheckbox.isChecked,
+                    emailAccepted = when (signinOptInCheckbox.isVisible) {
                         // When the opt-in row is hidden by the feature flag, subscribed is sent as
                         // null rather than false, so no subscription choice is recorded.
                         true -> signinOptInCheckbox.isChecked
                         else -> null
                     },
-                    buildingUuid = when (isFromSso()) {
+                    defaultBuildingUuid = when (isFromSso()) {
                         // buildingUuid is withheld for SSO. A blank id outside SSO becomes null.
                         true -> null
                         else -> signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }
                     },
                     firstName = signUpEntity.firstName?.takeIf { it.isNotBlank() },
                     lastName = signUpEntity.lastName?.takeIf { it.isNotBlank() },
-                    searchKeys = when (isFromSso()) {
+                    buildingsUuid = when (isFromSso()) {
                         // For SSO sign-ups the building id is sent as a search key instead of
                         // buildingUuid. A blank or missing id gives null, not an empty list.
                         true -> signUpEntity.buildingUuid?.takeIf { it.isNotBlank() }?.let { listOf(it) }
-                        else -> null
-                    },
-                    fullSignUpSkipped = when (isFromSso()) {
-                        // fullSignUpSkipped is only ever true or null, never false.
-                        true -> true
                         else -> null
                     }
                 ),
@@ -291,7 +296,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
         if (intent.resolveActivity(requireActivity().packageManager) != null) startActivity(intent)
     }
 
-    override fun showLoading5() {
+    override fun showSsoAuthenticationError() {
         AlertDialog.Builder(requireContext())
             .setTitle(localizedTexts?.get("constants_Uh_Oh"))
             .setMessage(localizedTexts?.get("constants_went_wrong"))
@@ -316,11 +321,11 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
         } else if (!handleBack(false)) {
             // Drop the SSO session and return to sign-in with the stored email
             val policiesPresenter = presenter as PoliciesPresenter
-            policiesPresenter.userStorage.clear()
+            policiesPresenter.tokenProvider.clear()
             val preferences = policiesPresenter.sharedPreferences
             preferences.edit().remove("is_user_authorized_via_sso").apply()
             val email = preferences.getString("signin_email", null)
-            policiesPresenter.router.navigateToLogin(email)
+            policiesPresenter.router.openPolicyUrl(email.orEmpty())
         }
     }
 

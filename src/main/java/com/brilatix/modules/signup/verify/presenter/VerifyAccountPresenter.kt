@@ -63,6 +63,13 @@ class VerifyAccountPresenter @Inject constructor(
         view = null
     }
 
+    /**
+     * Back returns to the email screen with the email the sign-in started with.
+     */
+    fun onBackClicked() {
+        router.openEmail(sharedPreferences.getString("signin_email", null))
+    }
+
     fun handleNextClick(signUpEntity: SignUpEntity?, signUpFromSso: Boolean) {
         // Only CSV flows with the UI update enabled request a code by email here; every other case
         // goes straight to provider auth.

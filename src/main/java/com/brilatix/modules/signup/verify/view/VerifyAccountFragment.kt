@@ -18,6 +18,7 @@ import com.brilatix.modules.signup.base.view.BaseSignUpFragment
 import com.brilatix.modules.signup.verify.contract.VerifyAccountContract
 import com.brilatix.modules.signup.verify.di.DaggerVerifyAccountComponent
 import com.brilatix.modules.signup.verify.di.VerifyAccountComponent
+import com.brilatix.modules.signup.verify.presenter.VerifyAccountPresenter
 
 class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter, VerifyAccountContract.View, FragmentSignUpVerifyAccountBinding>(), VerifyAccountContract.View {
     private var localizationMap: Map<String, String>? = null
@@ -91,12 +92,10 @@ class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter,
             // The click handler is shared. This branch runs only when the clicked view is the next
             // button.
             when(binding.nextButton) {
-                this -> performIfNetworkAvailable {
-                    // Every text field is validated before the presenter is told, so onNextClicked
-                    // sees the validation already done.
-                    textFields.forEach { it.validate() }
-                    presenter.onNextClicked()
-                }
+                this -> (presenter as VerifyAccountPresenter).handleNextClick(
+                    arguments?.getSerializable("sign_up_entity") as SignUpEntity?,
+                    arguments?.getBoolean("from_sso") == true
+                )
             }
         }
 
@@ -108,7 +107,7 @@ class VerifyAccountFragment: BaseSignUpFragment<VerifyAccountContract.Presenter,
     }
 
     override fun navigateBack() {
-        presenter.onBackClicked()
+        (presenter as VerifyAccountPresenter).onBackClicked()
     }
 
     override fun applyFonts() {

@@ -1,7 +1,7 @@
 package com.brilatix.modules.splash.v1.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.splash.v1.contract.SplashV1Contract$Router;
+import com.brilatix.modules.splash.v1.contract.SplashV1Contract;
 import com.brilatix.modules.splash.v1.presenter.SplashV1Presenter;
 import com.brilatix.modules.splash.v1.router.SplashV1Router_Factory;
 import com.brilatix.modules.splash.v1.view.SplashV1Fragment;
@@ -49,7 +49,7 @@ public final class DaggerSplashV1Component {
 
     public dagger.internal.Factory fragmentInstanceFactory;
 
-    public Provider<SplashV1Contract$Router> splashV1RouterProvider;
+    public Provider<SplashV1Contract.Router> splashV1RouterProvider;
 
     public SplashV1ComponentImpl(AppComponent appComponent, SplashV1Fragment fragmentParam) {
       this.appComponent = appComponent;
@@ -107,8 +107,8 @@ public final class DaggerSplashV1Component {
       instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
       instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
-      instance.coroutineScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
-      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
+      instance.defaultCoroutinesScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
+      instance.defaultDispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
       return instance;
     }
   }

@@ -26,14 +26,14 @@ internal suspend inline fun CoroutineScope.checkCanHideDefaultSplashImageInScope
             true
         }
 
-        presenter.withUiContext {
+        presenter.withMainContext {
             // The default image may be hidden only when the splash is not cached yet.
             onResult(!isSplashAlreadyCached)
         }
     } catch (e: Throwable) {
         Timber.d(e, "Unable to check if can hide default splash img")
         // Any other failure keeps the default image by reporting false.
-        presenter.withUiContext {
+        presenter.withMainContext {
             onResult(false)
         }
     }

@@ -10,15 +10,15 @@ internal suspend inline fun CoroutineScope.getSegmentInfoInScope(
 ) {
     try {
         val segmentDataResult = presenter.getCachedSegmentInfo(segmentData, forceRefresh)
-        presenter.withUiContext {
+        presenter.withMainContext {
             // The fetched result replaces the presenter's segment data; the fallback path below
             // leaves it unchanged.
             presenter.segmentData = segmentDataResult
             presenter.showHome(
-                userInfo = segmentDataResult.userInfoEntity,
-                buildingEntity = segmentDataResult.defaultBuildingEntity,
-                buildings = segmentDataResult.buildings,
-                companyName = segmentDataResult.companyName
+                userInfo = segmentDataResult?.userInfoEntity,
+                buildingEntity = segmentDataResult?.defaultBuildingEntity,
+                buildings = segmentDataResult?.buildings,
+                companyName = segmentDataResult?.companyName
             ) {
                 // Both paths end with onStartLoaded and pass forceRefresh on, so start-up
                 // continues whether or not the fetch succeeded.
@@ -28,7 +28,7 @@ internal suspend inline fun CoroutineScope.getSegmentInfoInScope(
     } catch (e: Throwable) {
         Timber.d(e, "Unable to get segment info")
         // Falls back to the segment data that was passed in, without a company name
-        presenter.withUiContext {
+        presenter.withMainContext {
             presenter.showHome(
                 userInfo = segmentData?.userInfoEntity,
                 buildingEntity = segmentData?.defaultBuildingEntity,

@@ -12,11 +12,7 @@ private class HomeContentFetcher(
      * Requests only AudienceContent for the building given at construction, passing a page size of
      * 10.
      */
-    suspend fun CoroutineScope.fetch() = presenter.homeScreenContentRepository.getHomeContents(
-        buildingUuid = buildingUuid,
-        categoriesToShow = listOf(CategoryTypeEntity.AudienceContent),
-        pageSize = PAGE_SIZE
-    )
+    suspend fun CoroutineScope.fetch() = presenter.homeScreenContentRepository.loadCategoriesByTypes(buildingUuid, listOf(CategoryTypeEntity.AudienceContent), PAGE_SIZE)
 
     companion object {
         private const val PAGE_SIZE = 10

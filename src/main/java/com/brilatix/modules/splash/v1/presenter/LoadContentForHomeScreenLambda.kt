@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class LoadContentForHomeScreenLambda(
     private val presenter: SplashV1Presenter,
     private val tag: String?,
-    private val preloadedHomeData: PreloadedHomeData,
+    private val preloadedHomeData: PreloadedHomeData?,
     private val onSuccess: (SplashV1Presenter.HomeScreenData) -> Unit,
     private val onError: (Throwable) -> Unit
 ) : (Throwable) -> Unit {
@@ -16,6 +16,6 @@ internal class LoadContentForHomeScreenLambda(
      */
     override fun invoke(e: Throwable) {
         Timber.d(e, "Unable to load home content from cache, loading from remote")
-        presenter.loadRemoteHomeScreenContent(tag, preloadedHomeData, onSuccess, onError)
+        presenter.loadRemoteHomeScreenContent(preloadedHomeData, tag.orEmpty(), onSuccess, onError)
     }
 }

@@ -6,12 +6,12 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.modules.main.entities.BranchDeepLink
 
 internal class LoadContentLambda(private val presenter: SplashV1Presenter,
-                                 private val sharedElements: Map<View, String>?,
+                                 private val sharedElements: Map<View, String>,
                                  private val backgroundBitmap: Bitmap?,
                                  private val deepLink: BranchDeepLink?,
                                  private val manualBuildingSwitch: Boolean,
                                  private val loadedFromCache: Boolean,
-                                 private val preloadedHomeData: PreloadedHomeData
+                                 private val preloadedHomeData: PreloadedHomeData?
 ) : () -> Unit {
     /**
      * Runs the startup gate: maintenance mode is checked before the update blocker, so it wins
@@ -31,7 +31,7 @@ internal class LoadContentLambda(private val presenter: SplashV1Presenter,
                 // Loading runs in a presenter coroutine, so invoke returns before content is
                 // ready.
                 presenter.launchCoroutine {
-                    presenter.loadContent(
+                    presenter.loadContentAfterAuth(
                         sharedElements,
                         backgroundBitmap,
                         deepLink,

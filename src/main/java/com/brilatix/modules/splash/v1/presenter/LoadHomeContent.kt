@@ -6,4 +6,4 @@ import com.brilatix.entities.homecontent.CategoryTypeEntity
  * Requests only the audience content category.
  */
 internal suspend fun SplashV1Presenter.loadHomeContent(token: String) =
-    homeScreenContentRepository.loadCategoryContent(token, listOf(CategoryTypeEntity.AudienceContent), 10)
+    homeScreenContentRepository.loadCategoriesByTypes(token, listOf(CategoryTypeEntity.AudienceContent), 10)

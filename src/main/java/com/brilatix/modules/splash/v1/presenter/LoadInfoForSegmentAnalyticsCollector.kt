@@ -17,14 +17,14 @@ internal class LoadInfoForSegmentAnalyticsCollector(
     override suspend fun emit(segmentData: SplashV1Presenter.SegmentData) {
         segmentData.defaultBuildingEntity = buildingEntity
         presenter.segmentData = segmentData
-        presenter.runInContext {
+        presenter.withMainContext {
             // Missing user info or terms state counts as accepted. Only an explicit false takes
             // the empty-token path, which skips the restart.
             val userAccepted = segmentData.userInfoEntity?.termsAccepted ?: true
             if (userAccepted.not()) {
                 presenter.onEmptyToken()
             } else {
-                presenter.getSegmentInfo(segmentData, manualBuildingSwitch)
+                getSegmentInfoInScope(presenter, segmentData, manualBuildingSwitch)
                 restartSplashActivity.invoke()
             }
         }

@@ -23,14 +23,14 @@ internal class OnStartLoaded(
                 Timber.d(e,"Unable to check cache availability")
                 false
             }
-            val isLoggedIn = presenter.authRepository.isLoggedIn()
+            val isLoggedIn = presenter.authRepository.isLoggedIn() == true
 
-            presenter.runInScope {
+            presenter.withMainContext {
                 OnStartLoadedRefresh(isCacheAvailable, presenter, forceRefresh, isLoggedIn).run()
             }
         }.onFailure { error ->
             Timber.d(error, "Unable to load GIF as custom logo")
-            presenter.runInScope {
+            presenter.withMainContext {
                 OnStartLoadedHide(presenter, forceRefresh).run()
             }
         }

@@ -11,8 +11,8 @@ internal class OnStartLoadedRefresh(
     suspend fun run() {
         chooseSuspending(
             evaluatedCondition = isCacheAvailable,
-            rightSelection = { OnStartLoadedCacheCheck().run() },
-            leftSelection = {
+            ifTrue = { OnStartLoadedCacheCheck().run() },
+            ifFalse = {
                 OnStartLoadedCacheLoad(presenter, forceRefresh, isLoggedIn).run()
             },
         )

@@ -11,5 +11,5 @@ internal fun SplashV1Presenter.openHomeWithDeepLinkWhenReady(
     link: BranchDeepLink?,
     data: PreloadedHomeData?,
 ) {
-    view?.openHomeWithDeepLink(isFirstOpen = false, isAutoOpen, link, data)
+    view?.openHomeWithDeepLink(false, isAutoOpen, link, data)
 }

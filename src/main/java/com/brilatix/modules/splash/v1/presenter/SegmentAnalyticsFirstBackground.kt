@@ -5,15 +5,15 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 internal class SegmentAnalyticsFirstBackground(
     private val forceRefresh: Boolean,
     private val presenter: SplashV1Presenter,
-    private val preloadedData: PreloadedHomeData,
+    private val preloadedData: PreloadedHomeData?,
 ) : () -> Unit {
     /**
      * Does nothing when the flag is false; otherwise loads the image via launchOnScopeIO.
      */
     override fun invoke() {
         if (forceRefresh) {
-            presenter.launchOnScopeIO {
-                presenter.loadBackgroundImage(preloadedData)
+            presenter.launchCoroutine {
+                with(BackgroundImageLoader(presenter, preloadedData)) { loadBackgroundImage() }
             }
         }
     }

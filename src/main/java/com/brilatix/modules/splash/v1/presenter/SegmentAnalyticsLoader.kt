@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class SegmentAnalyticsLoader(
     private val presenter: SplashV1Presenter,
     private val forceRefresh: Boolean,
-    private val preloadedData: PreloadedHomeData,
+    private val preloadedData: PreloadedHomeData?,
     private val isFirstAttempt: Boolean,
 ) {
     suspend fun run() {
@@ -17,13 +17,13 @@ internal class SegmentAnalyticsLoader(
 
             presenter.whitelabelBaseUrlRepository.loadBaseUrl()
 
-            presenter.runInScope {
+            presenter.withMainContext {
                 SegmentAnalyticsFirstLoad(presenter, forceRefresh, preloadedData, isFirstAttempt).run()
             }
         }.onFailure { error ->
             Timber.d(error, "Unable to reset building and load base url")
 
-            presenter.runInScope {
+            presenter.withMainContext {
                 // Both paths get the same arguments.
                 SegmentAnalyticsSecondLoad(presenter, forceRefresh, preloadedData, isFirstAttempt).run()
             }

@@ -5,15 +5,15 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 internal class SegmentAnalyticsSecondBackground(
     private val forceRefresh: Boolean,
     private val presenter: SplashV1Presenter,
-    private val preloadedData: PreloadedHomeData,
+    private val preloadedData: PreloadedHomeData?,
 ) : () -> Unit {
     /**
      * No work when the flag is false; otherwise starts the image load via launchOnScopeIO.
      */
     override fun invoke() {
         if (forceRefresh) {
-            presenter.launchOnScopeIO {
-                presenter.loadBackgroundImage(preloadedData)
+            presenter.launchCoroutine {
+                with(BackgroundImageLoader(presenter, preloadedData)) { loadBackgroundImage() }
             }
         }
     }

@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 internal class SegmentAnalyticsSecondLoad(
     private val presenter: SplashV1Presenter,
     private val forceRefresh: Boolean,
-    private val preloadedData: PreloadedHomeData,
+    private val preloadedData: PreloadedHomeData?,
     private val isFirstAttempt: Boolean,
 ) {
     fun run() {

@@ -9,11 +9,13 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 internal class SplashV1BackgroundLoader(
     private val shouldLoadBackground: Boolean,
     private val presenter: SplashV1Presenter,
-    private val preloadedData: PreloadedHomeData
+    private val preloadedData: PreloadedHomeData?
 ) : () -> Unit {
     override fun invoke() {
         if (shouldLoadBackground) {
-            presenter.loadBackgroundImage(preloadedData)
+            presenter.launchCoroutine {
+                with(BackgroundImageLoader(presenter, preloadedData)) { loadBackgroundImage() }
+            }
         }
     }
 }

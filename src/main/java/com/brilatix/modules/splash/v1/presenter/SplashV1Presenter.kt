@@ -3,6 +3,7 @@ package com.brilatix.modules.splash.v1.presenter
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.view.View
 import androidx.core.content.edit
 import com.sydalio.android.Sydalio
 import com.brilatix.core.data.repository.Resource
@@ -71,7 +72,7 @@ class SplashV1Presenter @Inject constructor(
     internal val sharedPreferences: SharedPreferences,
     internal val userInfoRepository: UserInfoRepository,
     private val macRepository: MACRepository,
-    private val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
+    internal val defaultModuleCustomizationsProvider: DefaultModuleCustomizationsProvider,
     internal val context: Context,
     internal val whitelabelBaseUrlRepository: WhitelabelBaseUrlRepository,
     private val companiesRepository: CompaniesRepository,
@@ -99,7 +100,7 @@ class SplashV1Presenter @Inject constructor(
      */
     override fun loadLocalization(keys: MutableList<String>?) {
         if (keys != null) {
-            localizationProvider.loadStrings(keys, onLoaded = { result ->
+            localizationProvider.loadStrings(keys, callback = { result ->
                 view?.setLocalization(result)
             })
         }
@@ -130,16 +131,14 @@ class SplashV1Presenter @Inject constructor(
         launch {
             // No Branch tags, or a Branch error, means a normal launch. With tags, the main screen
             // opens directly only when an access token exists; otherwise the error path runs.
-            if (branchData.isNullOrEmpty() || error != null) {
-                startLoadInfoForSegmentAnalytics(isCacheAvailable, shouldLoadContent, preloadedData)
-            } else if (tokenProvider.getToken().isBlank()) {
+            if (!branchData.isNullOrEmpty() && error == null && tokenProvider.getToken().isBlank()) {
                 Timber.v("Unable to load user info caused empty token when deeplink is present")
                 onEmptyToken()
             } else {
-                Timber.v("Deeplink opened - redirect to main activity")
-                // The deeplink path skips segment and home content loading and hands the parsed
-                // deeplink to the main screen.
-                router.showMainActivity(null, null, null, deeplinkEntity, preloadedData, shouldLoadContent)
+                // The tags are the linked building uuids: the linked building is selected and the
+                // view opens home with the deeplink. Without tags, or on a Branch error, the view
+                // opens home without it.
+                switchToBuilding(branchData, error, shouldLoadContent, deeplinkEntity, preloadedData, isCacheAvailable)
             }
         }
     }
@@ -148,15 +147,14 @@ class SplashV1Presenter @Inject constructor(
         bitmap: Bitmap?,
         preloadedData: PreloadedHomeData?,
         deeplinkEntity: BranchDeepLink?,
-        localization: Map<String, String>?,
+        sharedElements: Map<View, String>,
         isCacheAvailable: Boolean,
-        shouldLoadContent: Boolean
+        manualBuildingSwitch: Boolean
     ) {
         // Every branch below ends in this call. Language detection only decides what is stored
         // under system_language before home content loads.
-        val setAppLanguageOnDone = {
-            loadHomeScreenContent(localization, bitmap, deeplinkEntity, isCacheAvailable, shouldLoadContent, preloadedData)
-        }
+        val setAppLanguageOnDone =
+            LoadContentLambda(this, sharedElements, bitmap, deeplinkEntity, manualBuildingSwitch, isCacheAvailable, preloadedData)
         Timber.v("Check App Language")
         val deviceLanguage = Locale.getDefault()
         val savedLanguage = sharedPreferences.getString("selected_language", null)
@@ -210,12 +208,7 @@ class SplashV1Presenter @Inject constructor(
         // visible and MAC data is already available. Every other case reports false.
         if (canCheckDefaultModule && defaultModuleCustomizationsProvider.isDefaultModuleVisible()) {
             launch {
-                if (macRepository.getData() == null) {
-                    onCheckFinished(false)
-                    return@launch
-                }
-
-                onCheckFinished(true) // Can hide splash image
+                checkCanHideDefaultSplashImageInScope(this@SplashV1Presenter, onCheckFinished)
             }
         } else {
             onCheckFinished(false)
@@ -223,15 +216,26 @@ class SplashV1Presenter @Inject constructor(
     }
 
     /**
-     * The splash counter is increased before the error is shown. The error carries no throwable.
+     * Clears the session and opens the sign-in screen, also when clearing fails.
      */
     internal fun onEmptyToken() {
         launch {
             Timber.v("Unable to load user info caused empty token")
-            view?.run {
-                incrementSplashCounter()
-                showError(null)
+            try {
+                authRepository.signOut()
+            } catch (throwable: Throwable) {
+                Timber.d(throwable, "Unable to clear databases")
             }
+            withMainContext { router.navigateToEmail() }
+        }
+    }
+
+    /**
+     * Plays the custom logo and then hands the cached state to the view (OnStartLoaded).
+     */
+    internal fun onStartLoaded(forceRefresh: Boolean) {
+        launch {
+            OnStartLoaded(this@SplashV1Presenter, forceRefresh).run()
         }
     }
 
@@ -261,10 +265,10 @@ class SplashV1Presenter @Inject constructor(
     }
 
     internal fun showHome(
-        defaultUserInfo: UserInfoEntity?,
-        defaultBuilding: BuildingEntity?,
-        buildings: List<BuildingEntity>?,
-        defaultBuildingUuid: String?,
+        userInfo: UserInfoEntity? = null,
+        buildingEntity: BuildingEntity? = null,
+        buildings: List<BuildingEntity>? = null,
+        companyName: String? = null,
         onDone: () -> Unit
     ) {
         view?.also {
@@ -275,11 +279,11 @@ class SplashV1Presenter @Inject constructor(
             // marks V3. The view gets "V3", "V2", or null when there is no access token at all.
             val isTokenAvailableV3 = !refreshToken.isNullOrBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1
             it.showHomeScreen(
-                defaultUserInfo,
-                defaultBuilding,
+                userInfo,
+                buildingEntity,
                 emptyList(),
                 buildings,
-                defaultBuildingUuid,
+                companyName,
                 if (isTokenAvailable) (if (isTokenAvailableV3) "V3" else "V2") else null,
                 onDone
             )
@@ -295,10 +299,10 @@ class SplashV1Presenter @Inject constructor(
         return try {
             val theme = defaultCoroutinesScope.async { themeRepository.loadTheme(defaultBuildingUuid) }
             val utilityButtons = defaultCoroutinesScope.async { utilityButtonsRepository.loadTraitDetails(defaultBuildingUuid) }
-            val homeContent = defaultCoroutinesScope.async { homeScreenContentRepository.getCachedHomeContent(defaultBuildingUuid) }
+            val homeContent = defaultCoroutinesScope.async { loadHomeContent(defaultBuildingUuid) }
 
             val themeEntity = theme.await()
-            if (themeEntity.uuid.isNullOrBlank()) {
+            if (themeEntity?.uuid.isNullOrBlank()) {
                 return false
             }
 
@@ -320,11 +324,11 @@ class SplashV1Presenter @Inject constructor(
     }
 
     internal fun loadHomeScreenContent(
-        localization: Map<String, String>?,
+        sharedElements: Map<View, String>,
         bitmap: Bitmap?,
         deeplinkEntity: BranchDeepLink?,
+        manualBuildingSwitch: Boolean,
         isCacheAvailable: Boolean,
-        shouldLoadContent: Boolean,
         preloadedData: PreloadedHomeData?
     ) {
         // MAC implementation loading starts in its own coroutine and is not awaited. Home content
@@ -336,21 +340,14 @@ class SplashV1Presenter @Inject constructor(
         // Segment data may still be null if segment loading failed. In that case content is
         // requested with an empty building uuid.
         val safeDefaultBuildingUuid = segmentData?.defaultBuildingEntity?.uuid ?: ""
-        // segmentData is read when loading succeeds, not when it starts.
-        val redirectOnSuccess: (HomeScreenData) -> Unit = { homeScreenData ->
-            val currentSegmentData = segmentData
-            showHome(
-                currentSegmentData?.userInfoEntity,
-                currentSegmentData?.defaultBuildingEntity,
-                currentSegmentData?.buildings,
-                currentSegmentData?.defaultBuildingEntity?.uuid
-            ) {
-                router.showMainActivity(homeScreenData, bitmap, localization, deeplinkEntity, preloadedData, shouldLoadContent)
-            }
-        }
-        val redirectOnError: (Throwable) -> Unit = {
-            router.showMainActivity(null, bitmap, localization, deeplinkEntity, preloadedData, shouldLoadContent)
-        }
+        // segmentData is read when loading succeeds, not when it starts. Both redirects hand the
+        // next screen's extras to the view, which animates to the main or policies screen.
+        val redirectOnSuccess: (HomeScreenData) -> Unit = LoadHomeScreenContentSuccessLambda(
+            bitmap, preloadedData, deeplinkEntity, this, sharedElements, manualBuildingSwitch
+        )
+        val redirectOnError: (Throwable) -> Unit = LoadHomeScreenContentErrorLambda(
+            bitmap, preloadedData, deeplinkEntity, this, sharedElements, manualBuildingSwitch
+        )
 
         // With a usable cache, the cached theme and home content are shown first. The remote load
         // starts only if reading them throws, and that remote load keeps the original error
@@ -380,7 +377,7 @@ class SplashV1Presenter @Inject constructor(
 
     private fun loadMACImplementation(buildingUuid: String) {
         launch {
-            macRepository.loadImplementation(buildingUuid)
+            macRepository.observeMacImplementation(buildingUuid).collect(LoadMacImplementationCollector)
         }
     }
 
@@ -392,10 +389,12 @@ class SplashV1Presenter @Inject constructor(
     ) {
         launch {
             try {
-                val theme = themeRepository.loadTheme(defaultBuildingUuid)
-                // Preloaded traits skip the traits request. Only null falls back, so an empty
-                // preloaded list is used as is.
-                val traits = preloadedData?.traits ?: themeRepository.loadTraits(defaultBuildingUuid)
+                // The preloaded theme skips the theme request. Theme and traits are the first
+                // finished answers of their repositories.
+                val theme = preloadedData?.theme
+                    ?: themeRepository.observeTheme(defaultBuildingUuid).first { it.status != Status.LOADING }.data
+                val traits = utilityButtonsRepository.observeTraits(defaultBuildingUuid)
+                    .first { it.status != Status.LOADING }.data
                 // These three loads run one after another. Home content and spotlight failures
                 // become empty lists. A failure in promoted content, theme or traits reaches
                 // redirectOnError.
@@ -403,18 +402,20 @@ class SplashV1Presenter @Inject constructor(
                 val promotedBanners = getRemoteHomePromotedContent(defaultBuildingUuid).first().data
                 val spotlightsItems = getRemoteHomeSpotlightContent(defaultBuildingUuid).first()
 
-                redirectOnSuccess(
-                    HomeScreenData(
-                        themeEntity = theme,
-                        traits = traits,
-                        homeContents = homeContent,
-                        promotedArticle = promotedBanners,
-                        spotlightsItems = spotlightsItems,
-                        isLoadedFromCache = false
+                withMainContext {
+                    redirectOnSuccess(
+                        HomeScreenData(
+                            themeEntity = theme,
+                            traits = traits,
+                            homeContents = homeContent,
+                            promotedArticle = promotedBanners,
+                            spotlightsItems = spotlightsItems,
+                            isLoadedFromCache = false
+                        )
                     )
-                )
+                }
             } catch (throwable: Throwable) {
-                redirectOnError(throwable)
+                withMainContext { redirectOnError(throwable) }
             }
         }
     }
@@ -445,43 +446,45 @@ class SplashV1Presenter @Inject constructor(
         launch {
             try {
                 val theme = themeRepository.loadTheme(defaultBuildingUuid)
-                val homeContent = homeScreenContentRepository.getCachedHomeContent(defaultBuildingUuid)
+                val homeContent = loadHomeContent(defaultBuildingUuid)
 
                 // The cached path fills only theme and home content. Traits, promoted articles and
                 // spotlights stay null, and isLoadedFromCache tells the receiver so.
-                redirectOnSuccess(
-                    HomeScreenData(
-                        themeEntity = theme,
-                        traits = null,
-                        homeContents = homeContent,
-                        promotedArticle = null,
-                        spotlightsItems = null,
-                        isLoadedFromCache = true
+                withMainContext {
+                    redirectOnSuccess(
+                        HomeScreenData(
+                            themeEntity = theme,
+                            traits = null,
+                            homeContents = homeContent,
+                            promotedArticle = null,
+                            spotlightsItems = null,
+                            isLoadedFromCache = true
+                        )
                     )
-                )
+                }
             } catch (throwable: Throwable) {
-                redirectOnError(throwable)
+                withMainContext { redirectOnError(throwable) }
             }
         }
     }
 
     private suspend fun getRemoteHomeContent(defaultBuildingUuid: String): Flow<List<CategoryDataEntity>> {
         val homeContent = try {
-            val contentCategories = homeScreenConfigProvider.getConfig().contents
-                ?.firstOrNull { it.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
+            val contentCategories = homeScreenConfigProvider.homeContentConfig?.content
+                ?.firstOrNull { it?.name == ConfigContentNameEntity.CONTENT_CATEGORIES }
             if (contentCategories != null) {
                 homeScreenContentRepository.loadHomeContent(
                     LoadHomeContentRequestEntity(
                         defaultBuildingUuid,
-                        contentCategories.categoryUuid,
+                        contentCategories.categories,
                         CategoryTypeEntity.AudienceContent,
                         10,
                         0,
-                        contentCategories.sorting,
+                        contentCategories.content,
                         4,
                         0
                     )
-                ) ?: emptyList()
+                )
             } else {
                 emptyList()
             }
@@ -495,20 +498,20 @@ class SplashV1Presenter @Inject constructor(
     private suspend fun getRemoteHomePromotedContent(
         defaultBuildingUuid: String
     ): Flow<Resource<List<CategoryInfoEntity>>> {
-        val promotedContent = homeScreenConfigProvider.getConfig().contents
-            ?.firstOrNull { it.name == ConfigContentNameEntity.PROMOTED_CONTENT }
+        val promotedContent = homeScreenConfigProvider.homeContentConfig?.content
+            ?.firstOrNull { it?.name == ConfigContentNameEntity.PROMOTED_CONTENT }
         if (promotedContent != null) {
-            val url = promotedContent.url.replaceBuildingUuid(defaultBuildingUuid)
-            promotedContentRepository.loadPromotedContent(Pair(defaultBuildingUuid, url))?.let { return it }
+            val url = promotedContent.endpoint.orEmpty().replaceBuildingUuid(defaultBuildingUuid)
+            return promotedContentRepository.loadPromotedContent(Pair(defaultBuildingUuid, url))
         }
-        // Without promoted-content config, or when the repository returns null, a success resource
-        // with null data is returned. promotedArticle is then null instead of failing the load.
+        // Without promoted-content config a success resource with null data is returned.
+        // promotedArticle is then null instead of failing the load.
         return flowOf(Resource(Status.SUCCESS, null, null))
     }
 
     private suspend fun getRemoteHomeSpotlightContent(defaultBuildingUuid: String): Flow<List<CategoryDataEntity>> {
         val spotlightsItems = try {
-            homeScreenContentRepository.loadCategories(
+            homeScreenContentRepository.loadCategoryItems(
                 defaultBuildingUuid,
                 CategoryTypeEntity.SecondaryContent,
                 10,
@@ -528,7 +531,7 @@ class SplashV1Presenter @Inject constructor(
         // Preloaded buildings become a single success resource and skip the network. Unauthorized
         // and too-many-requests responses become failures. Loading states are dropped so combine
         // waits for real data from both sides.
-        val buildingsFlow = (preloadedData?.buildings?.let { flowOf(Resource.success(it)) }
+        val buildingsFlow = (preloadedData?.buildings?.let { flowOf(Resource.success<List<BuildingEntity>?>(it)) }
             ?: buildingsPublicRepository.observeBuildings())
             .failIfUnauthorized().failIfTooManyRequests("Unable to load buildings")
             .dropWhile({ it.status == Status.LOADING })
@@ -624,59 +627,41 @@ class SplashV1Presenter @Inject constructor(
     }
 
     fun startLoadInfoForSegmentAnalytics(useCache: Boolean, shouldLoadContent: Boolean, preloadedData: PreloadedHomeData?) {
-        if (useCache) {
-            launch {
-                // The cache check needs the default building uuid first. A missing uuid becomes ""
-                // and the cache is checked under that key.
-                val defaultBuildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
-                val cacheAvailable = isCacheAvailable(defaultBuildingUuid)
-                loadInfoForSegmentAnalytics(
-                    isCacheAvailable = cacheAvailable,
-                    preloadedData = preloadedData
-                ) {
-                    view?.setProgressVisible(cacheAvailable)
-                }
-            }
-        } else {
-            // Without cache the remote path is used, and the view is told the cache was
-            // unavailable.
-            loadInfoForSegmentAnalytics(
-                isCacheAvailable = useCache,
-                preloadedData = preloadedData
-            ) {
-                view?.setProgressVisible(false)
-            }
+        launch {
+            // The cache check needs the default building uuid first. A missing uuid becomes ""
+            // and the cache is checked under that key. Without cache the remote path is used.
+            val cacheAvailable = useCache &&
+                isCacheAvailable(buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty())
+            // Buildings and the base URL are refreshed first; shouldLoadContent decides whether the
+            // background image (and with it the theme) is loaded once segment info is in.
+            SegmentAnalyticsLoader(this@SplashV1Presenter, cacheAvailable, preloadedData, shouldLoadContent).run()
         }
     }
 
     internal fun loadInfoForSegmentAnalytics(
-        isCacheAvailable: Boolean,
-        preloadedData: PreloadedHomeData?,
-        onDone: () -> Unit
+        fromCache: Boolean,
+        preloadedHomeData: PreloadedHomeData?,
+        onSuccess: () -> Unit
     ) {
         launch {
             try {
                 // The token request runs first. If it or the building details fail, nothing is
-                // collected, segmentData keeps its previous value, and onDone still runs via the
-                // catch below.
+                // collected, segmentData keeps its previous value, and the error handler decides
+                // how start-up goes on.
                 authRepository.getAuthToken()
                 val defaultBuilding = buildingsPublicRepository.loadBuildingDetails()
 
+                // Each emission stores the segment data, shows home (analytics) and goes on with
+                // onStartLoaded; onSuccess runs after it.
                 loadCachedInfoForSegmentAnalytics(
-                    isCacheAvailable,
-                    preloadedData
-                ).collect { newSegmentData ->
-                    newSegmentData.defaultBuildingEntity = defaultBuilding
-                    // segmentData is replaced and onDone called on every emission, not only the
-                    // first.
-                    segmentData = getCachedSegmentInfo(newSegmentData, isCacheAvailable)
-                    onDone()
-                }
+                    fromCache,
+                    preloadedHomeData
+                ).collect(
+                    LoadInfoForSegmentAnalyticsCollector(defaultBuilding, this@SplashV1Presenter, this, fromCache, onSuccess)
+                )
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to load info for segment analytics")
-                // onDone is switched to the main context only on failure. On success it runs in
-                // the collecting coroutine.
-                withMainContext { onDone() }
+                withMainContext { handleSegmentAnalyticsError(throwable, this@SplashV1Presenter, onSuccess, fromCache) }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.brilatix.modules.splash.v1.presenter
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 
 /**
@@ -13,27 +15,29 @@ internal suspend fun SplashV1Presenter.loadCachedHomeScreenContent(
 ) {
     try {
         // All cached parts are requested at once and awaited in order
-        val theme = async { themeRepository.loadTheme(cacheKey) }
-        val utilityButtons = async { utilityButtonsRepository.loadTraitDetails(cacheKey) }
-        val content = async { loadHomeContent(cacheKey) }
-        val promotedContent = async { loadPromotedContent(cacheKey) }
-        val spotlightContent = async { loadSpotlightContent(cacheKey) }
-        // fromCache is always true here, so consumers can tell this data from a fresh load.
-        val data = SplashV1Presenter.HomeScreenData(
-            theme = theme.await(),
-            utilityButtons = utilityButtons.await(),
-            content = content.await(),
-            promotedContent = promotedContent.await(),
-            spotlightContent = spotlightContent.await(),
-            fromCache = true
-        )
-        // onLoaded and onFailed both go through onMain.
-        onMain {
+        val data = coroutineScope {
+            val theme = async { themeRepository.loadTheme(cacheKey) }
+            val utilityButtons = async { utilityButtonsRepository.loadTraitDetails(cacheKey) }
+            val content = async { loadHomeContent(cacheKey) }
+            val promotedContent = async { loadPromotedContent(cacheKey) }
+            val spotlightContent = async { loadSpotlightContent(cacheKey) }
+            // fromCache is always true here, so consumers can tell this data from a fresh load.
+            SplashV1Presenter.HomeScreenData(
+                themeEntity = theme.await(),
+                traits = utilityButtons.await(),
+                homeContents = content.await(),
+                promotedArticle = promotedContent.await(),
+                spotlightsItems = spotlightContent.await(),
+                isLoadedFromCache = true
+            )
+        }
+        // onLoaded and onFailed both go through the main context.
+        withMainContext {
             onLoaded(data)
         }
     } catch (cacheThrowable: Throwable) {
         Timber.d(cacheThrowable, "Unable to load cached home screen content")
-        onMain {
+        withMainContext {
             onFailed(cacheThrowable)
         }
     }

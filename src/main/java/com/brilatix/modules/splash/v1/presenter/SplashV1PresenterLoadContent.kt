@@ -10,7 +10,7 @@ import timber.log.Timber
 
 internal suspend fun SplashV1Presenter.loadContentAfterAuth(
     sharedElements: Map<View, String>,
-    logoImage: Bitmap,
+    logoImage: Bitmap?,
     branchLink: BranchDeepLink?,
     shouldRedirect: Boolean,
     facilityBuildingShortcutEnabled: Boolean,
@@ -24,7 +24,7 @@ internal suspend fun SplashV1Presenter.loadContentAfterAuth(
         // Users that are neither confirmed nor have a verified code are sent to verification
         val confirmed = segmentData?.userInfoEntity?.confirmed == 1
         if (!confirmed && !sharedPreferences.getBoolean("verifiedCode", false)) {
-            router.navigateToEnterCode()
+            withMainContext { router.navigateToEnterCode() }
             return
         }
         Timber.d("Token found. Open main screen")

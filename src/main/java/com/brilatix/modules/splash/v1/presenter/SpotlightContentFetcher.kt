@@ -12,11 +12,7 @@ private class SpotlightContentFetcher(
      * Same request shape as HomeContentFetcher, but limited to SecondaryContent with its own page
      * size of 10.
      */
-    suspend fun CoroutineScope.fetch() = presenter.homeScreenContentRepository.getHomeContents(
-        buildingUuid = buildingUuid,
-        categoriesToShow = listOf(CategoryTypeEntity.SecondaryContent),
-        pageSize = PAGE_SIZE
-    )
+    suspend fun CoroutineScope.fetch() = presenter.homeScreenContentRepository.loadCategoriesByTypes(buildingUuid, listOf(CategoryTypeEntity.SecondaryContent), PAGE_SIZE)
 
     companion object {
         private const val PAGE_SIZE = 10

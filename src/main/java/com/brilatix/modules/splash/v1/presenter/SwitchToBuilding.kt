@@ -24,9 +24,9 @@ internal suspend fun SplashV1Presenter.switchToBuilding(
             { selectBuildingFavorite(buildingUuids) },
         )
         // Only reached once the linked building was selected.
-        withPresenterContext { openHomeWithDeepLinkWhenReady(isAutoOpen, link, data) }
+        withMainContext { openHomeWithDeepLinkWhenReady(isAutoOpen, link, data) }
     }.onFailure {
         Timber.d(it, "Unable to switch to building $buildingUuids")
-        withPresenterContext { openHomeWithoutDeepLink(isInitial, isAutoOpen, data) }
+        withMainContext { openHomeWithoutDeepLink(isInitial, isAutoOpen, data) }
     }
 }

@@ -394,7 +394,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                 themeEntity = it,
                 overlayEnabled = uiRefreshEnabled,
                 isAdminControlled = isThemeEnabled
-            ).provider.loadBitmap(
+            ).provider.getLogoBitmap(
                 onBitmapLoaded = { logoImage ->
                     setDefaultLogo(logoImage)
                 },

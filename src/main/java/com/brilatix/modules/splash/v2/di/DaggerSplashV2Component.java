@@ -1,7 +1,7 @@
 package com.brilatix.modules.splash.v2.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.splash.v2.contract.SplashV2Contract$Router;
+import com.brilatix.modules.splash.v2.contract.SplashV2Contract;
 import com.brilatix.modules.splash.v2.presenter.SplashV2Presenter;
 import com.brilatix.modules.splash.v2.router.SplashV2Router_Factory;
 import com.brilatix.modules.splash.v2.view.SplashV2Fragment;
@@ -48,7 +48,7 @@ public final class DaggerSplashV2Component {
 
     public dagger.internal.Factory fragmentInstanceFactory;
 
-    public Provider<SplashV2Contract$Router> splashV2RouterProvider;
+    public Provider<SplashV2Contract.Router> splashV2RouterProvider;
 
     public SplashV2ComponentImpl(AppComponent appComponent, SplashV2Fragment fragmentParam) {
       this.appComponent = appComponent;
@@ -99,10 +99,10 @@ public final class DaggerSplashV2Component {
       instance.fontsProvider = Preconditions.checkNotNullFromComponent(appComponent.getFontsProvider());
       instance.colorsProvider = Preconditions.checkNotNullFromComponent(appComponent.getColorsProvider());
       instance.connectionMonitor = Preconditions.checkNotNullFromComponent(appComponent.getConnectionMonitor());
-      // The fragment field is named coroutinesScope, so it is filled from
-      // AppComponent.coroutineScope().
-      instance.coroutinesScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
-      instance.dispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
+      // The fragment's fields are defaultCoroutinesScope and defaultDispatchersProvider, filled
+      // from AppComponent's coroutine scope and dispatchers.
+      instance.defaultCoroutinesScope = Preconditions.checkNotNullFromComponent(appComponent.getCoroutineScope());
+      instance.defaultDispatchersProvider = Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
       return instance;
     }
   }

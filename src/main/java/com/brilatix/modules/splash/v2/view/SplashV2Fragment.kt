@@ -343,7 +343,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
                 themeEntity = theme,
                 overlayEnabled = isUiRefreshEnabled,
                 isAdminControlled = isAdminThemeControlEnabled
-            ).provider.loadBitmap( { bitmap ->
+            ).provider.getLogoBitmap( { bitmap ->
                 if (bitmap != null) {
                     context?.let { saveBitmapToFile(it, bitmap, "default_app_logo.png") }
                 } else {

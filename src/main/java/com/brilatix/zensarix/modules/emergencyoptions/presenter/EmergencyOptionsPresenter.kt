@@ -11,8 +11,8 @@ import com.brilatix.zensarix.modules.emergencyoptions.contract.EmergencyOptionsC
 import javax.inject.Inject
 
 class EmergencyOptionsPresenter @Inject constructor(
-    private val context: Context,
-    private val embraceEventsListener: EmbraceEventsListener,
+    internal val context: Context,
+    internal val embraceEventsListener: EmbraceEventsListener,
     private val localizationProvider: LocalizedStringsProvider
 ) : EmergencyOptionsContract.Presenter {
 

@@ -33,7 +33,7 @@ class ZensarixParentFragment : BaseToolbarFragment<ZensarixParentPresenter, Zens
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var localizations: Map<String, String>? = null
-    private lateinit var viewPagerAdapter: ViewPagerAdapter
+    internal lateinit var viewPagerAdapter: ViewPagerAdapter
 
     override fun injectDependencies() {
         component.inject(this)

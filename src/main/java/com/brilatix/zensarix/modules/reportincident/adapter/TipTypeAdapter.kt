@@ -19,7 +19,7 @@ class TipTypeAdapter : BaseAdapter<TipType> {
 
     private val colorsProvider: ColorsProvider
     private val fontsProvider: FontsProvider
-    private val onItemClick: (TipType) -> Unit
+    internal val onItemClick: (TipType) -> Unit
 
     companion object {
         /**

@@ -14,9 +14,9 @@ import com.dorralio.livesafesdk.tip.EmergencyCall
 import javax.inject.Inject
 
 class ReportIncidentPresenter @Inject constructor(
-        private val context: Context,
+        internal val context: Context,
         val router: ReportIncidentContract.Router,
-        private val embraceEventsListener: EmbraceEventsListener,
+        internal val embraceEventsListener: EmbraceEventsListener,
         private val localizationProvider: LocalizedStringsProvider,
 ) : ReportIncidentContract.Presenter {
 

@@ -13,7 +13,7 @@ import com.dorralio.livesafesdk.tip.Tip
 
 class TipsAdapter(private val colorsProvider: ColorsProvider,
                   private val fontsProvider: FontsProvider,
-                  private val onTipClick: (Tip) -> Unit) : BaseAdapter<Tip>(TIP_DIFF) {
+                  internal val onTipClick: (Tip) -> Unit) : BaseAdapter<Tip>(TIP_DIFF) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<Tip>, position: Int) {
         super.onBindViewHolder(holder, position)

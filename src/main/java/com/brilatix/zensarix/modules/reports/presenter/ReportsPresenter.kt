@@ -10,7 +10,7 @@ class ReportsPresenter
     @Inject constructor(private val router: ReportsContract.Router)
     : ReportsContract.Presenter {
 
-    private var view: ReportsContract.View? = null
+    internal var view: ReportsContract.View? = null
 
     override fun loadLocalization(keys: List<String>) {
     }

@@ -10,7 +10,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenCategoryDb
 import com.brilatix.app.data.homecontent.database.entities.homescreen.HomeScreenContentDb
@@ -73,10 +74,10 @@ public class HomeContentDao_Impl(
         } else {
           statement.bindString(5, entity.title)
         }
-        if (entity.subtitle == null) {
+        if (entity.subTitle == null) {
           statement.bindNull(6)
         } else {
-          statement.bindString(6, entity.subtitle)
+          statement.bindString(6, entity.subTitle)
         }
         if (entity.description == null) {
           statement.bindNull(7)
@@ -269,8 +270,8 @@ public class HomeContentDao_Impl(
     })
   }
 
-  public override suspend fun insertCategories(entities: List<HomeScreenContentDb>):
-      List<Long?> = CoroutinesRoom.execute(__db, true, object : Callable<List<Long?>> {
+  public override suspend fun insertCategories(entities: List<HomeScreenCategoryDb>) {
+    CoroutinesRoom.execute(__db, true, object : Callable<List<Long?>> {
     public override fun call(): List<Long?> {
       // One transaction covers the whole list, so a failure on any entity rolls back all of them.
       // An empty list returns an empty list.
@@ -278,22 +279,6 @@ public class HomeContentDao_Impl(
       try {
         // Returns one row id per entity, in input order. With REPLACE, an overwritten item gets
         // the id of the newly inserted row.
-        val _result: List<Long?> =
-            __insertionAdapterOfHomeScreenContentDb.insertAndReturnIdsList(entities)
-        __db.setTransactionSuccessful()
-        return _result
-      } finally {
-        __db.endTransaction()
-      }
-    }
-  })
-
-  public override suspend fun insertContent(entities: List<HomeScreenCategoryDb>): List<Long?> =
-      CoroutinesRoom.execute(__db, true, object : Callable<List<Long?>> {
-    public override fun call(): List<Long?> {
-      // All-or-nothing over the list, as in insertCategories.
-      __db.beginTransaction()
-      try {
         val _result: List<Long?> =
             __insertionAdapterOfHomeScreenCategoryDb.insertAndReturnIdsList(entities)
         __db.setTransactionSuccessful()
@@ -303,10 +288,28 @@ public class HomeContentDao_Impl(
       }
     }
   })
+  }
+
+  public override suspend fun insertContent(entities: List<HomeScreenContentDb>) {
+    CoroutinesRoom.execute(__db, true, object : Callable<List<Long?>> {
+    public override fun call(): List<Long?> {
+      // All-or-nothing over the list, as in insertCategories.
+      __db.beginTransaction()
+      try {
+        val _result: List<Long?> =
+            __insertionAdapterOfHomeScreenContentDb.insertAndReturnIdsList(entities)
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+  }
 
   public override suspend fun findContent(
-    buildingUuid: String?,
-    categoryUuid: String?,
+    buildingUuid: String,
+    categoryUuid: String,
     contentLocale: String,
   ): List<HomeScreenContentDb> {
     // ORDER BY `index` ASC puts rows with a NULL index first, since SQLite sorts NULL lowest.
@@ -383,24 +386,9 @@ public class HomeContentDao_Impl(
             val _result: MutableList<HomeScreenContentDb> = ArrayList<HomeScreenContentDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
               val _item: HomeScreenContentDb
-              val _tmpUuid: String?
-              if (_cursor.isNull(_cursorIndexOfUuid)) {
-                _tmpUuid = null
-              } else {
-                _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
-              }
-              val _tmpCategoryUuid: String?
-              if (_cursor.isNull(_cursorIndexOfCategoryUuid)) {
-                _tmpCategoryUuid = null
-              } else {
-                _tmpCategoryUuid = _cursor.getString(_cursorIndexOfCategoryUuid)
-              }
-              val _tmpBuildingUuid: String?
-              if (_cursor.isNull(_cursorIndexOfBuildingUuid)) {
-                _tmpBuildingUuid = null
-              } else {
-                _tmpBuildingUuid = _cursor.getString(_cursorIndexOfBuildingUuid)
-              }
+              val _tmpUuid: String = _cursor.getString(_cursorIndexOfUuid)
+              val _tmpCategoryUuid: String = _cursor.getString(_cursorIndexOfCategoryUuid)
+              val _tmpBuildingUuid: String = _cursor.getString(_cursorIndexOfBuildingUuid)
               val _tmpType: String?
               if (_cursor.isNull(_cursorIndexOfType)) {
                 _tmpType = null
@@ -559,12 +547,12 @@ public class HomeContentDao_Impl(
   }
 
   public override fun findCategories(
-    categoryTypes: ArrayList<String?>,
+    categoryTypes: ArrayList<String>,
     limit: Int,
-    buildingUuid: String?,
+    buildingUuid: String,
     contentLocale: String,
   ): ArrayList<HomeScreenCategoryDb> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("select * from home_screen_content_categories WHERE building_uuid = ")
     _stringBuilder.append("?")
     _stringBuilder.append("  AND content_locale = ")
@@ -574,7 +562,7 @@ public class HomeContentDao_Impl(
     // Emits one placeholder per category type. For two types the SQL reads `IN(?,?)`, bound at
     // positions 3 and 4, with LIMIT at 5. An empty list yields `IN()`, which SQLite accepts and
     // which matches nothing.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") ORDER BY `index` ASC LIMIT ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
@@ -622,12 +610,7 @@ public class HomeContentDao_Impl(
         val _result: ArrayList<HomeScreenCategoryDb> = ArrayList<HomeScreenCategoryDb>(_cursor.getCount())
         while (_cursor.moveToNext()) {
           val _item_1: HomeScreenCategoryDb
-          val _tmpUuid: String?
-          if (_cursor.isNull(_cursorIndexOfUuid)) {
-            _tmpUuid = null
-          } else {
-            _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
-          }
+          val _tmpUuid: String = _cursor.getString(_cursorIndexOfUuid)
           val _tmpName: String?
           if (_cursor.isNull(_cursorIndexOfName)) {
             _tmpName = null
@@ -676,7 +659,7 @@ public class HomeContentDao_Impl(
     }
   }
 
-  public override suspend fun getCategoryIndex(uuid: String?): Long? {
+  public override suspend fun getCategoryIndex(uuid: String): Long? {
     // If several rows share the uuid, LIMIT 1 takes one of them, and with no ORDER BY which one is
     // not defined.
     val _sql: String =
@@ -721,7 +704,7 @@ public class HomeContentDao_Impl(
     })
   }
 
-  public override suspend fun getContentIndex(uuid: String?): Long? {
+  public override suspend fun getContentIndex(uuid: String): Long? {
     // Same single-row lookup as getCategoryIndex, against the content table.
     val _sql: String =
         "select `index` from home_screen_content WHERE uuid = ? LIMIT 1"
@@ -763,7 +746,7 @@ public class HomeContentDao_Impl(
     })
   }
 
-  public override suspend fun getLastCategoryIndex(buildingUuid: String?): Long? {
+  public override suspend fun getLastCategoryIndex(buildingUuid: String): Long? {
     val _sql: String =
         "select `index` from home_screen_content_categories WHERE building_uuid = ? ORDER BY `index` DESC LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
@@ -804,7 +787,7 @@ public class HomeContentDao_Impl(
     })
   }
 
-  public override suspend fun getLastContentIndex(categoryUuid: String?): Long? {
+  public override suspend fun getLastContentIndex(categoryUuid: String): Long? {
     val _sql: String =
         "select `index` from home_screen_content WHERE category_uuid = ? ORDER BY `index` DESC LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)

@@ -210,7 +210,7 @@ public class HomeScreenContentDao_Impl(
   /**
    * Returns a new mutable list, which is empty when nothing matches.
    */
-  public override suspend fun getContentEntry(contentLocale: String?): ArrayList<CategoryDataDb> {
+  public override suspend fun getContentEntry(contentLocale: String): ArrayList<CategoryDataDb> {
     val _sql: String = "select * from home_screen_content_entries WHERE building_uuid = ? AND content_locale =?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     _statement.bindNull(1)
@@ -244,12 +244,7 @@ public class HomeScreenContentDao_Impl(
               // CategoryDataDb is built empty and filled through its setters. CategoryInfoDb
               // further down is built through its constructor instead.
               _item = CategoryDataDb()
-              val _tmpUuid: String?
-              if (_cursor.isNull(_cursorIndexOfUuid)) {
-                _tmpUuid = null
-              } else {
-                _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
-              }
+              val _tmpUuid: String = _cursor.getString(_cursorIndexOfUuid)
               // uuid is non-null on the entity. A row whose uuid column is NULL throws
               // NullPointerException here and aborts the whole read.
               _item.uuid = _tmpUuid!!
@@ -297,7 +292,7 @@ public class HomeScreenContentDao_Impl(
    * Both arguments compare with "=". A null for either one makes the query return an empty list,
    * because NULL never equals a value.
    */
-  public override suspend fun getCategoryInfos(contentEntryUuid: String?, contentLocale: String?):
+  public override suspend fun getCategoryInfos(contentEntryUuid: String, contentLocale: String):
       List<CategoryInfoDb> {
     val _sql: String = "select * from home_screen_content_list_items WHERE content_entry_uuid = ? AND content_locale =?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -338,12 +333,7 @@ public class HomeScreenContentDao_Impl(
             val _result: ArrayList<CategoryInfoDb> = ArrayList<CategoryInfoDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
               val _item: CategoryInfoDb
-              val _tmpUuid: String?
-              if (_cursor.isNull(_cursorIndexOfUuid)) {
-                _tmpUuid = null
-              } else {
-                _tmpUuid = _cursor.getString(_cursorIndexOfUuid)
-              }
+              val _tmpUuid: String = _cursor.getString(_cursorIndexOfUuid)
               val _tmpActive: Boolean?
               val _tmp: Int?
               if (_cursor.isNull(_cursorIndexOfActive)) {
@@ -410,12 +400,7 @@ public class HomeScreenContentDao_Impl(
               } else {
                 _tmpMessage = _cursor.getString(_cursorIndexOfMessage)
               }
-              val _tmpContentEntryUuid: String?
-              if (_cursor.isNull(_cursorIndexOfContentEntryUuid)) {
-                _tmpContentEntryUuid = null
-              } else {
-                _tmpContentEntryUuid = _cursor.getString(_cursorIndexOfContentEntryUuid)
-              }
+              val _tmpContentEntryUuid: String = _cursor.getString(_cursorIndexOfContentEntryUuid)
               val _tmpContentLocale_1: String?
               if (_cursor.isNull(_cursorIndexOfContentLocale)) {
                 _tmpContentLocale_1 = null

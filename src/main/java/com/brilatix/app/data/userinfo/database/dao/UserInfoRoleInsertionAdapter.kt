@@ -8,7 +8,7 @@ import com.brilatix.app.data.userinfo.database.entities.UserInfoRoleDb
 /**
  * Binds one UserInfoRoleDb into a single row of user_info_role.
  */
-class UserInfoRoleInsertionAdapter protected constructor(database: RoomDatabase) :
+class UserInfoRoleInsertionAdapter(database: RoomDatabase) :
     EntityInsertionAdapter<UserInfoRoleDb>(database) {
     /**
      * With OR REPLACE, a row that conflicts on a unique key such as the primary key is deleted and

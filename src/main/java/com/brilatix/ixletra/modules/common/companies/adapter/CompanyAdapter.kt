@@ -14,7 +14,7 @@ import com.brilatix.ixletra.entities.company.CompanyEntity
 open class CompanyAdapter(
     private val colorsProvider: ColorsProvider,
     private val fontsProvider: FontsProvider,
-    private val onItemClick: (CompanyEntity) -> Unit
+    internal val onItemClick: (CompanyEntity) -> Unit
 ) : BaseAdapter<CompanyEntity>(COMPANY_DIFF) {
 
     /**

@@ -14,7 +14,7 @@ import com.brilatix.ixletra.entities.company.CompanyEntity
 class InPersonCompanyAdapter(
     private val colorsProvider: ColorsProvider,
     private val fontsProvider: FontsProvider,
-    private val onCompanyClick: (CompanyEntity) -> Unit
+    internal val onCompanyClick: (CompanyEntity) -> Unit
 ) : BaseAdapter<CompanyEntity>(companyDiff) {
 
     companion object {

@@ -14,9 +14,9 @@ import com.brilatix.mobileaccess.entities.mobileaccess.PermissionEntity
 
 class PermissionsAdapter(
     private val fontsProvider: FontsProvider,
-    private val context: Context,
+    internal val context: Context,
     private val strings: Map<String, String>?,
-    private val fragment: Fragment
+    internal val fragment: Fragment
 ) :
     BaseAdapter<Any>(PERMISSION_DIFF) {
     companion object {

@@ -21,7 +21,7 @@ class ArticleAdapter(
     private val isLargeLayout: Boolean,
     private val imageWidth: Int,
     private val imageHeight: Int
-) : BaseAdapter(ARTICLE_DIFF) {
+) : BaseAdapter<CategoryInfoEntity>(ARTICLE_DIFF) {
 
     companion object {
         /**
@@ -42,7 +42,7 @@ class ArticleAdapter(
             }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<CategoryInfoEntity> {
         val binding = ItemArticleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ArticleViewHolder(
             binding,
@@ -54,7 +54,7 @@ class ArticleAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<CategoryInfoEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         // This runs on every bind, replacing the listener set for the previous item in this
         // holder.
@@ -64,7 +64,7 @@ class ArticleAdapter(
             val categoryInfoEntity = getItem(holder.adapterPosition) as CategoryInfoEntity
             val transitionPairs =
                 (holder as ArticleViewHolder).binding.image?.let { image ->
-                    mapOf(image.getTransitionPair())
+                    mapOf<View, String>(image to image.transitionName)
                 } ?: emptyMap()
 
             onItemClick.invoke(categoryInfoEntity, transitionPairs)

@@ -24,15 +24,15 @@ class ArticleViewHolder(
     private val isLargeLayout: Boolean,
     private val imageWidth: Int,
     private val imageHeight: Int
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<CategoryInfoEntity>(binding.root) {
 
-    override fun bind(item: Any?) {
+    override fun bind(item: CategoryInfoEntity) {
         with(item as CategoryInfoEntity) {
             binding.title.text = title
             // A non-empty subtitle wins. Otherwise descriptionTitle is used, and the view is
             // hidden when both are empty.
             binding.description.text = subTitle?.takeIf { it.isNotEmpty() } ?: descriptionTitle.orEmpty()
-            setVisible(binding.description, !binding.description.text.isNullOrEmpty())
+            binding.description.setVisible(!binding.description.text.isNullOrEmpty())
 
             binding.image.apply {
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -58,7 +58,7 @@ class ArticleViewHolder(
                 binding.image.loadImage(
                     url,
                     radius = if (isLargeLayout) defaultCornerRadius else adjustedCornerRadius,
-                    placeholderResId = R.drawable.loading_image_progress_medium
+                    placeholder = R.drawable.loading_image_progress_medium
                 )
             } ?: run {
                 // Without a URL no image load starts, and only a background drawable matching the
@@ -80,7 +80,7 @@ class ArticleViewHolder(
                 // Without a parsable date the calendar keeps its current visibility
                 if (startDate != null) {
                     binding.calendar?.run {
-                        setVisible(this, true)
+                        setVisible(true)
                     }
                     val formattedMonth =
                         startDate.formatWithOffset(SimpleDateFormat("MMM", Locale.getDefault()))
@@ -100,16 +100,16 @@ class ArticleViewHolder(
                 }
             } else {
                 binding.calendar?.run {
-                    setVisible(this, false)
+                    setVisible(false)
                 }
             }
 
-            applyFontToViews(fontsProvider.boldTypeface, binding.description)
-            applyFontToViews(fontsProvider.duotoneTypeface, binding.title, binding.calendarMonth)
-            applyFontToViews(fontsProvider.lightTypeface, binding.calendarDate)
+            applyFontToViews(fontsProvider.getBoldTypeface(), binding.description)
+            applyFontToViews(fontsProvider.getDuotoneTypeface(), binding.title, binding.calendarMonth)
+            applyFontToViews(fontsProvider.getLightTypeface(), binding.calendarDate)
 
             setTextViewColors(
-                colorsProvider.color,
+                colorsProvider.getColor(),
                 binding.title,
                 binding.calendarDate
             )

@@ -36,9 +36,9 @@ open class CategoriesAdapterV4(
 			onSeeMoreClick = onSeeMoreClick,
 			onArticleClick = onArticleClick,
 			fontsProvider = fontsProvider,
-			translations = categoryTranslations,
+			strings = categoryTranslations,
 			colorsProvider = colorsProvider,
-			showArticleImages = showArticleImages,
+			isHighlighted = showArticleImages,
 		)
 	}
 }

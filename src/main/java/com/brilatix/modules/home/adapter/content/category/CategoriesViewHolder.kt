@@ -49,7 +49,7 @@ class CategoriesViewHolder(
 					// A new ArticleAdapter is created on every bind, so no article state carries
 					// over between categories.
 					adapter = ArticleAdapter(
-						onEntityClick = { article, sharedElements ->
+						onItemClick = { article, sharedElements ->
 							onArticleClick.invoke(
 								article,
 								sharedElements
@@ -57,7 +57,7 @@ class CategoriesViewHolder(
 						},
 						fontsProvider = fontsProvider,
 						colorsProvider = colorsProvider,
-						showImages = showArticleImages,
+						isLargeLayout = showArticleImages,
 						imageWidth = imageWidth,
 						imageHeight = imageHeight
 					).apply {
@@ -73,9 +73,9 @@ class CategoriesViewHolder(
 			}
 			// Applied on every bind, after the text is set, so the provider's fonts and key color
 			// override the layout's styling.
-			fontsProvider.duotoneTypeface.applyFontToViews(title)
-			fontsProvider.solidTypeface.applyFontToViews(viewAll)
-			colorsProvider.keyColor.setTextViewColors(title)
+			applyFontToViews(fontsProvider.getDuotoneTypeface(), title)
+			applyFontToViews(fontsProvider.getSolidTypeface(), viewAll)
+			setTextViewColors(colorsProvider.getColor(), title)
 		}
 	}
 }

@@ -85,7 +85,7 @@ class CategoriesViewHolderV4(
                             article,
                             sharedElements
                         )
-                    }, fontsProvider, colorsProvider, disableBackground = isHighlighted, optimalImageWidth, optimalImageHeight)
+                    }, fontsProvider, colorsProvider, isHighlighted, optimalImageWidth, optimalImageHeight)
 
                 // Caps the strip at four articles; six items show indices 0 to 3.
                 if (list.size > 4) {
@@ -102,8 +102,8 @@ class CategoriesViewHolderV4(
         // Font and colour are set on every bind, so a recycled title never keeps another section's
         // styling.
         binding.title.run {
-            applyFontToViews(fontsProvider.duotoneTypeface, this)
-            setTextViewColors(colorsProvider.color, this)
+            applyFontToViews(fontsProvider.getDuotoneTypeface(), this)
+            setTextViewColors(colorsProvider.getColor(), this)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.brilatix.modules.signup.password.v1.di;
 
 import com.brilatix.app.di.AppComponent;
-import com.brilatix.modules.signup.password.v1.contract.CreatePasswordContract$Router;
+import com.brilatix.modules.signup.password.v1.contract.CreatePasswordContract;
 import com.brilatix.modules.signup.password.v1.presenter.CreatePasswordPresenter;
 import com.brilatix.modules.signup.password.v1.router.CreatePasswordRouter_Factory;
 import com.brilatix.modules.signup.password.v1.view.CreatePasswordFragment;
@@ -52,7 +52,7 @@ public final class DaggerCreatePasswordComponent {
 
     public dagger.internal.Factory<CreatePasswordFragment> fragmentInstanceFactory;
 
-    public Provider<CreatePasswordContract$Router> createPasswordRouterProvider;
+    public Provider<CreatePasswordContract.Router> createPasswordRouterProvider;
 
     public CreatePasswordComponentImpl(AppComponent appComponentParam,
         CreatePasswordFragment fragmentParam) {

@@ -130,6 +130,13 @@ class CreatePasswordPresenter @Inject constructor(
         }
     }
 
+    /**
+     * Back returns to the email screen with the email the sign-in started with.
+     */
+    fun handleNavigateBack() {
+        router.openEmail(sharedPreferences.getString("signin_email", null).orEmpty())
+    }
+
     fun handleSupportClick() {
         // The callback can arrive after unbindView. With the view gone, no intent is launched.
         localizedStringsProvider.loadString("Email_marketing_subject_header") { supportEmailSubject ->

@@ -16,14 +16,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.core.widget.doAfterTextChanged
+import androidx.viewbinding.ViewBinding
+import app.signup.click.ViewClickListener
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
+import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.utils.extensions.applyFontToViews
 import com.brilatix.core.utils.extensions.createRoundedDrawable
 import com.brilatix.core.utils.extensions.matchesRegex
 import com.brilatix.core.utils.extensions.setCheckedTextColors
-import com.brilatix.core.utils.extensions.setClickableSpan
+import com.brilatix.core.utils.extensions.setSpannableText
 import com.brilatix.core.utils.extensions.setImeActionListener
 import com.brilatix.core.utils.extensions.setScaledHint
 import com.brilatix.core.utils.extensions.setTextViewColors
@@ -67,6 +71,9 @@ class CreatePasswordFragment :
         get() = this
     override fun getLocalizationKeys(): List<String> = emptyList()
 
+    // This screen's texts arrive through showFieldErrors, with the keys the presenter asks the view for.
+    override fun setLocalization(texts: Map<String, String>) = Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -102,7 +109,7 @@ class CreatePasswordFragment :
             updateValidation()
         }
         binding.passwordInput.doAfterTextChanged { updateValidation() }
-        binding.passwordToggleButton.setOnClickListener { presenter.togglePasswordVisibility(binding.passwordInput) }
+        binding.passwordToggleButton.setOnClickListener(ViewClickListener(this, ViewClickListener.TYPE_NAVIGATION_NEXT_PASSWORD))
         binding.passwordInput.setImeActionListener(EditorInfo.IME_ACTION_DONE) {
             // Keyboard Done submits only when Next is enabled, so it is held to the same checks as
             // the button. A null unsafeBinding means no submit.
@@ -139,7 +146,7 @@ class CreatePasswordFragment :
         // clickable.
         fun SpannableString.addClickableSpan(text: String?, onClick: () -> Unit) {
             text?.let { key ->
-                setClickableSpan(this, key) { onClick() }
+                setSpannableText(key) { onClick() }
             }
         }
 
@@ -147,10 +154,10 @@ class CreatePasswordFragment :
             SpannableString("$agreeToText $tncText $andText $policyText").apply {
                 addClickableSpan(tncText) {
                     // Passes the localized label, the same string the span was placed on.
-                    presenter.router.openLegalDocument(values?.get("login_terms_and_conditions"))
+                    (presenter as CreatePasswordPresenter).router.openTerms(values?.get("login_terms_and_conditions"))
                 }
                 addClickableSpan(policyText) {
-                    presenter.router.openLegalDocument(values?.get("settings_Privacy_Policy"))
+                    (presenter as CreatePasswordPresenter).router.openTerms(values?.get("settings_Privacy_Policy"))
                 }
             }
 
@@ -172,8 +179,8 @@ class CreatePasswordFragment :
         // The marketing opt-in is shown only when its feature flag is on
         val hasCustomEmailAcceptance = texts.containsKey(emailAcceptanceKey)
         // A null client or any result other than true counts as the flag being off.
-        if (darklyListener.getClient(this@CreatePasswordFragment)
-                ?.b("signup-email-opt-in-checkbox") == true
+        if (darklyListener.getLdClient(this@CreatePasswordFragment as BaseFragment<BasePresenter, BaseView, ViewBinding>)
+                ?.boolVariation("signup-email-opt-in-checkbox", false) == true
         ) {
             if (contactText != null) {
                 val spannable = SpannableString(
@@ -181,8 +188,7 @@ class CreatePasswordFragment :
                     else emailAcceptanceText?.replace("{link}", contactText)
                         ?.replace("{appBrand}", "CITYPOINT")
                 ).apply {
-                    setClickableSpan(
-                        this@apply,
+                    setSpannableText(
                         contactText
                     ) {
                         // Texts with the custom key open one external contact page and partner
@@ -197,7 +203,7 @@ class CreatePasswordFragment :
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             startActivity(intent)
                         } else {
-                            presenter.handleSupportClick()
+                            (presenter as CreatePasswordPresenter).handleSupportClick()
                         }
 
                     }
@@ -344,24 +350,24 @@ class CreatePasswordFragment :
     override fun showAuthUser(entity: SignUpAuthUserEntity?) {
         entity?.uuid?.let {
             sendRegisterBrazeIdentify(
-                uuid = it,
-                firstName = entity.firstName,
-                lastName = entity.lastName,
-                email = entity.email,
-                isEmailSignUpOptIn = if (binding.signinOptInCheckbox.isVisible) binding.signinOptInCheckbox.isChecked else null
+                userUuid = it,
+                userFirstName = entity.firstName,
+                userLastName = entity.lastName,
+                userEmail = entity.email,
+                emailSubscriptionEnabled = if (binding.signinOptInCheckbox.isVisible) binding.signinOptInCheckbox.isChecked else null
             )
         }
         presenter.continueSignUp(
             entity,
             arguments?.getBoolean("from_sso") ?: false,
-            null
+            (arguments?.getSerializable("sign_up_entity") as? SignUpEntity) ?: SignUpEntity()
         )
     }
 
     override fun navigateBack() {
         // The presenter handles back only when handleBack(false) returns false.
         if (!handleBack(false)) {
-            presenter.handleNavigateBack()
+            (presenter as CreatePasswordPresenter).handleNavigateBack()
         }
     }
 
@@ -369,7 +375,7 @@ class CreatePasswordFragment :
      * A null entity means nothing is registered. The password is stored as typed, not as the
      * trimmed text the checks ran on.
      */
-    private fun submitEntity(signUpEntity: SignUpEntity?) {
+    internal fun submitEntity(signUpEntity: SignUpEntity?) {
         signUpEntity?.let { entity ->
             entity.password = binding.passwordInput.text.toString()
             entity.isTermAccepted = binding.termsConditionsPrivacyPolicyCheckbox.isChecked
@@ -380,7 +386,7 @@ class CreatePasswordFragment :
             } else {
                 null
             }
-            presenter.register(entity)
+            (presenter as CreatePasswordPresenter).register(entity)
         }
     }
 
@@ -389,7 +395,7 @@ class CreatePasswordFragment :
      * length or any other rule.
      */
     private fun matchesPattern(pattern: String) =
-        matchesRegex(binding.passwordInput.text?.trim().toString(), pattern)
+        binding.passwordInput.text?.trim().toString().matchesRegex(pattern)
 
     override fun launchIntent(intent: Intent) {
         // Starts the activity only when one resolves, so an intent with no handler is dropped

@@ -70,6 +70,14 @@ class SignupPasswordPresenter @Inject constructor(
 
     override fun onViewCreated() = loadLocalization(view?.localizationKeys)
 
+    /**
+     * Back from the password screen returns to the email screen with the email the sign-in
+     * started with.
+     */
+    fun handleBackButtonClick() {
+        router.openEmail(sharedPreferences.getString("signin_email", null))
+    }
+
     override fun unbindView() {
         view = null
     }

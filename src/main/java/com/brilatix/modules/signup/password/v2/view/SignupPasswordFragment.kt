@@ -248,7 +248,7 @@ class SignupPasswordFragment: BaseSignUpFragment<SignupPasswordContract.Presente
 
     override fun navigateBack() {
         if(!handleBack(false)) {
-            presenter.handleBackButtonClick()
+            (presenter as SignupPasswordPresenter).handleBackButtonClick()
         }
     }
 

@@ -1,0 +1,54 @@
+package com.brilatix.modules.community
+
+import com.brilatix.entities.garvarel.OfficeAgreementEntity
+import com.brilatix.entities.garvarel.OfficeMetadataEntity
+import com.brilatix.entities.garvarel.OfficePriorityEntity
+import com.brilatix.entities.garvarel.OfficeRequestEntity
+import com.brilatix.modules.officecapacitynative.contract.GarvaRelContract
+import com.brilatix.modules.officecapacitynative.create.contract.GarvaRelCreateContract
+import com.brilatix.modules.officecapacitynative.create.presenter.GarvaRelCreatePresenter
+import com.brilatix.modules.officecapacitynative.create.router.GarvaRelCreateRouter
+import com.brilatix.modules.officecapacitynative.create.view.GarvaRelCreateFragment
+import com.brilatix.modules.officecapacitynative.presenter.GarvaRelPresenter
+import com.brilatix.modules.officecapacitynative.router.GarvaRelRouter
+import com.brilatix.modules.officecapacitynative.view.GarvaRelFragment
+import java.text.SimpleDateFormat
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Office attendance: a request created with the company's terms is listed for its day, counted against the capacity. */
+@RunWith(RobolectricTestRunner::class)
+class OfficeAttendanceRequestsTest {
+    private val t = CommunityTestSupport()
+
+    @After fun tearDown() = t.close()
+
+    @Suppress("UNCHECKED_CAST")
+    @Test fun requestCreatedWithTheTermsIsListedForItsDay() {
+        val create = GarvaRelCreatePresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
+            GarvaRelCreateRouter(GarvaRelCreateFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
+        create.bindView(t.recorder(GarvaRelCreateContract.View::class.java, mapOf("getLocalizationKeys" to listOf("Office_Requests_Submit"))))
+        create.onViewCreated()
+        val shown = t.awaitCall("showPrioritiesAndAgreements")
+        val priority = (shown[0] as List<OfficePriorityEntity>).first { it.name == "High" }
+        val terms = shown[1] as List<OfficeAgreementEntity>
+        // the fragment sends the day as yyyy-MM-dd
+        create.handleSubmitClick("Finance", "2030-01-15", "2030-01-15T09:00:00.000Z", priority.id, "Quarter close",
+            ArrayList(terms.mapNotNull { it.uuid }))
+        t.awaitCall("onCreateSuccess")
+
+        val list = GarvaRelPresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
+            GarvaRelRouter(GarvaRelFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
+        list.bindView(t.recorder(GarvaRelContract.View::class.java))
+        list.loadData(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("2030-01-15")!!)
+        val args = t.awaitCall("showGarvaRel")
+        assertEquals(1, (args[0] as OfficeMetadataEntity).approvedRequestsCount)
+        val request = (args[1] as List<OfficeRequestEntity>).single()
+        assertEquals(listOf("Finance", priority.id, terms.single().uuid, 2),
+            listOf(request.department, request.priorityId, request.agreements?.single(), request.approvalStatusId))
+    }
+}

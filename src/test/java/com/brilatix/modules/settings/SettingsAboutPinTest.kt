@@ -1,0 +1,53 @@
+package com.brilatix.modules.settings
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.brilatix.R
+import com.brilatix.modules.about.view.AboutThisAppActivity
+import com.brilatix.modules.about.view.AboutThisAppFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import com.brilatix.app.HqoApplication
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** About: five quick taps on the version open the developer PIN dialog; the right PIN unlocks the local logger. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HqoApplication::class)
+class SettingsAboutPinTest {
+    @Before fun installedFromTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        // the screens' installer check passes only for a store install
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    @Test fun fiveTapsAndThePinUnlockTheLocalLogger() {
+        val activity = Robolectric.buildActivity(AboutThisAppActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AboutThisAppFragment>().single()
+        val version = fragment.requireView().findViewById<android.view.View>(R.id.about_app_version)
+        repeat(5) { version.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val pin = dialog.findViewById<EditText>(R.id.developer_option_pin_input_edittext)!!
+        pin.setText("0000")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(dialog.isShowing)
+        assertFalse(fragment.sharedPreferences.getBoolean("show-local-logger-in-profile", false))
+
+        pin.setText(com.brilatix.BuildConfig.PIN)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(fragment.sharedPreferences.getBoolean("show-local-logger-in-profile", false))
+    }
+}
