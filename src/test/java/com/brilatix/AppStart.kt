@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import com.brilatix.app.data.auth.di.AuthModule
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.stub.backend.BackendStub
@@ -35,7 +36,8 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}; backend stand-in at ${backend.baseUrl()}")
         AuthModule.provideSharedPreferences(app).edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
-        // a device on wifi
+        // a device: an ANDROID_ID (the universal headers send it) and wifi
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)

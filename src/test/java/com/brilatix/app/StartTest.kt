@@ -4,10 +4,15 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.brilatix.R
 import com.brilatix.app.data.auth.di.AuthModule
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.stub.backend.BackendStub
 import java.time.Duration
 import org.junit.After
@@ -32,7 +37,8 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is HqoApplication)
         AuthModule.provideSharedPreferences(app).edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
-        // a device on wifi: the screens ask for a network before their requests
+        // a device has an ANDROID_ID (the universal headers send it) and wifi (the screens ask for a network)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
@@ -55,10 +61,17 @@ class StartTest {
     }
 
     @Test
-    fun fromTheStoreTheSplashOpensSignIn() {
+    fun fromTheStoreTheSplashOpensSignInAndTheSeededEmailAsksForItsPassword() {
         val activity = launch(installedByStore = true)
         val email = activity.waitFor(EmailFragment::class.java)
         assertTrue("shown: $email", email is EmailFragment)
+        // with no token the splash signs out, which clears the stored settings; the runtime config that
+        // names the white-label server comes from a CDN this host can't reach: point it at the stand-in again
+        (activity.application as HqoApplication).appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+        email!!.requireView().findViewById<EditText>(R.id.input_field).setText("demo@example.com")
+        email.requireView().findViewById<View>(R.id.next).performClick()
+        val password = activity.waitFor(PasswordFragment::class.java)
+        assertTrue("shown: $password", password is PasswordFragment)
     }
 
     /** Runs the app until one of the screens shows (at most ten seconds), and returns the screen shown. */
