@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
-import com.brilatix.app.data.auth.di.AuthModule
+import com.brilatix.app.HqoApplication
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.stub.backend.BackendStub
 import java.io.File
@@ -35,7 +35,7 @@ class AppStart {
         val backend = BackendStub.start()
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}; backend stand-in at ${backend.baseUrl()}")
-        AuthModule.provideSharedPreferences(app).edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+        (app as HqoApplication).appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
         // a device: an ANDROID_ID (the universal headers send it) and wifi
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.brilatix.R
-import com.brilatix.app.data.auth.di.AuthModule
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.password.view.PasswordFragment
@@ -36,7 +35,7 @@ class StartTest {
     private fun launch(installedByStore: Boolean): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is HqoApplication)
-        AuthModule.provideSharedPreferences(app).edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+        (app as HqoApplication).appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
         // a device has an ANDROID_ID (the universal headers send it) and wifi (the screens ask for a network)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
