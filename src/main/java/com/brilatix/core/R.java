@@ -898,7 +898,7 @@ public final class R {
      * into their own code. Assigning to a field here would change what every later lookup through it
      * returns, across the whole process.
      */
-    public static int far_building=0x7f13f7d0;
+    public static int far_building=0x7f1377d0;
     public static int far_comment_alt_edit=0x7f1317fb;
     public static int far_comment_alt_exclamation=0x7f1317fc;
     public static int far_comment_alt_lines=0x7f1317fd;

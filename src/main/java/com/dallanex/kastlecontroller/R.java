@@ -7,7 +7,7 @@ public final class R {
    * Layout IDs; activity_dallanex had no R field, so it takes one from part 7's range.
    */
   public static final class layout {
-    public static int activity_dallanex = 0x7f0ef600;
+    public static int activity_dallanex = 0x7f0e7600;
 
     private layout() {}
   }

@@ -2,6 +2,24 @@ package com.brilatix.app
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.ixletra.IxleTraActivity
+import com.brilatix.liftoff.LiftoffActivity
+import com.brilatix.mobileaccess.modules.MobileAccessActivity
+import com.brilatix.modules.home.ModuleRoutes
+import com.brilatix.modules.home.presenter.HomePresenter
+import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.modules.weltelin.view.WelteLinActivity
+import com.brilatix.zensarix.modules.ZensarixActivity
+import com.brilatix.modules.payment.view.PaymentsActivity
+import com.brilatix.modules.profile.view.ProfileActivity
+import com.brilatix.modules.settings.view.SettingsActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
@@ -10,7 +28,14 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.brilatix.R
 import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.stub.backend.BackendStub
 import java.time.Duration
@@ -27,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The start: the app's own Application and launcher activity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val backend = BackendStub.start()
+    private val backend = BackendStub.start(seedWithTermsAccepted())
 
     @After
     fun stop() = backend.stop()
@@ -60,7 +85,14 @@ class StartTest {
     }
 
     @Test
-    fun fromTheStoreTheSplashOpensSignInAndTheSeededEmailAsksForItsPassword() {
+    fun fromTheStoreTheSeededUserSignsInToTheMainScreenWithItsHomeFeed() {
+        val activity = signIn()
+        assertTrue("home feed: ${activity.homeFeed()}", activity.homeFeed() > 0)
+    }
+
+
+    /** Starts from the launcher as the store installed it and signs in as the seeded user, until the home feed shows. */
+    private fun signIn(): MainActivity {
         val activity = launch(installedByStore = true)
         val email = activity.waitFor(EmailFragment::class.java)
         assertTrue("shown: $email", email is EmailFragment)
@@ -71,6 +103,40 @@ class StartTest {
         email.requireView().findViewById<View>(R.id.next).performClick()
         val password = activity.waitFor(PasswordFragment::class.java)
         assertTrue("shown: $password", password is PasswordFragment)
+        password!!.requireView().findViewById<EditText>(R.id.input_field).setText("Demo-pass-1")
+        password.requireView().findViewById<View>(R.id.next).performClick()
+
+        assertTrue("shown: ${activity.waitFor(MainFragment::class.java)}", activity.shown() is MainFragment)
+        // the splash may open the main screen again once the user's details are in: use the one shown last
+        repeat(15) { if (activity.homeFeed() == 0) settle() }
+        return activity
+    }
+
+    private fun trait(route: String?, type: String = "NATIVE", url: String? = null) =
+        TraitEntity("btn-${route ?: type}", type, route, url, null, route ?: type, null, null, null, route, null, null, null, null, null, null, null, null)
+
+    /** The screen the last tap started, once the app has run on a little. */
+    private fun MainActivity.opened(): Intent? {
+        settle()
+        var last: Intent? = null
+        while (true) last = shadowOf(this).nextStartedActivity ?: break
+        return last
+    }
+
+    /** The number of categories in the home feed of the main screen shown. */
+    private fun MainActivity.homeFeed(): Int = (shown() as? MainFragment)?.childFragmentManager?.fragments
+        ?.filterIsInstance<HomeFragment>()?.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.articles_sections_list)?.adapter?.itemCount ?: 0
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    /** The shipped seed, its user as after an earlier session in which the terms were accepted. */
+    private fun seedWithTermsAccepted(): Path {
+        val seed = JsonParser.parseString(File(BackendStub.DEFAULT_SEED).readText()).asJsonObject
+        seed.getAsJsonArray("users").forEach { it.asJsonObject.addProperty("terms_accepted", true) }
+        return Files.createTempFile("seed", ".json").also { it.toFile().writeText(seed.toString()) }
     }
 
     /** Runs the app until one of the screens shows (at most ten seconds), and returns the screen shown. */

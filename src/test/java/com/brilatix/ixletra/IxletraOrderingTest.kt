@@ -5,12 +5,19 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.webkit.WebResourceRequest
+import android.widget.EditText
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.aigestudio.wheelpicker.WheelPicker
+import com.brilatix.app.HqoApplication
 import com.brilatix.backend.OrderingProxyHandler
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultBuildingProvider
@@ -23,7 +30,6 @@ import com.brilatix.ixletra.data.repositories.IxleTraRepositoryImpl
 import com.brilatix.ixletra.entities.address.AddressEntity
 import com.brilatix.ixletra.entities.category.CategoryEntity
 import com.brilatix.ixletra.entities.company.CompanyEntity
-import com.brilatix.ixletra.entities.country.CountryEntity
 import com.brilatix.ixletra.entities.menuitem.MenuItemEntity
 import com.brilatix.ixletra.entities.order.AddItemBodyEntity
 import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
@@ -31,11 +37,14 @@ import com.brilatix.ixletra.entities.vendor.ProviderAuthUrlRequestEntity
 import com.brilatix.ixletra.entities.vendor.VendorEntity
 import com.brilatix.ixletra.modules.addaddressdelivery.contract.AddAddressDeliveryContract
 import com.brilatix.ixletra.modules.addaddressdelivery.presenter.AddAddressDeliveryPresenter
+import com.brilatix.ixletra.modules.addaddressdelivery.view.AddAddressDeliveryFragment
+import com.brilatix.ixletra.modules.common.companies.adapter.CompanyAdapter
 import com.brilatix.ixletra.modules.common.companies.contract.BaseCompaniesListContract
-import com.brilatix.ixletra.modules.countrypicker.contract.CountryPickerContract
-import com.brilatix.ixletra.modules.countrypicker.presenter.CountryPickerPresenter
+import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsActivityResultContract
 import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsContract
 import com.brilatix.ixletra.modules.deliverydetails.presenter.DeliveryDetailsPresenter
+import com.brilatix.ixletra.modules.deliverydetails.view.DeliveryDetailsActivity
+import com.brilatix.ixletra.modules.deliverydetails.view.DeliveryDetailsFragment
 import com.brilatix.ixletra.modules.mainmenu.contract.MainMenuContract
 import com.brilatix.ixletra.modules.mainmenu.presenter.MainMenuPresenter
 import com.brilatix.ixletra.modules.menu.contract.MenuContract
@@ -43,6 +52,7 @@ import com.brilatix.ixletra.modules.menu.presenter.MenuPresenter
 import com.brilatix.ixletra.modules.menuitem.contract.MenuItemContract
 import com.brilatix.ixletra.modules.menuitem.presenter.MenuItemPresenter
 import com.brilatix.ixletra.modules.pickup.presenter.PickUpPresenter
+import com.brilatix.ixletra.modules.pickup.view.PickUpFragment
 import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponent
 import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponentProvider
 import com.brilatix.ixletra.modules.ssoauth.presenter.SsoAuthPresenter
@@ -50,6 +60,9 @@ import com.brilatix.ixletra.modules.ssoauth.router.SsoAuthRouter
 import com.brilatix.ixletra.modules.ssoauth.view.SsoAuthFragment
 import com.brilatix.ixletra.services.IxleTraRepository
 import com.brilatix.liftoff.IxletraTestInjection
+import com.brilatix.stub.backend.BackendStub
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -158,11 +171,6 @@ class IxletraOrderingTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun orderAheadFlow() {
-        // Opens with its tabs in the fixed order: pick-up, delivery, in person.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        IxleTraActivity.start(host, "Order ahead", listOf(Tabs.IN_PERSON_TAB.tabName, Tabs.PICK_UP_TAB.tabName, Tabs.DELIVERY_TAB.tabName))
-        assertEquals(listOf("PICKUP", "DELIVERY", "IN_PERSON"), shadowOf(host).nextStartedActivity.getStringArrayListExtra("availableTabs"))
-
         // Pick-up vendors, then the next page.
         val vendors = Screen(BaseCompaniesListContract.View::class.java)
         val pickUp = PickUpPresenter(plain(), plain(), repository, IxletraTestInjection.localizedStrings, scope, dispatchers)
@@ -172,19 +180,13 @@ class IxletraOrderingTest {
         pickUp.loadNextPageCompanies()
         assertEquals(listOf("Bakery Bar"), (vendors.await("showCompanies", 2)[0] as List<CompanyEntity>).map { it.name })
 
-        // The country picker lists the countries, the US and Canada first.
-        val picker = Screen(CountryPickerContract.View::class.java)
-        CountryPickerPresenter(repository, scope, dispatchers).apply { bindView(picker.view); onViewCreated() }
-        val countries = picker.await("showCountries")[0] as List<CountryEntity>
-        assertEquals(listOf("US", "CA"), countries.take(2).map { it.code })
-
-        // A delivery address is added with the picked country, then offered after the building's.
+        // A delivery address is added, then offered after the building's.
         val form = Screen(AddAddressDeliveryContract.View::class.java)
         AddAddressDeliveryPresenter(plain(), repository, IxletraTestInjection.localizedStrings, user, plain(), scope, dispatchers).apply {
             bindView(form.view)
             handleAddAddressClick(
                 street1 = "2 South Street", street2 = "Flat 4", street3 = "3", city = "London", state = null,
-                zipCode = "E1 6AN", country = countries.first().code!!, deliveryInstructions = "Reception desk"
+                zipCode = "E1 6AN", country = "US", deliveryInstructions = "Reception desk"
             )
         }
         form.await("finish")
@@ -231,6 +233,79 @@ class IxletraOrderingTest {
         val order = mainMenu.await("showOrderItems")[0] as OrderItemsDataEntity
         assertEquals(1, order.items?.size)
         assertEquals(item.price!! * 2, order.totalSummary?.subtotal)
+    }
+
+    /** The app's own graph, its base URL setting pointing at the backend stand-in; installed from the store. */
+    private fun withAppAndBackend(block: (HqoApplication, BackendStub) -> Unit) {
+        val backend = BackendStub.start()
+        try {
+            (app as HqoApplication).appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+            // a device has an ANDROID_ID, the universal headers send it
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+            block(app, backend)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    @Config(application = HqoApplication::class)
+    fun screenOpensWithItsTabsAndListsThePickUpVendors() = withAppAndBackend { _, _ ->
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        IxleTraActivity.start(host, "Order ahead", listOf(Tabs.IN_PERSON_TAB.tabName, Tabs.PICK_UP_TAB.tabName, Tabs.DELIVERY_TAB.tabName))
+        val activity = Robolectric.buildActivity(IxleTraActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        // the tabs in the fixed order pick-up, delivery, in person; the first page is pick-up
+        assertEquals(3, activity.findViewById<TabLayout>(R.id.tabs).tabCount)
+        assertEquals("Order ahead", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() is PickUpFragment)
+        assertEquals(listOf("vnd-cafe-0001", "vnd-deli-0002"), (list().adapter as CompanyAdapter).currentList.map { it.uuid })
+    }
+
+    @Test
+    @Config(application = HqoApplication::class)
+    fun addressFormPicksItsCountryInThePickerAndSavesTheAddress() = withAppAndBackend { hqo, backend ->
+        runBlocking { hqo.appComponent.getAuthRepository().authenticateWithCode("demo@example.com", "Demo-pass-1") }
+        // the delivery details screen, opened as the delivery tab opens it; "tap to enter new address" opens the form
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(DeliveryDetailsActivity::class.java, DeliveryDetailsActivityResultContract().createIntent(host, null)).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(com.brilatix.core.R.id.fragments_container) }
+        idleUntil { shown()?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.tap_to_enter_new_address).performClick()
+        idleUntil { shown() is AddAddressDeliveryFragment }
+        val form = shown() as AddAddressDeliveryFragment
+        val field = { id: Int -> form.requireView().findViewById<EditText>(id) }
+        field(R.id.country_input_field).performClick()
+        val wheel = { form.childFragmentManager.fragments.singleOrNull()?.view?.findViewById<WheelPicker>(R.id.country_picker) }
+        idleUntil { !wheel()?.data.isNullOrEmpty() }
+        // the picker reports its first country at once, then the one the wheel stops at
+        assertEquals("United States", field(R.id.country_input_field).text.toString())
+        wheel()!!.onItemSelectedListener.onItemSelected(wheel(), wheel()!!.data[1], 1)
+        assertEquals("Canada", field(R.id.country_input_field).text.toString())
+
+        field(R.id.street_address_input_field).setText("2 South Street")
+        field(R.id.city_input_field).setText("Toronto")
+        field(R.id.zip_code_input_field).setText("M5H 2N2")
+        form.requireView().findViewById<View>(R.id.apply).performClick()
+        val saved = {
+            OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "api/users/user-demo-0001/addresses").build()).execute()
+                .use { JsonParser.parseString(it.body!!.string()).asJsonArray }
+        }
+        idleUntil { saved().size() > 0 }
+        assertEquals("CA", saved().single().asJsonObject["country"].asString)
+        // saved, the form goes back to the details screen
+        idleUntil { shown() is DeliveryDetailsFragment }
+        assertTrue(shown() is DeliveryDetailsFragment)
     }
 
     @Test

@@ -1,45 +1,33 @@
 package com.brilatix.liftoff
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import com.brilatix.app.HqoApplication
 import com.brilatix.liftoff.modules.callinprogress.view.CallInProgressFragment
 import com.brilatix.liftoff.modules.favoriteseditor.view.FavoritesEditorFragment
 import com.brilatix.liftoff.modules.homefloor.view.LiftoffHomeFloorFragment
 import com.brilatix.liftoff.modules.landingpage.view.LiftoffLandFragment
-import com.brilatix.liftoff.modules.liftoffmain.di.LiftoffMainComponent
-import com.brilatix.liftoff.modules.liftoffmain.di.LiftoffMainComponentProvider
-import com.brilatix.liftoff.modules.liftoffmain.presenter.LiftoffMainPresenter
-import com.brilatix.liftoff.modules.liftoffmain.view.LiftoffMainFragment
 import com.brilatix.liftoff.modules.registration.view.LiftoffRegistrationFragment
 import com.brilatix.liftoff.modules.settings.view.LiftoffSettingsFragment
 import com.brilatix.liftoff.modules.warning.view.WarningFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The host application's part: it gives the lift screen its component. */
-class LiftTestApp : Application(), LiftoffMainComponentProvider {
-    override fun provideLiftoffMainComponent(fragment: LiftoffMainFragment) = object : LiftoffMainComponent {
-        override fun inject(fragment: LiftoffMainFragment) {
-            fragment.presenter = LiftoffMainPresenter(IxletraTestInjection.localizedStrings)
-            IxletraTestInjection.fill(fragment, this@LiftTestApp)
-        }
-    }
-}
-
-/** Job 5: the lift screens open; the main one shows the mock-SDK dialog with its texts. */
+/** Job 5: the lift screens open; the main one, opened as the home screen opens it, shows the mock-SDK dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LiftTestApp::class)
+@Config(application = HqoApplication::class)
 class IxletraLiftTest {
 
     private fun activity(): AppCompatActivity {
@@ -50,21 +38,27 @@ class IxletraLiftTest {
 
     @Test
     fun mainScreenShowsTheMockSdkDialog() {
-        val activity = activity()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, LiftoffMainFragment.newInstance())
-            .commitNow()
+        // opened as the home screen opens it, its component from the app's graph
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LiftoffActivity.navigate(home)
+        val lift = Robolectric.buildActivity(LiftoffActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        assertEquals("text:ProxyController_not_set_up_message", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals("text:constants_Go_Back", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        assertFalse(shadowOf(dialog).isCancelable)
+        // its texts come from the app's localised strings
+        assertEquals("Oops!", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("This feature is not set up for your building yet.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Go back", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
 
         // Going back is the dialog's only exit and leaves the lift screen.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!dialog.isShowing)
+        assertTrue(lift.isFinishing)
     }
 
     @Test

@@ -463,13 +463,22 @@ public final class BackendStub {
             return o;
         });
 
-        // SSO: no identity provider is configured for any domain here
+        // SSO: the domain sso.example signs in through one OpenID Connect provider; no other domain has one
         on("GET", "api/sso/v1/providers/{domain}", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("domain", c.p(0));
             o.addProperty("transaction_uuid", UUID.randomUUID().toString());
-            o.addProperty("sso_required", false);
-            o.add("oidc_providers", new JsonArray());
+            boolean sso = "sso.example".equals(c.p(0));
+            o.addProperty("sso_required", sso);
+            JsonArray oidc = new JsonArray();
+            if (sso) {
+                JsonObject provider = new JsonObject();
+                provider.addProperty("uuid", "oidc-example-0001");
+                provider.addProperty("name", "Example ID");
+                provider.addProperty("issuer", "https://id.sso.example");
+                oidc.add(provider);
+            }
+            o.add("oidc_providers", oidc);
             o.add("saml_providers", new JsonArray());
             return o;
         });
@@ -963,6 +972,13 @@ public final class BackendStub {
             a.addProperty("is_required", true);
             a.addProperty("type", "CHECKBOX");
             list.add(a);
+            // the company's attendance policy, listed with the agreements
+            JsonObject policy = new JsonObject();
+            policy.addProperty("uuid", UUID.nameUUIDFromBytes(("policy" + c.p(0)).getBytes(StandardCharsets.UTF_8)).toString());
+            policy.addProperty("description", "Up to three office days a week.");
+            policy.addProperty("is_required", false);
+            policy.addProperty("type", "policy");
+            list.add(policy);
             return list;
         });
         on("GET", "api/office-requests", c -> {

@@ -8,17 +8,33 @@ import com.brilatix.modules.email.contract.EmailContract
 import com.brilatix.modules.email.presenter.EmailPresenter
 import com.brilatix.modules.password.contract.PasswordContract
 import com.brilatix.modules.password.presenter.PasswordPresenter
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.brilatix.R
+import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.environment.view.EnvironmentBottomSheet
+import com.brilatix.modules.farms.view.FarmsDialogFragment
+import com.brilatix.modules.sso.contract.SsoContract
+import com.brilatix.modules.sso.presenter.SsoPresenter
+import com.brilatix.modules.sso.router.SsoRouter
+import com.brilatix.modules.sso.view.SsoSignInFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in: the email screen's presenter routes an email by the backend's answer, and the password
- * screen's presenter signs in against the backend stand-in (demo@example.com / Demo-pass-1).
+ * screen's presenter signs in against the backend stand-in (demo@example.com / Demo-pass-1); a
+ * domain with an SSO provider (sso.example) goes to the SSO screen, which lists it; the email screen
+ * refuses an empty address and opens the developer pickers on their codes.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthSignInTest {
@@ -80,5 +96,40 @@ class AuthSignInTest {
     @Test fun unknownEmailOfAKnownDomainGoesToSignUp() {
         emailPresenter(ssoFlag = null).validateEmail("new.colleague@example.com")
         assertTrue(t.waitFor("navigateTo").startsWith("navigateToSignUp[new.colleague@example.com"))
+    }
+
+    @Test fun aDomainWithSsoGoesToTheSsoScreenWhichListsItsProvider() {
+        emailPresenter(ssoFlag = true).validateEmail("ann@sso.example")
+        assertEquals("navigateToSso[ann@sso.example]", t.waitFor("navigateTo"))
+
+        val sso = SsoPresenter(t.sso, t.graph.auth, t.strings, SsoRouter(SsoSignInFragment()), t.graph.tokenProvider,
+            t.graph.userInfo, t.graph.preferences, t.graph.theme, t.graph.buildings, t.graph.track, t.graph.scope, t.graph.dispatchers)
+        sso.bindView(t.recorder(SsoContract.View::class.java))
+        sso.loadData("ann@sso.example")
+        val shown = t.waitFor("showSsoProviders")
+        assertTrue(shown, shown.contains("name=Example ID") && shown.endsWith(", [], true]"))
+    }
+
+    @Test fun emailScreenRefusesAnEmptyEmailAndOpensTheDeveloperPickers() {
+        val app = t.graph.context
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EmailFragment.newInstance(null)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = activity.findViewById<EditText>(R.id.input_field)
+        val next = activity.findViewById<View>(R.id.next)
+
+        input.setText("   ")
+        assertFalse(next.isEnabled)
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.error_text).visibility)
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+
+        input.setText("!FARM")
+        input.setText("!ENVIRONMENT")
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = activity.supportFragmentManager.fragments
+        assertTrue(shown.toString(), shown.any { it is FarmsDialogFragment } && shown.any { it is EnvironmentBottomSheet })
     }
 }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.community
 
 import com.brilatix.entities.garvarel.OfficeAgreementEntity
+import com.brilatix.entities.garvarel.OfficeAgreementPolicyEntity
 import com.brilatix.entities.garvarel.OfficeMetadataEntity
 import com.brilatix.entities.garvarel.OfficePriorityEntity
 import com.brilatix.entities.garvarel.OfficeRequestEntity
@@ -20,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Office attendance: a request created with the company's terms is listed for its day, counted against the capacity. */
+/**
+ * Office attendance: a request created with the company's terms is listed for its day, counted against the capacity,
+ * with the company's attendance policy.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OfficeAttendanceRequestsTest {
     private val t = CommunityTestSupport()
@@ -35,7 +39,8 @@ class OfficeAttendanceRequestsTest {
         create.onViewCreated()
         val shown = t.awaitCall("showPrioritiesAndAgreements")
         val priority = (shown[0] as List<OfficePriorityEntity>).first { it.name == "High" }
-        val terms = shown[1] as List<OfficeAgreementEntity>
+        // the screen shows the policy apart from the terms to tick
+        val terms = (shown[1] as List<OfficeAgreementEntity>).filter { it.type != "policy" }
         // the fragment sends the day as yyyy-MM-dd
         create.handleSubmitClick("Finance", "2030-01-15", "2030-01-15T09:00:00.000Z", priority.id, "Quarter close",
             ArrayList(terms.mapNotNull { it.uuid }))
@@ -50,5 +55,6 @@ class OfficeAttendanceRequestsTest {
         val request = (args[1] as List<OfficeRequestEntity>).single()
         assertEquals(listOf("Finance", priority.id, terms.single().uuid, 2),
             listOf(request.department, request.priorityId, request.agreements?.single(), request.approvalStatusId))
+        assertEquals("Up to three office days a week.", (args[5] as OfficeAgreementPolicyEntity).description)
     }
 }

@@ -18,7 +18,13 @@ import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.liftoff.modules.beacon.BeaconManagerInterface
 import com.brilatix.macmanager.data.MACInterface
 import com.brilatix.mobileaccess.services.MobileAccessRepository
+import androidx.core.os.bundleOf
+import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.modules.home.contract.HomeContract
+import com.brilatix.modules.main.ScreenItem
+import com.brilatix.modules.main.contract.MainContract
+import com.brilatix.modules.main.presenter.MainPresenter
+import com.brilatix.utils.gecinaiconsprovider.GecinaIconsProviderImpl
 import com.brilatix.modules.home.presenter.HomePresenter
 import com.brilatix.stub.backend.BackendStub
 import com.brilatix.utils.homescreenconfigprovider.HomeScreenConfigProviderImpl
@@ -40,7 +46,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 5: the home screen's presenter over the home-content repositories and the backend stand-in:
  * the feed (categories with content, promoted posts, utility buttons), read back from the Room cache
- * by a new screen; the forum button asks for the guidelines' acceptance once.
+ * by a new screen; the forum button asks for the guidelines' acceptance once. The main screen around
+ * it: the drawer's buildings, the tabs, and the notification centre's unread badge.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePresenterTest {
@@ -160,5 +167,29 @@ class HomePresenterTest {
         p.handleModuleClick(forum, null, false)
         await("forum again") { args("openWelteLin").isNotEmpty() }
         assertTrue(args("showAlert").isEmpty())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test fun mainScreenDrawerTabsAndNotificationsBadge() {
+        val d = graph.data
+        val main = MainPresenter(d.context, fake(MainContract.Router::class.java), fake(NavigationCommandHandler::class.java),
+            d.preferences, d.buildings, d.theme, d.userInfo, d.companies, fake(LocalizedStringsProvider::class.java), d.track,
+            traits, GecinaIconsProviderImpl(), d.auth, fake(MACInterface::class.java), d.tokenProvider, graph.homeContent,
+            fake(SaltoHqoService::class.java), CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers())
+        main.bindView(fake(MainContract.View::class.java, record))
+        main.onViewCreated()
+        await("drawer") { args("showBuildings").isNotEmpty() }
+        assertEquals(listOf("North Tower", "South Court"), (args("showBuildings").last()[0] as List<BuildingEntity>).map { it.name })
+
+        main.setScreenItems(bundleOf("extra_use_drawer_v2" to true), false)
+        await("tabs") { args("showSortedItems").isNotEmpty() }
+        assertEquals(listOf("HomeFragment", "DiscoverFragment", "ProfileV2Fragment"),
+            (args("showSortedItems").last()[0] as Set<ScreenItem>).map { it.fragmentName.substringAfterLast(".") })
+
+        // the badge shows the unread count once the notification centre's button is on
+        d.preferences.edit().putBoolean("show_notification_center_button", true).commit()
+        presenter().updateNotificationCount()
+        await("badge") { args("showBadgeCount").isNotEmpty() }
+        assertEquals(0, args("showBadgeCount").last()[0])
     }
 }

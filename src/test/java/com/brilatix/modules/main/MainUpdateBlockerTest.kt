@@ -1,6 +1,15 @@
 package com.brilatix.modules.main
 
 import com.brilatix.app.data.DataTestGraph
+import com.brilatix.app.data.traits.di.TraitsModule
+import com.brilatix.app.data.traits.repositories.UtilityButtonsRepositoryImpl
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.di.DefaultModuleCustomizationsProvider
+import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.modules.maintenance.contract.MaintenanceContract
+import com.brilatix.modules.maintenance.presenter.MaintenancePresenter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.brilatix.entities.updateblocker.UpdateBlockerWhitelabelEntity
 import com.brilatix.modules.updateblocker.contract.UpdateBlockerContract
 import com.brilatix.modules.updateblocker.presenter.UpdateBlockerPresenter
@@ -15,7 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the update blocker screen shows the store entry of the app's brand from the server. */
+/**
+ * Job 6: the update blocker screen shows the store entry of the app's brand from the server; the
+ * maintenance screen shows the user's building and only a mobile access button of its utility buttons.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainUpdateBlockerTest {
     private lateinit var backend: BackendStub
@@ -40,5 +52,25 @@ class MainUpdateBlockerTest {
         recorder.waitFor("hideLoading")
         // the loader is up while the request runs
         assertTrue(recorder.names().indexOf("showLoading") < recorder.names().indexOf("showWhitelabel"))
+    }
+
+    @Test fun maintenanceShowsTheBuildingWithoutItsOtherButtons() {
+        runBlocking {
+            graph.auth.authenticateWithCode("demo@example.com", "Demo-pass-1")
+            graph.buildings.observeBuildings().first { it.status == Status.SUCCESS }
+        }
+        val traits = UtilityButtonsRepositoryImpl(graph.preferences,
+            TraitsModule.provideApiService(graph.baseUrl, graph.authHeader, graph.headers, graph.language, graph.chucker), graph.utilityButtonDao)
+        val recorder = MainCallRecorder()
+        val presenter = MaintenancePresenter(recorder.view(MaintenanceContract.Router::class.java), graph.buildings, traits,
+            recorder.view(DefaultModuleCustomizationsProvider::class.java), mainTestStrings, graph.preferences, graph.track,
+            graph.scope, graph.dispatchers)
+        presenter.bindView(recorder.view(MaintenanceContract.View::class.java))
+        presenter.onViewCreated()
+
+        assertEquals("North Tower", (recorder.waitFor("showBuilding").single() as BuildingEntity).name)
+        // the stand-in's buttons are amenities: none is a mobile access button
+        assertEquals(emptyList<Any>(), recorder.waitFor("showUtilityButtons")[0])
+        recorder.waitFor("hideLoading")
     }
 }

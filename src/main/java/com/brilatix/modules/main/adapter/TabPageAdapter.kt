@@ -42,7 +42,7 @@ class TabPageAdapter(val fragmentManager: FragmentManager) : FragmentPagerAdapte
         return try {
             val fragmentFactory = fragmentManager.fragmentFactory
             // The fragment is created by class name through the manager's factory.
-            val fragment = fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), screenItems[position].fragmentName)
+            val fragment = fragmentFactory.instantiate(javaClass.classLoader, screenItems[position].fragmentName)
             fragment.apply {
                 arguments = screenItems[position].fragmentArguments
             }

@@ -84,7 +84,7 @@ class MainPresenter @Inject constructor (
                 id = R.id.bottom_nav_home,
                 title = context.getString(R.string.nav_bottom_HOME),
                 icon = R.drawable.ic_home,
-                fragmentName = HomeFragment::class.simpleName!!,
+                fragmentName = HomeFragment::class.qualifiedName!!,
                 position = ScreenItemPosition.HOME,
                 fragmentArguments = bundleOf(
                     Pair("homescreen-ui-refresh", sharedPreferences.getBoolean(
@@ -97,7 +97,7 @@ class MainPresenter @Inject constructor (
                 id = R.id.bottom_nav_discover,
                 title = context.getString(R.string.nav_bottom_Discover),
                 icon = R.drawable.ic_discover,
-                fragmentName = DiscoverFragment::class.simpleName!!,
+                fragmentName = DiscoverFragment::class.qualifiedName!!,
                 position = ScreenItemPosition.DISCOVER,
                 fragmentArguments = bundleOf(Pair("show-multiple-promoted-posts", sharedPreferences.getBoolean(
                     "show-multiple-promoted-posts", false)))
@@ -344,7 +344,7 @@ class MainPresenter @Inject constructor (
                         R.id.bottom_nav_home,
                         context.getString(R.string.title_maintenance),
                         R.drawable.ic_home,
-                        MaintenanceFragment::class.simpleName!!,
+                        MaintenanceFragment::class.qualifiedName!!,
                         ScreenItemPosition.HOME
                     )
                 )
@@ -357,7 +357,7 @@ class MainPresenter @Inject constructor (
                         R.id.bottom_nav_home,
                         context.getString(R.string.title_update_blocker),
                         R.drawable.ic_home,
-                        UpdateBlockerFragment::class.simpleName!!,
+                        UpdateBlockerFragment::class.qualifiedName!!,
                         ScreenItemPosition.HOME
                     )
                 )
@@ -417,7 +417,7 @@ class MainPresenter @Inject constructor (
                             title = buildingEntity.secondaryContent?.name.orEmpty(),
                             drawable = if (isGecina) null else buildingEntity.secondaryContent?.imageUrl,
                             icon = if (isGecina) gecinaIconsProvider.getIconResId("Spotlight tab") ?: R.drawable.ic_discover else R.drawable.ic_discover,
-                            fragmentName = SpotlightFragment::class.simpleName!!,
+                            fragmentName = SpotlightFragment::class.qualifiedName!!,
                             position = ScreenItemPosition.SECONDARY_CONTENT,
                             fragmentArguments = bundleOf(
                                 "title" to buildingEntity.secondaryContent?.name,
@@ -448,7 +448,7 @@ class MainPresenter @Inject constructor (
                 // null bundle never adds it.
                 if (bundle?.getBoolean("extra_use_drawer_v2", false) == true) {
                     screenItems.add(ScreenItem(R.id.bottom_nav_profile, context.getString(R.string.nav_bottom_Profile), null, R.drawable.ic_new_user_profile,
-                        ProfileV2Fragment::class.simpleName!!, bundleOf(), ScreenItemPosition.PROFILE))
+                        ProfileV2Fragment::class.qualifiedName!!, bundleOf(), ScreenItemPosition.PROFILE))
                 }
 
                 view?.showSortedItems(

@@ -1,5 +1,6 @@
 package com.brilatix.app.data.homecontent
 
+import com.brilatix.entities.homecontent.CategoryTypeEntity
 import com.brilatix.stub.backend.BackendStub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,5 +37,14 @@ class HomeContentTest {
     @Test fun aPageOfOneSectionAtATime() = runBlocking(Dispatchers.IO) {
         // limit 1 from offset 1
         assertEquals(listOf("Events"), graph.homeContent.loadCategoryPage(north, null, 1, 1).map { it.name })
+    }
+
+    @Test fun sectionsAreCachedAndReadBackWithoutTheServer() = runBlocking(Dispatchers.IO) {
+        graph.homeContent.loadCategoryItems(north, CategoryTypeEntity.AudienceContent, 10, 0, 10, 0)
+        backend.stop()
+        // the splash and home screens read the audience sections from Room alone
+        val cached = graph.homeContent.loadCategoriesByTypes(north, listOf(CategoryTypeEntity.AudienceContent), 10)
+        assertEquals(listOf("Wellbeing", "Food"), cached.map { it.name })
+        assertEquals(listOf(listOf("Morning yoga"), listOf("Lunch market")), cached.map { c -> c.contents!!.map { it.title } })
     }
 }

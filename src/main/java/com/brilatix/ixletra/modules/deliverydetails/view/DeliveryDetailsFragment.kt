@@ -12,6 +12,7 @@ import com.brilatix.core.utils.extensions.putJson
 import com.brilatix.core.utils.extensions.setTextViewColors
 import com.brilatix.ixletra.databinding.FragmentDeliveryDetailsBinding
 import com.brilatix.ixletra.entities.address.AddressEntity
+import com.brilatix.ixletra.modules.addaddressdelivery.view.AddAddressDeliveryFragment
 import com.brilatix.ixletra.modules.deliverydetails.adapter.AddressesAdapter
 import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsContract
 import com.brilatix.ixletra.modules.deliverydetails.di.DeliveryDetailsComponentProvider
@@ -90,10 +91,10 @@ class DeliveryDetailsFragment : BaseToolbarFragment<DeliveryDetailsPresenter, De
         binding.apply.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        // Finishes the activity directly and skips back-press handling. Nothing happens if the
-        // host is not a DeliveryDetailsActivity.
+        // Opens the address form in place of this screen; the form pops back here once saved,
+        // and the list reloads with the new address.
         binding.tapToEnterNewAddress.setOnClickListener {
-            (requireActivity() as? DeliveryDetailsActivity)?.finish()
+            navigateTo(AddAddressDeliveryFragment())
         }
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         (presenter as DeliveryDetailsPresenter).loadAddresses()
