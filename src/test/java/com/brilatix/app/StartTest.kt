@@ -41,7 +41,9 @@ import com.brilatix.stub.backend.BackendStub
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The start: the app's own Application and launcher activity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class StartTest {
     private val backend = BackendStub.start(seedWithTermsAccepted())
 
@@ -90,6 +93,42 @@ class StartTest {
         assertTrue("home feed: ${activity.homeFeed()}", activity.homeFeed() > 0)
     }
 
+    @Test
+    fun eachFeatureOpensFromTheMainScreen() {
+        val activity = signIn()
+        // the home screen's buttons for each feature
+        val entries = listOf(
+            trait(ModuleRoutes.ZENSARIX.routeName) to ZensarixActivity::class.java,
+            trait(ModuleRoutes.MOBILE_ACCESS.routeName) to MobileAccessActivity::class.java,
+            trait(ModuleRoutes.ORDER_AHEAD.routeName) to IxleTraActivity::class.java,
+            trait(ModuleRoutes.LIFTOFF.routeName) to LiftoffActivity::class.java,
+            trait(ModuleRoutes.COMMUNITY_FORUM.routeName) to WelteLinActivity::class.java,
+            trait(ModuleRoutes.SHUTTLE.routeName) to ShuttleActivity::class.java,
+            trait(null, "WEBVIEW", "${backend.baseUrl()}pages/visitors") to CombinedWebViewActivity::class.java
+        )
+        for ((entry, screen) in entries) {
+            // a tap on a main screen that another one replaced meanwhile opens nothing: tap the one shown then
+            var opened: Intent? = null
+            for (i in 1..3) if (opened == null) {
+                (activity.home().presenter as HomePresenter).handleModuleClick(entry, null, false)
+                settle()
+                // the community forum first asks the user to accept its guidelines
+                (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+                opened = activity.opened()
+            }
+            assertEquals(entry.route ?: entry.type, screen.name, opened?.component?.className)
+        }
+        // settings from the drawer; payments from the profile the drawer opens
+        val drawer = activity.home().requireParentFragment().requireView().run { findViewById<NavigationView>(R.id.navigation_view) ?: findViewById(R.id.drawer_view) }.menu
+        drawer.performIdentifierAction(R.id.drawer_nav_settings, 0)
+        assertEquals(SettingsActivity::class.java.name, activity.opened()?.component?.className)
+        drawer.performIdentifierAction(R.id.drawer_nav_profile, 0)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, activity.opened()).setup().get()
+        settle()
+        // the payment row of the profile (v1 layout)
+        profile.findViewById<View>(R.id.second_menu_item).performClick()
+        assertEquals(PaymentsActivity::class.java.name, shadowOf(profile).nextStartedActivity?.component?.className)
+    }
 
     /** Starts from the launcher as the store installed it and signs in as the seeded user, until the home feed shows. */
     private fun signIn(): MainActivity {
@@ -115,12 +154,19 @@ class StartTest {
     private fun trait(route: String?, type: String = "NATIVE", url: String? = null) =
         TraitEntity("btn-${route ?: type}", type, route, url, null, route ?: type, null, null, null, route, null, null, null, null, null, null, null, null)
 
-    /** The screen the last tap started, once the app has run on a little. */
+    /** The screen the last tap started (not the permission requests the main screen makes meanwhile), once the app has run on a little. */
     private fun MainActivity.opened(): Intent? {
         settle()
         var last: Intent? = null
-        while (true) last = shadowOf(this).nextStartedActivity ?: break
+        while (true) last = (shadowOf(this).nextStartedActivity ?: break).takeIf { it.component != null } ?: last
         return last
+    }
+
+    /** The home screen of the main screen shown, once no other main screen has replaced it for a while. */
+    private fun MainActivity.home(): HomeFragment {
+        var main = shown()
+        for (i in 1..5) { settle(); if (shown() === main) break; main = shown() }
+        return (main as MainFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     /** The number of categories in the home feed of the main screen shown. */

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
@@ -55,7 +54,7 @@ public final class FragmentSaltoJustinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) rootView;
       if (composeView == null) {
         break missingId;
       }
