@@ -1,10 +1,7 @@
 package app.ble.gatt
 
-import app.ble.ErrorBase
-import app.ble.ErrorTypes
-
 class CauseException(reason: ErrorReason, e: Exception): ErrorBase(ErrorTypes.EventKind.causeKind, arrayOf(
-    Pair(causeKey, e.format()),
+    Pair(causeKey, formatThrowable(e)),
     Pair(messageKey, reason.describe())
 )) {
 

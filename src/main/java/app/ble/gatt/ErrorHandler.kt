@@ -4,6 +4,6 @@ internal object ErrorHandler: (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         // The throwable itself is not used; only the reporter is touched.
-        EventReporter.getLogger()
+        EventReporter.logger
     }
 }

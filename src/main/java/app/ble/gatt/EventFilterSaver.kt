@@ -4,9 +4,9 @@ import com.assaabloy.mobilekeys.api.internal.statistics.ValidEventFilter
 import com.google.gson.Gson
 
 class EventFilterSaver (private val store :EventReporter)
-    : (FilterMessage) -> Unit
+    : (ApiResponse) -> Unit
 {
-    override operator fun invoke (message :FilterMessage) {
+    override operator fun invoke (message :ApiResponse) {
         if (message.isValid()) {
             val f :ValidEventFilter =Gson().fromJson(message.json(), ValidEventFilter::class.java)
             store.save(f)

@@ -12,7 +12,7 @@ import java.net.URL
 import java.util.concurrent.Executor
 import org.slf4j.LoggerFactory
 
-class EventReporter @Throws(RequestException::class) constructor(
+class EventReporter @Throws(ReportException::class) constructor(
         context: Context,
         productName: String,
         private val preferences: SharedPreferences,
@@ -23,10 +23,16 @@ class EventReporter @Throws(RequestException::class) constructor(
 
     private var eventFilter: ValidEventFilter
 
+    val prefs: SharedPreferences
+        get() = preferences
+
+    val state: ValidEventFilter
+        get() = eventFilter
+
     companion object {
         private val tripleKeyText = StringDecoder.decodeTriple("", (CharSourceD.offset() xor 0x17f6d9fe).toChar(), (CharSourceC.mask() xor 0x81df2f14.toInt()).toChar(), (CharSourceC.mask() xor 0x81df2f25.toInt()).toChar())
         private val pairKeyText = StringDecoder.decodePair("", (CharKeyProvider.key() xor 0x63ad8adb).toChar(), (CharKeyProvider.key() xor 0x63ad8a36).toChar())
-        private val logger = LoggerFactory.getLogger(EventReporter::class.java)
+        internal val logger = LoggerFactory.getLogger(EventReporter::class.java)
 
         private fun createEndpointUrl(serverUrl: String, productName: String): String? {
             val userAgent = buildUserAgent(productName)
@@ -58,9 +64,9 @@ class EventReporter @Throws(RequestException::class) constructor(
         }
     }
 
-    @Throws(RequestException::class)
+    @Throws(ReportException::class)
     constructor(context: Context, productName: String) : this(
-            context, productName, DeviceInfo.getPreferences(context), DefaultReporterConfig()
+            context, productName, DeviceInfo.getPreferences(context), ApiClient()
     )
 
     init {
@@ -82,23 +88,27 @@ class EventReporter @Throws(RequestException::class) constructor(
         task.executeOnExecutor(executor)
     }
 
-    @Throws(RequestException::class)
+    @Throws(ReportException::class)
     private fun uploadStoredEvents() {
         endpointUrl?.let {
             executeTask(createTask(
-                    config.createRequest(
+                    config.lazyRequest(
                             it,
-                            ReporterConfig.RequestType.EVENT_FILTER,
+                            HttpMethod.GET,
                             null
                     ),
                     ErrorHandler,
-                    UploadCallback(this)
+                    EventFilterSaver(this)
             ))
         }
     }
 
+    fun save(filter: ValidEventFilter) {
+        eventFilter = filter
+    }
+
     override fun transform(event: ErrorTypes): ErrorTypes? {
-        val eventName = event.kind.eventName
+        val eventName = event.kind().eventName
         return event.takeIf { eventFilter.getEvents().contains(eventName) }
     }
 

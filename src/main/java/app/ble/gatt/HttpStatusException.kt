@@ -1,7 +1,5 @@
 package app.ble.gatt
 
-import app.ble.ErrorBase
-import app.ble.ErrorTypes
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode
 
 class HttpStatusException : ErrorBase {

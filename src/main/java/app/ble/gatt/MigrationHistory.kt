@@ -3,7 +3,7 @@ package app.ble.gatt
 class MigrationHistory(
     performedMigrations: List<String>
 ): ErrorBase(
-    ErrorTypes.EventKind,
+    ErrorTypes.EventKind.migrationKind,
     arrayOf(
         // The key is decoded anew for every instance
         StringDecoder.decode(

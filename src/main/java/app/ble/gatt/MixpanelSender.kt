@@ -30,11 +30,11 @@ class MixpanelSender(private val tracker: MixpanelTracker) : (ErrorTypes) -> Uni
             (KeyMask63ad.seed() xor 0x63ad8a5e).toChar(),
             (KeyMask3192.seed() xor 0x31927900).toChar(),
         )
-        if (!tracker.api.g()) {
+        if (!tracker.api.hasOptedOutTracking()) {
             try {
-                tracker.api.l(event.kind().eventName(), JSONObject(properties))
+                tracker.api.track(event.kind().eventName, JSONObject(properties))
             } catch (e: NullPointerException) {
-                MPLog.h("", "")
+                MPLog.e("", "")
             }
         }
     }

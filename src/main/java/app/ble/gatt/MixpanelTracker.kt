@@ -25,6 +25,32 @@ class MixpanelTracker(
 
     private val mixpanel: MixpanelAPI = createMixpanel(context)
 
+    // The API the sender tracks on, the time since this tracker started, whether tracking is on,
+    // and when an event was last sent.
+    val api: MixpanelAPI
+        get() = mixpanel
+
+    val startTime: Clock = Clock()
+
+    val optOutFlag: OptOutFlag = OptOutFlag(this)
+
+    var lastSent: Long = 0
+        private set
+
+    fun markSent() {
+        lastSent = System.currentTimeMillis()
+    }
+
+    class Clock {
+        private val start = System.currentTimeMillis()
+
+        fun elapsed(): Long = System.currentTimeMillis() - start
+    }
+
+    class OptOutFlag(private val tracker: MixpanelTracker) {
+        fun flag(): Boolean = !tracker.api.hasOptedOutTracking()
+    }
+
     private val debuggable = isDebuggable(context)
 
     private val logger: Logger = LoggerFactory.getLogger(MixpanelTracker::class.java)!!
@@ -49,7 +75,8 @@ class MixpanelTracker(
                 "",
                 (CharKeySecondary.value() xor 0x81df2fbd.toInt()).toChar(),
                 (CharKeyTertiary.value() xor 0x31927908).toChar()
-            )
+            ),
+            false
         )
     }
 
@@ -61,13 +88,13 @@ class MixpanelTracker(
     }
 
     override fun onEvent(event: ErrorTypes) {
-        forEachFilter(event, TrackerForwarder(this))
+        forEachFilter(event, MixpanelSender(this))
     }
 
     override fun track(event: String, key: Int) {
         val props = propsFor(event)
 
-        mixpanel.j(props)
+        mixpanel.registerSuperPropertiesMap(props)
         if (eventSink.shouldForward(key)) {
             onEvent(EventCode(key))
         }
@@ -96,7 +123,7 @@ class MixpanelTracker(
     }
 
     override fun onKind(kind: ErrorTypes.EventKind) {
-        mixpanel.k(kind.code())
+        mixpanel.timeEvent(kind.code())
     }
 
     override fun sendDeviceProperties() {
@@ -149,7 +176,7 @@ class MixpanelTracker(
                 (CharKeyQuaternary.value() xor 0x17f6d9de).toChar()
             )] = shortValue
         } else {
-            mixpanel.p(
+            mixpanel.unregisterSuperProperty(
                 StringDecoder.decodeA(
                     "",
                     (CharKeyPrimary.value() xor 0x63ad8a13).toChar(),
@@ -159,11 +186,11 @@ class MixpanelTracker(
             )
         }
 
-        mixpanel.j(properties)
+        mixpanel.registerSuperPropertiesMap(properties)
     }
 
     override fun identify(id: String) {
-        mixpanel.j(propsFor(id))
+        mixpanel.registerSuperPropertiesMap(propsFor(id))
     }
 
     companion object {

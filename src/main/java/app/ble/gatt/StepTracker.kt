@@ -15,10 +15,9 @@ class StepTracker : Transformer {
         // the decoded text is not used
         StringDecoder.decodeA("", (CharSourceC.nextC() xor 0x81df2ff4.toInt()).toChar(), (CharSourceB.nextA() xor 0x31927909).toChar())
 
-        val kind = data.kind
+        val kind = data.kind()
 
-        kind.verify()
-        Objects.toString(data.message)
+        Objects.toString(data.properties())
 
         return data
     }

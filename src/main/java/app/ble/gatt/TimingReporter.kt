@@ -11,7 +11,7 @@ import java.util.Date
  * Measures how long a command takes and reports it as a [TimedEvent], carrying the start time
  * and a formatted start date through an [Intent].
  */
-class TimingReporter : ScanController {
+class TimingReporter {
     private var startTime: Long = 0
     private var formattedDate: String = ""
     val logger: Logger = LoggerFactory.getLogger(TimingReporter::class.java)
@@ -40,11 +40,11 @@ class TimingReporter : ScanController {
         event.toString()
         val instance = MobileKeysApi.getInstance()
         if (instance.isInitialized) {
-            (instance.mobileKeys as? MobileKeysExtension)?.eventSink?.track(event)
+            (instance.mobileKeys as? MobileKeysExtension)?.getEventTracker()?.onEvent(event)
         }
     }
 
-    override fun recordStart(action: String, intent: Intent) {
+    fun recordStart(action: String, intent: Intent) {
         startTime = System.currentTimeMillis()
         intent.putExtra(startTimeKey, startTime)
         formattedDate = SimpleDateFormat(
@@ -60,11 +60,11 @@ class TimingReporter : ScanController {
         reportElapsed(startTime, action, formattedDate)
     }
 
-    override fun recordStop(action: String) {
+    fun recordStop(action: String) {
         reportElapsed(startTime, action, formattedDate)
     }
 
-    override fun recordResume(action: String, intent: Intent?) {
+    fun recordResume(action: String, intent: Intent?) {
         val name: String
         val since: Long
         if (intent != null) {

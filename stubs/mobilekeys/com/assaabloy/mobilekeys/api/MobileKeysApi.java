@@ -35,6 +35,11 @@ public class MobileKeysApi {
         return INSTANCE;
     }
 
+    // The plain stand-in is never set up with an application configuration.
+    public boolean isInitialized() {
+        return false;
+    }
+
     public MobileKeys getMobileKeys() {
         return mobileKeys;
     }

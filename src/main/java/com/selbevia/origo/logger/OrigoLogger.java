@@ -1,12 +1,12 @@
 package com.selbevia.origo.logger;
 
-import com.selbevia.origo.api.logger.OrigoLoggerFactory;
+import com.selbevia.origo.api.logger.CachingLoggerFactory;
 
 import org.slf4j.ILoggerFactory;
 
 public class OrigoLogger {
     public static int opaqueState = 1;
-    public static OrigoLoggerFactory loggerFactory = null;
+    public static CachingLoggerFactory loggerFactory = null;
     public static int opaqueCounter = 0;
 
     private OrigoLogger() {
@@ -21,7 +21,7 @@ public class OrigoLogger {
             throw null;
         }
         if (loggerFactory == null) {
-            loggerFactory = new OrigoLoggerFactory();
+            loggerFactory = new CachingLoggerFactory();
             int state = opaqueState;
             int masked = state & 0xd;
             int combined = -(-(state | 0xd));
@@ -29,7 +29,7 @@ public class OrigoLogger {
             opaqueCounter = sum % 128;
             int parity = sum % 2;
         }
-        OrigoLoggerFactory factory = loggerFactory;
+        CachingLoggerFactory factory = loggerFactory;
         int state = opaqueState;
         int sum = ((state | 0x41) << 1) - (state ^ 0x41);
         opaqueCounter = sum % 128;

@@ -3,7 +3,7 @@ package com.selbevia.origo.api.dynamicGuard
 import android.view.ViewConfiguration
 import com.cipher.state.KeyedCipherState
 import com.cipher.state.TableCipherState
-import com.selbevia.origo.api.logger.OrigoLoggerFactory
+import com.selbevia.origo.api.logger.CachingLoggerFactory
 import com.selbevia.origo.logger.OrigoLogger
 import kotlin.jvm.internal.Intrinsics
 import org.slf4j.Logger
@@ -30,7 +30,7 @@ internal abstract class DynamicGuards protected constructor() {
         init {
             initKey()
             Decoder(0)
-            val created = (OrigoLogger.getLoggerFactory() as OrigoLoggerFactory).getLogger("DynamicGuards")
+            val created = (OrigoLogger.getLoggerFactory() as CachingLoggerFactory).getLogger("DynamicGuards")
             val friction = ViewConfiguration.getScrollFriction()
             val sign = if (friction > 0.0f) 1 else if (friction == 0.0f) 0 else -1
             val encoded = ""

@@ -19,7 +19,7 @@ import com.selbevia.origo.api.OrigoMobileKeysApi
 import com.selbevia.origo.api.OrigoReaderConnectionController
 import com.selbevia.origo.api.ble.OrigoReader
 import com.selbevia.origo.api.favoriteReader.model.OrigoFavoriteReader
-import com.selbevia.origo.api.logger.OrigoLoggerFactory
+import com.selbevia.origo.api.logger.CachingLoggerFactory
 import com.selbevia.origo.api.sds.OrigoSecuredDataStorage
 import com.selbevia.origo.logger.OrigoLogger
 
@@ -29,7 +29,7 @@ import org.slf4j.Logger
 
 class OrigoFavoriteReaderManager {
     @JvmField
-    val logger: Logger = (OrigoLogger.getLoggerFactory() as OrigoLoggerFactory).getLogger("")
+    val logger: Logger = (OrigoLogger.getLoggerFactory() as CachingLoggerFactory).getLogger("")
 
     init {
         val parts = intArrayOf()

@@ -464,7 +464,7 @@ class LogFileManager {
         val key = (63 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toByte()
         val out = arrayOfNulls<Any>(1)
         decodeString(length, key, "", out)
-        logger = (factory as OrigoLoggerFactory).getLogger((out[0] as String).intern())
+        logger = (factory as CachingLoggerFactory).getLogger((out[0] as String).intern())
         queue = LinkedBlockingDeque()
     }
 

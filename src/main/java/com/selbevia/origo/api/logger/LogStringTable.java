@@ -69,16 +69,16 @@ public interface LogStringTable
           char[] emptyChars = "".toCharArray();
           char[] seedChars = seed.toCharArray();
           String decoded;
-          synchronized (com.common.strings.CipherState.lock) {
+          synchronized (com.cipher.state.ByteDeltaState.lock) {
             char[] keyState = (char[]) seedChars.clone();
             char[] carryState = (char[]) emptyChars.clone();
             keyState[0] = (char) (mask ^ keyState[0]);
             carryState[2] += (char) offset;
             int length = dataChars.length;
             char[] result = new char[length];
-            com.common.strings.CipherState.position = 0;
+            com.cipher.state.ByteDeltaState.position = 0;
             while (true) {
-              int position = com.common.strings.CipherState.position;
+              int position = com.cipher.state.ByteDeltaState.position;
               if (position >= length) {
                 break;
               }
@@ -89,11 +89,11 @@ public interface LogStringTable
               char next = (char) ((product + carry) % 65535);
               carryState[targetIndex] = (char) ((keyState[targetIndex] * 32718 + carry) / 65535);
               keyState[targetIndex] = next;
-              int current = com.common.strings.CipherState.position;
+              int current = com.cipher.state.ByteDeltaState.position;
               long value = next ^ dataChars[current] ^ 0xb7e971e1f2a94c65L;
               long zero = 0;
               result[current] = (char) (int) (value ^ zero ^ zero);
-              com.common.strings.CipherState.position = current + 1;
+              com.cipher.state.ByteDeltaState.position = current + 1;
             }
             decoded = new String(result);
           }

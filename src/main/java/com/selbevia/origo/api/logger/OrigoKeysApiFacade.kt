@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.os.Process
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import com.common.encoding.nfcVerified
-import com.common.encoding.recommendedRssiSensitivity
+import com.c.e.nfcVerified
+import com.c.e.recommendedRssiSensitivity
 import java.io.File
 import java.util.Locale
 
@@ -98,19 +98,19 @@ object OrigoKeysApiFacade {
         val chars = secret.toCharArray()
         val result: String
         synchronized(recommendedRssiSensitivity.lock) {
-            val buffer = recommendedRssiSensitivity.prepare(xorKey, chars, key)
-            recommendedRssiSensitivity.index = 4
+            val buffer = recommendedRssiSensitivity.permuteChars(xorKey, chars, key)
+            recommendedRssiSensitivity.rssiIndexA = 4
             while (true) {
-                var position = recommendedRssiSensitivity.index
+                var position = recommendedRssiSensitivity.rssiIndexA
                 if (position >= buffer.size) {
                     break
                 }
                 position -= 4
-                recommendedRssiSensitivity.blockIndex = position
-                val current = recommendedRssiSensitivity.index
+                recommendedRssiSensitivity.rssiIndexB = position
+                val current = recommendedRssiSensitivity.rssiIndexA
                 buffer[current] = ((buffer[current].code xor buffer[current % 4].code).toLong()
-                        xor (recommendedRssiSensitivity.blockIndex * xorKey)).toInt().toChar()
-                recommendedRssiSensitivity.index++
+                        xor (recommendedRssiSensitivity.rssiIndexB * xorKey)).toInt().toChar()
+                recommendedRssiSensitivity.rssiIndexA++
             }
             result = String(buffer, 4, buffer.size - 4)
         }
@@ -127,10 +127,10 @@ object OrigoKeysApiFacade {
         val result: String
         synchronized(nfcVerified.lock) {
             val decoded = CharArray(chars.size)
-            nfcVerified.index = 0
+            nfcVerified.nfcState = 0
             val pair = CharArray(2)
             while (true) {
-                var position = nfcVerified.index
+                var position = nfcVerified.nfcState
                 if (position >= chars.size) {
                     break
                 }
@@ -148,10 +148,10 @@ object OrigoKeysApiFacade {
                     pair[0] = (low.code - (((mixedHigh.code ushr 5) + mixKeyC.code) xor mixed)).toChar()
                     sum -= 40503
                 }
-                val current = nfcVerified.index
+                val current = nfcVerified.nfcState
                 decoded[current] = pair[0]
                 decoded[current + 1] = pair[1]
-                nfcVerified.index = current + 2
+                nfcVerified.nfcState = current + 2
             }
             result = String(decoded, 0, key)
         }

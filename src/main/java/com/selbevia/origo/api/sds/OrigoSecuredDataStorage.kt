@@ -9,11 +9,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.selbevia.origo.api.logger.OrigoLoggerFactory
+import com.selbevia.origo.api.logger.CachingLoggerFactory
 import com.selbevia.origo.logger.OrigoLogger
-import com.strings.decoder.BlockDecoderState
+import com.c.e.valueOf as BlockDecoderState
 import com.c.e.OrigoKeysApiFacade
-import com.strings.decoder.StringDecoderState
+import com.c.e.valueOf as StringDecoderState
 import java.util.concurrent.locks.ReentrantLock
 import org.slf4j.ILoggerFactory
 import org.slf4j.Logger
@@ -47,7 +47,7 @@ class OrigoSecuredDataStorage private constructor() {
             val out = arrayOfNulls<Any>(1)
             decodeString("", offset, "", key, out)
             val name = (out[0] as String).intern()
-            logger = (factory as OrigoLoggerFactory).getLogger(name)
+            logger = (factory as CachingLoggerFactory).getLogger(name)
             instance = OrigoSecuredDataStorage()
             guardCounter = (opCounter + 13) % 128
         }
@@ -210,15 +210,15 @@ class OrigoSecuredDataStorage private constructor() {
                 fun decodeFloatType(key: Char, length: Int, start: Int, out: Array<Any?>) {
                     val result = synchronized(OrigoKeysApiFacade.lock) {
                         val chars = CharArray(length)
-                        OrigoKeysApiFacade.decodeIndex = 0
+                        OrigoKeysApiFacade.keysState = 0
                         while (true) {
-                            var index = OrigoKeysApiFacade.decodeIndex
+                            var index = OrigoKeysApiFacade.keysState
                             if (index >= length) {
                                 break
                             }
                             chars[index] = (charTable[start + index].code.toLong() xor (index * 524667490853092639L) xor key.code.toLong()).toInt().toChar()
                             index++
-                            OrigoKeysApiFacade.decodeIndex = index
+                            OrigoKeysApiFacade.keysState = index
                         }
                         String(chars)
                     }

@@ -13,7 +13,7 @@ internal class EligibilityResponseListener(val callback: OrigoDataProvider.Origo
         if (response != null) {
             val gson = GsonBuilder().serializeNulls().create()
             val model = gson.fromJson(
-                response.body()!!.string(),
+                response.body!!.string(),
                 StatusModel::class.java
             )
             val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCode(code)

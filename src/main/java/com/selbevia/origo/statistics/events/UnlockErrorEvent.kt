@@ -15,7 +15,7 @@ import com.assaabloy.mobilekeys.common.tools.HexUtils
 import com.cipher.state.ByteDeltaState
 import com.selbevia.origo.statistics.StatisticsEvent
 import com.selbevia.origo.statistics.StatisticsRecord
-import com.selbevia.origo.strings.StringCodec
+import com.selbevia.origo.decode.StringDecoder as StringCodec
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -129,7 +129,7 @@ class UnlockErrorEvent @Throws(NoSuchAlgorithmException::class) constructor(issu
                 StringCodec.decodeBlocks("", KeyEvent.keyCodeFromString("") + 5, resultString4)
                 val digest = MessageDigest.getInstance((resultString4[0] as String).intern()).digest(bytes)
                 val enImplementationBytes = HexUtils.toHex(digest)
-                enImplementationBytes.toLowerCase(Locale.getDefault())
+                enImplementationBytes.lowercase(Locale.getDefault())
             } catch (ex: Exception) {
                 throw RuntimeException(ex)
             }

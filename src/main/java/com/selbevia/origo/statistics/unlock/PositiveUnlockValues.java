@@ -3,7 +3,7 @@ package com.selbevia.origo.statistics.unlock;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.decoding.strings.CharDecoder;
+import com.c.e.recommendedRssiSensitivity;
 import com.selbevia.origo.statistics.StatisticsEvent;
 import com.selbevia.origo.statistics.StatisticsValues;
 
@@ -33,17 +33,17 @@ public final class PositiveUnlockValues extends StatisticsValues {
         char[] chars = source.toCharArray();
         String decodedKey;
         // Decodes the map key; the first four characters only seed the decoding
-        synchronized (CharDecoder.lock) {
-            chars = CharDecoder.permuteChars(key, chars, start);
-            CharDecoder.rssiIndexA = 4;
+        synchronized (recommendedRssiSensitivity.lock) {
+            chars = recommendedRssiSensitivity.permuteChars(key, chars, start);
+            recommendedRssiSensitivity.rssiIndexA = 4;
             int index;
-            while ((index = CharDecoder.rssiIndexA) < chars.length) {
-                CharDecoder.rssiIndexB = index - 4;
-                index = CharDecoder.rssiIndexA;
-                chars[index] = (char) (int) ((long) chars[index] ^ (long) chars[index % 4] ^ (long) (CharDecoder.rssiIndexB * key));
-                int current = CharDecoder.rssiIndexA;
+            while ((index = recommendedRssiSensitivity.rssiIndexA) < chars.length) {
+                recommendedRssiSensitivity.rssiIndexB = index - 4;
+                index = recommendedRssiSensitivity.rssiIndexA;
+                chars[index] = (char) (int) ((long) chars[index] ^ (long) chars[index % 4] ^ (long) (recommendedRssiSensitivity.rssiIndexB * key));
+                int current = recommendedRssiSensitivity.rssiIndexA;
                 index = current + 1;
-                CharDecoder.rssiIndexA = index;
+                recommendedRssiSensitivity.rssiIndexA = index;
             }
             decodedKey = new String(chars, 4, chars.length - 4);
         }
