@@ -2,6 +2,6 @@ package app.ble.gatt
 
 object IntentHostFactory : () -> IntentHost {
     override fun invoke(): IntentHost {
-        return IntentHostImpl()
+        return IntentHandler()
     }
 }

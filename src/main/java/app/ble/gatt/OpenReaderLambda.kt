@@ -1,8 +1,9 @@
 package app.ble.gatt
 
 import android.net.Uri
+import com.assaabloy.mobilekeys.api.network.NetworkReaderController
 
-class OpenReaderLambda(private val reader: NetworkReader, private val uri: Uri) : () -> Unit {
+class OpenReaderLambda(private val reader: NetworkReaderController, private val uri: Uri) : () -> Unit {
 
     override fun invoke() {
         openReader()
