@@ -27,7 +27,7 @@ class AdapterStateReceiver(private val context: Context,
      */
     private fun createIntentFilter(): IntentFilter {
         val intentFilter = IntentFilter()
-        intentFilter.addAction(StringDecoder.decodeThree("", (0x17f6d916 xor CharSourceD.keyD()).toChar(), (-0x7e20d0c4 xor CharSourceC.keyC()).toChar(), (0x31927907 xor CharSourceB.keyB()).toChar()))
+        intentFilter.addAction(StringDecoder.decodeThree("", (0x17f6d916 xor CharSourceD.key()).toChar(), (-0x7e20d0c4 xor CharSourceC.key()).toChar(), (0x31927907 xor CharSourceB.key()).toChar()))
         return intentFilter
     }
 
@@ -37,8 +37,8 @@ class AdapterStateReceiver(private val context: Context,
      * Método chamado quando uma intenção é recebida.
      */
     override fun onReceive(context: Context?, intent: Intent) {
-        if (intent.action == StringDecoder.decodeTwo("", (0x31927959 xor CharSourceB.keyB()).toChar(), (0x17f6d9dc xor CharSourceD.keyD()).toChar())) {
-            when (intent.getIntExtra(StringDecoder.decodeTwo("", (0x319279c9 xor CharSourceB.keyB()).toChar(), (-0x7e20d0d9 xor CharSourceC.keyC()).toChar()), 1)) {
+        if (intent.action == StringDecoder.decodeTwo("", (0x31927959 xor CharSourceB.key()).toChar(), (0x17f6d9dc xor CharSourceD.key()).toChar())) {
+            when (intent.getIntExtra(StringDecoder.decodeTwo("", (0x319279c9 xor CharSourceB.key()).toChar(), (-0x7e20d0d9 xor CharSourceC.key()).toChar()), 1)) {
                 1 -> listener.onStateOn()
                 3 -> listener.onStateTurningOff()
             }

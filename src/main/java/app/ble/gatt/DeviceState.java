@@ -7,8 +7,8 @@ public final class DeviceState {
 
     public static boolean isInteractive(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(StringDecoder.decode("",
-                (char) (CharKeyPrimary.value() ^ 0x17f6d927),
-                (char) (CharKeyPrimary.value() ^ 0x17f6d9db)));
+                (char) (CharKeyPrimary.primaryKey() ^ 0x17f6d927),
+                (char) (CharKeyPrimary.primaryKey() ^ 0x17f6d9db)));
         return pm.isInteractive();
     }
 

@@ -21,6 +21,7 @@ object CharKeyOffset {
 
 object CharKeyPrimary {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun primaryKey(): Int = value()
 }
 
 object CharKeyProvider {
@@ -73,6 +74,7 @@ object CharSourceA {
 
 object CharSourceB {
     @JvmStatic fun keyB(): Int = 0
+    @JvmStatic fun key(): Int = keyB()
     @JvmStatic fun nextA(): Int = 0
     @JvmStatic fun seed(): Int = 0
     @JvmStatic fun seedB(): Int = 0
@@ -81,6 +83,7 @@ object CharSourceB {
 
 object CharSourceC {
     @JvmStatic fun keyC(): Int = 0
+    @JvmStatic fun key(): Int = keyC()
     @JvmStatic fun mask(): Int = 0
     @JvmStatic fun nextC(): Int = 0
     @JvmStatic fun seedC(): Int = 0
@@ -88,6 +91,7 @@ object CharSourceC {
 
 object CharSourceD {
     @JvmStatic fun keyD(): Int = 0
+    @JvmStatic fun key(): Int = keyD()
     @JvmStatic fun nextD(): Int = 0
     @JvmStatic fun offset(): Int = 0
     @JvmStatic fun seedD(): Int = 0
