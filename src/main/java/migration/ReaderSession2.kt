@@ -3,7 +3,8 @@ package migration
 import com.assaabloy.mobilekeys.api.MigrationException
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import com.assaabloy.mobilekeys.api.internal.util.ApiException
-import migration.KeyMigration.ProvisionResult
+import app.ble.gatt.*
+import app.ble.gatt.KeyMigration.ProvisionResult
 import org.slf4j.LoggerFactory
 
 /**
@@ -33,8 +34,8 @@ class ReaderSession2(
             (SecondaryCharKey.seed() xor 0x31927973).toChar(),
             (QuaternaryCharKey.seed() xor 0x17f6d9d8).toChar(),
         )
-        tracker?.track(
-            MigrationFailedEvent(completedKeys = completed, failedKeyLabel = keyLabel)
+        tracker?.report(
+            StepFailure(finishedSteps = completed, failedStep = keyLabel)
         )
         if (cause == null) {
             throw MigrationException(
@@ -81,7 +82,7 @@ class ReaderSession2(
                 )
             }$keyLabel"
             try {
-                when (migration.getProvisionResult()) {
+                when (migration.migrate()) {
                     ProvisionResult.SKIPPED -> {
                         StringCipher.decodeShort(
                             "",
@@ -103,7 +104,7 @@ class ReaderSession2(
         }
 
         if (completed.isNotEmpty()) {
-            tracker?.track(MigrationCompletedEvent(keyLabels = completed))
+            tracker?.report(MigrationHistory(performedMigrations = completed))
         }
 
         // With a callback the result wraps it; otherwise the result is already done.

@@ -23,9 +23,9 @@ abstract class AbstractGattSession(
     private val context: Context,
     private val adapterProvider: BleAdapterProvider,
     private val uuidPairs: Map<Int, UuidPair>,
-    private val scanController: ScanController,
-    private val settings: SessionConfig,
-    private val priorityMode: SessionConfig.PriorityMode
+    private val scanController: GattCallbackHandler,
+    private val settings: ClientSettings,
+    private val priorityMode: ClientSettings.PriorityMode
 ) : GattEventListener {
     private val logger: Logger = LoggerFactory.getLogger(AbstractGattSession::class.java)
     private var serviceKey: Int = -1
@@ -35,7 +35,7 @@ abstract class AbstractGattSession(
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
     private var connectionHandle: ConnectionHandle? = null
     private var bluetoothGatt: BluetoothGatt? = null
-    private var currentDevice: BleDevice? = null
+    private var currentDevice: ReaderHandle? = null
     private var callbackAdapter: GattCallbackAdapter? = null
 
     companion object {
@@ -51,7 +51,7 @@ abstract class AbstractGattSession(
         private var MAX_RETRIES: Int = 3
     }
 
-    fun connect(device: BleDevice, handle: ConnectionHandle): Boolean {
+    fun connect(device: ReaderHandle, handle: ConnectionHandle): Boolean {
         device.address()
         connectionHandle = handle
         if (!handle.accepts(device)) {
@@ -64,10 +64,10 @@ abstract class AbstractGattSession(
         val adapter = createCallbackAdapter()
         callbackAdapter = adapter
         retriesLeft -= 1
-        val gatt = openGatt(bluetoothDevice, adapter) ?: return false
+        val gatt = connectGatt(bluetoothDevice, adapter) ?: return false
         bluetoothGatt = gatt
         currentDevice = device
-        if (priorityMode == SessionConfig.PriorityMode.LOW_POWER) {
+        if (priorityMode == ClientSettings.PriorityMode.LOW_POWER) {
             val settings2 = this.settings
             setConnectionPriority(gatt, settings2.connectionPriority)
         }
@@ -156,7 +156,7 @@ abstract class AbstractGattSession(
         }
         val device = currentDevice
         disconnectQuietly()
-        this.scanController.notifyError(device, this.state)
+        this.scanController.onReaderDisconnected(device, this.state)
     }
 
     fun onDataReceived(gatt: BluetoothGatt, value: ByteArray) {
@@ -190,18 +190,18 @@ abstract class AbstractGattSession(
 
     private fun onConnected(gatt: BluetoothGatt) {
         setState(SessionState.CONNECTED)
-        if (priorityMode == SessionConfig.PriorityMode.HIGH_PRIORITY) {
+        if (priorityMode == ClientSettings.PriorityMode.HIGH_PRIORITY) {
             setConnectionPriority(gatt, settings.connectionPriority)
         }
-        scanController.notifyConnected(currentDevice, retriesLeft)
+        scanController.handleConnect(currentDevice!!, retriesLeft)
         discoverServices(gatt)
     }
 
     private fun handleDisconnected(status: Int) {
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            scanController.notifyDisconnected(currentDevice, state)
+            scanController.onSessionStateChanged(currentDevice, state)
         } else {
-            scanController.notifyError(currentDevice, state)
+            scanController.onReaderDisconnected(currentDevice, state)
         }
         setState(SessionState.DISCONNECTED)
         close()
@@ -280,7 +280,7 @@ abstract class AbstractGattSession(
 
     fun setState(state: SessionState) {
         this.state = state
-        scanController.notifyState(state)
+        scanController.onSessionStateChanged(state)
     }
 
     fun isActive(): Boolean = !state.isFinal
@@ -392,17 +392,17 @@ abstract class AbstractGattSession(
     }
 
     private fun createCallbackAdapter(): GattCallbackAdapter =
-        GattCallbackAdapterImpl(adapterProvider, this)
+        GattCallbackAdapter(adapterProvider, this)
 
-    fun getDevice(): BleDevice? = currentDevice
+    fun getDevice(): ReaderHandle? = currentDevice
 
     fun getConnectionHandle(): ConnectionHandle? = connectionHandle
 
     fun getContext(): Context = context
 
-    fun getSettings(): SessionConfig = settings
+    fun getSettings(): ClientSettings = settings
 
-    abstract fun openGatt(
+    abstract fun connectGatt(
         device: BluetoothDevice,
         callback: GattCallbackAdapter
     ): BluetoothGatt?

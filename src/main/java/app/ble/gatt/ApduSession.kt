@@ -8,22 +8,22 @@ interface ApduSession {
     /**
      * Optional configuration for this ApduSession.
      */
-    fun getConfig(): Any?
+    fun getConfig(): EventRegistry
 
     /**
      * Logger used by this ApduSession.
      */
-    fun getLogger(): Logger
+    val logger: Logger
 
     /**
      * Optional key for the ApduSession pool.
      */
-    fun getKey(): Any?
+    val key: Any?
 
     /**
      * Alias of this ApduSession.
      */
-    fun getAlias(): String?
+    val alias: String?
 
     /**
      * Handles an event of the given ApduTransport.
@@ -37,5 +37,5 @@ interface ApduSession {
      */
     fun processStatus(sw: StatusWord): Any? = null
 
-    fun getState(): ResponseState?
+    val state: Any?
 }

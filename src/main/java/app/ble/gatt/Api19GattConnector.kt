@@ -17,8 +17,8 @@ open class Api19GattConnector(
     bleAdapterProvider: BleAdapterProvider,
     uuidsByValue: Map<Int, UuidPair>,
     callbackHandler: GattCallbackHandler,
-    sessionConfig: SessionConfig2,
-    priorityMode: SessionConfig2.PriorityMode
+    sessionConfig: ClientSettings,
+    priorityMode: ClientSettings.PriorityMode
 ) : AbstractGattSession(context, bleAdapterProvider, uuidsByValue, callbackHandler, sessionConfig, priorityMode) {
 
     private val logger: Logger = LoggerFactory.getLogger(Api19GattConnector::class.java)!!
@@ -42,12 +42,12 @@ open class Api19GattConnector(
         }
     }
 
-    override fun shouldRetryGatt(gatt: BluetoothGatt): Boolean = false
+    override fun onDiscoveryHandled(gatt: BluetoothGatt): Boolean = false
 
-    override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+    override fun setConnectionPriority(gatt: BluetoothGatt, status: Int) {
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun updateMtu(state: Int) {
         // The decoded text is not used.
         u3c7u3c7u3c7u3c7u3beu3c7u3c7.ЏЏЏЏ040F040F040F(
             "",
@@ -56,8 +56,8 @@ open class Api19GattConnector(
         )
     }
 
-    override fun connectGatt(device: BluetoothDevice, callback: GattEventCallback): BluetoothGatt? {
-        val gatt = device.connectGatt(clientContext, clientSettings.autoConnect(), callback)
+    override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {
+        val gatt = device.connectGatt(getContext(), getSettings().autoConnect(), callback)
         refreshGattCache(gatt)
         return gatt
     }

@@ -17,10 +17,10 @@ open class Api23GattConnector(
     bleAdapterProvider: BleAdapterProvider,
     uuidsByValue: Map<Int, UuidPair>,
     callbackHandler: GattCallbackHandler,
-    sessionConfig: SessionConfig2,
-    priorityMode: SessionConfig2.PriorityMode
-) : GattConnector(context, bleAdapterProvider, uuidsByValue, callbackHandler, sessionConfig, priorityMode) {
+    sessionConfig: ClientSettings,
+    priorityMode: ClientSettings.PriorityMode
+) : Api19GattConnector(context, bleAdapterProvider, uuidsByValue, callbackHandler, sessionConfig, priorityMode) {
 
-    override fun connectGatt(device: BluetoothDevice, callback: GattEventCallback): BluetoothGatt? =
-        device.connectGatt(clientContext, clientSettings.autoConnect(), callback, clientSettings.transportFlags())
+    override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? =
+        device.connectGatt(getContext(), getSettings().autoConnect(), callback, getSettings().transportFlags())
 }

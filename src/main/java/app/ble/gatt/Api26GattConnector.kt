@@ -14,9 +14,9 @@ class Api26GattConnector(
         context: Context,
         bleAdapterProvider: BleAdapterProvider,
         writeTypesForProperties: Map<Int, UuidPair>,
-        scanController: ScanController,
-        connectionOptions: ConnectionOptions,
-        priorityStrategy: ConnectionOptions.PriorityMode
+        scanController: GattCallbackHandler,
+        connectionOptions: ClientSettings,
+        priorityStrategy: ClientSettings.PriorityMode
 ) : Api23GattConnector(
         context,
         bleAdapterProvider,
@@ -26,10 +26,10 @@ class Api26GattConnector(
         priorityStrategy
 ) {
     override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {
-        return device.connectGatt(context,
-                connectionOptions.autoConnect(),
+        return device.connectGatt(getContext(),
+                getSettings().autoConnect(),
                 callback,
-                connectionOptions.transportFlags(),
-                connectionOptions.physicalFlags())
+                getSettings().transportFlags(),
+                getSettings().physicalFlags())
     }
 }

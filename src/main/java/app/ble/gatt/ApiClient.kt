@@ -16,6 +16,7 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -24,7 +25,7 @@ import org.bouncycastle.util.encoders.Base64
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class ApiClient @JvmOverloads constructor(
+open class ApiClient @JvmOverloads constructor(
     pinning: List<Environment>? = null,
     connectTimeout: Int = DEFAULT_CONNECT_TIMEOUT,
     readTimeout: Int = DEFAULT_READ_TIMEOUT,
@@ -38,12 +39,12 @@ class ApiClient @JvmOverloads constructor(
         private val cookieStore = HashMap<String, List<Cookie>>()
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            val cookies: List<Cookie>? = cookieStore[url.host()]
+            val cookies: List<Cookie>? = cookieStore[url.host]
             return cookies ?: ArrayList()
         }
 
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            cookieStore[url.host()] = cookies
+            cookieStore[url.host] = cookies
         }
     }
 
@@ -106,8 +107,8 @@ class ApiClient @JvmOverloads constructor(
 
     @Throws(IOException::class, ReportException::class)
     private fun readResponse(response: Response, url: URL): ApiResponse {
-        val code = response.code()
-        val bodyString = response.body()?.let { it.string() }
+        val code = response.code
+        val bodyString = response.body?.let { it.string() }
         checkResponse(url, code, bodyString)
         if (code == 503) {
             throw ReportException(StringDecoder.decodeWithThreeKeys("",
@@ -123,7 +124,7 @@ class ApiClient @JvmOverloads constructor(
         removeSensitive(body)
     }
 
-    private fun buildCall(method: HttpMethod, url: URL, contentType: String?, body: String?, auth: String?): Call {
+    private fun buildCall(method: HttpMethod, url: URL, contentType: String, body: String?, auth: String?): Call {
         var builder = Request.Builder()
             .url(url)
             .addHeader(StringDecoder.decodeA("",
@@ -139,7 +140,7 @@ class ApiClient @JvmOverloads constructor(
             RequestBody.create(if (body.isNotEmpty() && contentType == StringDecoder.decodeWithThreeKeys("",
                     (CharKeyProvider.keyA() xor 0x63ad8aae).toChar(),
                     (CharSourceC.keyC() xor 0x17f6d902).toChar(),
-                    (CharSourceD.keyD() xor 0x81df2f20.toInt()).toChar())) DEFAULT_MEDIA_TYPE else MediaType.parse(contentType), body)
+                    (CharSourceD.keyD() xor 0x81df2f20.toInt()).toChar())) DEFAULT_MEDIA_TYPE else contentType.toMediaTypeOrNull(), body)
         }
         builder.method(method.name, requestBody)
 
@@ -214,8 +215,8 @@ class ApiClient @JvmOverloads constructor(
         private val CHARSET: Charset = Charset.forName(StringDecoder.decodeA("",
             (CharSourceB.keyB() xor 0x319279f5).toChar(),
             (CharSourceD.keyD() xor 0x81df2f27.toInt()).toChar()))
-        private val DEFAULT_MEDIA_TYPE: MediaType? = MediaType.parse(StringDecoder.decodeA("",
+        private val DEFAULT_MEDIA_TYPE: MediaType? = StringDecoder.decodeA("",
             (CharKeyProvider.keyA() xor 0x63ad8ab5).toChar(),
-            (CharSourceD.keyD() xor 0x81df2f2c.toInt()).toChar()))
+            (CharSourceD.keyD() xor 0x81df2f2c.toInt()).toChar()).toMediaTypeOrNull()
     }
 }

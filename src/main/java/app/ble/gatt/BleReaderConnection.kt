@@ -27,7 +27,7 @@ class BleReaderConnection(
     nfcParameters: NfcParameters,
     networkController: NetworkReaderController
 ) :
-    ReaderConnectionController {
+    ReaderConnectionController() {
     private val scanConfiguration: ScanConfiguration
     private val nfcParameters: NfcParameters
     private val networkController: NetworkReaderController

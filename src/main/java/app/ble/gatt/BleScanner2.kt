@@ -10,6 +10,7 @@ import android.content.Context
 import android.os.Build
 import android.os.ParcelUuid
 
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.ScanMode
 
 import java.util.Collections
@@ -25,7 +26,7 @@ internal open class BleScanner2(
         context: Context,
         scanExecutor: BleAdapterProvider,
         scanResultData: ScanResultData,
-        openingTriggerHandler: OpeningTriggerHandler
+        openingTriggerHandler: ScanConfiguration
 ) : ReaderFilter(context, scanExecutor, scanResultData, openingTriggerHandler) {
     companion object {
         private val logger = LoggerFactory.getLogger(BleScanner2::class.java)

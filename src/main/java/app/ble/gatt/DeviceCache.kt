@@ -1,10 +1,11 @@
 package app.ble.gatt
 
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import java.util.Collections
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-abstract class DeviceCache<T : Device2>(private val config: OpeningTriggerHandler, executor: ScanExecutor, private val listener: ConnectionManager, private val reporter: DeviceReporter) {
+abstract class DeviceCache<T : Device2>(private val config: ScanConfiguration, executor: ScanExecutor, private val listener: ConnectionManager, private val reporter: DeviceReporter) {
     private val logger: Logger = LoggerFactory.getLogger(DeviceCache::class.java)
     private val deviceMap = Collections.synchronizedMap<String, T>(LinkedHashMap())
     private val expiryQueue = ExpiryQueue(deviceMap, ::expire)
@@ -52,7 +53,7 @@ abstract class DeviceCache<T : Device2>(private val config: OpeningTriggerHandle
             reporter.onInactive()
         }
         val outer = wrap(device)
-        if (isNewDevice) listener.onAdded(outer) else listener.onUpdated(outer)
+        if (isNewDevice) listener.onReaderAppeared(outer) else listener.onReaderUpdated(outer)
         return outer
     }
 
@@ -86,7 +87,7 @@ abstract class DeviceCache<T : Device2>(private val config: OpeningTriggerHandle
                     }
                 }
                 val outer = wrap(device)
-                listener.onRemoved(outer)
+                listener.onReaderLost(outer)
             }
             shouldRemove
         }

@@ -24,14 +24,14 @@ class DeviceChecker(
     private val logger: Logger = LoggerFactory.getLogger(this::class.java)
 
 
-    fun runRules(): SessionConfig2.PriorityMode {
+    fun runRules(): ClientSettings.PriorityMode {
         val matched = rules.any { rule ->
             rule(manufacturer, model, product)
         }
         return if (matched) {
-            SessionConfig2.PriorityMode.DEVICE_SPECIFIC
+            ClientSettings.PriorityMode.LOW_POWER
         } else {
-            SessionConfig2.PriorityMode.DEFAULT
+            ClientSettings.PriorityMode.HIGH_PRIORITY
         }
     }
 

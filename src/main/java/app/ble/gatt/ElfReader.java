@@ -6,8 +6,6 @@ import java.io.RandomAccessFile;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.conscrypt.a_2;
-
 /**
  * Keeps the open file in an instance field while lookup runs, so one instance must not serve two
  * lookups at once.
@@ -122,7 +120,7 @@ public class ElfReader {
         int c = guardC;
         int d = guardD;
         int check = (b + c) * b % d;
-        if (a_2.o(c, b, b, d) != 0) {
+        if ((c + b) * b % d != 0) {
             guardB = twenty();
             guardA = twenty();
         }

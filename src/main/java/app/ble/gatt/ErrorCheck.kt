@@ -9,7 +9,7 @@ class ErrorCheck(private val state: Settings2) : KeyMigration {
     private val logger: Logger = LoggerFactory.getLogger(ErrorCheck::class.java)
 
     @Throws(ApiException::class)
-    override fun execute(): KeyMigration.ProvisionResult {
+    override fun migrate(): KeyMigration.ProvisionResult {
         return if (state.getKey() == null || state.isExpired()) {
             throw ApiException(InternalErrorCode.ENDPOINT_ERROR)
         } else KeyMigration.ProvisionResult.SKIPPED

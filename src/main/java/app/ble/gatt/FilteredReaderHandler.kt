@@ -1,16 +1,16 @@
 package app.ble.gatt
 
-import com.assaabloy.mobilekeys.api.ble.Reader
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.SignalFilterCreator
 
 class FilteredReaderHandler(
-    triggerMediator: TriggerMediator,
-    connectionParams: ConnectionParams,
-    scanningParams: ScanPolicy,
+    triggerMediator: ScanConfiguration,
+    connectionParams: ScanExecutor,
+    scanningParams: ConnectionManager,
     bleClient: DeviceReporter,
     private val signalFilterCreator: SignalFilterCreator
-) : ScanSession<Reader>(triggerMediator, connectionParams, scanningParams, bleClient) {
-    override fun createFilteredReader(address: String, policy: DeviceLookup): FilteredReader {
+) : DeviceCache<FilteredReader>(triggerMediator, connectionParams, scanningParams, bleClient) {
+    override fun create(address: String, policy: DeviceLookup): FilteredReader {
         return FilteredReader(
             address,
             policy.cache(),
@@ -19,7 +19,7 @@ class FilteredReaderHandler(
         )
     }
 
-    override fun extractReaderModel(reader: Reader): Reader {
-        return (reader as FilteredReader).readerModel()
+    override fun wrap(reader: FilteredReader): FilteredReader {
+        return reader.readerModel()
     }
 }

@@ -22,7 +22,7 @@ internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapte
 
     private val logger3: Logger = LoggerFactory.getLogger(GattClient::class.java)
 
-    override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+    override fun setConnectionPriority(gatt: BluetoothGatt, status: Int) {
         if (status == -1) {
             return
         }
@@ -30,25 +30,25 @@ internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapte
         GattErrors.connectionPriorityToString(status)
 
         // request different connection priority
-        updateState(SessionState.REQUEST_CONNECTION_PRIORITY)
+        setState(SessionState.REQUEST_CONNECTION_PRIORITY)
         gatt.requestConnectionPriority(status)
     }
 
-    override fun shouldRetryGatt(gatt: BluetoothGatt): Boolean {
-        if (settings.shouldNegotiateMtu()) {
+    override fun onDiscoveryHandled(gatt: BluetoothGatt): Boolean {
+        if (getSettings().shouldNegotiateMtu()) {
             // request MTU update
-            updateState(SessionState.REQUESTING_MTU_UPDATE)
+            setState(SessionState.REQUESTING_MTU_UPDATE)
             return gatt.requestMtu(517)
         }
         return false
     }
 
-    override fun onStateChanged(newState: Int) {
-        val session = session
+    override fun updateMtu(newState: Int) {
+        val session = getConnectionHandle()
         session?.handleStateChange(newState)
     }
 
-    override fun connectGatt(device: BluetoothDevice, callback: GattConnectionCallback): BluetoothGatt {
-        return device.connectGatt(context, settings.autoConnect(), callback)
+    override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {
+        return device.connectGatt(getContext(), getSettings().autoConnect(), callback)
     }
 }

@@ -12,7 +12,7 @@ import com.assaabloy.mobilekeys.common.tools.HexUtils
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class GattServerHandler : BluetoothGattServerCallback() {
+open class GattServerHandler : BluetoothGattServerCallback() {
 
     private val logger: Logger = LoggerFactory.getLogger(GattServerHandler::class.java)
 

@@ -1,5 +1,6 @@
 package app.ble.gatt
 
+import com.assaabloy.mobilekeys.api.ReaderConnection
 import com.assaabloy.mobilekeys.api.ReaderConnectionEventType
 import com.assaabloy.mobilekeys.api.ReaderConnectionInfoType
 import com.assaabloy.mobilekeys.api.hce.HceConnectionEvent

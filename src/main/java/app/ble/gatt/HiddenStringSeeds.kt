@@ -34,6 +34,7 @@ object CharKeyProvider {
 
 object CharKeyQuaternary {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun quaternaryKey(): Int = value()
 }
 
 object CharKeySalt {
@@ -42,6 +43,7 @@ object CharKeySalt {
 
 object CharKeySecondary {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun secondaryKey(): Int = value()
 }
 
 object CharKeySeed {
@@ -50,6 +52,7 @@ object CharKeySeed {
 
 object CharKeyTertiary {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun tertiaryKey(): Int = value()
 }
 
 object CharMaskBase {
@@ -74,6 +77,7 @@ object CharSourceA {
 
 object CharSourceB {
     @JvmStatic fun keyB(): Int = 0
+    @JvmStatic fun keyPart1(): Int = keyB()
     @JvmStatic fun key(): Int = keyB()
     @JvmStatic fun nextA(): Int = 0
     @JvmStatic fun seed(): Int = 0
@@ -83,6 +87,7 @@ object CharSourceB {
 
 object CharSourceC {
     @JvmStatic fun keyC(): Int = 0
+    @JvmStatic fun keyPart2(): Int = keyC()
     @JvmStatic fun key(): Int = keyC()
     @JvmStatic fun mask(): Int = 0
     @JvmStatic fun nextC(): Int = 0
@@ -179,6 +184,14 @@ object KeySaltProvider {
     @JvmStatic fun value(): Int = 0
 }
 
+object KeyMaskSource {
+    @JvmStatic fun mask(): Int = 0
+}
+
+object KeySeedSource {
+    @JvmStatic fun seed(): Int = 0
+}
+
 object KeySeed17F6 {
     @JvmStatic fun seed(): Int = 0
 }
@@ -249,6 +262,7 @@ object MaskSource81df {
 
 object PrimaryCharKey {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun seed(): Int = value()
 }
 
 object PrimaryCharMask {
@@ -269,6 +283,7 @@ object PrimarySeed {
 
 object QuaternaryCharKey {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun seed(): Int = value()
 }
 
 object QuaternaryKeySeed {
@@ -285,6 +300,11 @@ object QuaternarySeed {
 
 object SecondaryCharMask {
     @JvmStatic fun value(): Int = 0
+}
+
+object SecondaryCharKey {
+    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun seed(): Int = value()
 }
 
 object SecondaryKeySeed {
@@ -349,6 +369,7 @@ object StringSeedGamma {
 
 object TertiaryCharKey {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun seed(): Int = value()
 }
 
 object TertiaryKeySeed {

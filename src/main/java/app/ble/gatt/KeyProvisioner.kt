@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode
 import com.assaabloy.mobilekeys.api.internal.util.ApiException
-import com.assaabloy.seos.access.internal.util.HexUtils
+import com.assaabloy.mobilekeys.common.tools.HexUtils
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -17,14 +17,14 @@ import org.slf4j.LoggerFactory
  * Moves key data from a file into shared preferences.
  *
  * @property appContext Context
- * @property storageProvider EventSink
+ * @property storageProvider EventTracker
  * @property logger Logger
  */
 class KeyProvisioner(
     private val appContext: Context,
-    private val storageProvider: EventSink
+    private val storageProvider: EventTracker
 ) :
-    KeyStateProvider {
+    KeyMigration {
 
     /**
      * logger - logger for this class.
@@ -65,9 +65,9 @@ class KeyProvisioner(
     /**
      * Provides the key, if required.
      *
-     * @return KeyStateProvider.ProvisionResult
+     * @return KeyMigration.ProvisionResult
      */
-    override fun provisionKey(): KeyStateProvider.ProvisionResult {
+    override fun migrate(): KeyMigration.ProvisionResult {
         // The key file is opened through a reflective call on the context.
         val openMethod = Class.forName(
             StringDecoder.decodeWithTwoKeys(
@@ -120,7 +120,7 @@ class KeyProvisioner(
                         )
                         .commit()
                 ) {
-                    return KeyStateProvider.ProvisionResult.ResetOs
+                    return KeyMigration.ProvisionResult.FAILED
                 }
 
                 // The key file is removed through a reflective call on the context.
@@ -151,11 +151,11 @@ class KeyProvisioner(
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }) as Boolean
-                return KeyStateProvider.ProvisionResult.Success
+                return KeyMigration.ProvisionResult.SUCCESS
             }
         } catch (e: Exception) {
             if (e is FileNotFoundException) {
-                return KeyStateProvider.ProvisionResult.NoKeyRequired
+                return KeyMigration.ProvisionResult.NOT_NEEDED
             }
             val isGeneralError = e is GeneralSecurityException
             val isIoError = e is IOException
@@ -166,9 +166,9 @@ class KeyProvisioner(
             }
             if (isGeneralError || isIoError) {
                 storageProvider.report(
-                    MigrationException2(
+                    MigrationException(
                         e,
-                        MigrationException2.ErrorReason.FILE_STORAGE_ACCESS_FAILURE
+                        MigrationException.ErrorReason.FILE_STORAGE_ACCESS_FAILURE
                     )
                 )
             }
@@ -184,7 +184,7 @@ class KeyProvisioner(
      */
     @Throws(GeneralSecurityException::class, IOException::class)
     fun getPreferences(context: Context): SharedPreferences {
-        return PreferencesFactory.create(
+        return DeviceInfo.createEncryptedPrefs(
             context,
             StringDecoder.decodeWithTwoKeys(
                 "",

@@ -11,15 +11,19 @@ import org.bouncycastle.util.encoders.DecoderException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-abstract class KeyRecord : ContextProvider {
+abstract class KeyRecord : KeyDataCipher {
     private val logger: Logger = LoggerFactory.getLogger(KeyRecord::class.java)
 
     // Passes the event on to the SDK's event sink, if the SDK exposes one.
-    private fun report(error: ErrorEvent) {
+    private fun report(error: ErrorTypes) {
         (MobileKeysApi.getInstance().mobileKeys as? MobileKeysExtension)
-            ?.eventSink()
-            ?.record(error)
+            ?.getEventTracker()
+            ?.onEvent(error)
     }
+
+    protected abstract fun createCredentials(data: ByteArray, alias: String): Credentials
+
+    protected abstract fun decryptToBytes(credentials: Credentials): ByteArray
 
     override fun encrypt(payload: Array<ByteArray>, alias: String): Credentials {
         return try {

@@ -68,7 +68,7 @@ open class MobileKeyHceService : HostApduService(), ApduSession {
     }
 
     open fun createNfcSession(): SeosReaderSession {
-        return createProcessor(getMobileKeys(), this, SessionStore.DEFAULT)
+        return getMobileKeys().createProcessor(this, SessionListener.DEFAULT)
     }
 
     open fun canAttemptNfc(): Boolean {
@@ -100,8 +100,8 @@ open class MobileKeyHceService : HostApduService(), ApduSession {
         return getNfcParameters().numberOfNfcTransactionsNeeded()
     }
 
-    private fun getLock(): NfcLock {
-        return (getMobileKeys() as NfcLockProvider).getNfcLock()
+    private fun getLock(): ExpiringLock {
+        return (getMobileKeys() as MobileKeysImpl).expiringLock
     }
 
     override val alias: String?
@@ -110,7 +110,7 @@ open class MobileKeyHceService : HostApduService(), ApduSession {
             (DecoderSeed.value() xor 0x63ad8a34).toChar())
 
     private val transportSession: ApduTransport
-        get() = ApduTransport((getMobileKeys() as MobileKeysExtension).getApduChannel())
+        get() = ApduTransport((getMobileKeys() as MobileKeysExtension).getEventTracker())
 
     override fun handleEvent(transport: ApduTransport) {
         if (nfcTransactionCount == getRequiredNfcTransactions()) {
@@ -123,14 +123,14 @@ open class MobileKeyHceService : HostApduService(), ApduSession {
     }
 
     override val state: Any?
-        get() = if (nfcTransactionCount == getRequiredNfcTransactions()) deactivationEvent(
+        get() = if (nfcTransactionCount == getRequiredNfcTransactions()) closedEvent(
             deactivationReason) else null
 
     override val key: Any?
-        get() = if (nfcTransactionCount == 1) nfcEvent() else null
+        get() = if (nfcTransactionCount == 1) openedEvent() else null
 
     override fun processStatus(statusWord: StatusWord): Any? {
-        return connectionEvent(ReaderConnectionInfoType.fromStatusWord(statusWord))
+        return infoEvent(ReaderConnectionInfoType.fromStatusWord(statusWord))
     }
 
     private fun endNfcSession() {
@@ -149,7 +149,7 @@ open class MobileKeyHceService : HostApduService(), ApduSession {
     // Resets the incomplete transaction and holds the lock for the rest of the back-off
     private fun abandonTransaction() {
         transportSession.reset()
-        getConfig().publish(deactivationEvent(deactivationReason))
+        getConfig().post(closedEvent(deactivationReason))
         nfcTransactionCount = 0
         if (getTransactionBackOff() > RETRY_DELAY_MS && getLock().tryAcquire(this)) {
             val remainingBackOff = getTransactionBackOff() - RETRY_DELAY_MS

@@ -5,18 +5,21 @@ import com.assaabloy.mobilekeys.api.tsm.Environment
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class PinnedHttpClient : BaseHttpClient {
+class PinnedHttpClient : ApiClient {
 
     private val logger: Logger = LoggerFactory.getLogger(PinnedHttpClient::class.java)!!
 
     companion object {
         @JvmField
-        val DEFAULT_TAG: String = u3c7u3c7u3c7u3c7u3beu3c7u3c7.ЏЏ040FЏ040F040F040F(
+        val DEFAULT_TAG: String = StringDecoder.ЏЏ040FЏ040F040F040F(
             "",
-            (u3c3u3cdu3c3u3c3u3c3u3c3u3c3.ѭѭѭ046Dѭѭ046D() xor 0x31927916).toChar(),
-            (u3c3u3cdu3c3u3c3u3c3u3c3u3c3.ѭѭѭ046Dѭѭ046D() xor 0x31927914).toChar(),
-            (u3c3u3cdu3c3u3c3u3c3u3c3u3c3.ѭѭѭ046Dѭѭ046D() xor 0x31927904).toChar()
+            (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x31927916).toChar(),
+            (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x31927914).toChar(),
+            (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x31927904).toChar()
         )
+
+        // The SDK's own pinned server environments are not in the tree: none is pinned by default.
+        private val pinnedCertificates: List<Environment> = emptyList()
     }
 
     constructor() : super(pinnedCertificates)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode
 import com.assaabloy.mobilekeys.api.internal.util.ApiException
-import com.assaabloy.seos.access.internal.util.HexUtils
+import com.assaabloy.mobilekeys.common.tools.HexUtils
 import java.io.IOException
 import java.security.GeneralSecurityException
 import org.bouncycastle.crypto.digests.SHA256Digest
@@ -20,17 +20,17 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
 
     override fun migrate(): KeyMigration.ProvisionResult {
         val srcPrefs = openPrefs(context)
-        if (!hasStoredKeys(srcPrefs)) return KeyMigration.ProvisionResult.NotNeeded
+        if (!hasStoredKeys(srcPrefs)) return KeyMigration.ProvisionResult.NOT_NEEDED
 
         return try {
             val dstPrefs = openTargetPrefs(context)
             when (migrateKeys(cipherFor(srcPrefs), srcPrefs, dstPrefs)) {
-                true -> KeyMigration.ProvisionResult.Migrated
-                else -> KeyMigration.ProvisionResult.Completed
+                true -> KeyMigration.ProvisionResult.MIGRATED
+                else -> KeyMigration.ProvisionResult.FAILED
             }
         } catch (e: Exception) {
             if (e is GeneralSecurityException || e is IOException) {
-                eventTracker.track(
+                eventTracker.report(
                     MigrationException(
                         e,
                         MigrationException.ErrorReason.STORAGE_FAILURE
@@ -42,7 +42,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
     }
 
     fun createCipher(): KeyDataCipher {
-        val cipher = DefaultKeyDataCipher(KeyDataStore(context))
+        val cipher = KeyStoreKeyDataCipher(SharedPrefsKeyStore(context, DeviceInfo.getPreferences(context)))
         return cipher
     }
 
@@ -66,7 +66,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
     }
 
     fun cipherFor(preferences: SharedPreferences): KeyDataCipher {
-        val cipher = KeystoreHolder(preferences)
+        val cipher = PreferencesKeyDataCipher(preferences)
         return cipher
     }
 
@@ -125,7 +125,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                 ),
                 null
             )
-            val encryptedKeyData = cipher.encryptChunks(
+            val encryptedKeyData = cipher.decrypt(
                 Credentials(key, Credentials.Format.KEY_DATA, macIV, Credentials.Format.KEY_DATA, mac)
             )
             val editor = target.edit()
@@ -136,7 +136,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                     (StringSeed63AD.value() xor 0x63ad8a53).toChar(),
                     (StringSeed3192.value() xor 0x31927901).toChar()
                 ),
-                ChunkCodec.encodeChunks(encryptedKeyData)
+                ByteArrayChunks.encodeChunks(encryptedKeyData)
             )
             val digest = SHA256Digest()
             encryptedKeyData.forEach { digest.update(it, 0, it.size) }
@@ -173,7 +173,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                         ),
                         null
                     )
-                val encryptedHmacData = cipher.encryptHash(
+                val encryptedHmacData = cipher.decryptBytes(
                     Credentials(hmacData, Credentials.Format.HMAC, ivHmac, Credentials.Format.HMAC, mac)
                 )
                 editor.putString(

@@ -17,9 +17,9 @@ class PrefsMigrator(private val context: Context) : KeyMigration {
         val credsMgr = createCredentials()
         val storedEncryptedBase64 = preferences.getString(StringDecoder.ЏЏ040FЏ040F040F040F("", (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x31927901).toChar(), (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x319279bb).toChar(), (CharSourceB.ѭ046Dѭ046D046Dѭ046D() xor 0x81df2f22.toInt()).toChar()), null)
         val storedIvBase64 = preferences.getString(StringDecoder.ЏЏЏЏ040F040F040F("", (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x31927959).toChar(), (CharSourceA.ѭѭ046D046Dѭѭ046D() xor 0x17f6d9d9).toChar()), null)
-        val aad = KeyDataCipher.Options.context
+        val aad = Credentials.Format.CONTEXT
 
-        val plainData = credsMgr.decrypt(KeyDataCipher(storedEncryptedBase64, KeyDataCipher.Options.context, storedIvBase64, aad, null))
+        val plainData = credsMgr.decrypt(Credentials(storedEncryptedBase64, Credentials.Format.CONTEXT, storedIvBase64, aad, null))
 
         return if (plainData.size >= KEY_LIMIT) {
             KeyMigration.ProvisionResult.NOT_NEEDED
@@ -36,7 +36,7 @@ class PrefsMigrator(private val context: Context) : KeyMigration {
         }
     }
 
-    fun createCredentials(): CredentialsCipher = DataCipherHolder(ContextProvider(context))
+    fun createCredentials(): CredentialsCipher = DataCipherHolder(SharedPrefsKeyStore(context, preferences))
 
     companion object {
         val KEY_LIMIT = 32767

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
 class ReaderConnectionHandler(
 
     private val connectionId: String,
-    private val deviceConnectionHandler: ConnectionConfig
+    private val deviceConnectionHandler: EventRegistry
 ) : ApduSession {
 
     override val logger: Logger = LoggerFactory.getLogger(ReaderConnectionHandler::class.java)!!
@@ -19,11 +19,10 @@ class ReaderConnectionHandler(
     override val alias: String
         get() = connectionId
 
-    override val config: ConnectionConfig
-        get() = deviceConnectionHandler
+    override fun getConfig(): EventRegistry = deviceConnectionHandler
 
-    override fun handleEvent(transport: DeviceCallback) {
-        transport.handle()
+    override fun handleEvent(transport: ApduTransport) {
+        transport.reset()
     }
 
     override val key: NetworkConnectionEvent

@@ -104,7 +104,7 @@ class SecureChannel(private val mobileKeys: MobileKeys, private val listener: Se
             return ApduResponse(result.toBytes(), result.status())
         } catch (e: RuntimeException) {
             HexUtils.toHex(apdu)
-            (mobileKeys as ManagedMobileKeys).eventDispatcher().dispatch(CauseException(listener, e))
+            (mobileKeys as? MobileKeysExtension)?.getEventTracker()?.onEvent(CauseException(listener, e))
             return ApduResponse(StatusWord.WRONG_LENGTH.toBytes(), StatusWord.WRONG_LENGTH)
         }
     }

@@ -6,13 +6,13 @@ import com.assaabloy.mobilekeys.api.SeosResourceException
 import com.assaabloy.seos.access.apdu.StatusWord
 
 internal fun MobileKeys.createProcessor(
-    security: NetworkSecurity,
+    security: ApduSession,
     listener: SessionListener,
-): ApduProcessor = ApduProcessor(this, security, listener)
+): SeosReaderSession = SeosReaderSession(this, security, listener)
 
 // Answers every command read from the resource; false when the resource fails.
 internal fun MobileKeys.transferResource(
-    security: NetworkSecurity,
+    security: ApduSession,
     seosResource: SeosResource,
     listener: SessionListener,
 ): Boolean =
@@ -27,8 +27,8 @@ internal fun MobileKeys.transferResource(
 
             true
         } catch (e: SeosResourceException) {
-            security.onTransferFailed()
-            security.processStatus(StatusWord.UNKNOWN)?.let { security.eventRegistry().post(it) }
+            security.logger.warn(security.alias, e)
+            security.processStatus(StatusWord.UNKNOWN)?.let { security.getConfig().post(it) }
 
             false
         }

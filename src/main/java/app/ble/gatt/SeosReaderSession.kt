@@ -5,14 +5,15 @@ import com.assaabloy.mobilekeys.api.session.ReaderSession
 import com.assaabloy.seos.access.apdu.ApduCommand
 import com.assaabloy.seos.access.apdu.ApduResult
 import com.assaabloy.seos.access.apdu.StatusWord
+import java.io.Closeable
 
 /**
  * ReaderSession that forwards APDU commands over a lazily created secure channel.
  */
-public class SeosReaderSession constructor(keys: MobileKeys, store: SessionStore, listener: SessionListener) :
-    ReaderSession {
+public class SeosReaderSession constructor(keys: MobileKeys, store: ApduSession, listener: SessionListener) :
+    ReaderSession, Closeable {
 
-    private val store: SessionStore
+    private val store: ApduSession
     private val listener: SessionListener
     private val channelLazy: Lazy<SecureChannel>
 
@@ -23,13 +24,13 @@ public class SeosReaderSession constructor(keys: MobileKeys, store: SessionStore
         this.store = store
         this.listener = listener
         this.channelLazy = lazy(ChannelInitializer(this, keys))
-        this.transport = ApduTransport((keys as KeysApiImpl).eventTracker())
+        this.transport = ApduTransport((keys as MobileKeysExtension).getEventTracker())
 
-        val state: Any? = store.getRestoredState()
+        val state: Any? = store.key
 
         if (state != null) {
             transport.handleDisconnect()
-            store.getConfig().notify(state)
+            store.getConfig().post(state)
         }
     }
 
@@ -37,12 +38,12 @@ public class SeosReaderSession constructor(keys: MobileKeys, store: SessionStore
         return listener
     }
 
-    internal fun getStore(): SessionStore {
+    internal fun getStore(): ApduSession {
         return store
     }
 
     override fun isSessionOpen(): Boolean {
-        return channel.isOpen
+        return channel.isOpen()
     }
 
     override fun process(command: ApduCommand): ApduResult {
@@ -50,34 +51,34 @@ public class SeosReaderSession constructor(keys: MobileKeys, store: SessionStore
     }
 
     fun process(command: ByteArray): ApduResult {
-        val translateStatusCode: (StatusWord) -> Unit = StatusWordHandler(this)
+        val translateStatusCode: (StatusWord) -> Unit? = StatusWordHandler(this)
         try {
-            val response: SecureChannel.Response = channel.transmit(command)
-            val status: StatusWord = response.statusWord
+            val response: SecureChannel.ApduResponse = channel.exchange(command)
+            val status: StatusWord = response.status
             if (status != StatusWord.NO_ERROR) {
                 translateStatusCode(status)
             }
-            return ApduResult(response.data)
+            return ApduResult(response.bytes)
 
         } catch (e: Exception) {
             val status = (e as? ApduStatusException)?.statusWord
             val response: ByteArray = (status ?: StatusWord.FILE_NOT_FOUND).toBytes()
-            store.reset()
+            transport.reset()
             translateStatusCode(status ?: StatusWord.UNKNOWN)
             return ApduResult(response)
         }
     }
 
     override fun close() {
-        store.reset()
+        transport.reset()
 
         channel.close()
 
-        val state: Any? = store.getState()
+        val state: Any? = store.state
 
         if (state != null) {
             store.handleEvent(transport)
-            store.getConfig().notify(state)
+            store.getConfig().post(state)
         }
     }
 }

@@ -6,13 +6,12 @@ import com.assaabloy.mobilekeys.endpointApi.dto.PollForMoreData;
 import com.assaabloy.mobilekeys.endpointApi.dto.RunCdmSession;
 import com.assaabloy.mobilekeys.endpointApi.dto.SetupCommand;
 import com.assaabloy.mobilekeys.endpointApi.dto.SetupCommandType;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import app.lorrerix.ProviderApiHelper;
 
 public class SetupCommandParser {
     private static final String TYPE_KEY = StringDecoder.decode("",
@@ -38,7 +37,7 @@ public class SetupCommandParser {
                     (char) (CharKeyPrimary.primaryKey() ^ 0x17f6d9d8)) + type);
         }
 
-        return (SetupCommand) ProviderApiHelper.parseJson(data, commandClass);
+        return new Gson().fromJson(data, commandClass);
     }
 
     private static SetupCommandType parseCommandType(String data) {

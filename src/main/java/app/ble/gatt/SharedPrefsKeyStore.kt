@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode
 import com.assaabloy.mobilekeys.api.internal.util.ApiException
-import com.assaabloy.seos.access.internal.util.HexUtils
+import com.assaabloy.mobilekeys.common.tools.HexUtils
 
 /** Key storage backed by [SharedPreferences]. */
 class SharedPrefsKeyStore(context: Context, private val preferences: SharedPreferences) : BaseKeyStore(context) {

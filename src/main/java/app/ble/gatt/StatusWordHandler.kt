@@ -4,12 +4,12 @@ import com.assaabloy.seos.access.apdu.StatusWord
 
 // Posts the event that the processor's security derives from a status word, if any.
 internal class StatusWordHandler(
-    private val processor: ApduProcessor
+    private val processor: SeosReaderSession
 ) : (StatusWord) -> Unit? {
 
     override fun invoke(status: StatusWord): Unit? =
-        processor.security.processStatus(status)?.let {
-            processor.security.eventRegistry().post(it)
+        processor.getStore().processStatus(status)?.let {
+            processor.getStore().getConfig().post(it)
             Unit
         }
 }
