@@ -44,7 +44,7 @@ class BleReaderController(
 
     private var peripheralHandle: PeripheralHandle? = null
 
-    private var deviceCache: DeviceCache? = null
+    private var deviceCache: DeviceCache<*>? = null
     private lateinit var scanner: BleScanner2
 
     private lateinit var apduTransport: ApduTransport
@@ -92,13 +92,13 @@ class BleReaderController(
         return readers.isEmpty() || readers.all { it.isNfcTapPreferred() }
     }
 
-    private fun keysApi(): KeysApiImpl? {
-        return mobileKeys() as? KeysApiImpl
+    private fun keysApi(): MobileKeysExtension? {
+        return mobileKeys() as? MobileKeysExtension
     }
 
     override fun onBluetoothEnabled() {
         if (scanConfiguration?.bluetoothMode() == BluetoothMode.PERIPHERAL) {
-            deviceCache?.startAll()
+            deviceCache?.startScanning()
             peripheralHandle?.restart()
         }
     }
@@ -112,25 +112,25 @@ class BleReaderController(
         when {
             configuration?.bluetoothMode() == BluetoothMode.DUAL -> startScan()
             scanConfiguration?.bluetoothMode() == BluetoothMode.PERIPHERAL -> {
-                deviceCache?.stopAll()
+                deviceCache?.clear()
                 peripheralHandle?.stop()
             }
         }
     }
 
     override fun onReaderConnectionOpened(reader: Reader, openingType: OpeningType) {
-        val event = ReaderEvent.opened(reader, openingType)
-        EventBus.getInstance(appContext).dispatch(event)
+        val event = ReaderConnectionEvent.connectionOpened(reader, openingType)
+        EventRegistry.getInstance(appContext!!).post(event)
     }
 
     override fun onReaderConnectionClosed(reader: Reader?, openingResult: OpeningResult) {
-        val event = ReaderEvent.closed(reader, openingResult)
-        EventBus.getInstance(appContext).dispatch(event)
+        val event = ReaderConnectionEvent.connectionClosed(reader, openingResult)
+        EventRegistry.getInstance(appContext!!).post(event)
     }
 
     override fun onReaderConnectionFailed(reader: Reader?, openingType: OpeningType?, status: OpeningStatus) {
-        val event = ReaderEvent.failed(reader, openingType, status)
-        EventBus.getInstance(appContext).dispatch(event)
+        val event = ReaderConnectionEvent.connectionFailed(reader, openingType, status)
+        EventRegistry.getInstance(appContext!!).post(event)
     }
 
     override fun onDeviceFound() {
@@ -151,12 +151,12 @@ class BleReaderController(
 
     override fun onEotReceived(eot: ByteArray) {
         val current = session ?: return
-        val report = EotReport(eot)
-        current.report.onEotReceived(report)
+        val report = ResponseFrame(eot)
+        current.report.onEotReceived(report.status())
         if (report.status() == OpeningStatus.SUCCESS) {
             onReaderConnectionClosed(
                 current.action.reader(),
-                OpeningResult(report.status(), report.reason(), current.action.openingType()),
+                OpeningResult(report.status(), report.detail(), current.action.openingType()),
             )
         } else {
             onReaderConnectionFailed(
@@ -165,7 +165,7 @@ class BleReaderController(
                 report.status(),
             )
         }
-        apduTransport.close(current.report, startTime)
+        apduTransport.reset()
     }
 
     override fun onConnectionStarted() {
@@ -200,7 +200,7 @@ class BleReaderController(
     fun isDualReady(): Boolean = peripheralHandle?.isReady() == true
 
     fun stopScan() {
-        deviceCache?.stopScanning()
+        deviceCache?.clear()
         peripheralHandle?.stopScanning()
     }
 
@@ -222,7 +222,39 @@ class BleReaderController(
     }
 
     fun startScan(onReady: (() -> Unit)? = null) {
-        connectionFactory.post(ScanStartTask(this, onReady))
+        connectionFactory.post(PeripheralStopTask(this, onReady))
+    }
+
+    // Run on the BLE queue by ConnectTask: takes the context and configuration and listens to Bluetooth.
+    internal fun connect(context: Context, configuration: ScanConfiguration) {
+        appContext = context
+        scanConfiguration = configuration
+        eventRegistry = EventRegistry.getInstance(context)
+        apduTransport = ApduTransport((mobileKeys() as MobileKeysExtension).getEventTracker())
+        stateReceiver = BluetoothStateChangeReceiver(this, context).apply { register() }
+        scanStarted = true
+    }
+
+    // Run on the BLE queue by ScanRestartTask.
+    internal fun restart() {
+        restartRequested = false
+        deviceCache?.restartScanning()
+        peripheralHandle?.restart()
+        scanStarted = true
+    }
+
+    // Run on the BLE queue by PeripheralStopTask: stops the role, then tells [ready].
+    internal fun shutdown(ready: (() -> Unit)?) {
+        scanStarted = false
+        contextStarted = false
+        restartRequested = false
+        deviceCache?.clear()
+        peripheralHandle?.stop()
+        stateReceiver?.unRegister()
+        stateReceiver = null
+        onReady = ready
+        onReady?.invoke()
+        onReady = null
     }
 
     override fun onReaderSelected() {
@@ -236,12 +268,12 @@ class BleReaderController(
         }
     }
 
-    override fun onOpeningTrigger(device: GattDevice): GattSession? {
+    override fun onOpeningTrigger(device: GattDevice): ConnectionHandle? {
         if (!keysApiStrict().contains(device)) {
             return null
         }
         val reader: Reader = cacheProvider.cache()?.findReader(device.address())
-            ?: DiscoveredReader(device.address(), device.name, scanner.createDefaultDevice())
+            ?: DiscoveredReader(device.address(), device.name, DeviceLookup(scanConfiguration!!.defaultAdvertisementVendorData()))
 
         val action = OpeningTriggerAction.openReader(reader, OpeningType.PROXIMITY_ENHANCED)
         val report = BleSessionReport(action)
@@ -299,8 +331,8 @@ class BleReaderController(
         }
     }
 
-    override fun onTimeout(timeout: SessionTimeout, duration: Long) {
-        deviceCache?.setEnabled(false)
+    override fun onTimeout(timeout: TimeoutEvent, duration: Long) {
+        deviceCache?.clear()
         session?.report?.onTimeout(timeout)
         onReaderConnectionFailed(
             session?.action?.reader(),

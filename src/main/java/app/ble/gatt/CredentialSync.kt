@@ -8,12 +8,12 @@ import com.assaabloy.mobilekeys.api.internal.util.ApiException
 
 class CredentialSync(
     private val context: Context,
-    private val api: ApiSession,
+    private val api: ReaderId,
     private val properties: List<ApplicationProperty>
 ) : KeyMigration {
 
     @Throws(ApiException::class)
-    override fun execute(): KeyMigration.ProvisionResult {
+    override fun migrate(): KeyMigration.ProvisionResult {
         val prefs = sharedPrefs(context)
         return if (isUpdateNeeded(api.getSettings())) {
             applyUpdate(prefs, api.getSettings())

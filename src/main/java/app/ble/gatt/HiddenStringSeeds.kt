@@ -407,3 +407,19 @@ object XorKeyProvider {
 object XorSeedProvider {
     @JvmStatic fun seed(): Int = 0
 }
+
+object KeyPartOne {
+    @JvmStatic fun keyPart1(): Int = 0
+}
+
+object KeyPartTwo {
+    @JvmStatic fun keyPart2(): Int = 0
+}
+
+object KeyPartThree {
+    @JvmStatic fun keyPart3(): Int = 0
+}
+
+object KeyPartFive {
+    @JvmStatic fun keyPart5(): Int = 0
+}

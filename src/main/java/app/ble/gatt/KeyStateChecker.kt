@@ -7,14 +7,14 @@ import org.slf4j.LoggerFactory
 
 public class KeyStateChecker public constructor(
     private val context: Context,
-) : KeyStateProvider {
+) : KeyMigration {
 
     private val logger: Logger = LoggerFactory.getLogger(KeyStateChecker::class.java)
 
     // Preference names are stored encoded and decoded at runtime.
     private fun getPreferences(context: Context): SharedPreferences {
         return context.getSharedPreferences(
-            StringCodec.decodeWithPair(
+            StringDecoder.decodePair(
                 "",
                 (TertiaryCharKey.value() xor 0x81df2fe2.toInt()).toChar(),
                 (QuaternaryCharKey.value() xor 0x31927904).toChar(),
@@ -25,7 +25,7 @@ public class KeyStateChecker public constructor(
 
     private fun hasStoredKeys(preferences: SharedPreferences): Boolean {
         val keyAliasExists = preferences.getString(
-            StringCodec.decodeWithTriple(
+            StringDecoder.decodeTriple(
                 "",
                 (TertiaryCharKey.value() xor 0x81df2f44.toInt()).toChar(),
                 (QuaternaryCharKey.value() xor 0x319279fa).toChar(),
@@ -34,7 +34,7 @@ public class KeyStateChecker public constructor(
             null
         ) != null
         return keyAliasExists && preferences.getString(
-            StringCodec.decodeWithPair(
+            StringDecoder.decodePair(
                 "",
                 (QuaternaryCharKey.value() xor 0x31927983).toChar(),
                 (TertiaryCharKey.value() xor 0x81df2f23.toInt()).toChar(),
@@ -43,19 +43,19 @@ public class KeyStateChecker public constructor(
         ) == null
     }
 
-    override fun resolveKeyState(): KeyStateProvider.ProvisionResult {
+    override fun migrate(): KeyMigration.ProvisionResult {
         val preferences = getPreferences(context)
         return if (hasStoredKeys(preferences)) {
             val storageHelper = createStorageHelper()
             val prefAccess = wrapPreferences(preferences)
-            if (storageHelper.keysMatch(prefAccess, preferences)) KeyStateProvider.ProvisionResult.MATCHED
-            else KeyStateProvider.ProvisionResult.MISMATCHED
+            if (storageHelper.keysMatch(prefAccess, preferences)) KeyMigration.ProvisionResult.SUCCESS
+            else KeyMigration.ProvisionResult.FAILED
         } else {
-            KeyStateProvider.ProvisionResult.NO_KEYS
+            KeyMigration.ProvisionResult.NOT_NEEDED
         }
     }
 
-    public fun createStorageHelper(): KeyDataCipher = KeyStoreKeyDataCipher(KeyStoreImpl(context))
+    public fun createStorageHelper(): KeyDataCipher = KeyStoreKeyDataCipher(SharedPrefsKeyStore(context, DeviceInfo.getPreferences(context)))
 
     public fun wrapPreferences(preferences: SharedPreferences): KeyDataCipher = PreferencesKeyDataCipher(preferences)
 }

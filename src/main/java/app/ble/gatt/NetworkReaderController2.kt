@@ -4,6 +4,7 @@ import android.content.Context
 import com.assaabloy.mobilekeys.api.ApplicationProperty
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import java.util.Queue
+import migration.ReaderSession2
 
 class NetworkReaderController2(
     private val context: Context,
@@ -13,11 +14,11 @@ class NetworkReaderController2(
         callback: MobileKeysCallback,
         params: ReaderParams,
         readerId: ReaderId,
-        settings: SettingsSource,
+        settings: Settings2,
         steps: Queue<PendingCommand>,
         properties: List<ApplicationProperty>
     ): ReaderSession2 {
-        val mutableList = mutableListOf<SessionStep>(
+        val mutableList = mutableListOf<KeyMigration>(
             ReaderSessionTask(settings),
             CredentialSync(context, readerId, properties)
         )
@@ -26,7 +27,7 @@ class NetworkReaderController2(
     }
 
     override fun createDefaultSession(): ReaderSession2 {
-        val tasks = mutableListOf<SessionStep>(
+        val tasks = mutableListOf<KeyMigration>(
             PrefsMigrator(context),
             KeyCleaner(context),
             KeyStateChecker(context),

@@ -7,7 +7,7 @@ import com.assaabloy.mobilekeys.api.network.NetworkReaderController
 
 class ReaderNetworkController(
     private val networkParameters: NetworkParameters,
-    private val settings: ReaderSettings
+    private val settings: EventRegistry
 ) : NetworkReaderController {
 
     override fun openNetworkReaderSynchronous(uri: Uri): Boolean {
@@ -18,7 +18,7 @@ class ReaderNetworkController(
         val host = uri.host + uri.path + "" + uri.port
 
         return mobileKeys.transferResource(
-            ReaderRequest(host, settings),
+            ReaderConnectionHandler(host, settings),
             NetworkReader(networkParameters, uri),
             SessionListener.defaultOptions
         )

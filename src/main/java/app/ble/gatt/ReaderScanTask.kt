@@ -40,9 +40,9 @@ class ReaderScanTask(
         timer.start()
         StringDecoder.decodeTriple(
             "",
-            (0x17f6d916 xor KeyExchangeManager.XorKeySourceD_charKey4()).toChar(),
-            (0x81df2f53.toInt() xor BleProtocolHandler.CharTableB_charKey2()).toChar(),
-            (0x17f6d9de xor KeyExchangeManager.XorKeySourceD_charKey4()).toChar()
+            (0x17f6d916 xor CharTableC.xorPart4()).toChar(),
+            (0x81df2f53.toInt() xor CharSourceD.xorPart2()).toChar(),
+            (0x17f6d9de xor CharTableC.xorPart4()).toChar()
         )
         bleClient.scanState(
             BleOpeningController.ScanningState(
@@ -54,15 +54,15 @@ class ReaderScanTask(
         val bFilter = IntentFilter(
             StringDecoder.decodePair(
                 "",
-                (0x81df2f74.toInt() xor BleProtocolHandler.CharTableB_charKey2()).toChar(),
-                (0x63ad8a3d xor CharTable.CharTableD_charKey1()).toChar()
+                (0x81df2f74.toInt() xor CharSourceD.xorPart2()).toChar(),
+                (0x63ad8a3d xor CharTableD.xorPart1()).toChar()
             )
         )
         bFilter.addAction(
             StringDecoder.decodePair(
                 "",
-                (0x31927902 xor CharKeySource.XorKeyA_charKey3()).toChar(),
-                (0x17f6d9df xor KeyExchangeManager.XorKeySourceD_charKey4()).toChar()
+                (0x31927902 xor XorKeyA.xorPart3()).toChar(),
+                (0x17f6d9df xor CharTableC.xorPart4()).toChar()
             )
         )
         BleOpeningController.Companion.opener(bleClient)

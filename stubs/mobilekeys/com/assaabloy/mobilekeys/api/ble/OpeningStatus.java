@@ -5,5 +5,7 @@ public enum OpeningStatus {
     SUCCESS,
     BUSY,
     TIMED_OUT,
-    BLUETOOTH_COMMUNICATION_FAILED
+    BLUETOOTH_COMMUNICATION_FAILED,
+    /** The reader answered the opening with a failure. */
+    READER_FAILURE
 }

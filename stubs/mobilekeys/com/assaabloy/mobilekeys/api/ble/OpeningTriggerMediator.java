@@ -3,10 +3,30 @@
 // is told when scanning starts and stops, when readers come into or leave range and how openings end.
 package com.assaabloy.mobilekeys.api.ble;
 
+import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
 public class OpeningTriggerMediator extends OpeningTrigger {
+    /** What the trigger makes of a reader heard by the scan, and the opening it asks for. */
+    public static class FilterResult {
+        private final AutoOpenResult resultType;
+        private final OpeningTriggerAction openingTriggerAction;
+
+        public FilterResult(AutoOpenResult resultType, OpeningTriggerAction openingTriggerAction) {
+            this.resultType = resultType;
+            this.openingTriggerAction = openingTriggerAction;
+        }
+
+        public AutoOpenResult resultType() {
+            return resultType;
+        }
+
+        public OpeningTriggerAction openingTriggerAction() {
+            return openingTriggerAction;
+        }
+    }
+
     private BleScanner scanner;
 
     public OpeningTriggerMediator(ConnectionMode connectionMode, NetworkCondition networkCondition,
@@ -26,6 +46,11 @@ public class OpeningTriggerMediator extends OpeningTrigger {
         if (scanner != null) {
             scanner.open(reader, openingType);
         }
+    }
+
+    /** A reader was heard by the scan; this trigger opens nothing by itself. */
+    public FilterResult onScanReceivedInternal(Context context, Reader reader) {
+        return new FilterResult(AutoOpenResult.NONE, null);
     }
 
     public void start() {

@@ -18,6 +18,7 @@ public class ScanConfiguration {
     private final long scanCleanupInterval;
     private final int rssiSensitivity;
     private final byte[] defaultAdvertisementVendorData;
+    private ScanMode scanMode = ScanMode.OPTIMIZE_POWER_CONSUMPTION;
 
     public ScanConfiguration(Map<Integer, UuidPair> lockServiceCodeUuids, ReaderConnectionParams readerConnectionParams,
             ReaderScanningParams readerScanningParams, OpeningTriggerMediator rootOpeningTrigger, BluetoothMode bluetoothMode,
@@ -50,6 +51,14 @@ public class ScanConfiguration {
 
     public OpeningTriggerMediator getRootOpeningTrigger() {
         return rootOpeningTrigger;
+    }
+
+    public ScanMode scanMode() {
+        return scanMode;
+    }
+
+    public void setScanMode(ScanMode scanMode) {
+        this.scanMode = scanMode;
     }
 
     public BluetoothMode bluetoothMode() {

@@ -8,10 +8,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.common.strings.PairState
-import com.common.strings.StreamState
-import com.common.strings.XorState
-import util.IndexMath
+import com.cipher.state.GridCipherState as PairState
+import com.cipher.state.TableCipherState as StreamState
+import com.cipher.state.XorKeyState as XorState
+import util.CyclicMath as IndexMath
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -85,29 +85,29 @@ class OrigoDeviceEligibilityCallback(settings: Settings) {
                                 result[PairState.index] = (PairState.first.code - shift).toChar()
                                 result[PairState.index + 1] = (PairState.second.code - shift).toChar()
                             } else {
-                                PairState.row1 = PairState.first.code / 5
-                                PairState.col1 = PairState.first.code % 5
-                                PairState.row2 = PairState.second.code / 5
-                                PairState.col2 = PairState.second.code % 5
-                                if (PairState.col1 == PairState.col2) {
-                                    PairState.row1 = IndexMath.wrap(PairState.row1, 5, 1, 5)
-                                    PairState.row2 = IndexMath.wrap(PairState.row2, 5, 1, 5)
-                                    val pos1 = PairState.row1 * 5 + PairState.col1
-                                    val pos2 = PairState.row2 * 5 + PairState.col2
+                                PairState.firstRow = PairState.first.code / 5
+                                PairState.firstColumn = PairState.first.code % 5
+                                PairState.secondRow = PairState.second.code / 5
+                                PairState.secondColumn = PairState.second.code % 5
+                                if (PairState.firstColumn == PairState.secondColumn) {
+                                    PairState.firstRow = IndexMath.advance(PairState.firstRow, 5, 1, 5)
+                                    PairState.secondRow = IndexMath.advance(PairState.secondRow, 5, 1, 5)
+                                    val pos1 = PairState.firstRow * 5 + PairState.firstColumn
+                                    val pos2 = PairState.secondRow * 5 + PairState.secondColumn
                                     val at = PairState.index
                                     result[at] = grid[pos1]
                                     result[at + 1] = grid[pos2]
-                                } else if (PairState.row1 == PairState.row2) {
-                                    PairState.col1 = IndexMath.wrap(PairState.col1, 5, 1, 5)
-                                    PairState.col2 = IndexMath.wrap(PairState.col2, 5, 1, 5)
-                                    val pos1 = PairState.row1 * 5 + PairState.col1
-                                    val pos2 = PairState.row2 * 5 + PairState.col2
+                                } else if (PairState.firstRow == PairState.secondRow) {
+                                    PairState.firstColumn = IndexMath.advance(PairState.firstColumn, 5, 1, 5)
+                                    PairState.secondColumn = IndexMath.advance(PairState.secondColumn, 5, 1, 5)
+                                    val pos1 = PairState.firstRow * 5 + PairState.firstColumn
+                                    val pos2 = PairState.secondRow * 5 + PairState.secondColumn
                                     val at = PairState.index
                                     result[at] = grid[pos1]
                                     result[at + 1] = grid[pos2]
                                 } else {
-                                    val pos1 = PairState.row1 * 5 + PairState.col2
-                                    val pos2 = PairState.row2 * 5 + PairState.col1
+                                    val pos1 = PairState.firstRow * 5 + PairState.secondColumn
+                                    val pos2 = PairState.secondRow * 5 + PairState.firstColumn
                                     val at = PairState.index
                                     result[at] = grid[pos1]
                                     result[at + 1] = grid[pos2]
@@ -197,29 +197,29 @@ class OrigoDeviceEligibilityCallback(settings: Settings) {
                                 result[PairState.index] = (PairState.first.code - shift).toChar()
                                 result[PairState.index + 1] = (PairState.second.code - shift).toChar()
                             } else {
-                                PairState.row1 = PairState.first.code / 4
-                                PairState.col1 = PairState.first.code % 4
-                                PairState.row2 = PairState.second.code / 4
-                                PairState.col2 = PairState.second.code % 4
-                                if (PairState.col1 == PairState.col2) {
-                                    PairState.row1 = IndexMath.wrap(PairState.row1, 4, 1, 4)
-                                    PairState.row2 = IndexMath.wrap(PairState.row2, 4, 1, 4)
-                                    val pos1 = PairState.row1 * 4 + PairState.col1
-                                    val pos2 = PairState.row2 * 4 + PairState.col2
+                                PairState.firstRow = PairState.first.code / 4
+                                PairState.firstColumn = PairState.first.code % 4
+                                PairState.secondRow = PairState.second.code / 4
+                                PairState.secondColumn = PairState.second.code % 4
+                                if (PairState.firstColumn == PairState.secondColumn) {
+                                    PairState.firstRow = IndexMath.advance(PairState.firstRow, 4, 1, 4)
+                                    PairState.secondRow = IndexMath.advance(PairState.secondRow, 4, 1, 4)
+                                    val pos1 = PairState.firstRow * 4 + PairState.firstColumn
+                                    val pos2 = PairState.secondRow * 4 + PairState.secondColumn
                                     val at = PairState.index
                                     result[at] = grid[pos1]
                                     result[at + 1] = grid[pos2]
-                                } else if (PairState.row1 == PairState.row2) {
-                                    PairState.col1 = IndexMath.wrap(PairState.col1, 4, 1, 4)
-                                    PairState.col2 = IndexMath.wrap(PairState.col2, 4, 1, 4)
-                                    val pos1 = PairState.row1 * 4 + PairState.col1
-                                    val pos2 = PairState.row2 * 4 + PairState.col2
+                                } else if (PairState.firstRow == PairState.secondRow) {
+                                    PairState.firstColumn = IndexMath.advance(PairState.firstColumn, 4, 1, 4)
+                                    PairState.secondColumn = IndexMath.advance(PairState.secondColumn, 4, 1, 4)
+                                    val pos1 = PairState.firstRow * 4 + PairState.firstColumn
+                                    val pos2 = PairState.secondRow * 4 + PairState.secondColumn
                                     val at = PairState.index
                                     result[at] = grid[pos1]
                                     result[at + 1] = grid[pos2]
                                 } else {
-                                    val pos1 = PairState.row1 * 4 + PairState.col2
-                                    val pos2 = PairState.row2 * 4 + PairState.col1
+                                    val pos1 = PairState.firstRow * 4 + PairState.secondColumn
+                                    val pos2 = PairState.secondRow * 4 + PairState.firstColumn
                                     val at = PairState.index
                                     result[at] = grid[pos1]
                                     result[at + 1] = grid[pos2]

@@ -2,12 +2,12 @@ package com.selbevia.origo.network.provider
 
 import com.google.gson.GsonBuilder
 import com.selbevia.origo.api.OrigoMobileKeysApiErrorCode
-import com.selbevia.origo.network.RequestHandler
+import com.selbevia.origo.network.NetworkClient
 import com.selbevia.origo.network.model.StatusModel
 import okhttp3.Response
 
 internal class EligibilityResponseListener(val callback: OrigoDataProvider.OrigoDeviceEligibilityCallback
-                               ) : RequestHandler.ResponseListener {
+                               ) : NetworkClient.ResultListener {
 
     override fun onResult(code: Int, response: Response?, throwable: String) {
         if (response != null) {
@@ -17,10 +17,10 @@ internal class EligibilityResponseListener(val callback: OrigoDataProvider.Origo
                 StatusModel::class.java
             )
             val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCode(code)
-            OrigoDataProvider.OrigoDeviceEligibilityCallback.Defaults.onEligibilityResult(callback, errorCode, model, null, 4)
+            callback.onEligibilityResult(errorCode, model)
         } else {
             val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCode(code)
-            OrigoDataProvider.OrigoDeviceEligibilityCallback.Defaults.onEligibilityResult(callback, errorCode, null, throwable, 2)
+            callback.onEligibilityResult(errorCode, failure = throwable)
         }
     }
 }

@@ -4,7 +4,7 @@ package com.assaabloy.mobilekeys.api.internal.util;
 
 import com.assaabloy.mobilekeys.api.internal.InternalErrorCode;
 
-public class ApiException extends Exception {
+public class ApiException extends RuntimeException {
     private final InternalErrorCode errorCode;
 
     public ApiException(InternalErrorCode errorCode) {

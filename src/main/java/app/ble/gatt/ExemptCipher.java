@@ -1,0 +1,7 @@
+package app.ble.gatt;
+
+/**
+ * Marks an AbstractAesCipher that may run with AbstractAesCipher.BLACKLISTED_KEY.
+ */
+public interface ExemptCipher {
+}
