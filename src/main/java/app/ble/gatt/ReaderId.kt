@@ -1,0 +1,12 @@
+package app.ble.gatt
+
+import com.assaabloy.mobilekeys.api.EndpointInfo
+
+/** The endpoint a session syncs: its stored settings, its setup state and its configuration. */
+interface ReaderId {
+    fun getSettings(): Settings2
+
+    fun getEndpointInfo(): EndpointInfo
+
+    fun getConfiguration(): Map<String, String>
+}
