@@ -13,17 +13,17 @@ import java.util.concurrent.Semaphore
 class BleController(
     private val context: Context,
     private val scanConfiguration: ScanConfiguration,
-    private val connectionFactory: ReaderConnectionFactory,
+    val connectionFactory: ReaderConnectionFactory,
     private val mobileKeys: MobileKeys
 ) : DeviceReporter,
     BluetoothModeRelay.ModeListener,
     ScreenOnOffReceiver.ScreenOnOffListener {
-    private lateinit var readerController: BleReaderController
-    private lateinit var facade: BleFacade
+    internal lateinit var readerController: BleReaderController
+    internal lateinit var facade: BleOpeningController
     private var screenReceiver: ScreenOnOffReceiver? = null
     private val sessionRef = SessionRef()
 
-    data class SessionRef(var callback: SessionCallback? = null)
+    data class SessionRef(var callback: ReaderCacheHolder? = null) : ReaderCacheHolder.Provider { override fun cache() = callback }
 
     private fun attemptNfcWithScreenOff() = nfcParameters().attemptNfcWithScreenOff()
 
@@ -38,17 +38,10 @@ class BleController(
     fun createFacade(
         factory: ReaderConnectionFactory,
         keys: MobileKeys
-    ) = BleFacade(
+    ) = BleOpeningController(
         factory,
         this,
-        ReportTask(),
-        SessionConfig(),
-        KeysSessionSource(false),
-        SecureChannel(
-            keys,
-            SessionListener.DEFAULT
-        ),
-        sessionRef
+        KeysSessionSource(false)
     )
 
     fun createReaderController(
@@ -56,7 +49,6 @@ class BleController(
         keys: MobileKeys
     ) = BleReaderController(
         factory,
-        ReaderHandle(),
         KeysSessionSource(false),
         SecureChannel(
             keys,
@@ -69,16 +61,16 @@ class BleController(
         if (currentMode() != BluetoothMode.DUAL) return
         val needsReader = ::readerController.isInitialized &&
             ::facade.isInitialized &&
-            !readerController.isStopped() &&
+            !readerController.isDualReady() &&
             NfcSupportHelper.isNfcHceEnabled(context) &&
             canAttemptNfc()
         if (!needsReader || attemptNfcWithScreenOff()) return
-        if (!facade.isSearching()) return
-        if (!readerController.isStarted()) {
-            readerController.start(context, scanConfiguration)
+        if (!facade.isSessionActive()) return
+        if (!readerController.isContextStarted()) {
+            readerController.startConnecting(context, scanConfiguration)
         }
-        if (!readerController.isListening()) {
-            readerController.stop()
+        if (!readerController.hasContextStarted()) {
+            readerController.restartScan()
         }
     }
 
@@ -88,11 +80,11 @@ class BleController(
             NfcSupportHelper.isNfcHceEnabled(context) &&
             canAttemptNfc()
         ) {
-            readerController.stopWith()
+            readerController.startScan()
         }
     }
 
-    override fun onDeviceFound() {}
+    override fun onFirstDevice() {}
 
     fun stopAndAwait(
         mode: BluetoothMode = currentMode(),
@@ -100,7 +92,7 @@ class BleController(
         function: (() -> Unit)? = null
     ) {
         screenReceiver?.unRegister()
-        if (updateConfiguration) scanConfiguration.Н041DННН041D041D()
+        if (updateConfiguration) scanConfiguration.clearModeListener()
 
         // One permit per active Bluetooth role
         val workerCount = listOf(mode.peripheral, mode.central).count { it }
@@ -108,33 +100,33 @@ class BleController(
 
         if (mode.central && ::facade.isInitialized) {
             semaphore.acquire()
-            facade.addTask(SemaphoreReleaser(semaphore))
+            facade.runWithCallback(SemaphoreReleaser(semaphore))
         }
 
         if (mode.peripheral && ::readerController.isInitialized) {
             semaphore.acquire()
-            readerController.awaitWith(SemaphoreTask(semaphore))
+            readerController.startScan(SemaphoreReleaser(semaphore))
         }
 
         if (function != null) {
-            ServiceLoader.post(
-                CompletionTask(this, semaphore, workerCount, function)
+            ServiceLoader.execute(
+                SemaphoreTask(this, semaphore, workerCount, function)
             )
         }
     }
 
-    override fun onBluetoothOff() {
+    override fun onInactive() {
         if (currentMode() != BluetoothMode.DUAL) return
-        if (::readerController.isInitialized && !readerController.isStopped() &&
+        if (::readerController.isInitialized && !readerController.isDualReady() &&
             (!NfcSupportHelper.isNfcHceEnabled(context) ||
                 !canAttemptNfc() ||
-                (!attemptNfcWithScreenOff() && !DeviceState.isBusy(context)))
+                (!attemptNfcWithScreenOff() && !DeviceState.isInteractive(context)))
         ) {
-            if (!readerController.isStarted()) {
-                readerController.start(context, scanConfiguration)
+            if (!readerController.isContextStarted()) {
+                readerController.startConnecting(context, scanConfiguration)
             }
-            if (!readerController.isListening()) {
-                readerController.stop()
+            if (!readerController.hasContextStarted()) {
+                readerController.restartScan()
             }
         }
     }
@@ -144,16 +136,16 @@ class BleController(
             facade.startScan(context, scanConfiguration)
         }
         if (mode.peripheral && mode == BluetoothMode.PERIPHERAL && ::readerController.isInitialized) {
-            readerController.start(context, scanConfiguration)
+            readerController.startConnecting(context, scanConfiguration)
         }
     }
 
-    override fun onScanStopped() {
+    override fun onEmpty() {
         if (currentMode() == BluetoothMode.DUAL &&
             ::readerController.isInitialized &&
-            readerController.isStopped()
+            readerController.isDualReady()
         ) {
-            readerController.stopWith()
+            readerController.startScan()
         }
     }
 
@@ -161,7 +153,7 @@ class BleController(
         if (oldMode == newMode) return
         if (oldMode == BluetoothMode.CENTRAL && newMode == BluetoothMode.DUAL) {
             initializeFor(BluetoothMode.PERIPHERAL)
-            connectionFactory.register(ModeRelayListener(this))
+            connectionFactory.register { startMode(BluetoothMode.PERIPHERAL) }
             return
         }
         if (oldMode == BluetoothMode.DUAL && newMode == BluetoothMode.CENTRAL) {
@@ -170,7 +162,7 @@ class BleController(
         }
         stopAndAwait(oldMode)
         refreshMode()
-        resetMode()
+        onReset()
     }
 
     fun applyMode(
@@ -178,26 +170,26 @@ class BleController(
         updateConfiguration: Boolean = true
     ) {
         if (updateConfiguration) {
-            scanConfiguration.ННННН041D041D(this)
+            scanConfiguration.setModeListener(this)
         }
         if (mode.central) {
-            if (::facade.isInitialized) facade.stopSearch()
+            if (::facade.isInitialized) facade.startListening()
         } else if (::readerController.isInitialized) {
-            readerController.stop()
+            readerController.restartScan()
         }
     }
 
-    override fun onSearchEnded() {}
+    fun onSearchEnded() {}
 
-    override fun onReconnect() {
+    override fun onActive() {
         if (currentMode().central && ::facade.isInitialized) {
             facade.stopScanning()
         }
         if (currentMode().peripheral && ::readerController.isInitialized) {
             if (currentMode() == BluetoothMode.DUAL) {
-                readerController.stopWith()
+                readerController.startScan()
             } else {
-                readerController.pause()
+                readerController.stopScan()
             }
         }
     }
@@ -221,7 +213,7 @@ class BleController(
         }
     }
 
-    fun resetMode() {
+    override fun onReset() {
         applyMode(currentMode(), true)
     }
 }

@@ -9,14 +9,14 @@ class BleControllerPropertyRef2(
     receiver: BleController,
 ) : MutablePropertyReference0(receiver) {
     override fun get(): Any? {
-        return BleController.readReaderController((receiver as BleController))
+        return (receiver as BleController).readerController
     }
 
     override val name: String
         get() = StringDecoder.decodeTriple("", ((CharSourceB.seedB() xor 0x319279ef).toChar()), (CharSourceD.seedD() xor 0x17f6d9b1).toChar(), ((CharKeyProvider.keySeed() xor 0x63ad8a36).toChar()))
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.a(BleController::class.java)
+        return Reflection.getOrCreateKotlinClass(BleController::class.java)
     }
 
     override fun getSignature(): String {
@@ -24,6 +24,6 @@ class BleControllerPropertyRef2(
     }
 
     override fun set(value: Any?) {
-        BleController.writeReaderController((receiver as BleController), (value as BleReaderController))
+        (receiver as BleController).readerController = (value as BleReaderController)
     }
 }

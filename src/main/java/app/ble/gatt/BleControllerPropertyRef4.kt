@@ -9,14 +9,14 @@ class BleControllerPropertyRef4(
     receiver: BleController,
 ) : MutablePropertyReference0(receiver) {
     override fun get(): Any? {
-        return BleController.readFacade((receiver as BleController))
+        return (receiver as BleController).facade
     }
 
     override val name: String
         get() = StringDecoder.decodeTriple("", ((CharSourceB.seedB() xor 0x3192796b).toChar()), (CharSourceB.seedB() xor 0x319279d5).toChar(), ((CharSourceB.seedB() xor 0x31927906).toChar()))
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.a(BleController::class.java)
+        return Reflection.getOrCreateKotlinClass(BleController::class.java)
     }
 
     override fun getSignature(): String {
@@ -24,6 +24,6 @@ class BleControllerPropertyRef4(
     }
 
     override fun set(value: Any?) {
-        BleController.writeFacade((receiver as BleController), (value as BleFacade))
+        (receiver as BleController).facade = (value as BleOpeningController)
     }
 }

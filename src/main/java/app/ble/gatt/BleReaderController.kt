@@ -26,7 +26,6 @@ import org.slf4j.LoggerFactory
  */
 class BleReaderController(
     private val connectionFactory: ReaderConnectionFactory,
-    private val scanTaskBuilder: ScanTaskBuilder,
     private val keysSessionSource: KeysSessionSource,
     private val retryPolicy: ReaderRetryPolicy,
     private val cacheProvider: ReaderCacheHolder.Provider,
@@ -51,7 +50,7 @@ class BleReaderController(
 
     private var eventRegistry: EventRegistry? = null
 
-    private var session: ReaderSession2? = null
+    internal var session: ReaderSession2? = null
 
     private var restartRequested: Boolean = false
     private var scanStarted: Boolean = false

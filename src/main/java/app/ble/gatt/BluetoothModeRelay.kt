@@ -1,13 +1,14 @@
 package app.ble.gatt
 
 import com.assaabloy.mobilekeys.api.ble.BluetoothMode
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 
 open class BluetoothModeRelay {
     private var listener: ModeListener? = null
 
-    interface ModeListener {
+    interface ModeListener : ScanConfiguration.BluetoothModeListener {
         fun onReset()
-        fun onModeChanged(from: BluetoothMode, to: BluetoothMode)
+        override fun onModeChanged(from: BluetoothMode, to: BluetoothMode)
     }
 
     fun setListener(l: ModeListener) {

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGatt
  * How a GATT client connects to a reader: auto-connect, transport and PHY flags, MTU negotiation,
  * and the connection priority asked for (when, is told by [PriorityMode]).
  */
-class ClientSettings(
+open class ClientSettings(
     private val autoConnect: Boolean = false,
     private val transportFlags: Int = BluetoothDevice.TRANSPORT_LE,
     private val physicalFlags: Int = BluetoothDevice.PHY_LE_1M_MASK,

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Mutable reference to [BleFacade.configFlag], bound to one facade.
+ * Mutable reference to [BleOpeningController.sessionHolder], bound to one facade.
  */
-class ConfigFlagRef(receiver: BleFacade) : MutablePropertyReference0(receiver) {
+class ConfigFlagRef(receiver: BleOpeningController) : MutablePropertyReference0(receiver) {
     override fun get(): Any? {
-        return (receiver as BleFacade).configFlag
+        return (receiver as BleOpeningController).sessionHolder
     }
 
     override val name: String
@@ -19,7 +19,7 @@ class ConfigFlagRef(receiver: BleFacade) : MutablePropertyReference0(receiver) {
         )
 
     override fun getOwner(): KDeclarationContainer {
-        return BleFacade::class
+        return BleOpeningController::class
     }
 
     override fun getSignature(): String {
@@ -32,6 +32,6 @@ class ConfigFlagRef(receiver: BleFacade) : MutablePropertyReference0(receiver) {
     }
 
     override fun set(value: Any?) {
-        (receiver as BleFacade).configFlag = value as BleFacade.FlagState?
+        (receiver as BleOpeningController).sessionHolder = value as BleOpeningController.ScanningState
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 class ConfigNameRef(receiver: BleController) : MutablePropertyReference0(receiver) {
     override fun get(): Any? {
-        return BleController.getConfigName(receiver as BleController)
+        return (receiver as BleController).facade
     }
 
     override val name: String
@@ -32,6 +32,6 @@ class ConfigNameRef(receiver: BleController) : MutablePropertyReference0(receive
     }
 
     override fun set(value: Any?) {
-        BleController.setConfigName(receiver as BleController, value as BleFacade?)
+        (receiver as BleController).facade = value as BleOpeningController
     }
 }

@@ -16,7 +16,7 @@ class IntentHandler : IntentHost {
         (GammaKeySource.value() xor 0x31927907).toChar()
     )
 
-    override fun handleIntent(action: String, intent: Intent) {
+    override fun handleIntent(action: String, intent: Intent?) {
     }
 
     override fun dispatchAction(action: String) {

@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory
 
 abstract class OpeningWorker : Service() {
     private val intentHost: IntentHost by lazy {
-        IntentHost()
+        IntentHostFactory()
     }
 
     private var connectionFactory: ReaderConnectionFactory? = null
@@ -29,23 +29,23 @@ abstract class OpeningWorker : Service() {
 
     override fun onBind(intent: Intent): IBinder? = null
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intentHost.logIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x319279c6).toChar(), (TertiarySeed.value() xor 0x81df2f2c.toInt()).toChar()), intent)
+        intentHost.handleIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x319279c6).toChar(), (TertiarySeed.value() xor 0x81df2f2c.toInt()).toChar()), intent)
         if (intent == null) {
             stopWithAction(StringDecoder.decodeTriple("", (TertiarySeed.value() xor 0x81df2f23.toInt()).toChar(), (QuaternarySeed.value() xor 0x319279f6).toChar(), (0x17f6d9dd xor SecondarySeed.value()).toChar()), intent)
         } else {
             val notification = intent.getParcelableExtra<Notification>(notificationExtra)
             if (notification != null) {
                 this.notification = notification
-                intentHost.logIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x31927978).toChar(), (TertiarySeed.value() xor 0x81df2f99.toInt()).toChar(), (0x17f6d9dd xor SecondarySeed.value()).toChar()), intent)
+                intentHost.handleIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x31927978).toChar(), (TertiarySeed.value() xor 0x81df2f99.toInt()).toChar(), (0x17f6d9dd xor SecondarySeed.value()).toChar()), intent)
                 startForeground(notificationId, notification)
             } else if (intent.hasExtra(stopExtra)) {
-                intentHost.logIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x3192790e).toChar(), (QuaternarySeed.value() xor 0x31927909).toChar()), intent)
+                intentHost.handleIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x3192790e).toChar(), (QuaternarySeed.value() xor 0x31927909).toChar()), intent)
                 stopForeground(true)
                 this.notification = null
             } else if (this.notification == null) {
                 stopWithAction(StringDecoder.decodeTriple("", (PrimarySeed.value() xor 0x63ad8a33).toChar(), (PrimarySeed.value() xor 0x63ad8a07).toChar(), (TertiarySeed.value() xor 0x81df2f26.toInt()).toChar()), intent)
             } else {
-                intentHost.logIntent(StringDecoder.decodeTriple("", (TertiarySeed.value() xor 0x81df2f20.toInt()).toChar(), (SecondarySeed.value() xor 0x17f6d9a0).toChar(), (SecondarySeed.value() xor 0x17f6d9dc).toChar()), intent)
+                intentHost.handleIntent(StringDecoder.decodeTriple("", (TertiarySeed.value() xor 0x81df2f20.toInt()).toChar(), (SecondarySeed.value() xor 0x17f6d9a0).toChar(), (SecondarySeed.value() xor 0x17f6d9dc).toChar()), intent)
                 startForeground(notificationId, this.notification)
             }
         }
@@ -55,34 +55,34 @@ abstract class OpeningWorker : Service() {
 
         val instance = MobileKeysApi.getInstance()
         if (!instance.isInitialized) {
-            intentHost.logIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x319279d8).toChar(), (PrimarySeed.value() xor 0x63ad8a93).toChar(), (QuaternarySeed.value() xor 0x31927906).toChar()), intent)
+            intentHost.handleIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x319279d8).toChar(), (PrimarySeed.value() xor 0x63ad8a93).toChar(), (QuaternarySeed.value() xor 0x31927906).toChar()), intent)
             stopSelf()
         } else if (!BleSupportHelper.hasBlePermission(this, scanConfiguration().bluetoothMode())) {
-            intentHost.logIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x319279eb).toChar(), (PrimarySeed.value() xor 0x63ad8a62).toChar(), (0x81df2f23.toInt() xor TertiarySeed.value()).toChar()), intent)
+            intentHost.handleIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x319279eb).toChar(), (PrimarySeed.value() xor 0x63ad8a62).toChar(), (0x81df2f23.toInt() xor TertiarySeed.value()).toChar()), intent)
             stopSelf()
         } else if (BleSupportHelper.supportsBle(this)) {
             if (shouldPrepare) {
-                intentHost.logIntent(StringDecoder.decodePair("", (SecondarySeed.value() xor 0x17f6d9ed).toChar(), (PrimarySeed.value() xor 0x63ad8a31).toChar()), intent)
+                intentHost.handleIntent(StringDecoder.decodePair("", (SecondarySeed.value() xor 0x17f6d9ed).toChar(), (PrimarySeed.value() xor 0x63ad8a31).toChar()), intent)
                 val bleAdapterProvider =
                     ReaderConnectionFactory.lookup(
                         StringDecoder.decodeTriple("", (TertiarySeed.value() xor 0x81df2f1a.toInt()).toChar(), (PrimarySeed.value() xor 0x63ad8a0f).toChar(), (QuaternarySeed.value() xor 0x31927902).toChar()))
                 val factory = bleAdapterProvider as ReaderConnectionFactory
                 this.connectionFactory = factory
                 val controller = createController(scanConfiguration(), factory)
-                controller.prepare()
-                controller.start()
+                controller.refreshMode()
+                controller.onReset()
                 this.controller = controller
             }
         } else {
-            intentHost.logIntent(StringDecoder.decodeTriple("", (PrimarySeed.value() xor 0x63ad8aae).toChar(), (PrimarySeed.value() xor 0x63ad8ab2).toChar(), (QuaternarySeed.value() xor 0x31927903).toChar()), intent)
+            intentHost.handleIntent(StringDecoder.decodeTriple("", (PrimarySeed.value() xor 0x63ad8aae).toChar(), (PrimarySeed.value() xor 0x63ad8ab2).toChar(), (QuaternarySeed.value() xor 0x31927903).toChar()), intent)
             stopSelf()
         }
-        intentHost.logIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x31927942).toChar(), (PrimarySeed.value() xor 0x63ad8a35).toChar()), intent)
+        intentHost.handleIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x31927942).toChar(), (PrimarySeed.value() xor 0x63ad8a35).toChar()), intent)
         return START_REDELIVER_INTENT
     }
 
     private fun stopWithAction(action: String, intent: Intent?) {
-        intentHost.logIntent(action, intent)
+        intentHost.handleIntent(action, intent)
 
         stopForeground(true)
         notification = null
@@ -90,12 +90,12 @@ abstract class OpeningWorker : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        intentHost.log(StringDecoder.decodePair("", (PrimarySeed.value() xor 0x63ad8a18).toChar(), (SecondarySeed.value() xor 0x17f6d9dd).toChar()))
+        intentHost.dispatchAction(StringDecoder.decodePair("", (PrimarySeed.value() xor 0x63ad8a18).toChar(), (SecondarySeed.value() xor 0x17f6d9dd).toChar()))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        controller?.stop(stopCallback = { connectionFactory = null })
+        controller?.stopAndAwait(function = { connectionFactory = null })
     }
 
     open fun scanConfiguration(): ScanConfiguration {
@@ -128,7 +128,7 @@ abstract class OpeningWorker : Service() {
         @JvmStatic
         fun stop(context: Context) {
             if (!running.compareAndSet(true, false)) return
-            ScanEvents.getInstance().report(StringDecoder.decodePair("", (TertiarySeed.value() xor 0x81df2f10.toInt()).toChar(), (TertiarySeed.value() xor 0x81df2f22.toInt()).toChar()))
+            logger.info(StringDecoder.decodePair("", (TertiarySeed.value() xor 0x81df2f10.toInt()).toChar(), (TertiarySeed.value() xor 0x81df2f22.toInt()).toChar()))
             context.stopService(Intent(context, BleScanService::class.java))
             AndroidComponentUtil.toggleComponent(context, BleScanService::class.java, false)
         }

@@ -1,6 +1,7 @@
 package app.ble.gatt
 
 import android.content.Context
+import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 
 class PeripheralRegistry {
 
@@ -10,7 +11,7 @@ class PeripheralRegistry {
                 context: Context,
                 freeBytesMonitor: FreeBytesMonitor,
                 source: PeripheralSource,
-                openingTriggerHandler: OpeningTriggerHandler,
+                openingTriggerHandler: ScanConfiguration,
                 bleMode: BleModeSetting
         ): PeripheralHandle {
             return PeripheralManagerImpl(context, freeBytesMonitor, source, openingTriggerHandler, bleMode)

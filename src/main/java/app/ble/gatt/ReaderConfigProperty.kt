@@ -4,16 +4,16 @@ import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-class ReaderConfigProperty(receiver: BleScanner2) : MutablePropertyReference0(receiver) {
+class ReaderConfigProperty(receiver: BleController) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
+    override val name: String get() {
         return StringDecoder.decodeWithTwoKeys("",
             (StringSeedBeta.value() xor 0x63ad8a3a).toChar(),
             (StringSeedDelta.value() xor 0x81df2f27.toInt()).toChar())
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(BleScanner2::class.java)
+        return Reflection.getOrCreateKotlinClass(BleController::class.java)
     }
 
     override fun getSignature(): String {
@@ -24,10 +24,10 @@ class ReaderConfigProperty(receiver: BleScanner2) : MutablePropertyReference0(re
     }
 
     override fun get(): Any? {
-        return BleScanner2.getConfig(receiver as BleScanner2)
+        return (receiver as BleController).readerController
     }
 
     override fun set(value: Any?) {
-        BleScanner2.setConfig(receiver as BleScanner2, value as PropertyHolderB)
+        (receiver as BleController).readerController = value as BleReaderController
     }
 }

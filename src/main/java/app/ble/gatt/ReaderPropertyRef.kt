@@ -1,4 +1,4 @@
 package app.ble.gatt
 
 val BleController.ReaderPropertyRef
-    get() = this::reader
+    get() = this::readerController

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-class ReaderSessionProperty(receiver: PropertyHolderB) : MutablePropertyReference0(receiver) {
+class ReaderSessionProperty(receiver: BleReaderController) : MutablePropertyReference0(receiver) {
 
-    override fun getName(): String {
+    override val name: String get() {
         return StringDecoder.decodeWithTwoKeys("",
             (StringSeedDelta.value() xor 0x81df2fe4.toInt()).toChar(),
             (StringSeedDelta.value() xor 0x81df2f2c.toInt()).toChar())
     }
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(PropertyHolderB::class.java)
+        return Reflection.getOrCreateKotlinClass(BleReaderController::class.java)
     }
 
     override fun getSignature(): String {
@@ -23,10 +23,10 @@ class ReaderSessionProperty(receiver: PropertyHolderB) : MutablePropertyReferenc
     }
 
     override fun get(): Any? {
-        return PropertyHolderB.getSession(receiver as PropertyHolderB)
+        return (receiver as BleReaderController).session
     }
 
     override fun set(value: Any?) {
-        PropertyHolderB.setSession(receiver as PropertyHolderB, value as FieldValue)
+        (receiver as BleReaderController).session = value as BleReaderController.ReaderSession2?
     }
 }

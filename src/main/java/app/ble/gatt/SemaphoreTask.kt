@@ -14,6 +14,6 @@ class SemaphoreTask(
 
     fun acquireAndEnqueue() {
         semaphore.acquire(permits)
-        controller.gatt.enqueue(SemaphoreRelease(this))
+        controller.connectionFactory.register { semaphore.release(permits); task() }
     }
 }

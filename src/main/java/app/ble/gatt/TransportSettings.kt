@@ -1,28 +1,18 @@
 package app.ble.gatt
 
 import com.assaabloy.mobilekeys.api.ble.OpeningType
-import java.util.UUID
 
-class TransportSettings(private val ids: List<Int>) : PeripheralSource, SessionConfig2 {
-    override fun autoConnect(): Boolean = false
-
+class TransportSettings(private val ids: List<Int>) : PeripheralSource, ClientSettings(
+        autoConnect = false, transportFlags = 0, physicalFlags = 0, negotiateMtu = true, connectionPriority = 0) {
     override fun getApduFragmentTimeout(): Int = 100
 
     override fun getApduTimeout(): Int = 500
-
-    override fun getConnectionPriority(): Int = 0
 
     override fun getConnectionTimeout(): Int = 2000
 
     override fun getDisconnectionTimeout(): Int = 5000
 
     override fun getEotPayload(): ByteArray = byteArrayOf()
-
-    override fun physicalFlags(): Int = 0
-
-    override fun shouldNegotiateMtu(): Boolean = true
-
-    override fun transportFlags(): Int = 0
 
     override fun getScanDurationMillis(): Long = 1000L
 
@@ -78,8 +68,6 @@ class TransportSettings(private val ids: List<Int>) : PeripheralSource, SessionC
     override fun getPriority(): Int = 2
 
     fun createDefaultDevice(): DeviceLookup {
-        val state = ScanState(1.toByte(), getRangeMin(), getSignalMin(), getSignalOffset(), getRssiThreshold(),
-            false, false, false, null, null, getOpeningTypes())
-        return DeviceLookup(UUID.randomUUID(), state, "", 0)
+        return DeviceLookup(byteArrayOf(1.toByte()))
     }
 }

@@ -7,6 +7,11 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair;
 import java.util.Map;
 
 public class ScanConfiguration {
+    /** Told when the Bluetooth mode of the configuration changes. */
+    public interface BluetoothModeListener {
+        void onModeChanged(BluetoothMode oldMode, BluetoothMode newMode);
+    }
+
     private final Map<Integer, UuidPair> lockServiceCodeUuids;
     private final ReaderConnectionParams readerConnectionParams;
     private final ReaderScanningParams readerScanningParams;
@@ -19,6 +24,7 @@ public class ScanConfiguration {
     private final int rssiSensitivity;
     private final byte[] defaultAdvertisementVendorData;
     private ScanMode scanMode = ScanMode.OPTIMIZE_POWER_CONSUMPTION;
+    private BluetoothModeListener modeListener;
 
     public ScanConfiguration(Map<Integer, UuidPair> lockServiceCodeUuids, ReaderConnectionParams readerConnectionParams,
             ReaderScanningParams readerScanningParams, OpeningTriggerMediator rootOpeningTrigger, BluetoothMode bluetoothMode,
@@ -91,5 +97,13 @@ public class ScanConfiguration {
     /** Vendor data taken for a reader whose advertisement carries none. */
     public byte[] defaultAdvertisementVendorData() {
         return defaultAdvertisementVendorData;
+    }
+
+    public void setModeListener(BluetoothModeListener listener) {
+        this.modeListener = listener;
+    }
+
+    public void clearModeListener() {
+        this.modeListener = null;
     }
 }
