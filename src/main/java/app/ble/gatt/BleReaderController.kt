@@ -281,7 +281,7 @@ class BleReaderController(
         device.address()
         onReaderConnectionOpened(action.reader(), action.openingType())
 
-        return keysSessionSource.open(scanner, this, connectionFactory, retryPolicy)
+        return keysSessionSource.open(scanner, this, connectionFactory, retryPolicy)?.let { DeviceConnections.track(device, it) }
     }
 
     override fun onSessionStarted() {

@@ -9,6 +9,12 @@ object DeviceConnections {
     private val connections = ConcurrentHashMap<String, ConnectionHandle>()
 
     @JvmStatic
+    fun track(device: ReaderHandle, handle: ConnectionHandle): ConnectionHandle {
+        connections.put(device.address(), handle)?.release()
+        return handle
+    }
+
+    @JvmStatic
     fun release(device: ReaderHandle?) {
         if (device == null) return
         connections.remove(device.address())?.release()
