@@ -89,7 +89,6 @@ class MobileAccessParentFragment :
         "mobile_access_screen_mobile_access_screen_blutooth_not_enabled",
         "mobile_access_screen_mobile_access_screen_location_not_enabled",
         "mobile_access_screen_mobile_access_screen_location_denied",
-        "{appName}",
         "mobile_access_screen_permissions_explanation",
         "mobile_access_screen_MobileAccessError_enableLocation",
         "mobile_access_screen_location_permission",
