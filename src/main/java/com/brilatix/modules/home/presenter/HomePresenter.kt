@@ -247,11 +247,12 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    // When online, the router opens directly. When offline with needToReload, a retry dialog
-    // re-runs this same check. Otherwise the no-connection state is hidden and the router opens
-    // anyway.
+    // When online, the router opens directly (closing the no-connection dialog a retry came
+    // from). When offline with needToReload, a retry dialog re-runs this same check. Otherwise the
+    // no-connection state is hidden and the router opens anyway.
     fun openAllModules(args: Bundle?, needToReload: Boolean) {
         if (context.isNetworkAvailable()) {
+            (view as? BaseNoConnectionView)?.dismissNoConnectionDialog()
             router.openWithArguments(args)
         } else {
             if (needToReload && view is BaseNoConnectionView) {

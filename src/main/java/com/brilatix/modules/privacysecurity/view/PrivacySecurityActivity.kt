@@ -19,6 +19,7 @@ class PrivacySecurityActivity : BaseContentActivity() {
         get() = isScreenRecordingDisabled()
     override val ignoreInstallerVerification: Boolean
         get() = false
+    override val isConnectivityWarningV2 = true
 
     override fun attachBaseContext(base: Context?) {
         // Reading the field makes sure the Sydalio plugin class is loaded before wrapping

@@ -4,10 +4,15 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.brilatix.core.R
 import com.brilatix.core.databinding.ActivityBaseBinding
+import com.brilatix.core.modules.connectivity.warning.v1.view.ConnectivityWarningDialogFragment
+import com.brilatix.core.modules.connectivity.warning.v2.view.ConnectivityWarningV2Popup
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
 
 /**
@@ -26,7 +31,27 @@ abstract class BaseContentActivity : BaseActivity<ActivityBaseBinding>(), Fragme
 
     override fun setActivityProgressUnderActionBar() {}
 
-    override fun onConnectionStatusChanged(isConnected: Boolean) {}
+    /**
+     * The activities of the new design (the screens profile v2 opens) warn with the v2 popup, the
+     * others with the v1 dialog.
+     */
+    protected open val isConnectivityWarningV2: Boolean = false
+
+    private var connectivityWarning: DialogFragment? = null
+
+    /**
+     * A lost connection shows the connectivity warning; its OK closes it. Every screen of the
+     * activity reports the same change, so one warning shows until it is closed.
+     */
+    override fun onConnectionStatusChanged(isConnected: Boolean) {
+        if (isConnected || connectivityWarning != null) return
+        connectivityWarning = (if (isConnectivityWarningV2) ConnectivityWarningV2Popup() else ConnectivityWarningDialogFragment()).also { warning ->
+            warning.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) connectivityWarning = null
+            })
+            warning.show(supportFragmentManager, "ConnectivityWarning")
+        }
+    }
 
     /**
      * Replaces the shown fragment, or adds on top of it when [add] is true; either way the

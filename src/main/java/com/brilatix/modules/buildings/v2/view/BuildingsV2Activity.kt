@@ -17,6 +17,8 @@ class BuildingsV2Activity : BaseContentActivity() {
     override val setSecureWindowFlag
         get() = isScreenRecordingDisabled()
 
+    override val isConnectivityWarningV2 = true
+
     override fun attachBaseContext(newBase: Context) {
         // Ensures the Sydalio plugin class is loaded before wrapping the context
         `$InternalALPlugin`.NONE

@@ -37,5 +37,7 @@ class LanguagesV2Activity: BaseContentActivity() {
     public override val ignoreInstallerVerification: Boolean
         get() = false
 
+    override val isConnectivityWarningV2 = true
+
     companion object
 }

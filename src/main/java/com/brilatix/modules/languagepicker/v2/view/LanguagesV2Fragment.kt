@@ -28,6 +28,7 @@ import com.brilatix.modules.languagepicker.v2.contract.LanguagesV2Contract
 import com.brilatix.modules.languagepicker.v2.di.DaggerLanguagesV2Component
 import com.brilatix.modules.languagepicker.v2.di.LanguagesV2Component
 import com.brilatix.modules.languagepicker.v2.presenter.LanguagesV2Presenter
+import languagepicker.LanguagesClickListener
 import com.brilatix.utils.extensions.getActionBarSize
 
 class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contract.View, FragmentLanguagesV2Binding>(), LanguagesV2Contract.View {
@@ -129,43 +130,27 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
             )!!
         )
 
-        binding.languageSelectionButton.setOnClickListener {
-            // Compares the code last passed to setSelectedLanguageCode, not the spinner choice;
-            // the saved toast appears only for "en" and only once its text has loaded.
-            if (languageCode == "en") {
-                localizations?.get("profile_app_language_saved")?.let {
-                    binding.languageSelectionToastTitle.text = it
-                    setToastVisible(true)
-                }
-            } else {
-                setToastVisible(false)
-            }
-        }
+        // Saves the spinner's choice: the presenter shows the saved toast and switches the language.
+        binding.languageSelectionButton.setOnClickListener(LanguagesClickListener(this, 1))
         binding.languageSelectionButton.background = createRippleDrawable(getPrimaryColor(), requireContext())
         binding.languageSelectionButton.applyAccessibilityInfo(Button::class)
 
-        binding.toolbar.setNavigationOnClickListener {
-            activity?.onBackPressed()
-        }
+        binding.toolbar.setNavigationOnClickListener(LanguagesClickListener(this, 0))
 
         binding.languageSelectionToast.applyRoundedOutline(
             CustomViewOutlineProvider.RoundedArea.DEFAULT,
             resources.getDimensionPixelSize(R.dimen.new_language_picker_toast_radius)
         )
 
-        binding.languageSelectionToastCloseButton.setOnClickListener {
-            binding.languageSelectionToast.setVisible(false)
-        }
+        binding.languageSelectionToastCloseButton.setOnClickListener(LanguagesClickListener(this, 2))
     }
 
     override fun setToastVisible(visible: Boolean) {
         binding.languageSelectionToast.setVisible(visible)
     }
 
-    // Texts are kept so the save click handler can read the saved message later; missing keys set
-    // null text.
+    // Missing keys set null text.
     override fun setLocalization(texts: Map<String, String>) {
-        this.localizations = texts
         binding.toolbar.navigationContentDescription = texts["Accessibility_back_button"]
         (requireActivity() as? AppCompatActivity)?.title =
             texts["profile_app_language"]
@@ -174,7 +159,7 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
         binding.languageSelectionToastTitle.text = texts["profile_app_language_saved"]
     }
 
-    // Every key read in setLocalization and in the save click handler must be listed here, or it
+    // Every key read in setLocalization must be listed here, or it
     // comes back absent.
     override fun getLocalizationKeys(): List<String> = listOf(
             "settings_English",
@@ -213,7 +198,6 @@ class LanguagesV2Fragment : BaseFragment<LanguagesV2Presenter, LanguagesV2Contra
 
     var selectedLanguage: Language? = null
     var languageCode: String? = null
-    private var localizations: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesV2Binding get() =
         FragmentLanguagesV2Binding::inflate

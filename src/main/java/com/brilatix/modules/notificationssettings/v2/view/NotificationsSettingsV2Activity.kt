@@ -26,6 +26,7 @@ class NotificationsSettingsV2Activity : BaseContentActivity() {
 
     override val ignoreInstallerVerification: Boolean
         get() = false
+    override val isConnectivityWarningV2 = true
 
     override fun showActivityProgress(show: Boolean, result: Any?) {
     }
