@@ -82,6 +82,8 @@ import com.brilatix.mobileaccess.modules.credentialaddeddilog.di.CredentialAdded
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog
 import com.brilatix.mobileaccess.modules.genea.di.GeneaComponent
 import com.brilatix.mobileaccess.modules.genea.di.GeneaComponentProvider
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
 import com.brilatix.mobileaccess.modules.genea.view.GeneaFragment
 import com.brilatix.mobileaccess.modules.invitationcode.di.InvitationCodeComponent
 import com.brilatix.mobileaccess.modules.invitationcode.di.InvitationCodeComponentProvider
@@ -212,7 +214,8 @@ class HqoApplication : DaggerApplication(),
     LiftoffRegistrationComponentProvider,
     SaltoJustinComponentProvider,
     MobileQrComponentProvider,
-    GeneaComponentProvider {
+    GeneaComponentProvider,
+    PaymentMethodComponentProvider {
 
     // Set by Dagger during super.onCreate(). Reading it before then, for example calling
     // storeFlagValues too early, throws UninitializedPropertyAccessException.
@@ -374,6 +377,8 @@ class HqoApplication : DaggerApplication(),
         getAppComponent().mobileQrComponent().create(fragment)
     override fun provideComponent(fragment: GeneaFragment): GeneaComponent =
         getAppComponent().geneaComponentFactory().create(fragment)
+
+    override fun getComponent(): PaymentMethodComponent = getAppComponent().paymentMethodComponent()
 
     override fun onCreate() {
         // DaggerApplication.onCreate performs the member injection. The injected fields cannot be

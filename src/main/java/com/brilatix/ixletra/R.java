@@ -204,6 +204,9 @@ public final class R {
    * to the same name here.
    */
   public static final class id {
+    // the item screen's add-to-cart action (0x7f0b7ac0)
+    public static int add_to_cart = 2131458752;
+
     public static int address = 2131427448;
 
     public static int address_block_root = 2131427451;
@@ -475,6 +478,9 @@ public final class R {
    * Text is resolved per locale when read, so the same identifier can yield different strings.
    */
   public static final class string {
+    // the item screen's add-to-cart action (0x7f137ac0)
+    public static int add_to_cart = 2131983040;
+
     public static int default_image_url_builder = 2131952987;
 
     public static int default_server_base_url = 2131952990;

@@ -12,13 +12,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aigestudio.wheelpicker.WheelPicker
 import com.brilatix.app.HqoApplication
 import com.brilatix.backend.OrderingProxyHandler
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultBuildingProvider
 import com.brilatix.core.di.UserUuidProvider
@@ -40,23 +44,29 @@ import com.brilatix.ixletra.modules.addaddressdelivery.presenter.AddAddressDeliv
 import com.brilatix.ixletra.modules.addaddressdelivery.view.AddAddressDeliveryFragment
 import com.brilatix.ixletra.modules.common.companies.adapter.CompanyAdapter
 import com.brilatix.ixletra.modules.common.companies.contract.BaseCompaniesListContract
-import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsActivityResultContract
+import com.brilatix.ixletra.modules.delivery.view.DeliveryFragment
 import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsContract
 import com.brilatix.ixletra.modules.deliverydetails.presenter.DeliveryDetailsPresenter
 import com.brilatix.ixletra.modules.deliverydetails.view.DeliveryDetailsActivity
 import com.brilatix.ixletra.modules.deliverydetails.view.DeliveryDetailsFragment
+import com.brilatix.ixletra.modules.inperson.view.InPersonFragment
 import com.brilatix.ixletra.modules.mainmenu.contract.MainMenuContract
 import com.brilatix.ixletra.modules.mainmenu.presenter.MainMenuPresenter
+import com.brilatix.ixletra.modules.mainmenu.view.MainMenuActivity
+import com.brilatix.ixletra.modules.mainmenu.view.MainMenuFragment
 import com.brilatix.ixletra.modules.menu.contract.MenuContract
 import com.brilatix.ixletra.modules.menu.presenter.MenuPresenter
+import com.brilatix.ixletra.modules.menu.view.MenuFragment
 import com.brilatix.ixletra.modules.menuitem.contract.MenuItemContract
 import com.brilatix.ixletra.modules.menuitem.presenter.MenuItemPresenter
+import com.brilatix.ixletra.modules.menuitem.view.MenuItemActivity
 import com.brilatix.ixletra.modules.pickup.presenter.PickUpPresenter
 import com.brilatix.ixletra.modules.pickup.view.PickUpFragment
 import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponent
 import com.brilatix.ixletra.modules.ssoauth.di.SsoAuthComponentProvider
 import com.brilatix.ixletra.modules.ssoauth.presenter.SsoAuthPresenter
 import com.brilatix.ixletra.modules.ssoauth.router.SsoAuthRouter
+import com.brilatix.ixletra.modules.ssoauth.view.SsoAuthActivity
 import com.brilatix.ixletra.modules.ssoauth.view.SsoAuthFragment
 import com.brilatix.ixletra.services.IxleTraRepository
 import com.brilatix.liftoff.IxletraTestInjection
@@ -69,6 +79,7 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -179,13 +190,15 @@ class IxletraOrderingTest {
         assertEquals(listOf("North Cafe", "Corner Deli"), (vendors.await("showCompanies")[0] as List<CompanyEntity>).map { it.name })
         pickUp.loadNextPageCompanies()
         assertEquals(listOf("Bakery Bar"), (vendors.await("showCompanies", 2)[0] as List<CompanyEntity>).map { it.name })
+        // the loading overlay shown for the next page goes again
+        vendors.await("hideLoading", 2)
 
         // A delivery address is added, then offered after the building's.
         val form = Screen(AddAddressDeliveryContract.View::class.java)
         AddAddressDeliveryPresenter(plain(), repository, IxletraTestInjection.localizedStrings, user, plain(), scope, dispatchers).apply {
             bindView(form.view)
             handleAddAddressClick(
-                street1 = "2 South Street", street2 = "Flat 4", street3 = "3", city = "London", state = null,
+                street1 = "2 South Street", street2 = "3", street3 = "Flat 4", city = "London", state = null,
                 zipCode = "E1 6AN", country = "US", deliveryInstructions = "Reception desk"
             )
         }
@@ -257,12 +270,34 @@ class IxletraOrderingTest {
         }
     }
 
+    /** The order-ahead screen as the home screen's Order Ahead button opens it, with all three tabs. */
+    private fun openOrderAhead(): IxleTraActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        IxleTraActivity.start(host, "Order ahead", listOf(Tabs.IN_PERSON_TAB.tabName, Tabs.PICK_UP_TAB.tabName, Tabs.DELIVERY_TAB.tabName))
+        return Robolectric.buildActivity(IxleTraActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    /** The tab page of a type, once the order-ahead screen has made it. */
+    private inline fun <reified T : Fragment> IxleTraActivity.page(): T? =
+        supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+
+    /** Lays a list out and taps its row at a position. */
+    private fun RecyclerView.tapRow(position: Int) {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The screen the vendor list's row at a position opens: the vendor's menu. */
+    private fun IxleTraActivity.openVendor(list: RecyclerView, position: Int): MainMenuActivity {
+        list.tapRow(position)
+        return Robolectric.buildActivity(MainMenuActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+    }
+
     @Test
     @Config(application = HqoApplication::class)
     fun screenOpensWithItsTabsAndListsThePickUpVendors() = withAppAndBackend { _, _ ->
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        IxleTraActivity.start(host, "Order ahead", listOf(Tabs.IN_PERSON_TAB.tabName, Tabs.PICK_UP_TAB.tabName, Tabs.DELIVERY_TAB.tabName))
-        val activity = Robolectric.buildActivity(IxleTraActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = openOrderAhead()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
         idleUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
         // the tabs in the fixed order pick-up, delivery, in person; the first page is pick-up
@@ -274,13 +309,78 @@ class IxletraOrderingTest {
 
     @Test
     @Config(application = HqoApplication::class)
-    fun addressFormPicksItsCountryInThePickerAndSavesTheAddress() = withAppAndBackend { hqo, backend ->
-        runBlocking { hqo.appComponent.getAuthRepository().authenticateWithCode("demo@example.com", "Demo-pass-1") }
-        // the delivery details screen, opened as the delivery tab opens it; "tap to enter new address" opens the form
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val activity = Robolectric.buildActivity(DeliveryDetailsActivity::class.java, DeliveryDetailsActivityResultContract().createIntent(host, null)).setup().get()
+    fun aVendorsMenuShowsTheVendorAndTheItemScreenAddsItsItemToTheCart() = withAppAndBackend { _, _ ->
+        val orderAhead = openOrderAhead()
+        val vendors = { orderAhead.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (vendors()?.adapter?.itemCount ?: 0) >= 2 }
+        val menu = orderAhead.openVendor(vendors(), 0)
+        val text = { id: Int -> menu.findViewById<TextView>(id).text.toString() }
+        val menuScreen = { menu.supportFragmentManager.fragments.filterIsInstance<MainMenuFragment>().single() }
+        val breakfast = { menuScreen().childFragmentManager.fragments.filterIsInstance<MenuFragment>().find { it.arguments?.getString("category_id") == "cat-1" } }
+        val items = { breakfast()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (items()?.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals("North Cafe", text(R.id.title))
+        assertEquals("Fresh every day", text(R.id.tagline))
+
+        // the Croissant's screen; its toolbar action hands the item back to the menu
+        items()!!.tapRow(1)
+        val opened = shadowOf(menu).nextStartedActivityForResult
+        val item = Robolectric.buildActivity(MenuItemActivity::class.java, opened.intent).setup().get()
+        idleUntil { item.findViewById<TextView>(R.id.title).text.isNotEmpty() }
+        assertEquals("Croissant", item.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(item.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.add_to_cart, 0))
+        assertTrue(item.isFinishing)
+        shadowOf(menu).receiveResult(opened.intent, shadowOf(item).resultCode, shadowOf(item).resultIntent)
+        idleUntil { text(R.id.total_price).isNotEmpty() }
+        // one Croissant at 4.50, in the vendor's pounds
+        assertEquals("£4.50", text(R.id.total_price))
+        assertTrue(text(R.id.total_quantity).startsWith("1 "))
+    }
+
+    @Test
+    @Config(application = HqoApplication::class)
+    fun aVendorBehindTheProvidersSignInOpensTheSignIn() = withAppAndBackend { _, _ ->
+        val orderAhead = openOrderAhead()
+        orderAhead.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        val vendors = { orderAhead.page<InPersonFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (vendors()?.adapter?.itemCount ?: 0) >= 2 }
+        // Bakery Bar, then Sushi Go, which answers 403 until the user signs in at its provider
+        val menu = orderAhead.openVendor(vendors()!!, 1)
+        idleUntil { shadowOf(menu).peekNextStartedActivityForResult()?.intent?.component?.className == SsoAuthActivity::class.java.name }
+        val signIn = shadowOf(menu).nextStartedActivityForResult.intent
+        assertEquals(SsoAuthActivity::class.java.name, signIn.component?.className)
+        assertTrue(signIn.getStringExtra("auth_url")!!.contains("/order-ahead/provider-sign-in?vendor=vnd-sush-0005"))
+    }
+
+    @Test
+    @Config(application = HqoApplication::class)
+    fun aSecondAddressIsAddedWithItsCountryFloorAndSuiteAndTheChosenOneIsChecked() = withAppAndBackend { hqo, backend ->
+        runBlocking {
+            hqo.appComponent.getAuthRepository().authenticateWithCode("demo@example.com", "Demo-pass-1")
+            // the splash's loads: the user (with the building chosen) and the user's buildings
+            hqo.appComponent.getUserInfoRepository().observeUserInfo().first { it.status == Status.SUCCESS && it.data != null }
+            hqo.appComponent.getBuildingsPublicRepository().observeBuildings().first { it.status == Status.SUCCESS && !it.data.isNullOrEmpty() }
+        }
+        // the delivery tab's address opens the delivery details screen
+        val orderAhead = openOrderAhead()
+        orderAhead.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idleUntil { orderAhead.page<DeliveryFragment>()?.view != null }
+        val openDetails = {
+            orderAhead.page<DeliveryFragment>()!!.requireView().findViewById<View>(R.id.address).performClick()
+            Robolectric.buildActivity(DeliveryDetailsActivity::class.java, shadowOf(orderAhead).nextStartedActivityForResult.intent).setup().get()
+        }
+        var activity = openDetails()
         val shown = { activity.supportFragmentManager.findFragmentById(com.brilatix.core.R.id.fragments_container) }
-        idleUntil { shown()?.view != null }
+        val rows = { shown()?.view?.findViewById<RecyclerView>(R.id.recycler_list) }
+        val checked = {
+            rows()!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+            (0 until rows()!!.adapter!!.itemCount).map { rows()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.check_icon).isVisible }
+        }
+        idleUntil { (rows()?.adapter?.itemCount ?: 0) == 1 }
+        // nothing chosen yet: the building's address
+        assertEquals(listOf(true), checked())
+
+        // "tap to enter new address" opens the form
         shown()!!.requireView().findViewById<View>(R.id.tap_to_enter_new_address).performClick()
         idleUntil { shown() is AddAddressDeliveryFragment }
         val form = shown() as AddAddressDeliveryFragment
@@ -292,20 +392,35 @@ class IxletraOrderingTest {
         assertEquals("United States", field(R.id.country_input_field).text.toString())
         wheel()!!.onItemSelectedListener.onItemSelected(wheel(), wheel()!!.data[1], 1)
         assertEquals("Canada", field(R.id.country_input_field).text.toString())
-
-        field(R.id.street_address_input_field).setText("2 South Street")
+        field(R.id.floor_input_field).setText("3")
+        field(R.id.apartment_input_field).setText("Flat 4")
         field(R.id.city_input_field).setText("Toronto")
         field(R.id.zip_code_input_field).setText("M5H 2N2")
-        form.requireView().findViewById<View>(R.id.apply).performClick()
         val saved = {
             OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "api/users/user-demo-0001/addresses").build()).execute()
                 .use { JsonParser.parseString(it.body!!.string()).asJsonArray }
         }
+        // an empty street is refused
+        form.requireView().findViewById<View>(R.id.apply).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.requireView().findViewById<View>(R.id.street_address_input_warn).isVisible)
+        assertEquals(0, saved().size())
+
+        field(R.id.street_address_input_field).setText("2 South Street")
+        form.requireView().findViewById<View>(R.id.apply).performClick()
         idleUntil { saved().size() > 0 }
-        assertEquals("CA", saved().single().asJsonObject["country"].asString)
-        // saved, the form goes back to the details screen
-        idleUntil { shown() is DeliveryDetailsFragment }
-        assertTrue(shown() is DeliveryDetailsFragment)
+        val address = saved().single().asJsonObject
+        assertEquals(listOf("CA", "3", "Flat 4"), listOf("country", "floor", "suite").map { address[it].asString })
+        // saved, the form goes back to the details screen, which lists it second
+        idleUntil { (rows()?.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf(true, false), checked())
+
+        // the new address chosen, the screen opened again checks it
+        rows()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shown()!!.requireView().findViewById<View>(R.id.apply).performClick()
+        activity = openDetails()
+        idleUntil { (rows()?.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf(false, true), checked())
     }
 
     @Test

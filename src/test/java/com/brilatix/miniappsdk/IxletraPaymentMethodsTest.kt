@@ -1,22 +1,12 @@
 package com.brilatix.miniappsdk
 
-import android.app.Application
-import android.graphics.Typeface
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.brilatix.core.services.FontsProvider
-import com.brilatix.miniappsdk.data.api.entities.Payment
-import com.brilatix.miniappsdk.data.repositories.PaymentMethodRepositoryImpl
+import com.brilatix.app.HqoApplication
 import com.brilatix.miniappsdk.modules.payment.adapter.AdapterViewType
-import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
-import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
-import com.brilatix.miniappsdk.modules.payment.presenter.PaymentMethodPresenter
-import com.brilatix.miniappsdk.modules.payment.router.PaymentMethodRouter
 import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment
-import com.brilatix.miniappsdk.services.PaymentsProxyApiService
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -26,25 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The host application's part: it gives the payment dialog its component. */
-class PaymentMethodsTestApp : Application(), PaymentMethodComponentProvider {
-    override fun getComponent(): PaymentMethodComponent = object : PaymentMethodComponent {
-        override fun inject(fragment: PaymentMethodFragment) {
-            val payments = object : PaymentsProxyApiService {
-                override suspend fun getPayments(): List<Payment> = emptyList()
-            }
-            fragment.presenter = PaymentMethodPresenter(this@PaymentMethodsTestApp, PaymentMethodRouter(fragment), PaymentMethodRepositoryImpl(payments))
-            // Every typeface the provider is asked for is the default one.
-            fragment.fontsProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FontsProvider::class.java)) { _, method, _ ->
-                if (method.returnType == Typeface::class.java) Typeface.DEFAULT else null
-            } as FontsProvider
-        }
-    }
-}
-
-/** Job 4: the payment method dialog lists the methods of assets/payment_methods.json. */
+/** Job 4: the payment method dialog, given its component by the app itself, lists the methods of assets/payment_methods.json. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PaymentMethodsTestApp::class)
+@Config(application = HqoApplication::class)
 class IxletraPaymentMethodsTest {
 
     @Test

@@ -101,6 +101,7 @@ import com.brilatix.zensarix.modules.reports.di.ReportsInjectionsProvider
 import com.brilatix.zensarix.modules.reports.di.ReportsModule
 import com.brilatix.miniappsdk.di.MiniAppProxyModule
 import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
 import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
 import com.brilatix.mobileaccess.data.macmanager.salto.di.SaltoModule
@@ -401,6 +402,9 @@ interface AppComponent : AndroidInjector<HqoApplication>,
     fun getDefaultModuleCustomizationsProvider(): DefaultModuleCustomizationsProviderImpl
 
     fun getEmbraceEventsListener(): EmbraceEventsListener
+
+    // The payment method dialog's subcomponent (PaymentMethodModule's bindings).
+    fun paymentMethodComponent(): PaymentMethodComponent
 
     // Builder for the component: the only outside instance it takes is the Application.
     @Component.Builder

@@ -133,6 +133,7 @@ import com.brilatix.app.di.info.LocalLoggerListenerImpl_Factory;
 import com.brilatix.app.di.info.MiniAppHostInfoProviderImpl_Factory;
 import com.brilatix.app.di.info.MiniAppProxyInfoProviderImpl_Factory;
 import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.MiniAppProxyPaymentsApiServiceInfoProviderImpl;
 import com.brilatix.app.di.info.MiniAppWebIdentifyProviderImpl_Factory;
 import com.brilatix.app.di.info.MobileAccessApiServiceInfoProviderImpl_Factory;
 import com.brilatix.app.di.info.IxleTraApiServiceInfoProviderImpl_Factory;
@@ -230,8 +231,14 @@ import com.brilatix.miniappsdk.builder.MiniAppHostInfoProvider;
 import com.brilatix.miniappsdk.data.api.MiniAppProxyManagerImpl_Factory;
 import com.brilatix.miniappsdk.data.api.OfficeRequirementsProxyManagerImpl_Factory;
 import com.brilatix.miniappsdk.data.repositories.OfficeRequestsRepositoryImpl_Factory;
+import com.brilatix.miniappsdk.data.repositories.PaymentMethodRepositoryImpl;
 import com.brilatix.miniappsdk.di.MiniAppProxyModule_Companion_ProvideApiServiceFactory;
 import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule;
+import com.brilatix.miniappsdk.modules.payment.presenter.PaymentMethodPresenter;
+import com.brilatix.miniappsdk.modules.payment.router.PaymentMethodRouter;
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment;
 import com.brilatix.miniappsdk.repository.MiniAppProxyRepository;
 import com.brilatix.miniappsdk.repository.MiniAppProxyRepositoryImpl_Factory;
 import com.brilatix.miniappsdk.services.MiniAppProxyService;
@@ -1546,6 +1553,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public final PaymentMethodComponent paymentMethodComponent() {
+      return new PaymentMethodComponentImpl(appComponentImpl);
+    }
+
+    @Override
     public final DallanexPinComponent.Factory dallanexPinComponentFactory() {
       return new DallanexPinComponentFactory(appComponentImpl);
     }
@@ -1558,6 +1570,27 @@ public final class DaggerAppComponent {
     @Override
     public final ForgotPasswordRepository getForgotPasswordRepository() {
       return forgotPasswordRepositoryProvider.get();
+    }
+  }
+
+  /**
+   * The payment method dialog's graph. Its component takes no fragment, so the router wraps the
+   * fragment being injected; the payments service is built afresh for each injection.
+   */
+  public static final class PaymentMethodComponentImpl implements PaymentMethodComponent {
+    public final AppComponentImpl appComponentImpl;
+
+    public PaymentMethodComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public final void inject(PaymentMethodFragment fragment) {
+      MiniAppProxyPaymentsApiServiceInfoProviderImpl apiServiceInfoProvider = new MiniAppProxyPaymentsApiServiceInfoProviderImpl(appComponentImpl.baseUrlInterceptorProvider.get(),
+          appComponentImpl.authHeaderInterceptorProvider.get(), appComponentImpl.hqoUniversalHeaderInterceptorProvider.get(), appComponentImpl.chuckerInterceptorProvider.get());
+      fragment.presenter = new PaymentMethodPresenter(appComponentImpl.application, new PaymentMethodRouter(fragment), new PaymentMethodRepositoryImpl(
+          Preconditions.checkNotNullFromProvides(PaymentMethodModule.Companion.provideApiService(appComponentImpl.application, apiServiceInfoProvider))));
+      fragment.fontsProvider = appComponentImpl.fontsProvider.get();
     }
   }
 

@@ -68,16 +68,16 @@ class AddAddressDeliveryPresenter @Inject constructor(
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
                 val addressUserUuid = userUuidProvider.getUserUuid()
-                // Only the entered fields, the literal "USER" and the user UUID are set. Every
-                // other field is null.
+                // Only the entered fields, the literal "USER" and the user UUID are set: street2 is
+                // the floor, street3 the suite or apartment. Every other field is null.
                 val address = AddressEntity(
                     null,
                     null,
                     street1,
-                    street2,
-                    city,
-                    street3,
                     null,
+                    city,
+                    street2,
+                    street3,
                     state,
                     zipCode,
                     null,

@@ -74,11 +74,12 @@ class DeliveryDetailsPresenter @Inject constructor(
                     val savedAddress = sharedPreferences.getString("selected_address", null)
                         ?.let { Gson().fromJson(it, AddressEntity::class.java) }
 
-                    // Falls back to the default building's address when nothing was saved
-                    val selectedAddressTitle = savedAddress?.title ?: buildingAddress.title.orEmpty()
+                    // Falls back to the default building's address when nothing was saved; the
+                    // list checks the row whose addressId matches
+                    val selectedAddressId = savedAddress?.addressId ?: buildingAddress.addressId.orEmpty()
 
                     withContext(defaultDispatchersProvider.mainDispatcher()) {
-                        view?.showAddresses(selectedAddressTitle, addressesWithBuilding)
+                        view?.showAddresses(selectedAddressId, addressesWithBuilding)
                         view?.hideLoading()
                     }
                 } catch (error: Throwable) {

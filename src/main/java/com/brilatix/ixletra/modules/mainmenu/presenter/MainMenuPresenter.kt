@@ -12,7 +12,6 @@ import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.launchInScope
 import com.brilatix.ixletra.entities.address.AddressEntity
-import com.brilatix.ixletra.entities.category.CategoryEntity
 import com.brilatix.ixletra.entities.order.AddItemBodyEntity
 import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
 import com.brilatix.ixletra.entities.vendor.VendorEntity
@@ -21,8 +20,6 @@ import com.brilatix.ixletra.services.IxleTraRepository
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 @SuppressLint("CheckResult")
@@ -72,32 +69,10 @@ class MainMenuPresenter @Inject constructor(
 
     fun loadVendor(companyId: String?, activityResultLauncher: ActivityResultLauncher<Intent>) {
         view?.showLoading()
+        // fetchVendor shows the vendor and loads its categories, or hands a failure (a vendor
+        // behind the provider's sign-in answers 403) to handleGetVendorError.
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
-            try {
-                // Vendor and menu are requested concurrently; the vendor is awaited first and the
-                // menu is then attached to it.
-                val vendorName: Deferred<VendorEntity?> = async { repository.getVendor(companyId!!) }
-                val vendorMenu: Deferred<List<CategoryEntity>> = async { repository.getCategories(companyId, vendorName.await()?.menuIds?.first()) }
-                val vendorWithMenu = vendorName.await()!!.apply {
-                    this.categories = vendorMenu.await()
-                }
-
-                // State and view are touched only on the main dispatcher, and vendor is stored
-                // before the categories are rendered.
-                withContext(defaultDispatchersProvider.mainDispatcher()) {
-                    vendor = vendorWithMenu
-                    // CategoriesLoadAction hides the loading indicator itself, so it is not hidden
-                    // here.
-                    CategoriesLoadAction(vendorWithMenu.categories, this@MainMenuPresenter, vendorWithMenu).invoke()
-                }
-            } catch (error: Throwable) {
-                // A failure from either request ends here and shows the error state instead of the
-                // menu.
-                withContext(defaultDispatchersProvider.mainDispatcher()) {
-                    embraceEventsListener.logException("Load vendor failure", error)
-                    view?.showEmptyState()
-                }
-            }
+            fetchVendor(companyId.orEmpty(), activityResultLauncher)
         }, defaultCoroutinesScope)
     }
 

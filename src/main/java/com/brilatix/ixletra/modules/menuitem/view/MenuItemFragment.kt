@@ -1,13 +1,19 @@
 package com.brilatix.ixletra.modules.menuitem.view
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.google.android.material.appbar.AppBarLayout
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.applyFontToViews
@@ -37,6 +43,8 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
     }
 
     private var localization: Map<String, String>? = null
+
+    private var shownItem: MenuItemEntity? = null
 
     override fun getToolbarId() = R.id.toolbar
 
@@ -102,6 +110,7 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
     }
 
     override fun showItem(entity: MenuItemEntity) {
+        shownItem = entity
         val info = entity.displayInfo
         binding.title.text = info?.title
         (activity as? AppCompatActivity)?.supportActionBar?.title = info?.title
@@ -161,6 +170,18 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
                 )
             }
         )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(Menu.NONE, R.id.add_to_cart, Menu.NONE, R.string.add_to_cart).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+    }
+
+    // The toolbar's action hands the shown item back to the menu screen: one, with no add-ons.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.add_to_cart) return super.onOptionsItemSelected(item)
+        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("result_data", bundleOf("menu_item" to shownItem, "quantity" to 1)))
+        requireActivity().finish()
+        return true
     }
 
     override fun setLocalization(texts: Map<String, String>) {

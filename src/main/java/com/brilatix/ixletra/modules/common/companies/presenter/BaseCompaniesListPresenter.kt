@@ -91,6 +91,7 @@ abstract class BaseCompaniesListPresenter<View: BaseCompaniesListContract.View>(
                         pageResponse.companies?.let { view?.showCompanies(it) }
                         nextPageToken = pageResponse.paging?.next
                         loadingNextPage = false
+                        view?.hideLoading()
                     }
                 } catch (ex: Throwable) {
                     withContext(defaultDispatchersProvider.mainDispatcher()) {
