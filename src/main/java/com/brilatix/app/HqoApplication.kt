@@ -68,6 +68,8 @@ import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
 import com.brilatix.zensarix.modules.reports.di.ReportsComponent
 import com.brilatix.zensarix.modules.reports.di.ReportsComponentProvider
 import com.brilatix.zensarix.modules.reports.view.ReportsFragment
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponentProvider
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
@@ -82,8 +84,6 @@ import com.brilatix.mobileaccess.modules.credentialaddeddilog.di.CredentialAdded
 import com.brilatix.mobileaccess.modules.credentialaddeddilog.view.CredentialAddedDialog
 import com.brilatix.mobileaccess.modules.genea.di.GeneaComponent
 import com.brilatix.mobileaccess.modules.genea.di.GeneaComponentProvider
-import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
-import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
 import com.brilatix.mobileaccess.modules.genea.view.GeneaFragment
 import com.brilatix.mobileaccess.modules.invitationcode.di.InvitationCodeComponent
 import com.brilatix.mobileaccess.modules.invitationcode.di.InvitationCodeComponentProvider
