@@ -48,7 +48,6 @@ import com.brilatix.ixletra.modules.delivery.view.DeliveryFragment
 import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsContract
 import com.brilatix.ixletra.modules.deliverydetails.presenter.DeliveryDetailsPresenter
 import com.brilatix.ixletra.modules.deliverydetails.view.DeliveryDetailsActivity
-import com.brilatix.ixletra.modules.deliverydetails.view.DeliveryDetailsFragment
 import com.brilatix.ixletra.modules.inperson.view.InPersonFragment
 import com.brilatix.ixletra.modules.mainmenu.contract.MainMenuContract
 import com.brilatix.ixletra.modules.mainmenu.presenter.MainMenuPresenter
