@@ -68,6 +68,8 @@ import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
 import com.brilatix.zensarix.modules.reports.di.ReportsComponent
 import com.brilatix.zensarix.modules.reports.di.ReportsComponentProvider
 import com.brilatix.zensarix.modules.reports.view.ReportsFragment
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponentProvider
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
@@ -212,7 +214,8 @@ class HqoApplication : DaggerApplication(),
     LiftoffRegistrationComponentProvider,
     SaltoJustinComponentProvider,
     MobileQrComponentProvider,
-    GeneaComponentProvider {
+    GeneaComponentProvider,
+    PaymentMethodComponentProvider {
 
     // Set by Dagger during super.onCreate(). Reading it before then, for example calling
     // storeFlagValues too early, throws UninitializedPropertyAccessException.
@@ -374,6 +377,8 @@ class HqoApplication : DaggerApplication(),
         getAppComponent().mobileQrComponent().create(fragment)
     override fun provideComponent(fragment: GeneaFragment): GeneaComponent =
         getAppComponent().geneaComponentFactory().create(fragment)
+
+    override fun getComponent(): PaymentMethodComponent = getAppComponent().paymentMethodComponent()
 
     override fun onCreate() {
         // DaggerApplication.onCreate performs the member injection. The injected fields cannot be
