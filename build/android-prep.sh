@@ -24,6 +24,7 @@ for f in "$TARGET"/aars/*.aar; do
   done
 done
 rm -rf "$CLASSES/META-INF/MANIFEST.MF" "$CLASSES/module-info.class" "$CLASSES/META-INF/versions"
+python3 "$BASE/build/jetify.py" "$CLASSES"   # support-library names of old AARs -> androidx
 
 # 3) aapt v1 cannot parse some aapt2-era syntax, and framework-res.apk is API 29:
 rm -rf "$X"/*/res/*-v3[0-9]*                       # qualifiers > API 29 reference unknown @android: symbols

@@ -486,6 +486,8 @@ public final class SafetyServer {
         if (!response.has("dateCreated")) {
             response.addProperty("dateCreated", System.currentTimeMillis() / 1000L);
         }
+        // the answer as the broadcast reports it back: the status the user sent
+        response.add("responseCode", response.get("statusCodeType"));
         broadcast.add("checkinResponse", response);
         return broadcast;
     }

@@ -12,6 +12,9 @@ import com.brilatix.app.HqoApplication
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.entities.userinfo.DeviceTokensRequestEntity
 import com.brilatix.services.UserInfoRepository
+import com.dorralio.livesafesdk.base.ZensaRixSDK
+import com.dorralio.livesafesdk.push.PushRegistrationHelper
+import com.dorralio.livesafesdk.push.ZensaRixPushReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -40,6 +43,10 @@ class CloudMessagingService : BrazeFirebaseMessagingService() {
         // Braze handles its own pushes. Only other messages that carry a notification payload are
         // shown here.
         super.onMessageReceived(remoteMessage)
+        // A safety push (its values under "default") goes to the safety SDK, which shows it and
+        // opens its screen; the SDK exists once the safety screens have started it.
+        if (remoteMessage.data["default"] != null && ZensaRixSDK.getInstance() != null &&
+            ZensaRixPushReceiver.handleMessage(this, remoteMessage.data)) return
         if (!isBrazePushNotification(remoteMessage)) {
             remoteMessage.notification?.let { notification ->
                 var builder =
@@ -65,6 +72,9 @@ class CloudMessagingService : BrazeFirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // The safety SDK's user gets the new token too; before its session the session start
+        // passes it.
+        if (ZensaRixSDK.isSessionStarted()) PushRegistrationHelper.sendRegistrationToServer(token, this)
         // Registration runs on the IO dispatcher. A failure is only logged and never retried here.
         defaultCoroutinesScope.launch(defaultDispatchersProvider.ioDispatcher()) {
             try {

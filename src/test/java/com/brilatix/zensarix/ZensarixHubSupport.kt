@@ -1,5 +1,7 @@
 package com.brilatix.zensarix
 
+import android.app.Activity
+import android.app.IntentService
 import android.content.Intent
 import android.os.Looper
 import com.brilatix.stub.backend.BackendStub
@@ -7,6 +9,7 @@ import com.brilatix.zensarix.data.di.ZensarixKeysProvider
 import com.brilatix.zensarix.modules.ZensarixActivity
 import com.dorralio.livesafesdk.auth.ZensaRixAuth
 import com.dorralio.livesafesdk.base.ZensaRixSDK
+import com.dorralio.livesafesdk.common.PhoneNumber
 import com.dorralio.stubserver.SafetyServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +51,42 @@ class ZensarixHubSupport {
     fun openHub(): ZensarixActivity =
         Robolectric.buildActivity(ZensarixActivity::class.java, Intent(app, ZensarixActivity::class.java)
             .putExtra("trait_name", "Safety")).setup().get()
+
+    /**
+     * Opens the safety hub and registers the SDK's new user with a verified phone number and a
+     * name, as the SDK's registration screens do, then returns to the hub.
+     */
+    fun openRegisteredHub(): ZensarixActivity {
+        val activity = openHub()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val registration = shadowOf(activity).nextStartedActivityForResult
+        val user = ZensaRixSDK.getInstance().user
+        val verificationId = user.setPhoneNumber(app, PhoneNumber("US", "+1", "5551234567")).toBlocking().single()
+        user.submitPhoneVerificationCode(app, verificationId, server.verification(verificationId.toLong()).get("code").asString)
+            .toBlocking().single()
+        user.setName(app, "Jane", "Doe").toBlocking().single()
+        shadowOf(activity).receiveResult(registration.intent, Activity.RESULT_OK, null)
+        waitUntil { true }
+        return activity
+    }
+
+    /**
+     * From here on the SDK's callbacks come back on the main looper, as on a device, so that its
+     * screens can show them (tests then wait with [waitUntil], not with blocking calls).
+     */
+    fun callBackOnTheMainLooper() {
+        RxAndroidPlugins.getInstance().reset()
+        AndroidSchedulers.reset()
+    }
+
+    /** Runs the service the app last asked to start, of the given type, as the system would. */
+    fun runStartedService(type: Class<out IntentService>): Intent {
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == type.name }
+        val service = Robolectric.buildService(type, intent).create().get()
+        IntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, intent)
+        return intent
+    }
 
     /** Runs the main looper until the condition holds (the servers answer on other threads). */
     fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {

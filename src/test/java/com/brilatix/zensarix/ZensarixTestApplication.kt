@@ -34,6 +34,11 @@ import com.brilatix.zensarix.modules.parent.di.ZensarixParentComponentProvider
 import com.brilatix.zensarix.modules.parent.presenter.ZensarixParentPresenter
 import com.brilatix.zensarix.modules.parent.router.ZensarixParentRouter
 import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
+import com.brilatix.zensarix.modules.reportincident.di.ReportIncidentComponent
+import com.brilatix.zensarix.modules.reportincident.di.ReportIncidentComponentProvider
+import com.brilatix.zensarix.modules.reportincident.presenter.ReportIncidentPresenter
+import com.brilatix.zensarix.modules.reportincident.router.ReportIncidentRouter
+import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
 import com.brilatix.zensarix.modules.reports.di.ReportsComponent
 import com.brilatix.zensarix.modules.reports.di.ReportsComponentProvider
 import com.brilatix.zensarix.modules.reports.presenter.ReportsPresenter
@@ -50,11 +55,11 @@ import okhttp3.Interceptor
 
 /**
  * Test host: stands where the app component injects the safety screens (what DaggerAppComponent's
- * Zensarix, TakeAction, Reports and EmergencyOptions components hand them), with the organization
+ * Zensarix, TakeAction, Reports, EmergencyOptions and ReportIncident components hand them), with the organization
  * repository pointed at the backend stand-in and texts in English.
  */
 class ZensarixTestApplication : Application(), ZensarixParentComponentProvider, TakeActionComponentProvider,
-    ReportsComponentProvider, EmergencyOptionsComponentProvider {
+    ReportsComponentProvider, EmergencyOptionsComponentProvider, ReportIncidentComponentProvider {
 
     lateinit var backend: BackendStub
 
@@ -73,6 +78,9 @@ class ZensarixTestApplication : Application(), ZensarixParentComponentProvider, 
         "safety_screen_call_911" to "Call 911",
         "Permission_denied_title" to "Permission denied",
         "Permisiion_denied_call_description" to "Location is needed to share where you are",
+        "safety_screen_report_incident" to "Report an incident",
+        "safety_screen_call_911_warning" to "In an emergency, call 911",
+        "safety_screen_call_security_operations_center" to "Call security",
     )
 
     private val strings = object : LocalizedStringsProvider {
@@ -159,6 +167,14 @@ class ZensarixTestApplication : Application(), ZensarixParentComponentProvider, 
     override fun provideReportsComponent(fragment: ReportsFragment) = object : ReportsComponent {
         override fun inject(fragment: ReportsFragment) {
             fragment.presenter = ReportsPresenter(ReportsRouter(fragment))
+            injectBase(fragment)
+        }
+    }
+
+    override fun provideReportIncidentComponent(fragment: ReportIncidentFragment) = object : ReportIncidentComponent {
+        override fun inject(fragment: ReportIncidentFragment) {
+            fragment.presenter = ReportIncidentPresenter(this@ZensarixTestApplication, ReportIncidentRouter(fragment),
+                inert(com.brilatix.core.di.EmbraceEventsListener::class.java), strings)
             injectBase(fragment)
         }
     }

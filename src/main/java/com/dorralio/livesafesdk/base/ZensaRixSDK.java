@@ -144,6 +144,9 @@ public class ZensaRixSDK {
         contextWeakReference = new WeakReference<>(context);
 
         this.sdkAuth = sdkAuth;
+        // Started by the safety map: keeps the tip types, which name and mark the map's reports,
+        // fresh while it is shown.
+        daaPollingService = new PollingService(60_000L, this::fetchTipTypes, null);
         vendorKeyCheck(context);
         user = User.getSavedUser(context);
         // A restored user is identified to analytics right away, without waiting for startSession.

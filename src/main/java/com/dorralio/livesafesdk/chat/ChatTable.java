@@ -71,7 +71,10 @@ public final class ChatTable extends UploadTable<Chat> {
                 .setChatType(chatType)
                 .setStatus(status)
                 .setSender(senderId, senderName);
-        return builder.build();
+        // The row id lets a sent chat recognise its own upload result (Chat.sendChat).
+        Chat chat = builder.build();
+        chat.chatTableId = id;
+        return chat;
     }
 
     /**

@@ -16,8 +16,10 @@ import com.brilatix.zensarix.modules.parent.contract.ZensarixParentContract
 import com.brilatix.zensarix.services.OrganizationRepository
 import com.dorralio.livesafesdk.auth.ZensaRixAuth
 import com.dorralio.livesafesdk.base.ZensaRixSDK
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Inject
@@ -150,14 +152,19 @@ class ZensarixParentPresenter @Inject constructor(
                 ZensaRixAuth(zensarixKeysProvider.getClientAppKey(), zensarixKeysProvider.getSecretKey())
             )
 
-            ZensaRixSDK.getInstance().startSession(
-                { onStartedCallback() },
-                {
-                    view?.hideLoading()
-                    view?.showUnsupportedDialog()
-                },
-                null
-            )
+            // The session's user is created with this install's push token, so that the safety
+            // pushes reach it; without a token (no Firebase) the session starts without one.
+            launchInScope(scope, dispatchersProvider.mainDispatcher()) {
+                val pushToken = runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull()
+                ZensaRixSDK.getInstance().startSession(
+                    { onStartedCallback() },
+                    {
+                        view?.hideLoading()
+                        view?.showUnsupportedDialog()
+                    },
+                    pushToken
+                )
+            }
         } else {
             view?.hideLoading()
             view?.showUnsupportedDialog()

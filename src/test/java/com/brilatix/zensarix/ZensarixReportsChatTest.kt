@@ -1,0 +1,123 @@
+package com.brilatix.zensarix
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
+import com.brilatix.zensarix.modules.reports.view.ReportsFragment
+import com.dorralio.livesafesdk.base.TipTypeTable
+import com.dorralio.livesafesdk.base.ZensaRixSDK
+import com.dorralio.livesafesdk.chat.ChatActivity
+import com.dorralio.livesafesdk.chat.ChatUploadService
+import com.dorralio.livesafesdk.tip.Tip
+import com.dorralio.livesafesdk.tip.TipWebService
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+import com.dorralio.livesafesdk.R as SdkR
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZensarixTestApplication::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ZensarixReportsChatTest {
+
+    private lateinit var hub: ZensarixHubSupport
+
+    @Before
+    fun setUp() {
+        hub = ZensarixHubSupport()
+        hub.server.addEventType(ZensarixHubSupport.ORG_ID, 1, "Suspicious activity", "suspicious", true)
+        hub.backend.emergencyComms().configure("bld-north-0001", "42", "2125550100", null)
+    }
+
+    @After
+    fun tearDown() {
+        hub.close()
+    }
+
+    @Test
+    fun aReportsChatSendsAMessageAndListsIt() {
+        val chat = openTheChatOfAReport()
+
+        type(chat, "It is getting worse")
+        hub.runStartedService(ChatUploadService::class.java)
+
+        // the success of the sent message is told, and the message is listed as the user's own
+        hub.waitUntil { ShadowToast.getTextOfLatestToast() == "Chat Added" }
+        val eventId = hub.server.events().single().get("eventId").asLong
+        assertEquals("It is getting worse", hub.server.messages(eventId).single().get("text").asString)
+        val mine = row(chat, "It is getting worse")
+        assertEquals(View.INVISIBLE, mine.findViewById<View>(SdkR.id.errorIcon).visibility)
+        assertEquals(1f, mine.alpha)
+    }
+
+    @Test
+    fun aMessageThatCannotBeSentIsMarked() {
+        val chat = openTheChatOfAReport()
+
+        hub.server.stop()
+        type(chat, "Is anyone there?")
+        hub.runStartedService(ChatUploadService::class.java)
+
+        hub.waitUntil { ShadowToast.getTextOfLatestToast() == "Error adding chat" }
+        val failed = row(chat, "Is anyone there?")
+        assertEquals(View.VISIBLE, failed.findViewById<View>(SdkR.id.errorIcon).visibility)
+    }
+
+    /** A report of the user's on the server, opened from the hub's "My reports" tab. */
+    private fun openTheChatOfAReport(): ChatActivity {
+        val activity = hub.openRegisteredHub()
+        TipWebService(hub.app).submit(Tip.Builder()
+            .setDescription("Water leaking in the lobby")
+            .setType(TipTypeTable.init(hub.app).get(1))
+            .setOrgId(ZensaRixSDK.getInstance().organizationId)
+            .build()).toBlocking().single()
+        hub.callBackOnTheMainLooper()
+
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
+        hub.waitUntil { parent.childFragmentManager.fragments.any { it is ReportsFragment && it.isResumed } }
+        val reports = parent.childFragmentManager.fragments.filterIsInstance<ReportsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        hub.waitUntil { reports.childCount == 1 }
+        assertEquals("Water leaking in the lobby", reports.getChildAt(0).findViewById<TextView>(R.id.description).text.toString())
+        reports.getChildAt(0).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component?.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, opened).setup().get()
+        // the report itself heads its chat
+        hub.waitUntil { list(chat).childCount == 1 }
+        assertTrue(list(chat).getChildAt(0).findViewById<TextView>(SdkR.id.tvDetails).text.contains("Water leaking in the lobby"))
+        return chat
+    }
+
+    private fun type(chat: ChatActivity, text: String) {
+        val send = chat.findViewById<ImageView>(SdkR.id.bSendChat)
+        assertFalse(send.isEnabled)
+        chat.findViewById<EditText>(SdkR.id.etInputChat).setText(text)
+        assertTrue(send.isEnabled)
+        send.performClick()
+    }
+
+    private fun list(chat: ChatActivity) = chat.findViewById<RecyclerView>(SdkR.id.chat_message_historyList)
+
+    private fun row(chat: ChatActivity, text: String): View {
+        hub.waitUntil { (0 until list(chat).childCount).any { list(chat).getChildAt(it).findViewById<TextView>(SdkR.id.tvChatText)?.text == text } }
+        return (0 until list(chat).childCount).map { list(chat).getChildAt(it) }
+            .single { it.findViewById<TextView>(SdkR.id.tvChatText)?.text == text }
+    }
+}
