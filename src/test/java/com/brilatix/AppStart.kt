@@ -35,7 +35,9 @@ class AppStart {
         val backend = BackendStub.start()
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}; backend stand-in at ${backend.baseUrl()}")
-        (app as HqoApplication).appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+        // the API and the runtime config that names it (which the splash loads) at the stand-in
+        (app as HqoApplication).appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl())
+            .putString("whitelabelRuntimeConfigUrl", backend.baseUrl()).commit()
         // a device: an ANDROID_ID (the universal headers send it) and wifi
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

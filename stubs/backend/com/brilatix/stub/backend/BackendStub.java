@@ -1330,7 +1330,7 @@ public final class BackendStub {
     }
 
     private String newCode() {
-        return String.valueOf(100000 + (int) (Math.random() * 900000));
+        return String.valueOf(1000 + (int) (Math.random() * 9000));
     }
 
     private JsonObject optionalUser(Call c) {

@@ -894,7 +894,7 @@ public final class DaggerAppComponent {
       this.openSourceLicensesRepositoryProvider = DoubleCheck.provider((Provider) new OpenSourceLicensesRepositoryImpl_Factory(applicationProvider));
       // Takes no interceptors at all. Requests through it carry none of the base URL, auth, header
       // or language interceptors the other services use.
-      this.whitelabelBaseUrlApiServiceProvider = DoubleCheck.provider(WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory.create());
+      this.whitelabelBaseUrlApiServiceProvider = DoubleCheck.provider(WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory.create(sharedPreferencesProvider));
       this.whitelabelBaseUrlRepositoryProvider = DoubleCheck.provider((Provider) new WhitelabelBaseUrlRepositoryImpl_Factory(whitelabelBaseUrlApiServiceProvider, sharedPreferencesProvider));
       // Another unscoped local factory. The memoized office capacity repository is its only
       // consumer.

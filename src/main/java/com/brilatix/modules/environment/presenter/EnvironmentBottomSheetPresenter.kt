@@ -59,12 +59,13 @@ class EnvironmentBottomSheetPresenter @Inject constructor(
                 val environment = farmsRepository.loadFarmDetails(farmId)
                 val editor = sharedPreferences.edit()
                 editor.putJson(SELECTED_ENVIRONMENT_KEY, environment)
+                // before the switch, which dismisses the sheet and its views
+                withMainContext { view?.hideLoading() }
                 // commit() writes synchronously and reports whether it succeeded. The view is told
                 // of the switch only after a successful write.
                 if (editor.commit()) {
                     withMainContext { view?.onEnvironmentSwitched() }
                 }
-                withMainContext { view?.hideLoading() }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to load environment")
                 withMainContext {

@@ -1,5 +1,6 @@
 package com.brilatix.app.data.whitelabelbaseurl.di
 
+import android.content.SharedPreferences
 import com.brilatix.app.data.whitelabelbaseurl.repositories.WhitelabelBaseUrlRepositoryImpl
 import com.brilatix.app.data.whitelabelbaseurl.services.WhitelabelBaseUrlApiService
 import com.brilatix.miniappsdk.data.api.APIServiceFactory
@@ -21,7 +22,8 @@ internal abstract class WhitelabelBaseUrlModule {
     companion object {
         @Provides
         @Singleton
-        fun provideApiService(): WhitelabelBaseUrlApiService =
-            APIServiceFactory.createService("https://omega.cdn.example/")
+        fun provideApiService(sharedPreferences: SharedPreferences): WhitelabelBaseUrlApiService =
+            // A setting, as the API's base URL is ("whitelabelBaseUrl"); the CDN when none is set
+            APIServiceFactory.createService(sharedPreferences.getString("whitelabelRuntimeConfigUrl", null) ?: "https://omega.cdn.example/")
     }
 }

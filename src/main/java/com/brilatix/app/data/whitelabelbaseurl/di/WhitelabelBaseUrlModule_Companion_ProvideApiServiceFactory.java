@@ -1,5 +1,6 @@
 package com.brilatix.app.data.whitelabelbaseurl.di;
 
+import android.content.SharedPreferences;
 import com.brilatix.app.data.whitelabelbaseurl.services.WhitelabelBaseUrlApiService;
 
 import dagger.internal.DaggerGenerated;
@@ -8,8 +9,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import javax.inject.Provider;
+
 /**
- * Has no fields, so one shared instance can serve every caller.
+ * Reads the preferences that hold the runtime config's base URL on every get().
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -19,20 +22,18 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory implements Factory<WhitelabelBaseUrlApiService> {
-  // provideApiService takes no arguments and is invoked again on every get().
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
   @Override
   public final WhitelabelBaseUrlApiService get() {
-    return Preconditions.checkNotNullFromProvides(WhitelabelBaseUrlModule.Companion.provideApiService());
+    return Preconditions.checkNotNullFromProvides(WhitelabelBaseUrlModule.Companion.provideApiService(sharedPreferencesProvider.get()));
   }
 
-  // Returns the same object each time. It is created the first time InstanceHolder is accessed.
-  public static WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory create() {
-    return InstanceHolder.INSTANCE;
-  }
-
-  public static final class InstanceHolder {
-    public static final WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory INSTANCE = new WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory();
-
-    private InstanceHolder() {}
+  public static WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory create(Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new WhitelabelBaseUrlModule_Companion_ProvideApiServiceFactory(sharedPreferencesProvider);
   }
 }

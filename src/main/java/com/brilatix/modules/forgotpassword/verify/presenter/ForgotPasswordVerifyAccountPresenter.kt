@@ -39,6 +39,8 @@ class ForgotPasswordVerifyAccountPresenter @Inject constructor(
         // no op
     }
 
+    override fun handleNextClick(email: String?) = router.navigateToEnterCode(email)
+
 
 
 }

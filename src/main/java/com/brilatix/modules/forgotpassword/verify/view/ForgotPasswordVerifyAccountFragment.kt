@@ -94,7 +94,7 @@ class ForgotPasswordVerifyAccountFragment:
         binding.nextButton.apply {
             // The ripple is built from primaryColor after the base class has set up the view.
             background = createRippleDrawable(getPrimaryColor(), requireContext())
-            setOnClickListener { navigateBack() }
+            setOnClickListener { presenter.handleNextClick(arguments?.getString("email")) }
         }
     }
 
