@@ -3,7 +3,6 @@ package com.brilatix.databinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
 import com.brilatix.R;
 
 import android.view.View;
@@ -26,8 +25,8 @@ public final class ItemFilterBinding implements ViewBinding {
 	}
 
 	/**
-	 * The root is primaryOption itself. A CheckedTextView has no children, so title lies
-	 * outside the returned view.
+	 * The root is primaryOption itself; the layout's one view, whose id is title, so title is
+	 * the same view.
 	 */
 	@Override
 	@NonNull
@@ -52,19 +51,12 @@ public final class ItemFilterBinding implements ViewBinding {
 
   @NonNull
   public static ItemFilterBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      id = R.id.title;
-      CheckedTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ItemFilterBinding((CheckedTextView) rootView, title);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    CheckedTextView title = (CheckedTextView) rootView;
+
+    return new ItemFilterBinding((CheckedTextView) rootView, title);
   }
 }

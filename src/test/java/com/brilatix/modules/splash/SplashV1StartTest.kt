@@ -12,6 +12,7 @@ import com.brilatix.core.data.repository.Status
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.entities.homecontent.CategoryDataEntity
+import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.userinfo.UserUpdateEntity
 import com.brilatix.miniappsdk.data.api.APIServiceFactory
@@ -110,6 +111,9 @@ class SplashV1StartTest {
         val extras = routes.waitFor("navigateToMain")[1] as Bundle
         val feed = extras.getParcelableArrayList<CategoryDataEntity>("homeContent")!!
         assertEquals(listOf("Wellbeing", "Food"), feed.map { it.name })
+        // the promoted post, the promoted content's finished answer
+        val promoted = extras.getParcelableArrayList<CategoryInfoEntity>("promotedArticle")!!
+        assertEquals(listOf("Summer party"), promoted.map { it.title })
     }
 
     @Test fun theFlagsOpenTheUpdateBlockerAndMaintenanceFirst() {

@@ -549,7 +549,7 @@ class HomePresenter @Inject constructor(
             runCatching {
                 trackRepository.trackEvent(didClickPromotedArticle)
                 trackRepository.saveTrack(trackEventV2)
-                router.openCategoryDetails(article, sharedViews)
+                withMainContext { router.openCategoryDetails(article, sharedViews) }
             }.onFailure {
                 withMainContext {
                     Timber.d(it)

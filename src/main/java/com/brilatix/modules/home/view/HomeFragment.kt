@@ -194,8 +194,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
     override fun onRefresh() {
         viewHolder?.onRefresh()
-        // Resets the holder, then re-runs the presenter's initial load to fetch everything again.
+        // Resets the holder, reloads the strings, then loads the feed of the building now chosen
+        // again, as a pull to refresh does.
         presenter.onViewCreated()
+        presenter.setLoading(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

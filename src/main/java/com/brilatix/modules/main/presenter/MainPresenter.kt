@@ -159,15 +159,20 @@ class MainPresenter @Inject constructor (
                 // shown.
                 buildingsPublicRepository.setBuildingFavorite(buildingUuid, false)
 
-                // collect runs for every theme emission, so localization reload, both building
-                // switches and hideLoading repeat each time. This coroutine stays suspended while
-                // the flow is active.
+                // collect runs for every theme emission, so both building switches, the chosen
+                // building's title, localization reload and the child screens' reload repeat each
+                // time. This coroutine stays suspended while the flow is active.
                 themeRepository.observeTheme(buildingUuid)
                     .collect {
-                        loadLocalization(view?.getLocalizationKeys())
                         macManager.switchBuilding(buildingUuid)
                         saltoHqoService.switchBuilding(buildingUuid)
-                        withMainContext { view?.hideLoading() }
+                        loadDefaultBuilding()
+                        withMainContext {
+                            // the strings come back on the calling thread, so they are asked on the main one
+                            loadLocalization(view?.getLocalizationKeys())
+                            view?.hideLoading()
+                            view?.refreshChildFragments()
+                        }
                     }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to update default building")
@@ -275,7 +280,7 @@ class MainPresenter @Inject constructor (
             deepLinkParams.screen?.also { screen->
                 val bundleWithExtras = bundleOf(Pair("amenity_uuid", deepLinkParams.amenityUuid))
                 when (screen) {
-                    DeepLinkScreen.Notifications -> router.openProfile()
+                    DeepLinkScreen.Notifications -> router.openHome()
                     DeepLinkScreen.Discover -> {
                         selectTab(R.id.bottom_nav_discover)
                         router.selectTab(R.id.bottom_nav_discover)
@@ -285,7 +290,7 @@ class MainPresenter @Inject constructor (
                         router.selectTab(R.id.bottom_nav_spotlight)
                     }
                     DeepLinkScreen.Drawer -> view?.openDrawer()
-                    DeepLinkScreen.Profile -> router.openHome()
+                    DeepLinkScreen.Profile -> router.openProfile()
                     DeepLinkScreen.MobileAccess -> {
                         // The comparison is case-sensitive. A missing preference reads as "" and
                         // leads to a restart.

@@ -26,6 +26,7 @@ import com.brilatix.entities.richtext.SanitizedTagEntity
 import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
 import com.brilatix.modules.articleview.universal.di.DaggerUniversalArticleViewComponent
 import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
+import com.brilatix.modules.midavo.view.MidaVoBottomSheet
 import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
 
 /**
@@ -33,7 +34,7 @@ import com.brilatix.modules.nopermissions.view.MissingCredentialsDialogFragment
  * it is opened with, shown with the rich-text tags its building allows.
  */
 class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPresenter, UniversalArticleViewContract.View, FragmentArticleViewBinding>(),
-    UniversalArticleViewContract.View {
+    UniversalArticleViewContract.View, MidaVoBottomSheet.MidaVoListener {
 
     /**
      * Scroll range of the app bar, cached by AppBarOffsetListener on the first offset event.
@@ -79,6 +80,8 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
         LOCALIZATION_KEY_ADD_TO_CALENDAR,
         LOCALIZATION_KEY_ERROR,
         LOCALIZATION_KEY_BACK,
+        LOCALIZATION_KEY_RSVP,
+        LOCALIZATION_KEY_CLAIM,
     )
 
     override fun injectDependencies() {
@@ -174,6 +177,22 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             binding.actionButton.text = ctaLabel
             binding.actionButton.setOnClickListener(ArticleClickListener(ctaUrl, this))
         }
+        // An event that takes RSVPs or a claimable offer: the action opens the RSVP / claim sheet.
+        if (content.isRsvpEnabled == true || content.isClaimable == true) {
+            binding.actionButton.setVisible(true)
+            binding.actionButton.text = ctaLabel?.takeIf { it.isNotBlank() }
+                ?: localization?.get(if (content.isClaimable == true) LOCALIZATION_KEY_CLAIM else LOCALIZATION_KEY_RSVP)
+            binding.actionButton.setOnClickListener {
+                presenter.trackActionButtonClick(content) { presenter.router.navigateToContent(content, colorsProvider.getColor()) }
+            }
+        }
+    }
+
+    /**
+     * The RSVP / claim sheet closed after an answer: the content is fetched again for its new state.
+     */
+    override fun onDismiss() {
+        content?.uuid?.let { presenter.fetchContent(it, false) }
     }
 
     /**
@@ -234,6 +253,8 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
         private const val LOCALIZATION_KEY_ADD_TO_CALENDAR = "add_to_calendar"
         private const val LOCALIZATION_KEY_ERROR = "error_warning_no_connection"
         private const val LOCALIZATION_KEY_BACK = "Accessibility_back_button"
+        private const val LOCALIZATION_KEY_RSVP = "RSVP"
+        private const val LOCALIZATION_KEY_CLAIM = "Claim"
 
         /**
          * A null article opens an empty screen; isFromDeeplink forces a fresh load.

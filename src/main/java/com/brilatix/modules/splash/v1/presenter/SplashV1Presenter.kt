@@ -399,7 +399,7 @@ class SplashV1Presenter @Inject constructor(
                 // become empty lists. A failure in promoted content, theme or traits reaches
                 // redirectOnError.
                 val homeContent = getRemoteHomeContent(defaultBuildingUuid).first()
-                val promotedBanners = getRemoteHomePromotedContent(defaultBuildingUuid).first().data
+                val promotedBanners = getRemoteHomePromotedContent(defaultBuildingUuid).first { it.status != Status.LOADING }.data
                 val spotlightsItems = getRemoteHomeSpotlightContent(defaultBuildingUuid).first()
 
                 withMainContext {

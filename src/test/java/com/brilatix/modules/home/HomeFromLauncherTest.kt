@@ -1,0 +1,167 @@
+package com.brilatix.modules.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.app.LauncherSession
+import com.brilatix.databinding.BottomSheetRsvpBinding
+import com.brilatix.entities.homecontent.UniversalContentEntity
+import com.brilatix.modules.articleview.ArticleViewActivity
+import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.midavo.view.MidaVoBottomSheet
+import com.brilatix.stub.backend.BackendStub
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
+ * from the drawer, the promoted event RSVP'd and an offer of the feed claimed from their articles,
+ * an article's call to action.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFromLauncherTest {
+    // the south building's own feed; the offer and a call to action in the north building's feed
+    private val backend = BackendStub.start(LauncherSession.seed { seed ->
+        seed.getAsJsonArray("categories").add(JsonObject().apply {
+            addProperty("uuid", "cat-commute-0009"); addProperty("building_uuid", "bld-south-0002")
+            addProperty("name", "Commute"); addProperty("type", "AudienceContent")
+        })
+        seed.getAsJsonArray("content").add(JsonObject().apply {
+            addProperty("uuid", "cnt-shuttle-0009"); addProperty("id", 209); addProperty("title", "Shuttle times")
+            addProperty("category_uuid", "cat-commute-0009"); addProperty("building_uuid", "bld-south-0002")
+            addProperty("type", "POST")
+        })
+        seed.getAsJsonArray("content").map { it.asJsonObject }.forEach {
+            when (it.get("uuid").asString) {
+                "cnt-offer-0003" -> it.addProperty("category_uuid", "cat-food-0005")
+                "cnt-yoga-0005" -> { it.addProperty("cta_label", "Book a mat"); it.addProperty("cta_url", "https://pages.example/yoga") }
+            }
+        }
+    })
+    private val session = LauncherSession(backend)
+
+    @After fun stop() = backend.stop()
+
+    /** The titles of the article rows drawn in the home feed, section by section. */
+    private fun feed(activity: MainActivity): List<String> {
+        val sections = session.home(activity)?.view?.findViewById<RecyclerView>(R.id.articles_sections_list) ?: return emptyList()
+        return (0 until sections.childCount).flatMap { i ->
+            val articles = sections.getChildAt(i).findViewById<RecyclerView>(R.id.articles_list)
+            (0 until articles.childCount).map { articles.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+        }
+    }
+
+    private fun title(activity: MainActivity) =
+        session.home(activity)!!.requireView().findViewById<CollapsingToolbarLayout>(R.id.home_collapsing).title?.toString()
+
+    /** Taps the feed's article row titled [title]; answers the article screen it opens. */
+    private fun openFromFeed(activity: MainActivity, title: String): ArticleViewActivity {
+        val sections = session.home(activity)!!.requireView().findViewById<RecyclerView>(R.id.articles_sections_list)
+        (0 until sections.childCount).map { sections.getChildAt(it).findViewById<RecyclerView>(R.id.articles_list) }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .single { it.findViewById<TextView>(R.id.title).text == title }.performClick()
+        return article(session.opened(activity))
+    }
+
+    private fun article(intent: Intent?): ArticleViewActivity {
+        assertEquals(ArticleViewActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(ArticleViewActivity::class.java, intent).setup().get().also { session.settle() }
+    }
+
+    private fun ArticleViewActivity.fragment() =
+        supportFragmentManager.fragments.filterIsInstance<UniversalArticleViewFragment>().single()
+
+    /** Taps the article's action button; answers the RSVP / claim sheet it opens. */
+    private fun ArticleViewActivity.openSheet(): MidaVoBottomSheet {
+        val button = fragment().requireView().findViewById<View>(R.id.action_button)
+        assertTrue(session.until { button.visibility == View.VISIBLE })
+        button.performClick()
+        session.settle()
+        return fragment().childFragmentManager.fragments.filterIsInstance<MidaVoBottomSheet>().single()
+    }
+
+    private fun MidaVoBottomSheet.views() = BottomSheetRsvpBinding.bind(requireView())
+
+    /** The sheet shows its confirmation: the done mark over the title, Done the only button. */
+    private fun MidaVoBottomSheet.confirmed() =
+        views().rsvpTitle.compoundDrawables[1] != null && views().rsvpCancel.visibility == View.GONE
+
+    private fun ArticleViewActivity.content(): UniversalContentEntity? = fragment().content
+
+    @Test fun theFeedDrawsItsArticlesAndADrawerSwitchShowsTheOtherBuildingsFeed() {
+        val activity = session.signIn()
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
+        assertEquals("North Tower", title(activity))
+
+        val buildings = session.main(activity).requireView().findViewById<RecyclerView>(R.id.buildings_list)
+        assertTrue(session.until { buildings.childCount == 2 })
+        (0 until buildings.childCount).map { buildings.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Shuttle times") })
+        assertEquals("South Court", title(activity))
+    }
+
+    @Test fun thePromotedEventShowsAndIsRsvpdFromItsArticle() {
+        val activity = session.signIn()
+        val tile = session.home(activity)!!.requireView().findViewById<View>(R.id.promo_tile_view)
+        assertTrue(session.until { tile.visibility == View.VISIBLE && "Summer party" in LauncherSession.texts(tile) })
+        tile.performClick()
+        val event = article(session.opened(activity))
+        assertTrue(session.until { event.content()?.title == "Summer party" })
+        assertEquals(0, event.content()?.claimsDetails?.userCount)
+
+        val sheet = event.openSheet()
+        sheet.views().rsvpActionButton.performClick()
+        // the confirmation, then Done: the article shows the event again, now attended
+        assertTrue(session.until { sheet.confirmed() })
+        sheet.views().rsvpActionButton.performClick()
+        assertTrue(session.until { event.content()?.claimsDetails?.userCount == 1 })
+    }
+
+    @Test fun theHomeWithSeveralPromotedPostsShowsThemInItsCarousel() {
+        val activity = session.signIn { it.putBoolean("show-multiple-promoted-posts", true) }
+        val carousel = session.home(activity)!!.requireView().findViewById<View>(R.id.home_v4_promoted_posts_carousel)
+        assertTrue("shown: ${LauncherSession.texts(carousel)}", session.until { "Summer party" in LauncherSession.texts(carousel) })
+    }
+
+    @Test fun anOfferOfTheFeedIsClaimedFromItsArticleAndASecondClaimIsRefused() {
+        val activity = session.signIn()
+        assertTrue(session.until { "Coffee 2 for 1" in feed(activity) })
+        val offer = openFromFeed(activity, "Coffee 2 for 1")
+        assertTrue(session.until { offer.content()?.claimsDetails?.userCount == 0 })
+
+        val sheet = offer.openSheet()
+        sheet.views().rsvpActionButton.performClick()
+        assertTrue(session.until { sheet.confirmed() })
+        // one claim per user: the server refuses the next one and the sheet shows the error
+        sheet.presenter.handleClaimOfferClick("cnt-offer-0003")
+        assertTrue(session.until { sheet.views().rsvpCancelPrevious.visibility == View.GONE })
+        sheet.views().rsvpActionButton.performClick()
+        assertTrue(session.until { offer.content()?.claimsDetails?.userCount == 1 })
+    }
+
+    @Test fun anArticleOfTheFeedOpensAndItsActionButtonOpensItsLink() {
+        val activity = session.signIn()
+        assertTrue(session.until { "Morning yoga" in feed(activity) })
+        val yoga = openFromFeed(activity, "Morning yoga")
+        val button = yoga.fragment().requireView().findViewById<TextView>(R.id.action_button)
+        assertTrue(session.until { button.visibility == View.VISIBLE })
+        assertEquals("Book a mat", button.text.toString())
+        button.performClick()
+        session.settle()
+        val link = shadowOf(yoga).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link?.action)
+        assertEquals("https://pages.example/yoga", link?.dataString)
+    }
+}

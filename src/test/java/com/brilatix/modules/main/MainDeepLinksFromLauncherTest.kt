@@ -1,0 +1,51 @@
+package com.brilatix.modules.main
+
+import android.content.Intent
+import com.brilatix.app.LauncherSession
+import com.brilatix.modules.main.entities.BranchDeepLink
+import com.brilatix.modules.main.entities.DeepLinkScreen
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.notificationssettings.v1.view.NotificationsSettingsV1Activity
+import com.brilatix.modules.profile.view.ProfileActivity
+import com.brilatix.stub.backend.BackendStub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Notifications and Profile deep links, opened from the launcher by the signed-in user, open their own screens. */
+@RunWith(RobolectricTestRunner::class)
+class MainDeepLinksFromLauncherTest {
+    private val backend = BackendStub.start(LauncherSession.seed())
+    private val session = LauncherSession(backend)
+
+    @After fun stop() = backend.stop()
+
+    /**
+     * Starts the app with a link to [screen], in the extras MainActivity hands its splash (as the app's
+     * own restarts carry a link); answers the screens it opens of the two.
+     */
+    private fun openLink(screen: DeepLinkScreen): List<String?> {
+        val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("handle_navigation_command", true)
+            .putExtra("deeplink_params", BranchDeepLink(screen = screen))
+        val activity = session.launch(link)
+        val opened = mutableListOf<String?>()
+        session.until {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened.add(it.component?.className) }
+            opened.any { it == NotificationsSettingsV1Activity::class.java.name || it == ProfileActivity::class.java.name }
+        }
+        session.settle()
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened.add(it.component?.className) }
+        return opened.filter { it == NotificationsSettingsV1Activity::class.java.name || it == ProfileActivity::class.java.name }.distinct()
+    }
+
+    @Test fun theNotificationsAndProfileLinksOpenTheirOwnScreens() {
+        session.signIn()
+        assertEquals(listOf(NotificationsSettingsV1Activity::class.java.name), openLink(DeepLinkScreen.Notifications))
+        assertEquals(listOf(ProfileActivity::class.java.name), openLink(DeepLinkScreen.Profile))
+    }
+}
