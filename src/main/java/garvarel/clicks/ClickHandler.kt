@@ -25,7 +25,7 @@ class ClickHandler(val fragment: GarvaRelCreateFragment, val kind: Int) : View.O
                     val title = fragment.binding.departmentInputField.text.toString()
                     val visitingDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         .format(fragment.arguments?.getSerializableByKey("argument_date", Date::class.java) ?: Date())
-                    val startAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    val startAt = visitingDate + SimpleDateFormat("'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                         .format(fragment.date)
                     val priorityId = fragment.selectedPriority?.id
                     val comment = fragment.binding.reasonInputField.text.toString()

@@ -33,7 +33,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -316,7 +319,7 @@ public final class BackendStub {
                 error.addProperty("message", e.getMessage());
                 error.addProperty("error", e.getMessage());
                 error.addProperty("path", "/" + path);
-                error.addProperty("timestamp", Instant.now().toString());
+                error.addProperty("timestamp", iso(Instant.now()));
                 answer = error;
             } catch (RuntimeException e) {
                 status = 500;
@@ -408,7 +411,7 @@ public final class BackendStub {
             answer.addProperty("message", u == null ? "User not found" : "User exists");
             answer.addProperty("path", "/api/auth/validate-email");
             answer.addProperty("statusCode", u == null ? 200 : 403);
-            answer.addProperty("timestamp", Instant.now().toString());
+            answer.addProperty("timestamp", iso(Instant.now()));
             if (u != null) throw new HttpError(403, "User exists");
             return answer;
         });
@@ -538,7 +541,7 @@ public final class BackendStub {
                 && !buildings.containsKey(b.get("default_building_uuid").getAsString())) {
                 throw new HttpError(422, "Unknown building");
             }
-            u.addProperty("updated_at", Instant.now().toString());
+            u.addProperty("updated_at", iso(Instant.now()));
             return userInfo(u);
         });
         on("PUT", "api/users/{userId}", c -> {
@@ -579,8 +582,8 @@ public final class BackendStub {
             d.addProperty("app_brand", "workplace");
             d.addProperty("arn", "arn:stub:endpoint/" + token.hashCode());
             d.addProperty("enabled", true);
-            d.addProperty("updated_at", Instant.now().toString());
-            d.addProperty("created_at", Instant.now().toString());
+            d.addProperty("updated_at", iso(Instant.now()));
+            d.addProperty("created_at", iso(Instant.now()));
             list.add(d);
             return d;
         });
@@ -687,17 +690,16 @@ public final class BackendStub {
         on("GET", "api/tenant/v1/buildings/{building}/utility-buttons", c -> {
             JsonObject b = requireBuilding(c.p(0));
             JsonArray buttons = new JsonArray();
-            int order = 0;
-            for (JsonObject a : amenities.values()) {
-                if (!str(b, "uuid").equals(str(a, "building_uuid"))) continue;
+            // one button opens the building's amenities: the app's native route for them
+            if (amenities.values().stream().anyMatch(a -> str(b, "uuid").equals(str(a, "building_uuid")))) {
                 JsonObject t = new JsonObject();
-                t.addProperty("uuid", "btn-" + str(a, "uuid"));
-                t.addProperty("type", "AMENITY");
-                t.addProperty("name", str(a, "name"));
-                t.addProperty("text", str(a, "name"));
-                t.addProperty("order", order++);
+                t.addProperty("uuid", "btn-amenities-" + str(b, "uuid"));
+                t.addProperty("type", "NATIVE");
+                t.addProperty("route", "Amenities");
+                t.addProperty("name", "Amenities");
+                t.addProperty("text", "Amenities");
+                t.addProperty("order", 0);
                 t.addProperty("vertical", "AMENITIES");
-                t.addProperty("url", "app://amenities/" + str(a, "uuid"));
                 buttons.add(t);
             }
             JsonObject data = new JsonObject();
@@ -792,11 +794,11 @@ public final class BackendStub {
         // companies
         on("GET", "api/tenant/v1/buildings/{building}/companies", c -> {
             requireBuilding(c.p(0));
-            String vendor = c.q("is_vendor");
+            String types = c.q("company_types");
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject co : companies.values()) {
                 if (!c.p(0).equals(str(co, "building_uuid"))) continue;
-                if (vendor != null && !vendor.isEmpty() && Boolean.parseBoolean(vendor) != bool(co, "is_vendor")) continue;
+                if (types != null && !types.isEmpty() && !Arrays.asList(types.toUpperCase().split("\\s*,\\s*")).contains(companyType(co))) continue;
                 all.add(co);
             }
             int limit = c.qi("limit", 20);
@@ -839,7 +841,7 @@ public final class BackendStub {
             List<JsonObject> all = new ArrayList<>();
             synchronized (posts) {
                 for (JsonObject p : posts.values()) {
-                    String cat = c.q("category");
+                    String cat = c.q("category_name");
                     if (cat != null && !cat.isEmpty() && !cat.equals(str(p.getAsJsonObject("category"), "uuid"))
                         && !cat.equals(str(p.getAsJsonObject("category"), "name"))) continue;
                     all.add(p);
@@ -857,7 +859,7 @@ public final class BackendStub {
             p.addProperty("uuid", UUID.randomUUID().toString());
             p.addProperty("id", ids.incrementAndGet());
             p.addProperty("sender_uuid", str(u, "uuid"));
-            p.addProperty("created_at", Instant.now().toString());
+            p.addProperty("created_at", iso(Instant.now()));
             p.addProperty("body", body);
             p.addProperty("subject", str(b, "subject"));
             JsonObject cat = new JsonObject();
@@ -900,8 +902,8 @@ public final class BackendStub {
             r.addProperty("post_id", num(p, "id"));
             r.addProperty("post_uuid", str(p, "uuid"));
             r.addProperty("body", body);
-            r.addProperty("created_at", Instant.now().toString());
-            r.addProperty("updated_at", Instant.now().toString());
+            r.addProperty("created_at", iso(Instant.now()));
+            r.addProperty("updated_at", iso(Instant.now()));
             replies.put(str(r, "uuid"), r);
             return replyView(r);
         });
@@ -943,13 +945,13 @@ public final class BackendStub {
             JsonObject u = c.user();
             JsonObject p = posts.get(str(c.json(), "post_uuid"));
             if (p == null) throw new HttpError(404, "No such post");
-            p.addProperty("emailed_at", Instant.now().toString());
+            p.addProperty("emailed_at", iso(Instant.now()));
             JsonObject o = new JsonObject();
             o.addProperty("id", ids.incrementAndGet());
             o.addProperty("post_id", num(p, "id"));
             o.addProperty("sender_uuid", str(u, "uuid"));
-            o.addProperty("updated_at", Instant.now().toString());
-            o.addProperty("created_at", Instant.now().toString());
+            o.addProperty("updated_at", iso(Instant.now()));
+            o.addProperty("created_at", iso(Instant.now()));
             return o;
         });
         on("POST", "api/notifications/emails", c -> {
@@ -1005,8 +1007,8 @@ public final class BackendStub {
             // approved while the building has room that day
             boolean room = approvedOn(str(b, "building_uuid"), str(b, "date_requested")) < capacityOf(str(b, "building_uuid"));
             r.addProperty("approval_status_id", room ? 2 : 1);
-            r.addProperty("created_at", Instant.now().toString());
-            r.addProperty("updated_at", Instant.now().toString());
+            r.addProperty("created_at", iso(Instant.now()));
+            r.addProperty("updated_at", iso(Instant.now()));
             officeRequests.add(r);
             return r;
         });
@@ -1060,8 +1062,8 @@ public final class BackendStub {
             card.addProperty("user_id", num(u, "id"));
             card.addProperty("card_id", "card_" + UUID.randomUUID());
             card.addProperty("payment_gateway_id", 1);
-            card.addProperty("created_at", Instant.now().toString());
-            card.addProperty("updated_at", Instant.now().toString());
+            card.addProperty("created_at", iso(Instant.now()));
+            card.addProperty("updated_at", iso(Instant.now()));
             cardsOf(u).add(card);
             return null;
         });
@@ -1174,8 +1176,8 @@ public final class BackendStub {
             d.addProperty("id", ids.incrementAndGet());
             d.addProperty("invitationCode", String.format("%04d-%04d", ids.get() % 10000, Math.abs(str(u, "uuid").hashCode()) % 10000));
             d.addProperty("status", "PENDING");
-            d.addProperty("createdDate", Instant.now().toString());
-            d.addProperty("expirationDate", Instant.now().plusSeconds(86400).toString());
+            d.addProperty("createdDate", iso(Instant.now()));
+            d.addProperty("expirationDate", iso(Instant.now().plusSeconds(86400)));
             macDevices.put(str(u, "uuid"), d);
             return d;
         });
@@ -1287,8 +1289,8 @@ public final class BackendStub {
         u.addProperty("email_accepted", bool(body, "is_email_accepted"));
         String building = str(body, "building_uuid");
         if (building != null && buildings.containsKey(building)) u.addProperty("default_building_uuid", building);
-        u.addProperty("created_at", Instant.now().toString());
-        u.addProperty("updated_at", Instant.now().toString());
+        u.addProperty("created_at", iso(Instant.now()));
+        u.addProperty("updated_at", iso(Instant.now()));
         usersByEmail.put(email, u);
         verificationCodes.put(email, newCode());
         return u;
@@ -1612,6 +1614,11 @@ public final class BackendStub {
         return o;
     }
 
+    /** A company's type: as seeded, else VENDOR for a vendor and TENANT for the others. */
+    private static String companyType(JsonObject co) {
+        return str(co, "type") != null ? str(co, "type").toUpperCase() : bool(co, "is_vendor") ? "VENDOR" : "TENANT";
+    }
+
     private int capacityOf(String building) {
         // room for a quarter of the building's known users, at least one desk
         int users = 0;
@@ -1723,5 +1730,10 @@ public final class BackendStub {
 
     private static String decode(String s) {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** A time as the app parses it (yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC): three fraction digits. */
+    private static String iso(Instant t) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(t);
     }
 }

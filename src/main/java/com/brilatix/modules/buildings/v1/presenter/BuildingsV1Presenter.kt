@@ -84,7 +84,7 @@ class BuildingsV1Presenter @Inject constructor(
                 // showTheme, while other statuses are ignored.
                 themeRepository.observeTheme(buildingId).collect { themeResult ->
                     if (themeResult.status == Status.SUCCESS || themeResult.status == Status.ERROR) {
-                        view?.showTheme(themeResult.data)
+                        withMainContext { view?.showTheme(themeResult.data) }
                     }
                 }
             } catch (e: Throwable) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import app.dialogs.BuildingDismissListener
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.entities.building.BuildingEntity
@@ -146,7 +147,7 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
             .setTitle(texts?.get("Success"))
             .setMessage(texts?.get("profile_successfully_update"))
             .setNeutralButton(texts?.get("OK")) { dialogInterface, _ -> dialogInterface.dismiss() }
-            .setOnDismissListener { (presenter as BuildingsV1Presenter).selectBuilding(buildingUuid) }
+            .setOnDismissListener(BuildingDismissListener(this, buildingUuid))
             .show()
     }
 

@@ -132,7 +132,7 @@ class BuildingsV2Presenter @Inject constructor(
                 // carries, while other statuses are ignored.
                 themeRepository.observeTheme(buildingUuid).collect {
                     if (it.status == Status.SUCCESS || it.status == Status.ERROR) {
-                        view?.showTheme(it.data)
+                        withMainContext { view?.showTheme(it.data) }
                     }
                 }
             } catch (throwable: Throwable) {
