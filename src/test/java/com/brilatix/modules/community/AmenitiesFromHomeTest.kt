@@ -1,0 +1,31 @@
+package com.brilatix.modules.community
+
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.modules.amenities.view.AmenitiesActivity
+import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** From the home screen: the building's Amenities button shows the amenity tiles, and a tile opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class AmenitiesFromHomeTest {
+    private val app = SignedInApp()
+
+    @After fun tearDown() = app.close()
+
+    @Test fun amenityTilesShowAndOneOpensItsDetails(): Unit = with(app) {
+        val main = signIn()
+        // the home button the server sends for the building's amenities
+        tap(main.home().requireView(), "Amenities")
+        val amenities = open(main.opened()!!, AmenitiesActivity::class.java)
+        // the tiles of each category are drawn: a tap on one opens its details
+        tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
+        val details = amenities.waitFor(AmenityDetailsFragment::class.java)
+        assertTrue("shown: $details", details is AmenityDetailsFragment)
+        shown(details!!.requireView(), "Gym")
+    }
+}

@@ -1,0 +1,69 @@
+package com.brilatix.modules.community
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.brilatix.R
+import com.brilatix.modules.buildings.v1.view.BuildingsV1Fragment
+import com.brilatix.modules.buildings.v2.view.BuildingsV2Activity
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.modules.profile.view.ProfileActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The building pickers (v1 from the drawer's profile, v2 as the profile v2 opens it): the main screen reopens with the chosen building's content. */
+@RunWith(RobolectricTestRunner::class)
+class BuildingSwitchTest {
+    // South Court's news is of a kind the home feed shows (the feed shows audience content)
+    private val app = SignedInApp { seed ->
+        seed.getAsJsonArray("categories").map { it.asJsonObject }.single { it["uuid"].asString == "cat-news-0003" }
+            .addProperty("type", "AudienceContent")
+    }
+
+    @After fun tearDown() = app.close()
+
+    @Test fun pickerV1ReopensTheMainScreenWithTheChosenBuilding() = with(app) {
+        val main = signIn()
+        val drawer = main.home().requireParentFragment().requireView()
+            .run { findViewById<NavigationView>(R.id.navigation_view) ?: findViewById(R.id.drawer_view) }.menu
+        drawer.performIdentifierAction(R.id.drawer_nav_profile, 0)
+        val profile = open(main.opened()!!, ProfileActivity::class.java)
+        // the profile's "my buildings" row
+        profile.findViewById<View>(R.id.first_menu_item).performClick()
+        val picker = profile.waitFor(BuildingsV1Fragment::class.java)!!
+        tap(picker.requireView(), "South Court")
+        // confirmed, then the success dialog closed
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        assertShowsSouthCourt(profile.opened())
+    }
+
+    @Test fun pickerV2ReopensTheMainScreenWithTheChosenBuilding() = with(app) {
+        val main = signIn()
+        val picker = open(Intent(main, BuildingsV2Activity::class.java), BuildingsV2Activity::class.java)
+        tap(picker.findViewById(R.id.buildings_list), "South Court")
+        picker.findViewById<View>(R.id.building_selection_button).performClick()
+        assertShowsSouthCourt(picker.opened())
+    }
+
+    /** The main screen started shows the home feed of South Court (its news), not North Tower's (wellbeing and food). */
+    private fun SignedInApp.assertShowsSouthCourt(opened: Intent?) {
+        assertTrue("opened: $opened", opened?.component?.className == MainActivity::class.java.name)
+        val main = open(opened!!, MainActivity::class.java)
+        main.waitFor(MainFragment::class.java)
+        // the splash may open the main screen again once the user's details are in: the feed of the one shown last
+        fun feed() = main.home().requireView().findViewById<RecyclerView>(R.id.articles_sections_list)
+        await("the home feed") { (feed().adapter?.itemCount ?: 0) > 0 }
+        shown(feed(), "News")
+        assertEquals(1, feed().adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,34 @@
+package com.brilatix.modules.community
+
+import android.view.View
+import com.brilatix.R
+import com.brilatix.modules.home.ModuleRoutes
+import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
+import com.brilatix.modules.shuttle.paths.view.PathsFragment
+import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The shuttle from the home screen: a route's path shows its stops, and not the "not in service" texts. */
+@RunWith(RobolectricTestRunner::class)
+class ShuttlePathStopsTest {
+    private val app = SignedInApp()
+
+    @After fun tearDown() = app.close()
+
+    @Test fun aRoutesStopsShowWithoutTheNotInServiceTexts(): Unit = with(app) {
+        val main = signIn()
+        val shuttle = main.tapHomeButton(nativeButton(ModuleRoutes.SHUTTLE.routeName), ShuttleActivity::class.java)
+        tap(shuttle.findViewById(android.R.id.content), "Station loop")
+        val paths = shuttle.waitFor(PathsFragment::class.java) as PathsFragment
+        await("the outbound page") { paths.childFragmentManager.fragments.any { it is OutboundPathFragment } }
+        val outbound = paths.childFragmentManager.fragments.filterIsInstance<OutboundPathFragment>().single().requireView()
+        shown(outbound, "Central Station")
+        shown(outbound, "North Tower")
+        assertFalse(outbound.findViewById<View>(R.id.not_in_service).isShown)
+        assertFalse(outbound.findViewById<View>(R.id.not_in_service_description).isShown)
+    }
+}
