@@ -690,16 +690,19 @@ public final class BackendStub {
         on("GET", "api/tenant/v1/buildings/{building}/utility-buttons", c -> {
             JsonObject b = requireBuilding(c.p(0));
             JsonArray buttons = new JsonArray();
-            // one button opens the building's amenities: the app's native route for them
-            if (amenities.values().stream().anyMatch(a -> str(b, "uuid").equals(str(a, "building_uuid")))) {
+            int order = 0;
+            for (JsonObject a : amenities.values()) {
+                if (!str(b, "uuid").equals(str(a, "building_uuid"))) continue;
                 JsonObject t = new JsonObject();
-                t.addProperty("uuid", "btn-amenities-" + str(b, "uuid"));
+                t.addProperty("uuid", "btn-" + str(a, "uuid"));
+                // a native button with the route the app opens its amenities with
                 t.addProperty("type", "NATIVE");
                 t.addProperty("route", "Amenities");
-                t.addProperty("name", "Amenities");
-                t.addProperty("text", "Amenities");
-                t.addProperty("order", 0);
+                t.addProperty("name", str(a, "name"));
+                t.addProperty("text", str(a, "name"));
+                t.addProperty("order", order++);
                 t.addProperty("vertical", "AMENITIES");
+                t.addProperty("url", "app://amenities/" + str(a, "uuid"));
                 buttons.add(t);
             }
             JsonObject data = new JsonObject();

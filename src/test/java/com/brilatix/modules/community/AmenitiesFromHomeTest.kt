@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** From the home screen: the building's Amenities button shows the amenity tiles, and a tile opens its details. */
+/** From the home screen: an amenities button of the building shows the amenity tiles, and a tile opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesFromHomeTest {
     private val app = SignedInApp()
@@ -19,8 +19,8 @@ class AmenitiesFromHomeTest {
 
     @Test fun amenityTilesShowAndOneOpensItsDetails(): Unit = with(app) {
         val main = signIn()
-        // the home button the server sends for the building's amenities
-        tap(main.home().requireView(), "Amenities")
+        // a home button the server sends for the building's amenities
+        tap(main.home().requireView(), "Gym")
         val amenities = open(main.opened()!!, AmenitiesActivity::class.java)
         // the tiles of each category are drawn: a tap on one opens its details
         tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
