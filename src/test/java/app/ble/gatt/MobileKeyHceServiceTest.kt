@@ -1,6 +1,9 @@
 package app.ble.gatt
 
+import android.Manifest
 import android.app.Application
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.nfc.cardemulation.HostApduService
 import com.assaabloy.mobilekeys.api.EndpointInfo
 import com.assaabloy.mobilekeys.api.MobileKey
@@ -17,9 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.xmlpull.v1.XmlPullParser
 
-// Job 2: the HCE service answers a reader's SELECT and the commands after it with the engine's responses,
-// and ends the session when the reader leaves.
+private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+
+// Job 2: the HCE service answers a reader's SELECT of the AID it is registered for and the commands after
+// it with the engine's responses, and ends the session when the reader leaves.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MobileKeyHceServiceTest {
@@ -64,7 +70,16 @@ class MobileKeyHceServiceTest {
             override fun onEvent(event: Any) { events.add(event) }
         }, HceConnectionEvent::class.java)
 
-        val select = service.processCommandApdu(HexUtils.toBytes("00A404000AA0000004400001010001" + "00"), null)
+        // The reader selects an AID that the manifest registers for the service (its host_apdu_service list).
+        val info = service.packageManager.getServiceInfo(ComponentName(service, MobileKeyHceService::class.java), PackageManager.GET_META_DATA)
+        assertEquals(Manifest.permission.BIND_NFC_SERVICE, info.permission)
+        val list = info.loadXmlMetaData(service.packageManager, HostApduService.SERVICE_META_DATA)
+        val aids = ArrayList<String>()
+        while (list.next() != XmlPullParser.END_DOCUMENT) {
+            if (list.eventType == XmlPullParser.START_TAG && list.name == "aid-filter") aids.add(list.getAttributeValue(ANDROID_NS, "name"))
+        }
+        assertEquals(listOf("A0000004400001010001"), aids)
+        val select = service.processCommandApdu(HexUtils.toBytes("00A40400" + "%02X".format(aids[0].length / 2) + aids[0] + "00"), null)
         val auth = service.processCommandApdu(HexUtils.toBytes("80870000040102030400"), null)
         val otherSelect = service.processCommandApdu(HexUtils.toBytes("00A4040007A000000003101000"), null)
 

@@ -3,6 +3,8 @@ package com.brilatix.mobileaccess
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
+import com.brilatix.macmanager.entities.CardStatus
+import com.brilatix.mobileaccess.entities.mobileaccess.CardList
 import com.brilatix.mobileaccess.data.macmanager.manager.HidManager
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
@@ -66,9 +68,15 @@ class MobileAccessHubTest {
         waitUntil { preferences.getString("${building}_ACS_STATE", "") != "" }
         assertTrue(call("GET", "api/buildings/$building/users/current/acs-state").contains("ACTIVE"))
 
-        // The stored state is what the hub shows: the card in generation until the SDK reports it.
+        // The stored state is what the hub shows: the card in generation until the SDK reports it,
+        // then the cards stored for the building with its ACTIVE state.
         calls.clear()
         HidManager.applyCardStatus(hidManager, view, generating)
         assertEquals(listOf("showAccessCards" to listOf<Any?>(generating)), calls)
+        val cards = listOf(CardEntity("card-7", "card-7", CardState.ACTIVE))
+        HidManager.saveCardState(hidManager, CardStatus.ACTIVE.toString(), CardList(cards))
+        calls.clear()
+        HidManager.applyCardStatus(hidManager, view, generating)
+        assertEquals(listOf("showCards" to listOf<Any?>(cards)), calls)
     }
 }

@@ -1,6 +1,14 @@
 package com.brilatix.mobileaccess
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
+import com.brilatix.mobileaccess.modules.genea.GeneaActivity
+import com.brilatix.mobileaccess.modules.mobileqr.MobileQrActivity
+import com.brilatix.mobileaccess.modules.salto.SaltoActivity
 import android.provider.Settings
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.mobileaccess.entities.shared.WarningAlertType
@@ -22,10 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 6: the Salto screen behind its feature toggle, the Kastle and Genea screens on the mock
- * SDKs, and the mobile QR code with its image and countdown.
+ * SDKs, and the mobile QR code with its image and countdown; each screen opens from the home
+ * screen's Mobile Access button.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessScreensTest {
@@ -88,5 +98,46 @@ class MobileAccessScreensTest {
         genea.bindView(MobileAccessTestSupport.recorder(GeneaContract.View::class.java, geneaCalls))
         genea.onViewCreated()
         assertTrue(geneaCalls.any { it.first == "showNotCompatible" })
+    }
+
+    /** From the home screen's Mobile Access button, in a building whose access system is [integration]. */
+    private fun <T : Activity> opened(integration: String, before: (MobileAccessHomeButton) -> Unit = {}, check: (T, MobileAccessHomeButton) -> Unit) {
+        val home = MobileAccessHomeButton(integration)
+        try {
+            home.signIn()
+            before(home)
+            check(home.open(), home)
+        } finally {
+            home.close()
+        }
+    }
+
+    private fun Activity.content(): View = (this as FragmentActivity).supportFragmentManager.fragments.first { it.isVisible }.requireView()
+
+    // The compose screens paint their icons (toolbar, info panel, key cell): each opens without a crash.
+    @Test
+    fun geneaOpensFromTheHomeButtonAndTellsItsSdkIsNotSetUp() = opened<GeneaActivity>("genea") { screen, _ ->
+        assertTrue(screen.content().findViewById<ComposeView>(R.id.compose_view).childCount > 0)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun mobileQrOpensFromTheHomeButton() = opened<MobileQrActivity>("qr_codes") { screen, _ ->
+        assertTrue(screen.content().findViewById<ComposeView>(R.id.compose_view).childCount > 0)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun kastleOpensFromTheHomeButtonOnItsUnsupportedDevicePage() = opened<DallanexModuleActivity>("Dallanex") { screen, home ->
+        home.waitUntil { screen.content().findViewById<View>(R.id.dallanex_unsupported_page_view).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun saltoWithItsFlagOnOpensFromTheHomeButton() = opened<SaltoActivity>("salto_justinsdk", { home ->
+        // the feature flag as the flag service stores it
+        home.preferences.edit().putBoolean("Salto", true).commit()
+    }) { screen, _ ->
+        assertTrue(screen.content().findViewById<ComposeView>(R.id.compose_view).childCount > 0)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

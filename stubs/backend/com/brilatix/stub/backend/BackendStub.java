@@ -55,6 +55,7 @@ public final class BackendStub {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer server;
+    private final HttpServer tls;
     private final List<Route> routes = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
@@ -96,6 +97,8 @@ public final class BackendStub {
         server.createContext("/", this::handle);
         defineRoutes();
         server.start();
+        // the same paths over HTTPS: the SwiftConnect client reaches the base URL it is given with https://
+        tls = com.brilatix.backend.TlsListener.start(this::handle);
     }
 
     /** Starts on a free port with the shipped seed. */
@@ -117,8 +120,14 @@ public final class BackendStub {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The HTTPS address of the same paths, e.g. https://127.0.0.1:41235/ (trust: TlsListener.trustStore()). */
+    public String tlsBaseUrl() {
+        return "https://127.0.0.1:" + tls.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
+        tls.stop(0);
     }
 
     /** The SwiftConnect-side service's accounts, codes and passes. */
@@ -158,7 +167,8 @@ public final class BackendStub {
 
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = args.length > 0 ? start(Paths.get(args[0])) : start();
-        System.out.println("Backend stand-in listening at " + stub.baseUrl());
+        System.out.println("Backend stand-in listening at " + stub.baseUrl() + " and " + stub.tlsBaseUrl()
+                + " (trust store " + com.brilatix.backend.TlsListener.trustStore() + ")");
         Thread.currentThread().join();
     }
 
@@ -1159,9 +1169,14 @@ public final class BackendStub {
             meta.addProperty("onboarding_flow_type", "MANUAL_INITIATED");
             meta.addProperty("request_credentials_message", "Ask reception for a mobile key.");
             meta.addProperty("show_request_access_button", true);
+            // the SwiftConnect service of this building: this stand-in over HTTPS, its Origo user and app
+            meta.addProperty("base_url", tlsBaseUrl());
+            meta.addProperty("origo_uuid", UUID.nameUUIDFromBytes(("origo" + c.p(0)).getBytes(StandardCharsets.UTF_8)).toString());
+            meta.addProperty("application_id", "app-" + b.get("id").getAsString());
             JsonObject o = new JsonObject();
             o.addProperty("enabled", 1);
-            o.addProperty("integration_name", "STAND_IN");
+            // the access system a building names in the seed ("mobile_access_integration"), else this stand-in's own
+            o.addProperty("integration_name", b.has("mobile_access_integration") ? str(b, "mobile_access_integration") : "STAND_IN");
             o.addProperty("app_name", str(b, "name"));
             o.addProperty("app_uuid", UUID.nameUUIDFromBytes(("mac" + c.p(0)).getBytes(StandardCharsets.UTF_8)).toString());
             o.addProperty("instance_uuid", UUID.nameUUIDFromBytes(("instance" + c.p(0)).getBytes(StandardCharsets.UTF_8)).toString());
@@ -1172,7 +1187,8 @@ public final class BackendStub {
             JsonObject u = c.user();
             JsonObject d = new JsonObject();
             d.addProperty("id", ids.incrementAndGet());
-            d.addProperty("invitationCode", String.format("%04d-%04d", ids.get() % 10000, Math.abs(str(u, "uuid").hashCode()) % 10000));
+            // sixteen capitals and digits in groups of four, as the app's code view reads them
+            d.addProperty("invitationCode", UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase().replaceAll("(.{4})(?!$)", "$1-"));
             d.addProperty("status", "PENDING");
             d.addProperty("createdDate", Instant.now().toString());
             d.addProperty("expirationDate", Instant.now().plusSeconds(86400).toString());

@@ -269,7 +269,7 @@ class HidManager @Inject constructor(
                 // Stored states are compared with the enum's toString form, which must match what
                 // saveCardState was given.
                 CardStatus.ACTIVE.toString() -> {
-                    val cardListJson = hidManager.sharedPreferences.getString("HID_CARDS", null)
+                    val cardListJson = hidManager.sharedPreferences.getString(building + "_HID_CARDS", null)
 
                     // If the JSON is absent or has no card list, nothing is shown and cardsLoaded
                     // stays false.

@@ -57,7 +57,9 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
             "dialog_description",
         )
 
-    interface DialogBottomSheetListener
+    interface DialogBottomSheetListener {
+        fun onConfirm()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,6 +79,10 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
         setTextViewColors(colors, getBinding.dialogTitle, getBinding.dialogDescription)
         getBinding.dialogCancel.setOnClickListener {
             this.dismiss()
+        }
+        getBinding.confirmActionButton.setOnClickListener {
+            this.dismiss()
+            listener?.onConfirm()
         }
     }
 

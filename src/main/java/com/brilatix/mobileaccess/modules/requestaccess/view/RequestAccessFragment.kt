@@ -118,6 +118,10 @@ class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessC
         confirmationBottomSheetDialog.show(childFragmentManager, "ConfirmationBottomSheetDialog")
     }
 
+    override fun onConfirm() {
+        (presenter as RequestAccessPresenter).requestMobileAccess()
+    }
+
     /**
      * Rechecked on every resume. The button stays enabled only while isAccessWindowExpired() is
      * true. This is skipped when the presenter has no view bound.
