@@ -1,9 +1,9 @@
 // Stand-in for the TLS side of the app's backend servers (the SwiftConnect client adds https:// to the
 // base URL it is given): the backend stand-in's requests served over HTTPS on 127.0.0.1. Its certificate
-// is self-signed for the address 127.0.0.1, made once per JVM; trustStore() is a PKCS12 file holding it,
+// is self-signed for the address 127.0.0.1, made once per class loader; trustStore() is a PKCS12 file holding it,
 // which a run trusts by pointing the JVM's trust store setting at it (javax.net.ssl.trustStore and
-// javax.net.ssl.trustStorePassword = TRUST_STORE_PASSWORD). The JDK's own providers serve it, whatever
-// providers a host (Robolectric's Conscrypt) puts first.
+// javax.net.ssl.trustStorePassword = TRUST_STORE_PASSWORD). Its TLS engine is the host's first (under
+// Robolectric Conscrypt's: the JDK's own engine fails there, drawing on Conscrypt's primitives).
 package com.brilatix.backend;
 
 import com.sun.net.httpserver.HttpHandler;
@@ -85,9 +85,9 @@ public final class TlsListener {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             keyStore.load(null, null);
             keyStore.setKeyEntry("backend", keys.getPrivate(), password, new Certificate[] {certificate});
-            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keyManagers.init(keyStore, password);
-            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+            SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(keyManagers.getKeyManagers(), null, null);
 
             KeyStore trusted = KeyStore.getInstance("PKCS12");
