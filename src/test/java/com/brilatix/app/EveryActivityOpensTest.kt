@@ -12,6 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Every activity the manifest declares opens, under the app's own Application, without a missing resource or view. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +21,9 @@ class EveryActivityOpensTest {
 
     @Test
     fun everyActivityOpensWithoutAMissingResource() {
+        // compose screens run endless animations: their frames follow the clock instead of running at once
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val app = RuntimeEnvironment.getApplication()
         val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val missing = activities.mapNotNull { info ->
