@@ -814,9 +814,9 @@ public final class BackendStub {
                 if (types != null && !types.isEmpty() && !Arrays.asList(types.toUpperCase().split("\\s*,\\s*")).contains(companyType(co))) continue;
                 all.add(co);
             }
-            int limit = c.qi("limit", 20);
-            int page = c.qi("page", 0);
-            int from = Math.min(all.size(), page * limit);
+            // the app pages by offset; no limit asks for the whole list
+            int limit = c.qi("limit", all.size());
+            int from = Math.min(all.size(), c.qi("offset", 0));
             JsonArray list = new JsonArray();
             for (int i = from; i < Math.min(all.size(), from + limit); i++) list.add(company(all.get(i)));
             JsonObject inner = new JsonObject();
@@ -825,7 +825,7 @@ public final class BackendStub {
             o.add("data", inner);
             o.addProperty("total", all.size());
             o.addProperty("count", list.size());
-            o.add("paging", paging(page > 0 ? String.valueOf(page - 1) : null, from + limit < all.size() ? String.valueOf(page + 1) : null));
+            o.add("paging", paging(from > 0 ? String.valueOf(Math.max(0, from - limit)) : null, from + limit < all.size() ? String.valueOf(from + limit) : null));
             return o;
         });
         on("GET", "api/tenant/v1/companies/{uuid}", c -> {
