@@ -3,55 +3,72 @@ package com.brilatix.app
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.email.view.EmailFragment
+import com.brilatix.modules.home.presenter.HomePresenter
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.stub.backend.BackendStub
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The app as a user has it: its own Application and launcher activity, installed by the store, on
- * wifi, against the backend stand-in; [signIn] signs the seeded user (its terms accepted in an
- * earlier session) in through the email and password screens, as StartTest does.
+ * The app as a user has it: its own Application and launcher activity, installed by the store, on wifi, against the
+ * backend stand-in (the shipped seed, its user's terms accepted in an earlier session, changed by [edit]); [signIn]
+ * signs the seeded user in through the email and password screens. Screens opened from there are built from the
+ * intents the app starts.
  */
-class SignedInApp {
-    val backend: BackendStub = BackendStub.start(seedWithTermsAccepted())
+open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
+    val backend: BackendStub = BackendStub.start(seed(edit))
     val app = RuntimeEnvironment.getApplication() as HqoApplication
+    val preferences: SharedPreferences get() = app.appComponent.getSharedPreferences()
     private val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val network = connectivity.activeNetwork!!
     private val networkInfo: NetworkInfo = connectivity.activeNetworkInfo!!
+    /** The controller of the screen [launch] or [open] showed last (to pause and resume it as the user leaves and returns). */
+    lateinit var screen: ActivityController<out Activity>
 
     init {
         pointAtBackend()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         setOnline(true)
     }
 
-    fun stop() = backend.stop()
+    fun close() = backend.stop()
 
-    private fun pointAtBackend() =
-        app.appComponent.getSharedPreferences().edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+    private fun pointAtBackend(settings: (SharedPreferences.Editor) -> Unit = {}) =
+        preferences.edit().putString("whitelabelBaseUrl", backend.baseUrl()).also(settings).commit()
 
     /** Wifi on (the screens ask for it), or the network lost as the system reports it to its listeners. */
     fun setOnline(online: Boolean) {
@@ -63,13 +80,19 @@ class SignedInApp {
         shadowOf(connectivity).networkCallbacks.toList().forEach { if (online) it.onAvailable(network) else it.onLost(network) }
     }
 
-    /** From the launcher to the main screen with its home feed. */
-    fun signIn(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts the launcher activity (with [intent], as a link starts it), installed by the store. */
+    fun launch(intent: Intent? = null): MainActivity {
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { screen = it }.setup().get().also { settle() }
+    }
+
+    /** From the launcher to the main screen with its home feed; [settings] as the flags set them. */
+    fun signIn(settings: (SharedPreferences.Editor) -> Unit = {}): MainActivity {
+        val main = launch()
         val email = main.waitFor(EmailFragment::class.java)
         assertTrue("shown: $email", email is EmailFragment)
         // the splash's sign-out clears the stored settings, the server's among them: point it at the stand-in again
-        pointAtBackend()
+        pointAtBackend(settings)
         email!!.requireView().findViewById<EditText>(R.id.input_field).setText("demo@example.com")
         email.requireView().findViewById<View>(R.id.next).performClick()
         val password = main.waitFor(PasswordFragment::class.java)
@@ -77,8 +100,17 @@ class SignedInApp {
         password!!.requireView().findViewById<EditText>(R.id.input_field).setText("Demo-pass-1")
         password.requireView().findViewById<View>(R.id.next).performClick()
         assertTrue("shown: ${main.waitFor(MainFragment::class.java)}", main.shown() is MainFragment)
+        // the splash may open the main screen again once the user's details are in: the feed of the one shown last
+        repeat(15) { if (main.homeFeed() == 0) settle() }
+        settle()
         return main
     }
+
+    fun FragmentActivity.shown(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
+    /** The home screen of the main screen shown now, if it shows one. */
+    fun MainActivity.homeShown(): HomeFragment? =
+        (shown() as? MainFragment)?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.singleOrNull()
 
     /** The home screen of the main screen shown, once no other main screen has replaced it for a while. */
     fun MainActivity.home(): HomeFragment {
@@ -87,12 +119,41 @@ class SignedInApp {
         return (shown as MainFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
+    /** The number of categories in the home feed of the main screen shown. */
+    fun MainActivity.homeFeed(): Int =
+        homeShown()?.view?.findViewById<RecyclerView>(R.id.articles_sections_list)?.adapter?.itemCount ?: 0
+
     /** Taps an item of the drawer and returns the screen it starts. */
     fun MainActivity.drawer(item: Int): Intent {
         val view = home().requireParentFragment().requireView()
         (view.findViewById<NavigationView>(R.id.navigation_view) ?: view.findViewById(R.id.drawer_view)).menu.performIdentifierAction(item, 0)
         return started()!!
     }
+
+    /** Taps a home button of the main screen (as the home screen's own button click does); the screen it starts. */
+    fun MainActivity.tapHomeButton(button: TraitEntity): Intent? {
+        var opened: Intent? = null
+        // a tap on a main screen that another one replaced meanwhile opens nothing: tap the one shown then
+        for (i in 1..5) if (opened == null) {
+            (home().presenter as HomePresenter).handleModuleClick(button, null, false)
+            settle()
+            // the community forum first asks the user to accept its guidelines
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            opened = started()
+        }
+        return opened
+    }
+
+    /** Taps a home button of the main screen and shows the screen it starts, which is [screen]. */
+    fun <T : Activity> MainActivity.tapHomeButton(button: TraitEntity, screen: Class<T>): T {
+        val opened = tapHomeButton(button)
+        check(opened?.component?.className == screen.name) { "opened: $opened" }
+        return open(opened!!)
+    }
+
+    /** A home button as the server sends it for a native screen. */
+    fun nativeButton(route: String) =
+        TraitEntity("btn-$route", "NATIVE", route, null, null, route, null, null, null, route, null, null, null, null, null, null, null, null)
 
     /** The screen this activity started last (not the permission requests), once the app has run on a little. */
     fun Activity.started(): Intent? {
@@ -102,40 +163,113 @@ class SignedInApp {
         return last
     }
 
-    /** Opens the screen an intent names, as the system would. */
+    /** Opens the screen an intent names, as the system would, and lets it load. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).also { screen = it }.setup().get().also { settle() }
+
+    /** Runs the app until one of the screens shows, and returns the screen shown. */
+    fun FragmentActivity.waitFor(vararg screens: Class<out Fragment>): Fragment? {
+        until { shown()?.let { shown -> screens.any { it.isInstance(shown) } } == true }
+        return shown()
+    }
 
     fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
-    /** Runs the app until the condition holds (at most fifteen seconds). */
-    fun waitUntil(what: String, condition: () -> Boolean) {
+    /** Runs the app (network answers arrive on other threads) until [done] holds, at most fifteen seconds; answers whether it did. */
+    fun until(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertTrue(what, condition())
+        return true
     }
 
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.isVisible }
+    /** Runs the app until [done] holds; fails naming [what] if it does not in time. */
+    fun waitUntil(what: String = "condition not met in time", done: () -> Boolean) = assertTrue(what, until(done))
 
-    private fun MainActivity.waitFor(screen: Class<out Fragment>): Fragment? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shown()?.let { if (screen.isInstance(it)) return it }
-            Thread.sleep(100)
+    /** The texts of the text views shown under [view], in order. */
+    fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The view under [root] that shows [text], once it is in sight: the data may still be on its way, and the row may
+     * be further down a list (the lists are scrolled on a row at a time, as a user scrolls to it).
+     */
+    fun shown(root: View, text: String): TextView {
+        repeat(20) {
+            textViews(root, text).firstOrNull { it.isShown }?.let { return it }
+            for (list in lists(root)) (list.layoutManager as? LinearLayoutManager)?.let { layout ->
+                val next = layout.findLastVisibleItemPosition() + 1
+                list.scrollToPosition(if (next < layout.itemCount) next else 0)
+            }
+            settle()
         }
-        return shown()
+        error("no \"$text\" shown in\n${dump(root)}")
     }
 
-    private fun seedWithTermsAccepted() = Files.createTempFile("seed", ".json").also { file ->
-        val seed = JsonParser.parseString(File(BackendStub.DEFAULT_SEED).readText()).asJsonObject
-        seed.getAsJsonArray("users").forEach { it.asJsonObject.addProperty("terms_accepted", true) }
-        file.toFile().writeText(seed.toString())
+    /** Taps the row that shows [text]: the nearest clickable view holding it. */
+    fun tap(root: View, text: String) {
+        var view: View? = shown(root, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    /** The row of [list] that shows [text]. */
+    fun row(list: RecyclerView, text: String): View {
+        var view: View = shown(list, text)
+        while (view.parent !== list) view = view.parent as View
+        return view
+    }
+
+    private fun textViews(root: View, text: String): List<TextView> = when {
+        root is TextView && root.text?.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { textViews(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun lists(root: View): List<RecyclerView> = (if (root is RecyclerView) listOf(root) else emptyList()) +
+        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The views under [root], one a line: what a reader of a failure needs to see. */
+    private fun dump(root: View, indent: String = ""): String {
+        val id = if (root.id > 0) runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("?") else ""
+        val line = "$indent${root.javaClass.simpleName} $id v=${root.visibility} ${root.width}x${root.height}" +
+            ((root as? TextView)?.text?.let { " \"$it\"" } ?: "") + ((root as? RecyclerView)?.let {
+                " adapter=${it.adapter?.itemCount} lm=${it.layoutManager?.javaClass?.simpleName}" } ?: "")
+        return line + "\n" + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
+    }
+
+    /** A request to the stand-in as the signed-in user (as another screen or client of the backend sends it); its answer. */
+    fun call(method: String, path: String, body: JsonObject? = null): String {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + app.appComponent.getTokenProvider().getToken())
+        if (method == "POST") {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write((body?.toString() ?: "").toByteArray()) }
+        }
+        check(connection.responseCode in 200..299) { "$path: ${connection.responseCode}" }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    private companion object {
+        /** The shipped seed, its user as after an earlier session in which the terms were accepted, changed by [edit]. */
+        fun seed(edit: (JsonObject) -> Unit) = JsonParser.parseString(File(BackendStub.DEFAULT_SEED).readText()).asJsonObject.let { seed ->
+            seed.getAsJsonArray("users").forEach { it.asJsonObject.addProperty("terms_accepted", true) }
+            edit(seed)
+            Files.createTempFile("seed", ".json").also { it.toFile().writeText(seed.toString()); it.toFile().deleteOnExit() }
+        }
     }
 }

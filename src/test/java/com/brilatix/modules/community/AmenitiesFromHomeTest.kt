@@ -2,6 +2,7 @@ package com.brilatix.modules.community
 
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
+import com.brilatix.app.SignedInApp
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
 import org.junit.After
@@ -21,7 +22,7 @@ class AmenitiesFromHomeTest {
         val main = signIn()
         // a home button the server sends for the building's amenities
         tap(main.home().requireView(), "Gym")
-        val amenities = open(main.opened()!!, AmenitiesActivity::class.java)
+        val amenities = open<AmenitiesActivity>(main.started()!!)
         // the tiles of each category are drawn: a tap on one opens its details
         tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
         val details = amenities.waitFor(AmenityDetailsFragment::class.java)

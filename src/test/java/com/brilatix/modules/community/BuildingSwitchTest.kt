@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
+import com.brilatix.app.SignedInApp
 import com.brilatix.modules.buildings.v1.view.BuildingsV1Fragment
 import com.brilatix.modules.buildings.v2.view.BuildingsV2Activity
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.modules.profile.view.ProfileActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +32,7 @@ class BuildingSwitchTest {
 
     @Test fun pickerV1ReopensTheMainScreenWithTheChosenBuilding() = with(app) {
         val main = signIn()
-        val drawer = main.home().requireParentFragment().requireView()
-            .run { findViewById<NavigationView>(R.id.navigation_view) ?: findViewById(R.id.drawer_view) }.menu
-        drawer.performIdentifierAction(R.id.drawer_nav_profile, 0)
-        val profile = open(main.opened()!!, ProfileActivity::class.java)
+        val profile = open<ProfileActivity>(main.drawer(R.id.drawer_nav_profile))
         // the profile's "my buildings" row
         profile.findViewById<View>(R.id.first_menu_item).performClick()
         val picker = profile.waitFor(BuildingsV1Fragment::class.java)!!
@@ -44,25 +41,25 @@ class BuildingSwitchTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        assertShowsSouthCourt(profile.opened())
+        assertShowsSouthCourt(profile.started())
     }
 
     @Test fun pickerV2ReopensTheMainScreenWithTheChosenBuilding() = with(app) {
         val main = signIn()
-        val picker = open(Intent(main, BuildingsV2Activity::class.java), BuildingsV2Activity::class.java)
+        val picker = open<BuildingsV2Activity>(Intent(main, BuildingsV2Activity::class.java))
         tap(picker.findViewById(R.id.buildings_list), "South Court")
         picker.findViewById<View>(R.id.building_selection_button).performClick()
-        assertShowsSouthCourt(picker.opened())
+        assertShowsSouthCourt(picker.started())
     }
 
     /** The main screen started shows the home feed of South Court (its news), not North Tower's (wellbeing and food). */
     private fun SignedInApp.assertShowsSouthCourt(opened: Intent?) {
         assertTrue("opened: $opened", opened?.component?.className == MainActivity::class.java.name)
-        val main = open(opened!!, MainActivity::class.java)
+        val main = open<MainActivity>(opened!!)
         main.waitFor(MainFragment::class.java)
         // the splash may open the main screen again once the user's details are in: the feed of the one shown last
         fun feed() = main.home().requireView().findViewById<RecyclerView>(R.id.articles_sections_list)
-        await("the home feed") { (feed().adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the home feed") { (feed().adapter?.itemCount ?: 0) > 0 }
         shown(feed(), "News")
         assertEquals(1, feed().adapter!!.itemCount)
     }

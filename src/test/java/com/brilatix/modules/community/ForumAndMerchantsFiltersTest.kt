@@ -3,6 +3,7 @@ package com.brilatix.modules.community
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
+import com.brilatix.app.SignedInApp
 import com.brilatix.modules.companies.view.CompaniesActivity
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.weltelin.view.WelteLinActivity
@@ -27,21 +28,21 @@ class ForumAndMerchantsFiltersTest {
         val main = signIn()
         // posts made in two categories
         for ((category, subject) in listOf("General" to "Lost keys", "Events" to "Quiz night")) {
-            post("api/community-forum/v1/posts", JsonObject().apply {
+            call("POST", "api/community-forum/v1/posts", JsonObject().apply {
                 addProperty("category_name", category); addProperty("subject", subject); addProperty("body", "$subject, level 3")
             })
         }
         val forum = main.tapHomeButton(nativeButton(ModuleRoutes.COMMUNITY_FORUM.routeName), WelteLinActivity::class.java)
         val posts = forum.findViewById<RecyclerView>(R.id.community_forum_posts_list)
         // all posts, each dated the day it was made
-        for (made in JsonParser.parseString(get("api/community-forum/v1/posts")).asJsonObject.getAsJsonArray("data")) {
+        for (made in JsonParser.parseString(call("GET", "api/community-forum/v1/posts")).asJsonObject.getAsJsonArray("data")) {
             val post = made.asJsonObject
             val day = SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault())
                 .format(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(post["created_at"].asString.take(10))!!)
             assertEquals(day, row(posts, post["subject"].asString).findViewById<TextView>(R.id.subtitle).text.toString())
         }
         tap(forum.findViewById(R.id.community_forum_categories_list), "Events")
-        await("the category's posts") { posts.adapter!!.itemCount == 1 }
+        waitUntil("the category's posts") { posts.adapter!!.itemCount == 1 }
         shown(posts, "Quiz night")
     }
 

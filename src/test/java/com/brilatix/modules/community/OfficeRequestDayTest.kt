@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
+import com.brilatix.app.SignedInApp
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.officecapacitynative.create.view.GarvaRelCreateFragment
 import com.brilatix.modules.officecapacitynative.view.GarvaRelActivity
@@ -44,7 +45,7 @@ class OfficeRequestDayTest {
         form.findViewById<EditText>(R.id.reason_input_field).setText("Quarter close")
         // the first priority and the terms ticked
         for (list in listOf(R.id.priority_list, R.id.terms_list).map { form.findViewById<RecyclerView>(it) }) {
-            await("its rows") { list.childCount > 0 }
+            waitUntil("its rows") { list.childCount > 0 }
             list.getChildAt(0).performClick()
         }
         form.findViewById<View>(R.id.arrival_time_value_edit).performClick()
@@ -56,7 +57,7 @@ class OfficeRequestDayTest {
         settle()
 
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(System.currentTimeMillis() + 24 * 3600_000L))
-        val request = JsonParser.parseString(get("api/office-requests?date=$day")).asJsonArray.single().asJsonObject
+        val request = JsonParser.parseString(call("GET", "api/office-requests?date=$day")).asJsonArray.single().asJsonObject
         val arrival = request["arrival_time"].asString
         assertTrue(arrival, arrival.startsWith("${day}T10:30:"))
     }

@@ -2,6 +2,7 @@ package com.brilatix.modules.community
 
 import android.view.View
 import com.brilatix.R
+import com.brilatix.app.SignedInApp
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
 import com.brilatix.modules.shuttle.paths.view.PathsFragment
@@ -24,7 +25,7 @@ class ShuttlePathStopsTest {
         val shuttle = main.tapHomeButton(nativeButton(ModuleRoutes.SHUTTLE.routeName), ShuttleActivity::class.java)
         tap(shuttle.findViewById(android.R.id.content), "Station loop")
         val paths = shuttle.waitFor(PathsFragment::class.java) as PathsFragment
-        await("the outbound page") { paths.childFragmentManager.fragments.any { it is OutboundPathFragment } }
+        waitUntil("the outbound page") { paths.childFragmentManager.fragments.any { it is OutboundPathFragment } }
         val outbound = paths.childFragmentManager.fragments.filterIsInstance<OutboundPathFragment>().single().requireView()
         shown(outbound, "Central Station")
         shown(outbound, "North Tower")

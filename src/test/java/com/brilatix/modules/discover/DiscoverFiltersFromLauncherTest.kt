@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
-import com.brilatix.app.LauncherSession
+import com.brilatix.app.SignedInApp
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.discover.view.DiscoverFragment
-import com.brilatix.stub.backend.BackendStub
+import com.brilatix.modules.main.view.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,14 +23,13 @@ import org.robolectric.Shadows.shadowOf
 /** Discover from the launcher, signed in: the Filters screen narrows its list to the chosen category. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFiltersFromLauncherTest {
-    private val backend = BackendStub.start(LauncherSession.seed())
-    private val session = LauncherSession(backend)
+    private val session = SignedInApp()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = session.close()
 
     @Test fun theFiltersScreenNarrowsTheDiscoverList() {
         val activity = session.signIn()
-        val main = session.main(activity)
+        val main = with(session) { activity.shown() } as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_discover
         session.settle()
         val discover = main.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().requireView()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class ConnectivityScreensTest {
     private val t = SignedInApp()
 
-    @After fun tearDown() = t.stop()
+    @After fun tearDown() = t.close()
 
     @Test fun aDroppedNetworkShowsTheWarningOnceUntilItsOk() = with(t) {
         val main = signIn()

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
-import com.brilatix.app.LauncherSession
+import com.brilatix.app.SignedInApp
 import com.brilatix.databinding.BottomSheetRsvpBinding
 import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
 import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.midavo.view.MidaVoBottomSheet
-import com.brilatix.stub.backend.BackendStub
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
 import org.junit.After
@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
     // the south building's own feed; the offer and a call to action in the north building's feed
-    private val backend = BackendStub.start(LauncherSession.seed { seed ->
+    private val session = SignedInApp { seed ->
         seed.getAsJsonArray("categories").add(JsonObject().apply {
             addProperty("uuid", "cat-commute-0009"); addProperty("building_uuid", "bld-south-0002")
             addProperty("name", "Commute"); addProperty("type", "AudienceContent")
@@ -48,14 +48,13 @@ class HomeFromLauncherTest {
                 "cnt-yoga-0005" -> { it.addProperty("cta_label", "Book a mat"); it.addProperty("cta_url", "https://pages.example/yoga") }
             }
         }
-    })
-    private val session = LauncherSession(backend)
+    }
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = session.close()
 
     /** The titles of the article rows drawn in the home feed, section by section. */
     private fun feed(activity: MainActivity): List<String> {
-        val sections = session.home(activity)?.view?.findViewById<RecyclerView>(R.id.articles_sections_list) ?: return emptyList()
+        val sections = with(session) { activity.homeShown() }?.view?.findViewById<RecyclerView>(R.id.articles_sections_list) ?: return emptyList()
         return (0 until sections.childCount).flatMap { i ->
             val articles = sections.getChildAt(i).findViewById<RecyclerView>(R.id.articles_list)
             (0 until articles.childCount).map { articles.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
@@ -63,15 +62,15 @@ class HomeFromLauncherTest {
     }
 
     private fun title(activity: MainActivity) =
-        session.home(activity)!!.requireView().findViewById<CollapsingToolbarLayout>(R.id.home_collapsing).title?.toString()
+        with(session) { activity.homeShown() }!!.requireView().findViewById<CollapsingToolbarLayout>(R.id.home_collapsing).title?.toString()
 
     /** Taps the feed's article row titled [title]; answers the article screen it opens. */
     private fun openFromFeed(activity: MainActivity, title: String): ArticleViewActivity {
-        val sections = session.home(activity)!!.requireView().findViewById<RecyclerView>(R.id.articles_sections_list)
+        val sections = with(session) { activity.homeShown() }!!.requireView().findViewById<RecyclerView>(R.id.articles_sections_list)
         (0 until sections.childCount).map { sections.getChildAt(it).findViewById<RecyclerView>(R.id.articles_list) }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .single { it.findViewById<TextView>(R.id.title).text == title }.performClick()
-        return article(session.opened(activity))
+        return article(with(session) { activity.started() })
     }
 
     private fun article(intent: Intent?): ArticleViewActivity {
@@ -104,7 +103,7 @@ class HomeFromLauncherTest {
         assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
         assertEquals("North Tower", title(activity))
 
-        val buildings = session.main(activity).requireView().findViewById<RecyclerView>(R.id.buildings_list)
+        val buildings = (with(session) { activity.shown() } as MainFragment).requireView().findViewById<RecyclerView>(R.id.buildings_list)
         assertTrue(session.until { buildings.childCount == 2 })
         (0 until buildings.childCount).map { buildings.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
@@ -114,10 +113,10 @@ class HomeFromLauncherTest {
 
     @Test fun thePromotedEventShowsAndIsRsvpdFromItsArticle() {
         val activity = session.signIn()
-        val tile = session.home(activity)!!.requireView().findViewById<View>(R.id.promo_tile_view)
-        assertTrue(session.until { tile.visibility == View.VISIBLE && "Summer party" in LauncherSession.texts(tile) })
+        val tile = with(session) { activity.homeShown() }!!.requireView().findViewById<View>(R.id.promo_tile_view)
+        assertTrue(session.until { tile.visibility == View.VISIBLE && "Summer party" in session.texts(tile) })
         tile.performClick()
-        val event = article(session.opened(activity))
+        val event = article(with(session) { activity.started() })
         assertTrue(session.until { event.content()?.title == "Summer party" })
         assertEquals(0, event.content()?.claimsDetails?.userCount)
 
@@ -131,8 +130,8 @@ class HomeFromLauncherTest {
 
     @Test fun theHomeWithSeveralPromotedPostsShowsThemInItsCarousel() {
         val activity = session.signIn { it.putBoolean("show-multiple-promoted-posts", true) }
-        val carousel = session.home(activity)!!.requireView().findViewById<View>(R.id.home_v4_promoted_posts_carousel)
-        assertTrue("shown: ${LauncherSession.texts(carousel)}", session.until { "Summer party" in LauncherSession.texts(carousel) })
+        val carousel = with(session) { activity.homeShown() }!!.requireView().findViewById<View>(R.id.home_v4_promoted_posts_carousel)
+        assertTrue("shown: ${session.texts(carousel)}", session.until { "Summer party" in session.texts(carousel) })
     }
 
     @Test fun anOfferOfTheFeedIsClaimedFromItsArticleAndASecondClaimIsRefused() {

@@ -1,13 +1,12 @@
 package com.brilatix.modules.main
 
 import android.content.Intent
-import com.brilatix.app.LauncherSession
+import com.brilatix.app.SignedInApp
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.main.entities.DeepLinkScreen
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.notificationssettings.v1.view.NotificationsSettingsV1Activity
 import com.brilatix.modules.profile.view.ProfileActivity
-import com.brilatix.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,10 +18,9 @@ import org.robolectric.Shadows.shadowOf
 /** The Notifications and Profile deep links, opened from the launcher by the signed-in user, open their own screens. */
 @RunWith(RobolectricTestRunner::class)
 class MainDeepLinksFromLauncherTest {
-    private val backend = BackendStub.start(LauncherSession.seed())
-    private val session = LauncherSession(backend)
+    private val session = SignedInApp()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = session.close()
 
     /**
      * Starts the app with a link to [screen], in the extras MainActivity hands its splash (as the app's

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileScreensTest {
     private val t = SignedInApp()
 
-    @After fun tearDown() = t.stop()
+    @After fun tearDown() = t.close()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.rows(id: Int) = findViewById<RecyclerView>(id).childCount
