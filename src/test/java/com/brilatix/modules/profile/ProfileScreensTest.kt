@@ -14,9 +14,10 @@ import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Activity
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.preferences.view.PreferencesActivity
 import com.brilatix.modules.privacysecurity.view.PrivacySecurityActivity
-import com.brilatix.modules.profile.v2.view.ProfileV2Fragment
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,7 +37,10 @@ import org.robolectric.Shadows.shadowOf
 class ProfileScreensTest {
     private val t = SignedInApp()
 
-    @After fun tearDown() = t.close()
+    @After fun tearDown() {
+        System.clearProperty("launchdarkly.flags")
+        t.close()
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.rows(id: Int) = findViewById<RecyclerView>(id).childCount
@@ -86,9 +90,12 @@ class ProfileScreensTest {
     }
 
     @Test fun profileV2ShowsTheUserAndOpensPrivacyLanguagesForumAndPayments() = with(t) {
+        // the new design, as its flag switches it on
+        val flags = File.createTempFile("flags", ".json").apply { writeText("{\"user-profile-and-building-list-ui-update\": true}") }
+        System.setProperty("launchdarkly.flags", flags.path)
         val main = signIn()
-        // the main screen's profile tab (the new design's drawer)
-        main.navigateToFragment(ProfileV2Fragment(), add = true)
+        // the main screen's profile tab
+        main.window.decorView.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_nav_profile
         settle()
         val profile = main.window.decorView
         waitUntil("the user") { profile.text(R.id.new_profile_user_name) == "Dana Demo" }
