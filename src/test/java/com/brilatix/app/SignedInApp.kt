@@ -65,7 +65,17 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
         setOnline(true)
     }
 
-    fun close() = backend.stop()
+    fun close() {
+        backend.stop()
+        System.clearProperty("launchdarkly.flags")
+    }
+
+    /** Switches the flags on in this test's flag file, which the LaunchDarkly stand-in reads as the flag service. */
+    fun flagsOn(vararg keys: String) {
+        val file = Files.createTempFile("flags", ".json").toFile()
+        file.writeText(keys.joinToString(", ", "{", "}") { "\"$it\": true" })
+        System.setProperty("launchdarkly.flags", file.path)
+    }
 
     private fun pointAtBackend(settings: (SharedPreferences.Editor) -> Unit = {}) =
         preferences.edit().putString("whitelabelBaseUrl", backend.baseUrl()).also(settings).commit()

@@ -40,7 +40,6 @@ import com.brilatix.R
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
-import java.nio.file.Files
 import com.brilatix.modules.password.view.PasswordFragment
 import java.time.Duration
 import org.junit.After
@@ -64,7 +63,6 @@ class StartTest {
     @After
     fun stop() {
         t.close()
-        System.clearProperty("launchdarkly.flags")
         Timber.uprootAll()
     }
 
@@ -177,7 +175,7 @@ class StartTest {
 
     @Test
     fun withTheSsoFlagOnAnSsoDomainShowsItsProvider() {
-        flagsOn("sso_feature")
+        t.flagsOn("sso_feature")
         val activity = launch(installedByStore = true)
         activity.reach(EmailFragment::class.java).run { type(R.id.input_field, "ada@sso.example"); tap(R.id.next) }
         activity.reach(SsoSignInFragment::class.java)
@@ -194,14 +192,14 @@ class StartTest {
     @Test
     fun withTheMaintenanceFlagSwitchedOnTheMaintenanceScreenShows() {
         val activity = t.signIn()
-        flagsOn("MAINTENANCE_MODE")
+        t.flagsOn("MAINTENANCE_MODE")
         assertTrue(activity.comeBack().restarted().reach(MaintenanceFragment::class.java).isResumed)
     }
 
     @Test
     fun withTheUpdateBlockerFlagSwitchedOnTheUpdateBlockerShows() {
         val activity = t.signIn()
-        flagsOn("UPDATE-BLOCKER")
+        t.flagsOn("UPDATE-BLOCKER")
         assertTrue(activity.comeBack().restarted().reach(UpdateBlockerFragment::class.java).isResumed)
     }
 
@@ -247,12 +245,5 @@ class StartTest {
         }
         assertTrue("no main screen started", intent != null)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
-    }
-
-    /** Switches the flags on in this test's flag file, which the LaunchDarkly stand-in reads as the flag service. */
-    private fun flagsOn(vararg keys: String) {
-        val file = Files.createTempFile("flags", ".json").toFile()
-        file.writeText(keys.joinToString(", ", "{", "}") { "\"$it\": true" })
-        System.setProperty("launchdarkly.flags", file.path)
     }
 }

@@ -17,7 +17,6 @@ import com.brilatix.modules.privacysecurity.view.PrivacySecurityActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,10 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileScreensTest {
     private val t = SignedInApp()
 
-    @After fun tearDown() {
-        System.clearProperty("launchdarkly.flags")
-        t.close()
-    }
+    @After fun tearDown() = t.close()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.rows(id: Int) = findViewById<RecyclerView>(id).childCount
@@ -91,8 +87,7 @@ class ProfileScreensTest {
 
     @Test fun profileV2ShowsTheUserAndOpensPrivacyLanguagesForumAndPayments() = with(t) {
         // the new design, as its flag switches it on
-        val flags = File.createTempFile("flags", ".json").apply { writeText("{\"user-profile-and-building-list-ui-update\": true}") }
-        System.setProperty("launchdarkly.flags", flags.path)
+        flagsOn("user-profile-and-building-list-ui-update")
         val main = signIn()
         // the main screen's profile tab
         main.window.decorView.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_nav_profile
