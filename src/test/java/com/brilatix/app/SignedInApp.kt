@@ -283,3 +283,29 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
         }
     }
 }
+
+/**
+ * Fails unless a user can read the screen under [root] as it is drawn: no two texts shown lie over each other (views
+ * without a place in their layout all sit at one corner), and no button shown is without a word.
+ */
+fun assertReadable(root: View) {
+    fun shown(view: View): List<TextView> = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun place(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+    val texts = shown(root)
+    texts.filterIsInstance<android.widget.Button>().forEach { button ->
+        assertTrue("a button without a word: ${runCatching { button.resources.getResourceEntryName(button.id) }.getOrDefault("$button")}", button.text.isNotBlank() ||
+            button.compoundDrawables.any { it != null } || (button as? com.google.android.material.button.MaterialButton)?.icon != null)
+    }
+    val words = texts.filter { it.text.isNotBlank() }
+    for ((i, a) in words.withIndex()) for (b in words.drop(i + 1)) {
+        val overlap = android.graphics.Rect(place(a))
+        assertTrue("\"${a.text}\" and \"${b.text}\" lie over each other at $overlap",
+            !overlap.intersect(place(b)) || overlap.width() <= 2 || overlap.height() <= 2)
+    }
+}

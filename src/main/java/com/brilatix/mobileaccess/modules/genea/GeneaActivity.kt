@@ -12,7 +12,7 @@ class GeneaActivity : BaseContentActivity() {
         // Only add the fragment on first creation; after recreation the FragmentManager restores
         // it, so adding again would duplicate it.
         if (savedInstanceState == null) {
-            navigateToFragment(GeneaFragment(), add = true)
+            navigateToFragment(GeneaFragment())
         }
     }
 

@@ -12,7 +12,7 @@ class MobileQrActivity : BaseContentActivity() {
         // Only on first creation; after recreation the restored fragment is reused, so adding it
         // again would stack a duplicate.
         if (savedInstanceState == null) {
-            navigateToFragment(MobileQrFragment(), add = true)
+            navigateToFragment(MobileQrFragment())
         }
     }
 

@@ -54,20 +54,14 @@ abstract class BaseContentActivity : BaseActivity<ActivityBaseBinding>(), Fragme
     }
 
     /**
-     * Replaces the shown fragment, or adds on top of it when [add] is true; either way the
-     * transaction goes on the back stack unless it is the first fragment.
+     * Replaces the shown fragment; the transaction goes on the back stack when [add]
+     * is true, so Back returns to the screen before.
      */
     override fun navigateToFragment(targetFragment: Fragment, sharedElements: Map<View, String>, add: Boolean) {
         val transaction = supportFragmentManager.beginTransaction()
         sharedElements.forEach { (view, name) -> transaction.addSharedElement(view, name) }
-        if (add) {
-            transaction.add(R.id.fragments_container, targetFragment)
-        } else {
-            transaction.replace(R.id.fragments_container, targetFragment)
-        }
-        if (supportFragmentManager.findFragmentById(R.id.fragments_container) != null) {
-            transaction.addToBackStack(targetFragment.javaClass.name)
-        }
+        transaction.replace(R.id.fragments_container, targetFragment)
+        if (add) transaction.addToBackStack(targetFragment.javaClass.name)
         transaction.commit()
     }
 
