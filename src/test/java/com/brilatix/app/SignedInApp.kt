@@ -286,19 +286,20 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
 
 /**
  * Fails unless a user can read the screen under [root] as it is drawn: no two texts shown lie over each other (views
- * without a place in their layout all sit at one corner), and no button shown is without a word.
+ * without a place in their layout all sit at one corner), and no button shown is without a word (a check box or radio
+ * button may take its word from the text beside it). A text counts by the part of it that its parents show: a list or
+ * a scrolling page cuts off its rows at its edge.
  */
 fun assertReadable(root: View) {
     fun shown(view: View): List<TextView> = when {
-        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        !view.isShown || view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(android.graphics.Rect()) -> emptyList()
         view is TextView -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
     }
-    fun place(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+    fun place(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
     val texts = shown(root)
-    texts.filterIsInstance<android.widget.Button>().forEach { button ->
+    texts.filterIsInstance<android.widget.Button>().filter { it !is android.widget.CompoundButton }.forEach { button ->
         assertTrue("a button without a word: ${runCatching { button.resources.getResourceEntryName(button.id) }.getOrDefault("$button")}", button.text.isNotBlank() ||
             button.compoundDrawables.any { it != null } || (button as? com.google.android.material.button.MaterialButton)?.icon != null)
     }

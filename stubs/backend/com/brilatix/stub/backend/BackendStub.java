@@ -976,7 +976,7 @@ public final class BackendStub {
         });
 
         // office requests
-        on("GET", "api/office-capacity/priorities", c -> named("priority", "Standard", "High"));
+        on("GET", "api/office-capacity/priorities", c -> named("priority", "Low", "Medium", "High"));
         on("GET", "api/office-capacity/approval-statuses", c -> named("status", "Pending", "Approved", "Rejected"));
         on("GET", "api/companies/{company}/attendance-agreements", c -> {
             if (!companies.containsKey(c.p(0))) throw new HttpError(404, "No company " + c.p(0));

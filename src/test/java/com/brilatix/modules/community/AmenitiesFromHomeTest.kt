@@ -3,6 +3,7 @@ package com.brilatix.modules.community
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
 import org.junit.After
@@ -24,9 +25,12 @@ class AmenitiesFromHomeTest {
         tap(main.home().requireView(), "Gym")
         val amenities = open<AmenitiesActivity>(main.started()!!)
         // the tiles of each category are drawn: a tap on one opens its details
+        shown(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Meeting room")
+        assertReadable(amenities.window.decorView)
         tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
         val details = amenities.waitFor(AmenityDetailsFragment::class.java)
         assertTrue("shown: $details", details is AmenityDetailsFragment)
         shown(details!!.requireView(), "Gym")
+        assertReadable(amenities.window.decorView)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.modules.buildings.v1.view.BuildingsV1Fragment
 import com.brilatix.modules.buildings.v2.view.BuildingsV2Activity
 import com.brilatix.modules.main.view.MainActivity
@@ -37,6 +38,7 @@ class BuildingSwitchTest {
         profile.findViewById<View>(R.id.first_menu_item).performClick()
         val picker = profile.waitFor(BuildingsV1Fragment::class.java)!!
         tap(picker.requireView(), "South Court")
+        assertReadable(picker.requireView())
         // confirmed, then the success dialog closed
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
@@ -48,6 +50,7 @@ class BuildingSwitchTest {
         val main = signIn()
         val picker = open<BuildingsV2Activity>(Intent(main, BuildingsV2Activity::class.java))
         tap(picker.findViewById(R.id.buildings_list), "South Court")
+        assertReadable(picker.window.decorView)
         picker.findViewById<View>(R.id.building_selection_button).performClick()
         assertShowsSouthCourt(picker.started())
     }

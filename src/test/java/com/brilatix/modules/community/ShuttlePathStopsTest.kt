@@ -3,6 +3,7 @@ package com.brilatix.modules.community
 import android.view.View
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
 import com.brilatix.modules.shuttle.paths.view.PathsFragment
@@ -23,12 +24,15 @@ class ShuttlePathStopsTest {
     @Test fun aRoutesStopsShowWithoutTheNotInServiceTexts(): Unit = with(app) {
         val main = signIn()
         val shuttle = main.tapHomeButton(nativeButton(ModuleRoutes.SHUTTLE.routeName), ShuttleActivity::class.java)
+        shown(shuttle.findViewById(android.R.id.content), "Station loop")
+        assertReadable(shuttle.window.decorView)
         tap(shuttle.findViewById(android.R.id.content), "Station loop")
         val paths = shuttle.waitFor(PathsFragment::class.java) as PathsFragment
         waitUntil("the outbound page") { paths.childFragmentManager.fragments.any { it is OutboundPathFragment } }
         val outbound = paths.childFragmentManager.fragments.filterIsInstance<OutboundPathFragment>().single().requireView()
         shown(outbound, "Central Station")
         shown(outbound, "North Tower")
+        assertReadable(shuttle.window.decorView)
         assertFalse(outbound.findViewById<View>(R.id.not_in_service).isShown)
         assertFalse(outbound.findViewById<View>(R.id.not_in_service_description).isShown)
     }

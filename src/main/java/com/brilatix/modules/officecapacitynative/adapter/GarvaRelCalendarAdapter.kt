@@ -103,8 +103,12 @@ class GarvaRelCalendarAdapter(
                     calendarDayWeekName.setTextColor(dateSelectedTextColor)
                     calendarDayNum.setTextColor(dateSelectedTextColor)
                 }
-                // Reports the date only; selectedPosition is not changed here.
+                // The tapped day becomes the selected one (drawn so, and loaded again when the
+                // screen comes back), then its date is reported.
                 setOnClickListener {
+                    notifyItemChanged(selectedPosition)
+                    selectedPosition = holder.bindingAdapterPosition
+                    notifyItemChanged(selectedPosition)
                     onDateClick(item)
                 }
             }

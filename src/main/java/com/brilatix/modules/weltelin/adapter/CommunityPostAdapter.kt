@@ -23,9 +23,10 @@ class CommunityPostAdapter(
         super.onBindViewHolder(holder, position)
 
         // The image view is passed along, presumably as the shared element, so it must keep the
-        // per-post transitionName set in the view holder.
+        // per-post transitionName set in the view holder. The row's position is read at the tap: a
+        // post added above moves the row without binding it again.
         holder.itemView.setOnClickListener {
-            onPostClick(getItem(position) as WelteLinPostEntity, (holder as CommunityPostViewHolder).binding.image)
+            onPostClick(getItem(holder.bindingAdapterPosition) as WelteLinPostEntity, (holder as CommunityPostViewHolder).binding.image)
         }
     }
 

@@ -150,8 +150,9 @@ class WelteLinPostCommentsAdapter(
 
             applyFontToViews(holder.fontsProvider.getSolidTypeface(), title, companyTitle, body, deleteReply)
             image.setOnClickListener {
-                // A reply with no senderInfo ignores the tap.
-                getItem(position).senderInfo?.let { onSenderClick.invoke(it, image) }
+                // A reply with no senderInfo ignores the tap. The row's position is read at the tap:
+                // a reply added above moves the row without binding it again.
+                getItem(holder.bindingAdapterPosition).senderInfo?.let { onSenderClick.invoke(it, image) }
             }
             // A null map or missing key leaves the label empty.
             deleteReply?.text = translations?.get("community_forum_Community_forum_delete")
