@@ -17,15 +17,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.email.view.EmailFragment
-import com.brilatix.modules.home.presenter.HomePresenter
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
+import com.brilatix.modules.viewall.view.ViewAllActivity
 import com.brilatix.stub.backend.BackendStub
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
@@ -140,30 +141,48 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
         return started()!!
     }
 
-    /** Taps a home button of the main screen (as the home screen's own button click does); the screen it starts. */
-    fun MainActivity.tapHomeButton(button: TraitEntity): Intent? {
+    /** The home screen's buttons: the list of the home screen shown, once it shows them. */
+    private fun MainActivity.homeButtons(): RecyclerView {
+        var buttons: RecyclerView? = null
+        waitUntil("the home screen's buttons") {
+            buttons = homeShown()?.view?.let { home -> lists(home).firstOrNull { (it.adapter as? ListAdapter<*, *>)?.currentList?.firstOrNull() is TraitEntity } }
+            buttons != null
+        }
+        return buttons!!
+    }
+
+    /**
+     * Taps the home button titled [title] as a user finds it: on the home screen of the main screen, or, past the ones it
+     * shows, in the list its last tile ("See list") opens; the screen it starts.
+     */
+    fun MainActivity.tapHomeButton(title: String): Intent? {
         var opened: Intent? = null
         // a tap on a main screen that another one replaced meanwhile opens nothing: tap the one shown then
         for (i in 1..5) if (opened == null) {
-            (home().presenter as HomePresenter).handleModuleClick(button, null, false)
-            settle()
+            home()
+            val buttons = homeButtons()
+            @Suppress("UNCHECKED_CAST")
+            val shown = (buttons.adapter as ListAdapter<TraitEntity, *>).currentList
+            var from: Activity = this
+            if (shown.any { it.text == title }) tap(buttons, title) else {
+                tap(buttons, shown.last().text!!)
+                from = open<ViewAllActivity>(started() ?: continue)
+                assertReadable(from.window.decorView)
+                tap(from.findViewById(android.R.id.content), title)
+            }
             // the community forum first asks the user to accept its guidelines
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-            opened = started()
+            opened = from.started()
         }
         return opened
     }
 
-    /** Taps a home button of the main screen and shows the screen it starts, which is [screen]. */
-    fun <T : Activity> MainActivity.tapHomeButton(button: TraitEntity, screen: Class<T>): T {
-        val opened = tapHomeButton(button)
+    /** Taps the home button titled [title] and shows the screen it starts, which is [screen]. */
+    fun <T : Activity> MainActivity.tapHomeButton(title: String, screen: Class<T>): T {
+        val opened = tapHomeButton(title)
         check(opened?.component?.className == screen.name) { "opened: $opened" }
         return open(opened!!)
     }
-
-    /** A home button as the server sends it for a native screen. */
-    fun nativeButton(route: String) =
-        TraitEntity("btn-$route", "NATIVE", route, null, null, route, null, null, null, route, null, null, null, null, null, null, null, null)
 
     /** The screen this activity started last (not the permission requests), once the app has run on a little. */
     fun Activity.started(): Intent? {

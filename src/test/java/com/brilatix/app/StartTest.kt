@@ -1,11 +1,12 @@
 package com.brilatix.app
 
 import android.content.Intent
-import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.ixletra.IxleTraActivity
 import com.brilatix.liftoff.LiftoffActivity
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
-import com.brilatix.modules.home.ModuleRoutes
+import com.brilatix.modules.amenities.view.AmenitiesActivity
+import com.brilatix.modules.companies.view.CompaniesActivity
+import com.brilatix.modules.officecapacitynative.view.GarvaRelActivity
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.weltelin.view.WelteLinActivity
@@ -103,16 +104,18 @@ class StartTest {
         val activity = signIn()
         // the home screen's buttons for each feature
         val entries = listOf(
-            nativeButton(ModuleRoutes.ZENSARIX.routeName) to ZensarixActivity::class.java,
-            nativeButton(ModuleRoutes.MOBILE_ACCESS.routeName) to MobileAccessActivity::class.java,
-            nativeButton(ModuleRoutes.ORDER_AHEAD.routeName) to IxleTraActivity::class.java,
-            nativeButton(ModuleRoutes.LIFTOFF.routeName) to LiftoffActivity::class.java,
-            nativeButton(ModuleRoutes.COMMUNITY_FORUM.routeName) to WelteLinActivity::class.java,
-            nativeButton(ModuleRoutes.SHUTTLE.routeName) to ShuttleActivity::class.java,
-            TraitEntity("btn-WEBVIEW", "WEBVIEW", null, "${backend.baseUrl()}pages/visitors", null, "WEBVIEW", null, null, null, null,
-                null, null, null, null, null, null, null, null) to CombinedWebViewActivity::class.java
+            "Safety" to ZensarixActivity::class.java,
+            "Mobile Access" to MobileAccessActivity::class.java,
+            "Order ahead" to IxleTraActivity::class.java,
+            "Lift" to LiftoffActivity::class.java,
+            "Community" to WelteLinActivity::class.java,
+            "Office capacity" to GarvaRelActivity::class.java,
+            "Shuttle" to ShuttleActivity::class.java,
+            "Companies" to CompaniesActivity::class.java,
+            "Amenities" to AmenitiesActivity::class.java,
+            "Visitors" to CombinedWebViewActivity::class.java
         )
-        for ((entry, screen) in entries) assertEquals(entry.route ?: entry.type, screen.name, activity.tapHomeButton(entry)?.component?.className)
+        for ((title, screen) in entries) assertEquals(title, screen.name, activity.tapHomeButton(title)?.component?.className)
         // settings from the drawer; payments from the profile the drawer opens
         assertEquals(SettingsActivity::class.java.name, activity.drawer(R.id.drawer_nav_settings).component?.className)
         val profile = open<ProfileActivity>(activity.drawer(R.id.drawer_nav_profile))

@@ -3,7 +3,6 @@ package com.brilatix.mobileaccess
 import android.app.Activity
 import com.brilatix.app.SignedInApp
 import com.brilatix.backend.TlsListener
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.main.view.MainActivity
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
@@ -27,5 +26,5 @@ class MobileAccessHomeButton(integration: String? = null) : SignedInApp({ seed -
 
     /** Taps the Mobile Access button of the home screen signed in to and shows the screen it starts. */
     fun <T : Activity> open(): T =
-        open((screen.get() as MainActivity).tapHomeButton(nativeButton(ModuleRoutes.MOBILE_ACCESS.routeName))!!)
+        open((screen.get() as MainActivity).tapHomeButton("Mobile Access")!!)
 }

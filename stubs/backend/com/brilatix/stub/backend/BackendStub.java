@@ -75,6 +75,7 @@ public final class BackendStub {
     private final Map<String, List<String>> claims = new ConcurrentHashMap<>();    // content -> user uuids
     private final Map<String, JsonObject> companies = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, JsonObject> amenities = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final List<JsonObject> utilityButtons = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> shuttleRoutes = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> farms = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> posts = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -199,6 +200,7 @@ public final class BackendStub {
             JsonObject a = e.getAsJsonObject().deepCopy();
             amenities.put(str(a, "uuid"), a);
         }
+        for (JsonElement e : arr(seed, "utility_buttons")) utilityButtons.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "shuttle_routes")) shuttleRoutes.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "farms")) farms.add(e.getAsJsonObject().deepCopy());
     }
@@ -701,18 +703,12 @@ public final class BackendStub {
             JsonObject b = requireBuilding(c.p(0));
             JsonArray buttons = new JsonArray();
             int order = 0;
-            for (JsonObject a : amenities.values()) {
+            // the buttons the seed lists for this building (type, route, vertical, url, utility_name, icon, ...), in its order
+            for (JsonObject a : utilityButtons) {
                 if (!str(b, "uuid").equals(str(a, "building_uuid"))) continue;
-                JsonObject t = new JsonObject();
-                t.addProperty("uuid", "btn-" + str(a, "uuid"));
-                // a native button with the route the app opens its amenities with
-                t.addProperty("type", "NATIVE");
-                t.addProperty("route", "Amenities");
-                t.addProperty("name", str(a, "name"));
-                t.addProperty("text", str(a, "name"));
+                JsonObject t = a.deepCopy();
+                t.remove("building_uuid");
                 t.addProperty("order", order++);
-                t.addProperty("vertical", "AMENITIES");
-                t.addProperty("url", "app://amenities/" + str(a, "uuid"));
                 buttons.add(t);
             }
             JsonObject data = new JsonObject();

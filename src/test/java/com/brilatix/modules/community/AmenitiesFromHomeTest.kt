@@ -20,9 +20,8 @@ class AmenitiesFromHomeTest {
 
     @Test fun amenityTilesShowAndOneOpensItsDetails(): Unit = with(app) {
         val main = signIn()
-        // a home button the server sends for the building's amenities
-        tap(main.home().requireView(), "Gym")
-        val amenities = open<AmenitiesActivity>(main.started()!!)
+        // the home button the server sends for the building's amenities
+        val amenities = main.tapHomeButton("Amenities", AmenitiesActivity::class.java)
         // the tiles of each category are drawn: a tap on one opens its details
         tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
         val details = amenities.waitFor(AmenityDetailsFragment::class.java)

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
 import com.brilatix.modules.companies.view.CompaniesActivity
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.weltelin.view.WelteLinActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,7 +31,7 @@ class ForumAndMerchantsFiltersTest {
                 addProperty("category_name", category); addProperty("subject", subject); addProperty("body", "$subject, level 3")
             })
         }
-        val forum = main.tapHomeButton(nativeButton(ModuleRoutes.COMMUNITY_FORUM.routeName), WelteLinActivity::class.java)
+        val forum = main.tapHomeButton("Community", WelteLinActivity::class.java)
         val posts = forum.findViewById<RecyclerView>(R.id.community_forum_posts_list)
         // all posts, each dated the day it was made
         for (made in JsonParser.parseString(call("GET", "api/community-forum/v1/posts")).asJsonObject.getAsJsonArray("data")) {
@@ -48,7 +47,7 @@ class ForumAndMerchantsFiltersTest {
 
     @Test fun merchantsListsOnlyVendors(): Unit = with(app) {
         val main = signIn()
-        val merchants = main.tapHomeButton(nativeButton(ModuleRoutes.MERCHANTS.routeName), CompaniesActivity::class.java)
+        val merchants = main.tapHomeButton("Merchants", CompaniesActivity::class.java)
         val companies = merchants.findViewById<RecyclerView>(R.id.recycler_view)
         shown(companies, "Ground Cafe")
         assertEquals(1, companies.adapter!!.itemCount)

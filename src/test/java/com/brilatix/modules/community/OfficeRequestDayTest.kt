@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.officecapacitynative.create.view.GarvaRelCreateFragment
 import com.brilatix.modules.officecapacitynative.view.GarvaRelActivity
 import com.brilatix.modules.officecapacitynative.view.GarvaRelFragment
@@ -31,7 +30,7 @@ class OfficeRequestDayTest {
 
     @Test fun aRequestCarriesTheRequestedDay(): Unit = with(app) {
         val main = signIn()
-        val office = main.tapHomeButton(nativeButton(ModuleRoutes.ATTENDANCE_REQUEST.routeName), GarvaRelActivity::class.java)
+        val office = main.tapHomeButton("Office capacity", GarvaRelActivity::class.java)
         val calendar = office.waitFor(GarvaRelFragment::class.java)!!.requireView()
         // tomorrow (the calendar starts today), then a new request for it
         val days = calendar.findViewById<RecyclerView>(R.id.calendar_recycler)

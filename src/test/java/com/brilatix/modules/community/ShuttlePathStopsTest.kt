@@ -3,7 +3,6 @@ package com.brilatix.modules.community
 import android.view.View
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
 import com.brilatix.modules.shuttle.paths.view.PathsFragment
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
@@ -22,7 +21,7 @@ class ShuttlePathStopsTest {
 
     @Test fun aRoutesStopsShowWithoutTheNotInServiceTexts(): Unit = with(app) {
         val main = signIn()
-        val shuttle = main.tapHomeButton(nativeButton(ModuleRoutes.SHUTTLE.routeName), ShuttleActivity::class.java)
+        val shuttle = main.tapHomeButton("Shuttle", ShuttleActivity::class.java)
         tap(shuttle.findViewById(android.R.id.content), "Station loop")
         val paths = shuttle.waitFor(PathsFragment::class.java) as PathsFragment
         waitUntil("the outbound page") { paths.childFragmentManager.fragments.any { it is OutboundPathFragment } }

@@ -125,6 +125,7 @@ class SpotlightFiltersTest {
             CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers())
         presenter.bindView(fake(ViewAllModulesContract.View::class.java))
         presenter.onViewCreated()
-        assertEquals(listOf("Gym", "Meeting room"), await<List<TraitEntity>>("showItems") { it.isNotEmpty() }.map { it.name })
+        assertEquals(listOf("Safety", "Order ahead", "Lift", "Community", "Office capacity", "Shuttle", "Companies", "Amenities",
+            "Visitors", "Merchants"), await<List<TraitEntity>>("showItems") { it.isNotEmpty() }.map { it.name })
     }
 }

@@ -6,6 +6,7 @@ import com.brilatix.app.data.traits.repositories.UtilityButtonsRepositoryImpl
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.entities.building.BuildingEntity
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.maintenance.contract.MaintenanceContract
 import com.brilatix.modules.maintenance.presenter.MaintenancePresenter
 import kotlinx.coroutines.flow.first
@@ -69,8 +70,9 @@ class MainUpdateBlockerTest {
         presenter.onViewCreated()
 
         assertEquals("North Tower", (recorder.waitFor("showBuilding").single() as BuildingEntity).name)
-        // the stand-in's buttons are amenities: none is a mobile access button
-        assertEquals(emptyList<Any>(), recorder.waitFor("showUtilityButtons")[0])
+        // of the building's buttons, only its mobile access one
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Mobile Access"), (recorder.waitFor("showUtilityButtons")[0] as List<TraitEntity>).map { it.text })
         recorder.waitFor("hideLoading")
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleOwner
 import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.di.NavigationCommandHandler
@@ -78,6 +79,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emptyFlow
@@ -238,7 +240,10 @@ class HomePresenter @Inject constructor(
         launchCoroutine {
             // A building without a uuid is passed on as an empty string, not skipped.
             val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
-            val traits = utilityButtonsRepository.loadTraitDetails(buildingUuid)
+            // a building whose buttons are not cached yet (one just switched to) has them fetched
+            val traits = runCatching { utilityButtonsRepository.loadTraitDetails(buildingUuid) }.getOrElse {
+                utilityButtonsRepository.observeTraits(buildingUuid).first { it.status != Status.LOADING }.data.orEmpty()
+            }
             val theme = themeRepository.loadTheme(buildingUuid)
             withMainContext {
                 theme?.let { setUtilityButtons(traits, it, false) }
