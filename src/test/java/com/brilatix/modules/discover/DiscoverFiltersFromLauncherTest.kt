@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.main.view.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,9 @@ class DiscoverFiltersFromLauncherTest {
         @Suppress("UNCHECKED_CAST")
         fun shown() = ((list.adapter as? ListAdapter<CategoryInfoEntity, *>)?.currentList ?: emptyList()).map { it.title }
         assertTrue("shown: ${shown()}", session.until { shown().toSet() == setOf("Morning yoga", "Lunch market") })
+        // with results, no "nothing to discover" text
+        assertFalse(discover.findViewById<View>(R.id.no_content_title).isShown)
+        assertReadable(discover)
 
         discover.findViewById<View>(R.id.filter).performClick()
         session.settle()
@@ -46,6 +51,7 @@ class DiscoverFiltersFromLauncherTest {
             .setup().get()
         val rows = filters.findViewById<RecyclerView>(R.id.filters_list)
         assertTrue(session.until { rows.childCount == 2 })
+        assertReadable(filters.window.decorView)
         (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text == "Food" }.performClick()
         filters.findViewById<View>(R.id.show_results).performClick()
         session.settle()

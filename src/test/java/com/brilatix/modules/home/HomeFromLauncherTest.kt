@@ -3,11 +3,14 @@ package com.brilatix.modules.home
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.databinding.BottomSheetRsvpBinding
 import com.brilatix.entities.homecontent.UniversalContentEntity
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
 import com.brilatix.modules.main.view.MainActivity
@@ -17,6 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,12 @@ class HomeFromLauncherTest {
         }
     }
 
+    /** The titles of the home screen's buttons. */
+    @Suppress("UNCHECKED_CAST")
+    private fun buttons(activity: MainActivity): List<String?> =
+        ((with(session) { activity.homeShown() }?.view?.findViewById<RecyclerView>(R.id.home_top_modules_list)?.adapter as? ListAdapter<TraitEntity, *>)
+            ?.currentList ?: emptyList()).map { it.text }
+
     private fun title(activity: MainActivity) =
         with(session) { activity.homeShown() }!!.requireView().findViewById<CollapsingToolbarLayout>(R.id.home_collapsing).title?.toString()
 
@@ -102,6 +112,7 @@ class HomeFromLauncherTest {
         val activity = session.signIn()
         assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
         assertEquals("North Tower", title(activity))
+        assertReadable(with(session) { activity.homeShown() }!!.requireView())
 
         val buildings = (with(session) { activity.shown() } as MainFragment).requireView().findViewById<RecyclerView>(R.id.buildings_list)
         assertTrue(session.until { buildings.childCount == 2 })
@@ -109,6 +120,9 @@ class HomeFromLauncherTest {
             .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
         assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Shuttle times") })
         assertEquals("South Court", title(activity))
+        // the south building's own buttons, and no promoted post of the north building's
+        assertTrue("buttons: ${buttons(activity)}", session.until { buttons(activity) == listOf("Safety", "Mobile Access", "Community", "Shuttle", "Visitors", "See list") })
+        assertFalse(with(session) { activity.homeShown() }!!.requireView().findViewById<View>(R.id.promo_tile_view).isShown)
     }
 
     @Test fun thePromotedEventShowsAndIsRsvpdFromItsArticle() {
@@ -118,6 +132,7 @@ class HomeFromLauncherTest {
         tile.performClick()
         val event = article(with(session) { activity.started() })
         assertTrue(session.until { event.content()?.title == "Summer party" })
+        assertReadable(event.fragment().requireView())
         assertEquals(0, event.content()?.claimsDetails?.userCount)
 
         val sheet = event.openSheet()
@@ -132,6 +147,11 @@ class HomeFromLauncherTest {
         val activity = session.signIn { it.putBoolean("show-multiple-promoted-posts", true) }
         val carousel = with(session) { activity.homeShown() }!!.requireView().findViewById<View>(R.id.home_v4_promoted_posts_carousel)
         assertTrue("shown: ${session.texts(carousel)}", session.until { "Summer party" in session.texts(carousel) })
+        assertReadable(with(session) { activity.homeShown() }!!.requireView())
+        // a tap on the post opens its article
+        session.tap(carousel, "Summer party")
+        val event = article(with(session) { activity.started() })
+        assertTrue(session.until { event.content()?.title == "Summer party" })
     }
 
     @Test fun anOfferOfTheFeedIsClaimedFromItsArticleAndASecondClaimIsRefused() {
@@ -157,6 +177,7 @@ class HomeFromLauncherTest {
         val button = yoga.fragment().requireView().findViewById<TextView>(R.id.action_button)
         assertTrue(session.until { button.visibility == View.VISIBLE })
         assertEquals("Book a mat", button.text.toString())
+        assertReadable(yoga.fragment().requireView())
         button.performClick()
         session.settle()
         val link = shadowOf(yoga).nextStartedActivity

@@ -2,20 +2,27 @@ package com.brilatix.modules.main
 
 import android.content.Intent
 import com.brilatix.app.SignedInApp
+import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
+import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.main.entities.DeepLinkScreen
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.notificationssettings.v1.view.NotificationsSettingsV1Activity
 import com.brilatix.modules.profile.view.ProfileActivity
+import com.brilatix.notifications.BrazeNotificationActionsReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Notifications and Profile deep links, opened from the launcher by the signed-in user, open their own screens. */
+/**
+ * The Notifications and Profile deep links, opened from the launcher by the signed-in user, open their own screens; a link
+ * to content that is gone shows its dialog; an opened Braze push reaches its receiver, which opens its link.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainDeepLinksFromLauncherTest {
     private val session = SignedInApp()
@@ -39,6 +46,28 @@ class MainDeepLinksFromLauncherTest {
         session.settle()
         generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened.add(it.component?.className) }
         return opened.filter { it == NotificationsSettingsV1Activity::class.java.name || it == ProfileActivity::class.java.name }.distinct()
+    }
+
+    @Test fun aLinkToRemovedContentShowsItsDialogInsteadOfLoadingOnAndOn() {
+        session.signIn()
+        val link = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("handle_navigation_command", true)
+            .putExtra("deeplink_params", BranchDeepLink(contentUuid = "cnt-removed-0099"))
+        val activity = session.launch(link)
+        var opened: Intent? = null
+        session.until { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { if (it.component?.className == ArticleViewActivity::class.java.name) opened = it }; opened != null }
+        val article = session.open<ArticleViewActivity>(opened!!)
+        assertTrue(session.until { NoConnectionDialogFragment.find(article.supportFragmentManager) != null })
+    }
+
+    @Test fun anOpenedBrazePushReachesItsReceiverAndOpensItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val push = Intent("com.braze.push.intent.NOTIFICATION_OPENED").setPackage(app.packageName).putExtra("uri", "https://pages.example/news")
+        assertEquals(listOf(BrazeNotificationActionsReceiver::class.java.name), app.packageManager.queryBroadcastReceivers(push, 0).map { it.activityInfo.name })
+        app.sendBroadcast(push)
+        session.settle()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals("https://pages.example/news", page?.dataString)
     }
 
     @Test fun theNotificationsAndProfileLinksOpenTheirOwnScreens() {

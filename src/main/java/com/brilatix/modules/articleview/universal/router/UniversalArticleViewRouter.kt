@@ -192,7 +192,7 @@ class UniversalArticleViewRouter @Inject constructor(
     override fun showNoConnectionDialog(
         dialogType: NoConnectionDialogFragment.DialogType,
         fragmentManager: FragmentManager,
-        listener: DialogInterface.OnDismissListener,
+        listener: DialogInterface.OnDismissListener?,
         repeatCallback: () -> Unit,
     ) {
         // If a dialog is already showing, only its loading state is reset. The new type, listener
