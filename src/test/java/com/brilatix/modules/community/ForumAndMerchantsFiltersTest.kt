@@ -11,7 +11,6 @@ import com.brilatix.app.assertReadable
 import com.brilatix.modules.communityforumpost.create.view.WelteLinCreatePostFragment
 import com.brilatix.modules.communityforumpost.details.view.WelteLinPostFragment
 import com.brilatix.modules.companies.view.CompaniesActivity
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.weltelin.view.WelteLinActivity
 import com.brilatix.modules.weltelin.view.WelteLinFragment
 import com.google.gson.JsonObject
@@ -40,7 +39,7 @@ class ForumAndMerchantsFiltersTest {
                 addProperty("category_name", category); addProperty("subject", subject); addProperty("body", "$subject, level 3")
             })
         }
-        val forum = main.tapHomeButton(nativeButton(ModuleRoutes.COMMUNITY_FORUM.routeName), WelteLinActivity::class.java)
+        val forum = main.tapHomeButton("Community", WelteLinActivity::class.java)
         val posts = forum.findViewById<RecyclerView>(R.id.community_forum_posts_list)
         // all posts, each dated the day it was made
         for (made in JsonParser.parseString(call("GET", "api/community-forum/v1/posts")).asJsonObject.getAsJsonArray("data")) {
@@ -57,7 +56,7 @@ class ForumAndMerchantsFiltersTest {
 
     @Test fun merchantsListsOnlyVendors(): Unit = with(app) {
         val main = signIn()
-        val merchants = main.tapHomeButton(nativeButton(ModuleRoutes.MERCHANTS.routeName), CompaniesActivity::class.java)
+        val merchants = main.tapHomeButton("Merchants", CompaniesActivity::class.java)
         val companies = merchants.findViewById<RecyclerView>(R.id.recycler_view)
         shown(companies, "Ground Cafe")
         assertEquals(1, companies.adapter!!.itemCount)
@@ -69,7 +68,7 @@ class ForumAndMerchantsFiltersTest {
         call("POST", "api/community-forum/v1/posts", JsonObject().apply {
             addProperty("category_name", "General"); addProperty("subject", "Lost keys"); addProperty("body", "Blue lanyard, level 3")
         })
-        val forum = main.tapHomeButton(nativeButton(ModuleRoutes.COMMUNITY_FORUM.routeName), WelteLinActivity::class.java)
+        val forum = main.tapHomeButton("Community", WelteLinActivity::class.java)
         shown(forum.findViewById(R.id.community_forum_posts_list), "Lost keys")
         forum.findViewById<View>(R.id.create_post_button).performClick()
         val create = forum.waitFor(WelteLinCreatePostFragment::class.java)!!.requireView()

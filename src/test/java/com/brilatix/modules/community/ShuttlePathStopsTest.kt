@@ -4,7 +4,6 @@ import android.view.View
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
-import com.brilatix.modules.home.ModuleRoutes
 import com.brilatix.modules.shuttle.inboundoutbound.view.OutboundPathFragment
 import com.brilatix.modules.shuttle.paths.view.PathsFragment
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
@@ -23,7 +22,7 @@ class ShuttlePathStopsTest {
 
     @Test fun aRoutesStopsShowWithoutTheNotInServiceTexts(): Unit = with(app) {
         val main = signIn()
-        val shuttle = main.tapHomeButton(nativeButton(ModuleRoutes.SHUTTLE.routeName), ShuttleActivity::class.java)
+        val shuttle = main.tapHomeButton("Shuttle", ShuttleActivity::class.java)
         shown(shuttle.findViewById(android.R.id.content), "Station loop")
         assertReadable(shuttle.window.decorView)
         tap(shuttle.findViewById(android.R.id.content), "Station loop")
