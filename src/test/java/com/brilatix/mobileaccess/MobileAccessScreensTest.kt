@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
+import com.brilatix.app.assertReadable
 import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
 import com.brilatix.mobileaccess.modules.genea.GeneaActivity
 import com.brilatix.mobileaccess.modules.mobileqr.MobileQrActivity
@@ -130,6 +131,7 @@ class MobileAccessScreensTest {
     @Test
     fun kastleOpensFromTheHomeButtonOnItsUnsupportedDevicePage() = opened<DallanexModuleActivity>("Dallanex") { screen, home ->
         home.waitUntil { screen.content().findViewById<View>(R.id.dallanex_unsupported_page_view).visibility == View.VISIBLE }
+        assertReadable(screen.content())
     }
 
     @Test
