@@ -260,6 +260,7 @@ import com.brilatix.mobileaccess.modules._switch.presenter.MobileAccessSwitchPre
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment;
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponent;
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog;
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.presenter.DialogBottomSheetPresenter;
 import com.brilatix.mobileaccess.modules.card.di.CardComponent;
 import com.brilatix.mobileaccess.modules.card.presenter.CardPresenter;
 import com.brilatix.mobileaccess.modules.card.view.CardFragment;
@@ -1819,7 +1820,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Styling only. The confirmation dialog receives fonts and colors and no presenter.
+   * The confirmation dialog receives fonts, colors and its presenter, which loads its texts.
    */
   public static final class DialogBottomSheetComponentImpl implements DialogBottomSheetComponent {
     public final AppComponentImpl appComponentImpl;
@@ -1832,6 +1833,7 @@ public final class DaggerAppComponent {
     public final void inject(ConfirmationBottomSheetDialog dialog) {
       dialog.fontsProvider = appComponentImpl.fontsProvider.get();
       dialog.colorsProvider = appComponentImpl.colorsProvider.get();
+      dialog.presenter = new DialogBottomSheetPresenter(appComponentImpl.localizedStringsProvider.get());
     }
   }
 

@@ -17,6 +17,7 @@ import com.brilatix.mobileaccess.databinding.BottomSheetDialogBinding
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.contract.DialogBottomSheetContract
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponent
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponentProvider
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.presenter.DialogBottomSheetPresenter
 import javax.inject.Inject
 
 class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
@@ -27,6 +28,9 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
 
     @Inject
     lateinit var colorsProvider: ColorsProvider
+
+    @Inject
+    lateinit var presenter: DialogBottomSheetPresenter
 
     private var binding: BottomSheetDialogBinding? = null
 
@@ -66,6 +70,8 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(),
         // Must come before the font and color calls below, which read the injected lateinit
         // providers.
         component.inject(this)
+        presenter.bindView(this)
+        presenter.onViewCreated()
         // Clears the window background so only the inflated layout's own background shows.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
