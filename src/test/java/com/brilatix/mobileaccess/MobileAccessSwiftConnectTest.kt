@@ -3,6 +3,9 @@ package com.brilatix.mobileaccess
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.brilatix.app.assertReadable
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +60,7 @@ class MobileAccessSwiftConnectTest {
         val landing = screen.supportFragmentManager.fragments.filterIsInstance<ZalmeLiaLandFragment>().single()
         // Connected without credentials: the landing offers the digital key.
         home.waitUntil { landing.requireView().findViewById<View>(R.id.landing_page_view).visibility == View.VISIBLE }
+        assertReadable(landing.requireView())
         val token = prefs.getString("swift_connect_token", null)!!
         assertEquals("core", JWT(token).getClaim("iss").asString())
 
@@ -66,6 +70,11 @@ class MobileAccessSwiftConnectTest {
         home.waitUntil { cards()?.any { (it as CardEntity).state == CardState.READY } == true }
         val pass = home.backend.swiftConnect().pass(JWT(token).getClaim("client_user_id").asString(), prefs.getString("zalmeLiaOrigoUuid", null))
         assertEquals(listOf(CardEntity(pass!!, pass.takeLast(8), CardState.READY)), cards())
+        // The READY card shows the card image that the building's ui-metadata names, from the stand-in.
+        val list = landing.childFragmentManager.fragments.filterIsInstance<ZalmeLiaCardFragment>().single().requireView()
+        home.waitUntil { list.findViewById<RecyclerView>(R.id.card_list).findViewHolderForAdapterPosition(0)
+            ?.itemView?.findViewById<ImageView>(R.id.card_background)?.drawable is BitmapDrawable }
+        assertReadable(landing.requireView())
         // The key is in the SDK: card emulation is on for the readers.
         assertTrue(landing.presenter.zalmeLiaSdk.client.getSdkService()!!.isHceEnabled)
         service.destroy()

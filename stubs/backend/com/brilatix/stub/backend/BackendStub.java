@@ -338,9 +338,9 @@ public final class BackendStub {
                 error.addProperty("message", String.valueOf(e));
                 answer = error;
             }
-            byte[] out = answer == null ? new byte[0]
+            byte[] out = answer == null ? new byte[0] : answer instanceof byte[] ? (byte[]) answer
                 : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(status, status == 204 || out.length == 0 ? -1 : out.length);
             if (out.length > 0 && status != 204) {
                 try (OutputStream os = exchange.getResponseBody()) {
@@ -1171,13 +1171,16 @@ public final class BackendStub {
         on("GET", "api/verticals/MOBILE_ACCESS_CREDENTIALING/BUILDING/{building}/ui-metadata", c -> {
             JsonObject b = requireBuilding(c.p(0));
             JsonObject meta = new JsonObject();
-            meta.addProperty("onboarding_flow_type", "MANUAL_INITIATED");
+            // the onboarding flow a building names in the seed ("mobile_access_onboarding_flow"), else the manual one
+            meta.addProperty("onboarding_flow_type", b.has("mobile_access_onboarding_flow") ? str(b, "mobile_access_onboarding_flow") : "MANUAL_INITIATED");
             meta.addProperty("request_credentials_message", "Ask reception for a mobile key.");
             meta.addProperty("show_request_access_button", true);
             // the SwiftConnect service of this building: this stand-in over HTTPS, its Origo user and app
             meta.addProperty("base_url", tlsBaseUrl());
             meta.addProperty("origo_uuid", UUID.nameUUIDFromBytes(("origo" + c.p(0)).getBytes(StandardCharsets.UTF_8)).toString());
             meta.addProperty("application_id", "app-" + b.get("id").getAsString());
+            // the image of an issued card: drawn by this stand-in (below) in the building's colour
+            meta.addProperty("card_image_url", baseUrl() + "api/verticals/MOBILE_ACCESS_CREDENTIALING/BUILDING/" + c.p(0) + "/card-image.png");
             JsonObject o = new JsonObject();
             o.addProperty("enabled", 1);
             // the access system a building names in the seed ("mobile_access_integration"), else this stand-in's own
@@ -1187,6 +1190,21 @@ public final class BackendStub {
             o.addProperty("instance_uuid", UUID.nameUUIDFromBytes(("instance" + c.p(0)).getBytes(StandardCharsets.UTF_8)).toString());
             o.add("ui_metadata", meta);
             return o;
+        });
+        on("GET", "api/verticals/MOBILE_ACCESS_CREDENTIALING/BUILDING/{building}/card-image.png", c -> {
+            // a plain card: one fill in the building's primary colour, as a PNG
+            java.awt.image.BufferedImage card = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = card.createGraphics();
+            g.setColor(java.awt.Color.decode(str(requireBuilding(c.p(0)).getAsJsonObject("theme"), "primary_color")));
+            g.fillRect(0, 0, card.getWidth(), card.getHeight());
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(card, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
         });
         on("POST", "api/mac/v1/device-setups", c -> {
             JsonObject u = c.user();
