@@ -140,16 +140,16 @@ class StartTest {
         val mail = "nia.new@example.com"
         activity.reach(EmailFragment::class.java).run { type(R.id.input_field, mail); tap(R.id.next) }
         // the domain's one building is taken without a choice
-        activity.reach(CreateAccountFragment::class.java).run { type(R.id.first_name_input, "Nia"); type(R.id.last_name_input, "New"); tap(R.id.next) }
+        activity.reach(CreateAccountFragment::class.java).run { type(R.id.first_name_input, "Nia"); type(R.id.last_name_input, "New"); assertReadable(requireView()); tap(R.id.next) }
         activity.reach(CreatePasswordFragment::class.java).run {
             type(R.id.password_input, "Fresh-pass-9")
             requireView().findViewById<CheckBox>(R.id.terms_conditions_privacy_policy_checkbox).isChecked = true
             tap(R.id.next)
         }
-        activity.reach(VerifyAccountFragment::class.java).tap(R.id.next)
-        activity.reach(EnterCodeFragment::class.java).run { enterCode(backend.verificationCode(mail)); tap(R.id.next) }
+        activity.reach(VerifyAccountFragment::class.java).run { assertReadable(requireView()); tap(R.id.next) }
+        activity.reach(EnterCodeFragment::class.java).run { assertReadable(requireView()); enterCode(backend.verificationCode(mail)); tap(R.id.next) }
         // the congratulations screen starts the app anew, signed in
-        activity.reach(CongratsFragment::class.java).tap(R.id.go)
+        activity.reach(CongratsFragment::class.java).run { assertReadable(requireView()); tap(R.id.go) }
         activity.restarted().reach(MainFragment::class.java)
     }
 
@@ -157,9 +157,9 @@ class StartTest {
     fun aForgottenPasswordIsResetWithTheMailedCodeAndTheNewOneSignsIn() {
         val activity = launch(installedByStore = true)
         activity.reach(EmailFragment::class.java).run { type(R.id.input_field, "demo@example.com"); tap(R.id.next) }
-        activity.reach(PasswordFragment::class.java).tap(R.id.forgot_password_btn)
-        activity.reach(ForgotPasswordVerifyAccountFragment::class.java).tap(R.id.next)
-        activity.reach(ForgotPasswordEnterCodeFragment::class.java).run { enterCode(backend.resetCode("demo@example.com")); tap(R.id.next) }
+        activity.reach(PasswordFragment::class.java).run { assertReadable(requireView()); tap(R.id.forgot_password_btn) }
+        activity.reach(ForgotPasswordVerifyAccountFragment::class.java).run { assertReadable(requireView()); tap(R.id.next) }
+        activity.reach(ForgotPasswordEnterCodeFragment::class.java).run { assertReadable(requireView()); enterCode(backend.resetCode("demo@example.com")); tap(R.id.next) }
         activity.reach(ResetPasswordFragment::class.java).run {
             type(R.id.password_input, "Another-pass-2")
             requireView().findViewById<CompoundButton>(R.id.terms_conditions_privacy_policy_checkbox).isChecked = true
@@ -183,6 +183,7 @@ class StartTest {
         fun buttons() = with(t) { activity.shown() }!!.requireView().findViewById<ViewGroup>(R.id.content)
         repeat(10) { if (buttons().childCount == 0) t.settle() }
         assertEquals(1, buttons().childCount)
+        assertReadable(activity.window.decorView)
         buttons().getChildAt(0).performClick()
         val page = with(t) { activity.started() }
         assertEquals(SsoWebViewActivity::class.java.name, page?.component?.className)
@@ -200,7 +201,9 @@ class StartTest {
     fun withTheUpdateBlockerFlagSwitchedOnTheUpdateBlockerShows() {
         val activity = t.signIn()
         t.flagsOn("UPDATE-BLOCKER")
-        assertTrue(activity.comeBack().restarted().reach(UpdateBlockerFragment::class.java).isResumed)
+        val blocker = activity.comeBack().restarted().reach(UpdateBlockerFragment::class.java)
+        assertTrue(blocker.isResumed)
+        assertReadable(blocker.requireView())
     }
 
     @Test
@@ -213,12 +216,27 @@ class StartTest {
         activity.reach(EmailFragment::class.java).type(R.id.input_field, "!ENVIRONMENT")
         t.settle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("EnvironmentBottomSheet") as EnvironmentBottomSheet
+        assertReadable(sheet.requireView())
         sheet.requireView().findViewById<EditText>(R.id.environment_id_input_field).setText("local")
         sheet.requireView().findViewById<View>(R.id.environment_confirmation_button).performClick()
         t.settle()
         assertTrue(activity.preferences().getString("selected_environment", null)!!.contains("\"branch\":\"main\""))
         assertFalse(sheet.isAdded)
         assertFalse(logged.toString(), logged.any { it.startsWith("Handling uncaught exception") })
+    }
+
+    @Test
+    fun backFromThePasswordScreenReturnsToTheEmailScreen() {
+        val activity = launch(installedByStore = true)
+        activity.reach(EmailFragment::class.java).run { type(R.id.input_field, "demo@example.com"); tap(R.id.next) }
+        val password = activity.reach(PasswordFragment::class.java)
+        // no error before an attempt
+        assertFalse(password.requireView().findViewById<View>(R.id.error).isShown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val email = activity.reach(EmailFragment::class.java)
+        // the email screen alone, as the user left it
+        assertEquals(listOf(email), activity.supportFragmentManager.fragments.filter { it.isVisible })
+        assertEquals("demo@example.com", email.requireView().findViewById<EditText>(R.id.input_field).text.toString())
     }
 
     /** Runs the app until the screen shows, and returns it. */

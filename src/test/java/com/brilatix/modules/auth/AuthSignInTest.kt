@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.brilatix.R
+import com.brilatix.app.assertReadable
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.environment.view.EnvironmentBottomSheet
 import com.brilatix.modules.farms.view.FarmsDialogFragment
@@ -124,6 +125,7 @@ class AuthSignInTest {
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.error_text).visibility)
+        assertReadable(activity.window.decorView)
         assertEquals(1, activity.supportFragmentManager.fragments.size)
 
         input.setText("!FARM")

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
+import com.brilatix.app.assertReadable
 import com.brilatix.modules.about.view.AboutThisAppActivity
 import com.brilatix.modules.about.view.AboutThisAppFragment
 import com.brilatix.modules.opensourcelicenses.adapter.OpenSourceLicensesAdapter
@@ -49,6 +50,7 @@ class SettingsAboutPinTest {
         pin.setText("0000")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(dialog.isShowing)
+        assertReadable(dialog.window!!.decorView)
         assertFalse(fragment.sharedPreferences.getBoolean("show-local-logger-in-profile", false))
 
         pin.setText(com.brilatix.BuildConfig.PIN)

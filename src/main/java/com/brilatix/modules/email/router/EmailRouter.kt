@@ -41,7 +41,7 @@ class EmailRouter @Inject constructor(
                     false
                 )
             }
-            .also { fragment.navigateTo(fragment = it) }
+            .also { fragment.navigateTo(fragment = it, addToBackStack = true) }
     }
 
     override fun navigateToSso(email: String, isSSoFlow: Boolean) {

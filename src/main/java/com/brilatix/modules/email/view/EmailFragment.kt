@@ -145,12 +145,9 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
         binding.createAccountBtn?.apply {
             setTextColor(getPrimaryColor())
             setOnClickListener {
-                // The fragment is added over the content view rather than replacing this one, and
-                // it goes on the back stack. Back then returns here with the typed text intact.
-                parentFragmentManager.beginTransaction()
-                    .add(android.R.id.content, CreateAccountFragment())
-                    .addToBackStack(null)
-                    .commit()
+                // It replaces this screen and goes on the back stack, as the screens after it do.
+                // Back then returns here with the typed text intact.
+                navigateTo(CreateAccountFragment(), addToBackStack = true)
             }
         }
 
@@ -159,10 +156,7 @@ class EmailFragment : BaseFragment<EmailContract.Presenter, EmailContract.View, 
             // The logger entry is visible only when local logging is enabled in preferences.
             setVisible(isLocalLoggingEnabled(sharedPreferences))
             setOnClickListener {
-                parentFragmentManager.beginTransaction()
-                    .add(android.R.id.content, LocalLoggerFragment())
-                    .addToBackStack(null)
-                    .commit()
+                navigateTo(LocalLoggerFragment(), addToBackStack = true)
             }
         }
 

@@ -57,7 +57,7 @@ class SsoRouter @Inject constructor(internal val fragment: SsoSignInFragment) : 
                 false,
                 fromSso
             )
-            fragment.navigateTo(nextFragment)
+            fragment.navigateTo(nextFragment, addToBackStack = true)
         }
     }
 }

@@ -12,6 +12,6 @@ class ForgotPasswordVerifyAccountRouter @Inject constructor(private val fragment
         // The email is stored under the "email" key, which the enter-code fragment must read with
         // the same name; a null email is stored as null.
         enterCodeFragment.arguments = bundleOf("email" to email)
-        fragment.navigateTo(enterCodeFragment)
+        fragment.navigateTo(enterCodeFragment, addToBackStack = true)
     }
 }

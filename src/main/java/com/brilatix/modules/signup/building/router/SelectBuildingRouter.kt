@@ -14,7 +14,8 @@ class SelectBuildingRouter @Inject constructor(
 ) : BaseSignUpRouter(fragment), SelectBuildingContract.Router {
     override fun openEmail(email: String) {
         // The email is sent under the key "signinEmail", which the email screen must read with the
-        // same key.
+        // same key. As from the verify screen, the back stack is cleared before the email screen opens.
+        fragment.clearFragmentsBackStack()
         fragment.navigateTo(
             EmailFragment.newInstance(Bundle().apply { putString("signinEmail", email) })
         )
