@@ -295,10 +295,11 @@ fun assertReadable(root: View) {
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
     }
-    fun place(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+    // the part in sight: a scroll view clips the rows scrolled past its edges
+    fun place(view: View) = android.graphics.Rect().let { if (view.getGlobalVisibleRect(it)) it else android.graphics.Rect() }
     val texts = shown(root)
-    texts.filterIsInstance<android.widget.Button>().forEach { button ->
+    // a switch or check box draws its own mark; its word may lie beside it
+    texts.filterIsInstance<android.widget.Button>().filter { it !is android.widget.CompoundButton }.forEach { button ->
         assertTrue("a button without a word: ${runCatching { button.resources.getResourceEntryName(button.id) }.getOrDefault("$button")}", button.text.isNotBlank() ||
             button.compoundDrawables.any { it != null } || (button as? com.google.android.material.button.MaterialButton)?.icon != null)
     }

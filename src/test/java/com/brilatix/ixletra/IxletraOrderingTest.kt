@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aigestudio.wheelpicker.WheelPicker
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.assertReadable
 import com.brilatix.backend.OrderingProxyHandler
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
@@ -85,6 +86,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -304,6 +306,7 @@ class IxletraOrderingTest {
         assertEquals("Order ahead", activity.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() is PickUpFragment)
         assertEquals(listOf("vnd-cafe-0001", "vnd-deli-0002"), (list().adapter as CompanyAdapter).currentList.map { it.uuid })
+        assertReadable(activity.window.decorView)
     }
 
     @Test
@@ -320,6 +323,7 @@ class IxletraOrderingTest {
         idleUntil { (items()?.adapter?.itemCount ?: 0) >= 2 }
         assertEquals("North Cafe", text(R.id.title))
         assertEquals("Fresh every day", text(R.id.tagline))
+        assertReadable(menu.window.decorView)
 
         // the Croissant's screen; its toolbar action hands the item back to the menu
         items()!!.tapRow(1)
@@ -334,6 +338,10 @@ class IxletraOrderingTest {
         // one Croissant at 4.50, in the vendor's pounds
         assertEquals("£4.50", text(R.id.total_price))
         assertTrue(text(R.id.total_quantity).startsWith("1 "))
+        // the cart bar wholly in sight, pinned at the screen's foot
+        val cart = menu.findViewById<View>(R.id.view_card_button)
+        assertTrue(android.graphics.Rect().let { cart.getGlobalVisibleRect(it) && it.height() == cart.height })
+        assertReadable(cart.parent as View)
     }
 
     @Test
@@ -343,6 +351,7 @@ class IxletraOrderingTest {
         orderAhead.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         val vendors = { orderAhead.page<InPersonFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         idleUntil { (vendors()?.adapter?.itemCount ?: 0) >= 2 }
+        assertReadable(orderAhead.window.decorView)
         // Bakery Bar, then Sushi Go, which answers 403 until the user signs in at its provider
         val menu = orderAhead.openVendor(vendors()!!, 1)
         idleUntil { shadowOf(menu).peekNextStartedActivityForResult()?.intent?.component?.className == SsoAuthActivity::class.java.name }
@@ -364,6 +373,7 @@ class IxletraOrderingTest {
         val orderAhead = openOrderAhead()
         orderAhead.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         idleUntil { orderAhead.page<DeliveryFragment>()?.view != null }
+        assertReadable(orderAhead.window.decorView)
         val openDetails = {
             orderAhead.page<DeliveryFragment>()!!.requireView().findViewById<View>(R.id.address).performClick()
             Robolectric.buildActivity(DeliveryDetailsActivity::class.java, shadowOf(orderAhead).nextStartedActivityForResult.intent).setup().get()
@@ -383,6 +393,9 @@ class IxletraOrderingTest {
         shown()!!.requireView().findViewById<View>(R.id.tap_to_enter_new_address).performClick()
         idleUntil { shown() is AddAddressDeliveryFragment }
         val form = shown() as AddAddressDeliveryFragment
+        // no warning before any field is checked
+        assertFalse(form.requireView().findViewById<View>(R.id.street_address_input_warn).isVisible)
+        assertReadable(form.requireView())
         val field = { id: Int -> form.requireView().findViewById<EditText>(id) }
         field(R.id.country_input_field).performClick()
         val wheel = { form.childFragmentManager.fragments.singleOrNull()?.view?.findViewById<WheelPicker>(R.id.country_picker) }
@@ -403,6 +416,7 @@ class IxletraOrderingTest {
         form.requireView().findViewById<View>(R.id.apply).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(form.requireView().findViewById<View>(R.id.street_address_input_warn).isVisible)
+        assertReadable(form.requireView())
         assertEquals(0, saved().size())
 
         field(R.id.street_address_input_field).setText("2 South Street")

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.assertReadable
 import com.brilatix.miniappsdk.modules.payment.adapter.AdapterViewType
 import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class IxletraPaymentMethodsTest {
         dialog.show(activity.supportFragmentManager, "payment_methods")
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertReadable(dialog.requireDialog().window!!.decorView)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.payment_methods_list)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)

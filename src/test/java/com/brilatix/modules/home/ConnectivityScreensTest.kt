@@ -3,6 +3,7 @@ package com.brilatix.modules.home
 import android.content.Intent
 import android.view.View
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.core.R
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
 import com.brilatix.core.modules.connectivity.warning.v1.view.ConnectivityWarningDialogFragment
@@ -31,6 +32,7 @@ class ConnectivityScreensTest {
         settle()
         // each screen of the main screen reports the loss: one warning
         val warning = main.supportFragmentManager.fragments.filterIsInstance<ConnectivityWarningDialogFragment>().single()
+        assertReadable(warning.requireDialog().window!!.decorView)
         warning.requireView().findViewById<View>(R.id.connectivity_warning_dialog_button).performClick()
         settle()
         assertEquals(emptyList<Any>(), main.supportFragmentManager.fragments.filterIsInstance<ConnectivityWarningDialogFragment>())
@@ -52,6 +54,7 @@ class ConnectivityScreensTest {
         (home.presenter as HomePresenter).handleModuleClick(seeAll, home.arguments, true)
         settle()
         val dialog = NoConnectionDialogFragment.find(home.parentFragmentManager)!!
+        assertReadable(dialog.requireDialog().window!!.decorView)
 
         setOnline(true)
         dialog.requireView().findViewById<View>(R.id.dialog_retry_button).performClick()

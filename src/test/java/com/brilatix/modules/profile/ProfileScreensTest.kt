@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.core.data.repository.Status
 import com.brilatix.modules.languagepicker.v1.view.LanguagesV1Activity
 import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Activity
@@ -47,6 +48,7 @@ class ProfileScreensTest {
         val profile = profileScreen.window.decorView
         waitUntil("the user") { profile.text(R.id.name_text) == "Dana Demo" }
         assertEquals("demo@example.com", profile.text(R.id.email_text))
+        assertReadable(profile)
 
         profile.findViewById<View>(R.id.second_menu_item).performClick()
         val paymentsIntent = profileScreen.started()!!
@@ -67,6 +69,7 @@ class ProfileScreensTest {
 
         payments.pause().resume()
         waitUntil("the card and the add row") { list.rows(R.id.payment_methods_list) == 2 }
+        assertReadable(list)
         list.findViewById<RecyclerView>(R.id.payment_methods_list).getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
         waitUntil("the card removed") { list.rows(R.id.payment_methods_list) == 1 }
         assertEquals(emptyList<Any>(), runBlocking { app.appComponent.paymentsRepository.getPaymentCards().first { it.status == Status.SUCCESS }.data!! })
@@ -76,10 +79,12 @@ class ProfileScreensTest {
         val main = signIn()
         val settings = open<Activity>(main.drawer(R.id.drawer_nav_settings))
         val screen = settings.window.decorView
+        assertReadable(screen)
 
         screen.findViewById<View>(R.id.settings_select_language).performClick()
         val languages = open<LanguagesV1Activity>(settings.started()!!).window.decorView
         waitUntil("the languages offered") { languages.findViewById<RecyclerView>(R.id.languages_list).adapter?.itemCount == 11 && languages.rows(R.id.languages_list) > 0 }
+        assertReadable(languages)
 
         screen.findViewById<View>(R.id.settings_open_source).performClick()
         waitUntil("the licences listed") { (screen.findViewById<RecyclerView>(R.id.open_source_licenses_list)?.childCount ?: 0) > 1 }
@@ -99,14 +104,17 @@ class ProfileScreensTest {
         profile.findViewById<View>(R.id.new_profile_privacy_security_button).performClick()
         val privacy = open<PrivacySecurityActivity>(main.started()!!).window.decorView
         assertTrue(privacy.findViewById<View>(R.id.privacy_security_delete_account_button).isShown)
+        assertReadable(privacy)
 
         profile.findViewById<View>(R.id.new_profile_language_button).performClick()
         val languages = open<LanguagesV2Activity>(main.started()!!).window.decorView
         waitUntil("the languages offered") { languages.findViewById<Spinner>(R.id.language_selection_spinner).adapter?.count == 11 }
+        assertReadable(languages)
 
         profile.findViewById<View>(R.id.new_profile_community_forum_button).performClick()
         val forum = open<PreferencesActivity>(main.started()!!).window.decorView
         waitUntil("the forum preferences") { forum.rows(R.id.list) == 2 }
+        assertReadable(forum)
 
         profile.findViewById<View>(R.id.new_profile_payment_button).performClick()
         assertEquals(PaymentsActivity::class.java.name, main.started()?.component?.className)

@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.assertReadable
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ class SettingsAboutPinTest {
         val activity = Robolectric.buildActivity(AboutThisAppActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AboutThisAppFragment>().single()
+        assertReadable(activity.window.decorView)
         val version = fragment.requireView().findViewById<android.view.View>(R.id.about_app_version)
         repeat(5) { version.performClick() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.assertReadable
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
@@ -28,6 +29,7 @@ class SettingsNotificationsTest {
 
     private fun opensSystemSettings(activity: androidx.fragment.app.FragmentActivity) {
         shadowOf(Looper.getMainLooper()).idle()
+        assertReadable(activity.window.decorView)
         requireNotNull(activity.findViewById<android.view.View>(R.id.notifications_settings_button)) {
             "no button; finishing: ${activity.isFinishing}, fragments: ${activity.supportFragmentManager.fragments.map { it to it.view }}"
         }.performClick()

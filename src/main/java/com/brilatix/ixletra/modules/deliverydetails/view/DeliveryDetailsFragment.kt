@@ -94,7 +94,7 @@ class DeliveryDetailsFragment : BaseToolbarFragment<DeliveryDetailsPresenter, De
         // Opens the address form in place of this screen; the form pops back here once saved,
         // and the list reloads with the new address.
         binding.tapToEnterNewAddress.setOnClickListener {
-            navigateTo(AddAddressDeliveryFragment())
+            navigateTo(AddAddressDeliveryFragment(), addToBackStack = true)
         }
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         (presenter as DeliveryDetailsPresenter).loadAddresses()
