@@ -66,7 +66,7 @@ class IxletraOfficeProxyTest {
         assertEquals(listOf(created.uuid), listed.map { it.uuid })
         assertEquals("Team day", listed.single().reason)
 
-        assertEquals(2, repository.getAttendancePriorities().size)
+        assertEquals(3, repository.getAttendancePriorities().size)
         assertEquals("Approved", repository.getRequestsApprovalStatuses().first { it.id == 2L }.name)
         assertEquals(true, repository.getAttendancePolicy("cmp-acme-0001").first().is_required)
         val metadata = repository.getAttendanceRequestsMetadata("2026-12-18", "cmp-acme-0001", "bld-north-0001")
