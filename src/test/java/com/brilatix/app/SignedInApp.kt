@@ -286,7 +286,8 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
 
 /**
  * Fails unless a user can read the screen under [root] as it is drawn: no two texts shown lie over each other (views
- * without a place in their layout all sit at one corner), and no button shown is without a word.
+ * without a place in their layout all sit at one corner), and no button shown is without a word (its own, or a shown text's
+ * that labels it: android:labelFor, as beside a switch).
  */
 fun assertReadable(root: View) {
     fun shown(view: View): List<TextView> = when {
@@ -300,7 +301,8 @@ fun assertReadable(root: View) {
     val texts = shown(root)
     texts.filterIsInstance<android.widget.Button>().forEach { button ->
         assertTrue("a button without a word: ${runCatching { button.resources.getResourceEntryName(button.id) }.getOrDefault("$button")}", button.text.isNotBlank() ||
-            button.compoundDrawables.any { it != null } || (button as? com.google.android.material.button.MaterialButton)?.icon != null)
+            button.compoundDrawables.any { it != null } || (button as? com.google.android.material.button.MaterialButton)?.icon != null ||
+            button.id != View.NO_ID && texts.any { it.labelFor == button.id && it.text.isNotBlank() })
     }
     val words = texts.filter { it.text.isNotBlank() }
     for ((i, a) in words.withIndex()) for (b in words.drop(i + 1)) {

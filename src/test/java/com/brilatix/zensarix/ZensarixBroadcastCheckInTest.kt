@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.ViewAnimator
+import com.brilatix.app.assertReadable
 import com.dorralio.livesafesdk.base.ZensaRixSDK
 import com.dorralio.livesafesdk.broadcast.BroadcastCheckInActivity
 import com.dorralio.livesafesdk.broadcast.BroadcastDetailsActivity
@@ -53,6 +54,9 @@ class ZensarixBroadcastCheckInTest {
         hub.waitUntil { details.findViewById<TextView>(SdkR.id.detailsTextView).text.isNotEmpty() }
         assertEquals("Fire drill at 3pm in the north lobby", details.findViewById<TextView>(SdkR.id.detailsTextView).text.toString())
         assertEquals("Tower One", details.findViewById<TextView>(SdkR.id.senderTextView).text.toString())
+        // no RFI items: their view stays hidden, the sender and time in sight
+        assertEquals(View.GONE, details.findViewById<View>(SdkR.id.rfi_lite).visibility)
+        assertReadable(details.window.decorView)
 
         // a check-in broadcast hands over to the check-in screen
         val checkIn = hub.server.addBroadcast(userId, "Are you safe? Please check in", 1004)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.app.assertReadable
 import com.dorralio.livesafesdk.base.ZensaRixSDK
 import com.dorralio.livesafesdk.login.RegisterUserActivity
 import com.dorralio.livesafesdk.login.SelectCountryActivity
@@ -82,6 +83,7 @@ class ZensarixRegistrationTest {
         // a wrong code is refused: an error, and the code field empty again
         val verify = Robolectric.buildActivity(VerifyPhoneNumberActivity::class.java, toVerify).setup().get()
         val pin = verify.findViewById<PinEntryView>(SdkR.id.pin_entry_simple)
+        assertReadable(verify.window.decorView)
         val wrong = if (sent.get("code").asString == "0000") "1111" else "0000"
         pin.setText(wrong)
         hub.waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is ProgressDialog } }

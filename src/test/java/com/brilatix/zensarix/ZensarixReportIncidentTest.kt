@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.app.assertReadable
 import com.brilatix.core.views.BannerView
 import com.brilatix.zensarix.modules.action.view.TakeActionFragment
 import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
@@ -71,12 +72,15 @@ class ZensarixReportIncidentTest {
             report.findViewById<BannerView>(R.id.security_banner).findViewById<TextView>(com.brilatix.core.R.id.bannner_title).text.toString())
         val types = report.findViewById<RecyclerView>(R.id.recycler_view)
         hub.waitUntil { types.childCount == 2 }
+        assertReadable(activity.window.decorView)
         (0 until types.childCount).map { types.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.title).text == "Suspicious activity" }.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ReportTipActivity::class.java.name, opened.component?.className)
         val tipScreen = Robolectric.buildActivity(ReportTipActivity::class.java, opened).setup().get()
         assertEquals("Suspicious activity", tipScreen.findViewById<TextView>(SdkR.id.tipTypeTitle).text.toString())
+        assertEquals("Send anonymously", tipScreen.findViewById<TextView>(SdkR.id.chk_first_text).text.toString())
+        assertReadable(tipScreen.window.decorView)
 
         // without a description the tip is not sent
         tipScreen.findViewById<Button>(SdkR.id.bReportSubmit).performClick()

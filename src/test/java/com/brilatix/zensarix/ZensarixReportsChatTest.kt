@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.app.assertReadable
 import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
 import com.brilatix.zensarix.modules.reports.view.ReportsFragment
 import com.dorralio.livesafesdk.base.TipTypeTable
@@ -93,6 +94,7 @@ class ZensarixReportsChatTest {
         val reports = parent.childFragmentManager.fragments.filterIsInstance<ReportsFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         hub.waitUntil { reports.childCount == 1 }
+        assertReadable(activity.window.decorView)
         assertEquals("Water leaking in the lobby", reports.getChildAt(0).findViewById<TextView>(R.id.description).text.toString())
         reports.getChildAt(0).performClick()
 
