@@ -6,12 +6,18 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.brilatix.app.assertReadable
 import com.brilatix.zensarix.modules.action.view.TakeActionFragment
 import com.brilatix.zensarix.modules.emergencyoptions.view.EmergencyOptionsFragment
 import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
+import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
+import com.dorralio.livesafesdk.base.ZensaRixSDK
+import com.dorralio.livesafesdk.login.RegisterUserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +53,10 @@ class ZensarixEmergencyOptionsTest {
 
         // Take action -> Emergency options
         val takeAction = parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
+        assertReadable(takeAction.requireView())
         takeAction.requireView().findViewById<TextView>(R.id.emergency_options_title).performClick()
         hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
+        assertReadable(activity.window.decorView)
 
         // without location access the screen asks for it; a refusal is explained
         val request = shadowOf(activity).lastRequestedPermission
@@ -84,5 +92,31 @@ class ZensarixEmergencyOptionsTest {
         hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
 
         assertNull(shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    fun backFromEmergencyOptionsReturnsToTheHubInItsSession() {
+        val activity = hub.openRegisteredHub()
+        hub.callBackOnTheMainLooper()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
+        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
+        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
+            .requireView().findViewById<TextView>(R.id.emergency_options_title).performClick()
+        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
+        val sdk = ZensaRixSDK.getInstance()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
+
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EmergencyOptionsFragment })
+        assertReadable(activity.window.decorView)
+        // the registered user's session goes on: no new SDK user sent to the registration
+        assertSame(sdk, ZensaRixSDK.getInstance())
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .none { it.intent.component?.className == RegisterUserActivity::class.java.name })
+        // and the hub's organisation with it: the report screen opens
+        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
+            .requireView().findViewById<TextView>(R.id.report_incident_title).performClick()
+        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is ReportIncidentFragment && it.isResumed } }
     }
 }

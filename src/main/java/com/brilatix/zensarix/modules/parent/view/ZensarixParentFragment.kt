@@ -34,9 +34,11 @@ class ZensarixParentFragment : BaseToolbarFragment<ZensarixParentPresenter, Zens
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var localizations: Map<String, String>? = null
     internal lateinit var viewPagerAdapter: ViewPagerAdapter
+    /** Set once the SDK's session is asked for: the view that Back re-creates keeps the presenter and its session. */
+    private var sessionStarted = false
 
     override fun injectDependencies() {
-        component.inject(this)
+        if (!sessionStarted) component.inject(this)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixParentBinding get() = FragmentZensarixParentBinding::inflate
@@ -108,7 +110,9 @@ class ZensarixParentFragment : BaseToolbarFragment<ZensarixParentPresenter, Zens
     }
 
     override fun launchForResult() {
-        presenter.initSdk(activityResultLauncher)
+        // a second session would be a new SDK user, sent to the registration again
+        if (!sessionStarted) presenter.initSdk(activityResultLauncher)
+        sessionStarted = true
     }
 
     /**
