@@ -1,6 +1,8 @@
 package com.brilatix.modules.profile
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
@@ -12,16 +14,19 @@ import com.brilatix.app.assertReadable
 import com.brilatix.core.data.repository.Status
 import com.brilatix.modules.languagepicker.v1.view.LanguagesV1Activity
 import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Activity
+import com.brilatix.modules.payment.adapter.PaymentsAdapter
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.preferences.view.PreferencesActivity
 import com.brilatix.modules.privacysecurity.view.PrivacySecurityActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,9 +75,77 @@ class ProfileScreensTest {
         payments.pause().resume()
         waitUntil("the card and the add row") { list.rows(R.id.payment_methods_list) == 2 }
         assertReadable(list)
-        list.findViewById<RecyclerView>(R.id.payment_methods_list).getChildAt(0).findViewById<View>(R.id.content_layout).performClick()
+        // the card's row swiped toward its start shows Delete beside the card; a tap on it removes the card
+        val row = list.findViewById<RecyclerView>(R.id.payment_methods_list).getChildAt(0)
+        swipe(row, 0.9f, 0.2f)
+        settle()
+        assertTrue(row.isOpen())
+        assertReadable(list)
+        touch(row, row.findViewById(R.id.delete_text))
         waitUntil("the card removed") { list.rows(R.id.payment_methods_list) == 1 }
         assertEquals(emptyList<Any>(), runBlocking { app.appComponent.paymentsRepository.getPaymentCards().first { it.status == Status.SUCCESS }.data!! })
+    }
+
+    @Test fun aTapMakesACardTheDefaultASwipeOpensOneRowAtATime() = with(t) {
+        val main = signIn()
+        // two cards the user added earlier
+        for ((brand, lastFour) in listOf("Visa" to "4242", "Mastercard" to "5555"))
+            call("POST", "api/payment-methods", JsonObject().apply { addProperty("card_brand", brand); addProperty("card_last_four", lastFour) })
+        val profileScreen = open<Activity>(main.drawer(R.id.drawer_nav_profile))
+        profileScreen.window.decorView.findViewById<View>(R.id.second_menu_item).performClick()
+        val list = open<PaymentsActivity>(profileScreen.started()!!).window.decorView.findViewById<RecyclerView>(R.id.payment_methods_list)
+        waitUntil("two cards and the add row") { list.childCount == 3 }
+        val cards = (list.adapter as PaymentsAdapter).currentList
+        fun checked(lastFour: String) = row(list, "•••• $lastFour").findViewById<View>(R.id.delete_icon).isShown
+
+        // a tap on a card makes it the default
+        touch(row(list, "•••• 4242"), row(list, "•••• 4242"))
+        settle()
+        assertTrue(checked("4242") && !checked("5555"))
+        assertEquals(cards.first { it.cardLastFour == "4242" }.id, runBlocking { app.appComponent.paymentsRepository.loadPaymentBalance() })
+
+        // a swipe opens the row and is no tap: the default stays
+        swipe(row(list, "•••• 5555"), 0.9f, 0.2f)
+        settle()
+        assertTrue(row(list, "•••• 5555").isOpen())
+        assertTrue(checked("4242") && !checked("5555"))
+
+        // opening another row closes the one open
+        swipe(row(list, "•••• 4242"), 0.9f, 0.2f)
+        settle()
+        assertTrue(row(list, "•••• 4242").isOpen())
+        assertFalse(row(list, "•••• 5555").isOpen())
+        // and a swipe back closes it
+        swipe(row(list, "•••• 4242"), 0.2f, 0.9f)
+        settle()
+        assertFalse(row(list, "•••• 4242").isOpen())
+    }
+
+    /** Whether the card of this payment row is slid aside, all of its Delete layer in sight. */
+    private fun View.isOpen(): Boolean {
+        val layer = findViewById<View>(R.id.content_layout)
+        return layer.width > 0 && findViewById<View>(R.id.front_layout).translationX == -layer.width.toFloat()
+    }
+
+    /** A finger drawn across [row] at its middle, from [from] to [to] (parts of its width): events dispatched to the row. */
+    private fun swipe(row: View, from: Float, to: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x * row.width, row.height / 2f, 0).also { row.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 16L)
+        send(MotionEvent.ACTION_UP, to, 180)
+    }
+
+    /** A tap at the middle of [view], events dispatched to [row], the row that holds it. */
+    private fun touch(row: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val origin = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] - origin[0] + view.width / 2f
+        val y = at[1] - origin[1] + view.height / 2f
+        val start = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L))
+            MotionEvent.obtain(start, start + time, action, x, y, 0).also { row.dispatchTouchEvent(it); it.recycle() }
     }
 
     @Test fun settingsOpenTheLicencesAndTheLanguages() = with(t) {
