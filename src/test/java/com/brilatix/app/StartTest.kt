@@ -32,6 +32,12 @@ import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.webview.sso.SsoWebViewActivity
 import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
+import com.brilatix.modules.farms.list.FarmListActivity
+import com.brilatix.modules.farms.view.FarmsDialogFragment
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
 import android.os.Looper
 import android.view.View
@@ -207,6 +213,9 @@ class StartTest {
         val blocker = activity.comeBack().restarted().reach(UpdateBlockerFragment::class.java)
         assertTrue(blocker.isResumed)
         assertReadable(blocker.requireView())
+        // the brand has no logo: the app's own icon shows in its place
+        t.settle()
+        assertNotNull(blocker.requireView().findViewById<ImageView>(R.id.logo).drawable)
     }
 
     @Test
@@ -220,12 +229,48 @@ class StartTest {
         t.settle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("EnvironmentBottomSheet") as EnvironmentBottomSheet
         assertReadable(sheet.requireView())
-        sheet.requireView().findViewById<EditText>(R.id.environment_id_input_field).setText("local")
+        // the stand-in's farm, by its url: the stand-in's address
+        sheet.requireView().findViewById<EditText>(R.id.environment_id_input_field).setText(backend.baseUrl())
         sheet.requireView().findViewById<View>(R.id.environment_confirmation_button).performClick()
         t.settle()
         assertTrue(activity.preferences().getString("selected_environment", null)!!.contains("\"branch\":\"main\""))
         assertFalse(sheet.isAdded)
         assertFalse(logged.toString(), logged.any { it.startsWith("Handling uncaught exception") })
+    }
+
+    @Test
+    fun theStandInsFarmChosenInTheFarmPickerKeepsTheAppOnTheStandIn() {
+        val activity = launch(installedByStore = true)
+        val email = activity.reach(EmailFragment::class.java)
+        fun picker(): FarmsDialogFragment {
+            email.type(R.id.input_field, "!FARM")
+            t.settle()
+            return activity.supportFragmentManager.findFragmentByTag("FarmsDialogFragment") as FarmsDialogFragment
+        }
+        val picker = picker()
+        // the chooser opens the farm list, where the user picks the stand-in's farm
+        picker.tap(R.id.farms_selector)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val list = t.open<FarmListActivity>(request.intent)
+        t.tap(list.findViewById(android.R.id.content), "Local stand-in")
+        shadowOf(activity).receiveResult(request.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertEquals(backend.baseUrl(), picker.requireView().findViewById<EditText>(R.id.farm_url_input).text.toString())
+        picker.tap(R.id.select)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        t.settle()
+        assertFalse(picker.isAdded)
+        // asked again, now at the chosen farm: the farm list lists it
+        email.type(R.id.input_field, "")
+        val again = picker()
+        again.tap(R.id.farms_selector)
+        val listAgain = t.open<FarmListActivity>(shadowOf(activity).nextStartedActivityForResult.intent)
+        t.shown(listAgain.findViewById(android.R.id.content), backend.baseUrl())
+        listAgain.finish()
+        again.tap(R.id.close)
+        // and sign-in reaches the stand-in
+        email.run { type(R.id.input_field, "demo@example.com"); tap(R.id.next) }
+        activity.reach(PasswordFragment::class.java).run { type(R.id.input_field, "Demo-pass-1"); tap(R.id.next) }
+        activity.reach(MainFragment::class.java)
     }
 
     @Test

@@ -1129,7 +1129,8 @@ public final class BackendStub {
             w.addProperty("uuid", UUID.nameUUIDFromBytes(c.p(0).getBytes(StandardCharsets.UTF_8)).toString());
             w.addProperty("ios_url", "https://apps.example/ios/" + c.p(0).toLowerCase());
             w.addProperty("android_url", "https://apps.example/android/" + c.p(0).toLowerCase());
-            w.addProperty("icon_url", "");
+            // a brand without a logo: no icon url (the app shows its launcher icon then)
+            w.add("icon_url", JsonNull.INSTANCE);
             w.addProperty("brand_identifier", c.p(0).toLowerCase());
             JsonArray list = new JsonArray();
             list.add(w);
@@ -1143,7 +1144,7 @@ public final class BackendStub {
             JsonArray list = new JsonArray();
             for (JsonObject f : farms) {
                 JsonObject o = new JsonObject();
-                o.addProperty("url", str(f, "url"));
+                o.addProperty("url", farmUrl(f, c));
                 o.addProperty("description", str(f, "description"));
                 list.add(o);
             }
@@ -1153,7 +1154,7 @@ public final class BackendStub {
         on("GET", "", c -> {
             String wanted = c.q("environment");
             for (JsonObject f : farms) {
-                if (str(f, "url").equals(wanted)) {
+                if (farmUrl(f, c).equals(wanted)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("url", "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/");
                     o.addProperty("branch", str(f, "branch"));
@@ -1737,6 +1738,12 @@ public final class BackendStub {
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o;
+    }
+
+    /** A farm's url; a seed farm without one is this stand-in, at the address the request reached it by. */
+    private static String farmUrl(JsonObject farm, Call c) {
+        String url = str(farm, "url");
+        return url != null ? url : "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/";
     }
 
     // ------------------------------------------------------------------ helpers: json

@@ -34,7 +34,7 @@ class MainEnvironmentSheetTest {
     @After fun tearDown() = backend.stop()
 
     @Test fun aKnownEnvironmentIsStoredAndResetAgain() {
-        presenter.switchEnvironment("local")
+        presenter.switchEnvironment(backend.baseUrl())
         recorder.waitFor("onEnvironmentSwitched")
         assertTrue(graph.preferences.getString("selected_environment", null)!!.contains("\"branch\":\"main\""))
 
