@@ -24,6 +24,7 @@ import com.brilatix.modules.forgotpassword.entercode.view.ForgotPasswordEnterCod
 import com.brilatix.modules.forgotpassword.password.view.ResetPasswordFragment
 import com.brilatix.modules.forgotpassword.verify.view.ForgotPasswordVerifyAccountFragment
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
@@ -197,7 +198,13 @@ class StartTest {
     fun withTheMaintenanceFlagSwitchedOnTheMaintenanceScreenShows() {
         val activity = t.signIn()
         t.flagsOn("MAINTENANCE_MODE")
-        assertTrue(activity.comeBack().restarted().reach(MaintenanceFragment::class.java).isResumed)
+        val maintenance = activity.comeBack().restarted().reach(MaintenanceFragment::class.java)
+        assertTrue(maintenance.isResumed)
+        // the building's name is the app bar's title, which has room to be drawn: the bar reaches below its toolbar
+        val bar = maintenance.requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsing)
+        assertEquals("North Tower", bar.title)
+        val toolbar = maintenance.requireView().findViewById<View>(R.id.toolbar)
+        assertTrue("bar ${bar.height}, toolbar to ${toolbar.bottom}", bar.height > toolbar.bottom)
     }
 
     @Test

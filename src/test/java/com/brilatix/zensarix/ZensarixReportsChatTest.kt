@@ -1,5 +1,6 @@
 package com.brilatix.zensarix
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
+import kotlin.math.abs
 import com.dorralio.livesafesdk.R as SdkR
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,12 @@ class ZensarixReportsChatTest {
         val mine = row(chat, "It is getting worse")
         assertEquals(View.INVISIBLE, mine.findViewById<View>(SdkR.id.errorIcon).visibility)
         assertEquals(1f, mine.alpha)
+        // the sender's initials sit in the middle of their circle
+        fun View.place() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val circle = mine.findViewById<View>(SdkR.id.initials_view).place()
+        val initials = mine.findViewById<TextView>(SdkR.id.tvInitials)
+        assertEquals("JD", initials.text.toString())
+        assertTrue("${initials.place()} in $circle", abs(circle.centerX() - initials.place().centerX()) <= 1 && abs(circle.centerY() - initials.place().centerY()) <= 1)
     }
 
     @Test

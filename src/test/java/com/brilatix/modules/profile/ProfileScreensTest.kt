@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
@@ -49,6 +50,9 @@ class ProfileScreensTest {
         waitUntil("the user") { profile.text(R.id.name_text) == "Dana Demo" }
         assertEquals("demo@example.com", profile.text(R.id.email_text))
         assertReadable(profile)
+        // no photo yet: the avatar's space shows, tinted with the theme's colour
+        val avatar = profile.findViewById<View>(R.id.avatar_image)
+        assertTrue(avatar.isShown && avatar.background != null && ViewCompat.getBackgroundTintList(avatar) != null)
 
         profile.findViewById<View>(R.id.second_menu_item).performClick()
         val paymentsIntent = profileScreen.started()!!
