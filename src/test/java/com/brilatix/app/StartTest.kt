@@ -43,6 +43,7 @@ import timber.log.Timber
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brilatix.R
 import com.brilatix.modules.email.view.EmailFragment
@@ -269,6 +270,9 @@ class StartTest {
         // asked again, now at the chosen farm: the farm list lists it
         email.type(R.id.input_field, "")
         val again = picker()
+        // the saved farm is the one shown as chosen
+        assertEquals("Local stand-in", again.requireView().findViewById<TextView>(R.id.farms_selector).text.toString())
+        assertEquals(backend.baseUrl(), again.requireView().findViewById<EditText>(R.id.farm_url_input).text.toString())
         again.tap(R.id.farms_selector)
         val listAgain = t.open<FarmListActivity>(shadowOf(activity).nextStartedActivityForResult.intent)
         t.shown(listAgain.findViewById(android.R.id.content), backend.baseUrl())

@@ -216,11 +216,16 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         // The saved farm is looked up only when nothing is selected, so a choice from the picker
         // stays in place.
         if(selectedFarmIndex == -1){
-        selectedFarmIndex = farms.indexOfFirst { farmEntity ->
+        selectedFarmIndex = this.farms.indexOfFirst { farmEntity ->
             farmEntity.url == selectedFarmEntity?.url
         }
         // With no match, the selection falls back to the placeholder.
-        if(selectedFarmIndex < 0) selectedFarmIndex = 0 else getBinding().farmUrlInput.setText(this.farms[selectedFarmIndex].url)
+        if(selectedFarmIndex < 0) selectedFarmIndex = 0 else {
+            // Paused as for a farm chosen in the picker: filling the URL field keeps the selection.
+            isTextWatcherEnabled = false
+            getBinding().farmUrlInput.setText(this.farms[selectedFarmIndex].url)
+            isTextWatcherEnabled = true
+        }
         }
 
         getBinding().farmsSelector.text = this.farms[selectedFarmIndex].description
