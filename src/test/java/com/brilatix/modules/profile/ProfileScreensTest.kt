@@ -3,6 +3,7 @@ package com.brilatix.modules.profile
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The signed-in user's own screens from the drawer: profile v1 with its payment cards, settings with
@@ -87,7 +89,32 @@ class ProfileScreensTest {
         assertReadable(languages)
 
         screen.findViewById<View>(R.id.settings_open_source).performClick()
-        waitUntil("the licences listed") { (screen.findViewById<RecyclerView>(R.id.open_source_licenses_list)?.childCount ?: 0) > 1 }
+        val licences = { screen.findViewById<RecyclerView>(R.id.open_source_licenses_list) }
+        waitUntil("the licences listed") { (licences()?.childCount ?: 0) > 1 }
+        // the first licence under the bar, not behind it
+        val bar = android.graphics.Rect().also { screen.findViewById<View>(R.id.collapsing).getGlobalVisibleRect(it) }
+        assertTrue(android.graphics.Rect().also { licences().getChildAt(0).getGlobalVisibleRect(it) }.top >= bar.bottom)
+        assertReadable(screen)
+    }
+
+    @Test fun settingsChangeThePasswordAndTheResultDialogSaysSo() = with(t) {
+        val main = signIn()
+        val settings = open<Activity>(main.drawer(R.id.drawer_nav_settings))
+        val screen = settings.window.decorView
+        screen.findViewById<View>(R.id.settings_update_password).performClick()
+        settle()
+        screen.findViewById<EditText>(R.id.input_field).setText("Demo-pass-1")
+        screen.findViewById<EditText>(R.id.input_field_new).setText("Changed-pass-3")
+        screen.findViewById<EditText>(R.id.input_field_repeat).setText("Changed-pass-3")
+        screen.findViewById<View>(R.id.next).performClick()
+        waitUntil("the result dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val shown = dialog.window!!.decorView
+        assertEquals(listOf("Success", "Your password was updated.", "Close"), texts(shown))
+        assertReadable(shown)
+        tap(shown, "Close")
+        // closed, the settings again
+        assertTrue(!dialog.isShowing && screen.findViewById<View>(R.id.settings_update_password).isShown)
     }
 
     @Test fun profileV2ShowsTheUserAndOpensPrivacyLanguagesForumAndPayments() = with(t) {
