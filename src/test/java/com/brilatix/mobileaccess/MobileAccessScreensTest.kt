@@ -2,7 +2,10 @@ package com.brilatix.mobileaccess
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.app.assertReadable
@@ -129,17 +132,25 @@ class MobileAccessScreensTest {
     }
 
     @Test
-    fun kastleOpensFromTheHomeButtonOnItsUnsupportedDevicePage() = opened<DallanexModuleActivity>("Dallanex") { screen, home ->
-        home.waitUntil { screen.content().findViewById<View>(R.id.dallanex_unsupported_page_view).visibility == View.VISIBLE }
-        assertReadable(screen.content())
+    fun kastleOpensFromTheHomeButtonOnItsUnsupportedDevicePageCoveringTheForm() = opened<DallanexModuleActivity>("Dallanex") { screen, home ->
+        val page = screen.content().findViewById<View>(R.id.dallanex_unsupported_page_view)
+        home.waitUntil { page.visibility == View.VISIBLE }
+        assertReadable(page)
+        // The email form stays laid out under the page: the page is drawn after it, opaque, over all of it.
+        val form = screen.content().findViewById<View>(R.id.email_field).parent as View
+        val frame = page.parent as ViewGroup
+        assertTrue(frame.indexOfChild(form) in 0 until frame.indexOfChild(page))
+        assertEquals(PixelFormat.OPAQUE, page.background.opacity)
+        assertTrue(Rect().also { page.getGlobalVisibleRect(it) }.contains(Rect().also { form.getGlobalVisibleRect(it) }))
     }
 
     @Test
-    fun saltoWithItsFlagOnOpensFromTheHomeButton() = opened<SaltoActivity>("salto_justinsdk", { home ->
+    fun saltoWithItsFlagOnOpensFromTheHomeButtonWithOneNotSetUpDialog() = opened<SaltoActivity>("salto_justinsdk", { home ->
         // the feature flag as the flag service stores it
         home.preferences.edit().putBoolean("Salto", true).commit()
     }) { screen, _ ->
         assertTrue(screen.content().findViewById<ComposeView>(R.id.compose_view).childCount > 0)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // Each call the mock controller refuses (listener, isConnected, renewKey) is guarded: one "not set up" dialog shows.
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 }

@@ -3,6 +3,7 @@ package com.brilatix.mobileaccess
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.brilatix.app.assertReadable
@@ -75,6 +76,14 @@ class MobileAccessSwiftConnectTest {
         home.waitUntil { list.findViewById<RecyclerView>(R.id.card_list).findViewHolderForAdapterPosition(0)
             ?.itemView?.findViewById<ImageView>(R.id.card_background)?.drawable is BitmapDrawable }
         assertReadable(landing.requireView())
+        // It reads as a card: the art fills a card-shaped area across most of the screen, off its edges,
+        // with the title and the powered-by line on it.
+        val card = list.findViewById<RecyclerView>(R.id.card_list).findViewHolderForAdapterPosition(0)!!.itemView
+        val art = Rect().also { card.findViewById<View>(R.id.card_background).getGlobalVisibleRect(it) }
+        assertEquals(1.586f, art.width() / art.height().toFloat(), 0.01f)
+        assertTrue(art.left > 0 && art.right < list.width && art.width() >= list.width * 3 / 4)
+        for (text in listOf(R.id.title, R.id.powered_by))
+            assertTrue(art.contains(Rect().also { card.findViewById<View>(text).getGlobalVisibleRect(it) }))
         // The key is in the SDK: card emulation is on for the readers.
         assertTrue(landing.presenter.zalmeLiaSdk.client.getSdkService()!!.isHceEnabled)
         service.destroy()

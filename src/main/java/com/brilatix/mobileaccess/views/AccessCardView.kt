@@ -27,10 +27,6 @@ class AccessCardView @JvmOverloads constructor(
     private val binding = ViewAccessCardBinding.inflate(LayoutInflater.from(context), this, true)
     private var cardState: CardState? = CardState.READY
 
-    init {
-        View.inflate(context, R.layout.view_access_card, this)
-    }
-
     private fun setCardBackground(
         @DrawableRes drawableResId: Int
     ) {

@@ -46,6 +46,8 @@ class SaltoJustinPresenter @Inject constructor(
      */
     var showOnboarding = true
 
+    private var mockSdkDialogShown = false
+
     /**
      * Feature flags as the flag listener stores them in the preferences: one boolean a flag key,
      * false when the flag never arrived.
@@ -54,7 +56,8 @@ class SaltoJustinPresenter @Inject constructor(
 
     /**
      * The in-tree Salto controller is a mock that throws on every call but release. Each call goes
-     * through this guard, which shows the mock-SDK dialog instead and answers false or nothing.
+     * through this guard, which answers false or nothing instead; the first refused call shows the
+     * mock-SDK dialog, the ones after it add none over it.
      */
     val saltoService: SaltoHqoService = object : SaltoHqoService by hqoService {
         override fun connect() = guarded(Unit) { hqoService.connect() }
@@ -170,7 +173,10 @@ class SaltoJustinPresenter @Inject constructor(
         try {
             call()
         } catch (exception: UnsupportedOperationException) {
-            view?.showDialogUsingMockSdk()
+            if (!mockSdkDialogShown) {
+                view?.showDialogUsingMockSdk()
+                mockSdkDialogShown = view != null
+            }
             fallback
         }
 
