@@ -1,8 +1,14 @@
 package com.brilatix.modules.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
@@ -71,6 +77,9 @@ class HomeFromLauncherTest {
         ((with(session) { activity.homeShown() }?.view?.findViewById<RecyclerView>(R.id.home_top_modules_list)?.adapter as? ListAdapter<TraitEntity, *>)
             ?.currentList ?: emptyList()).map { it.text }
 
+    /** Draws the screen as the display draws a frame (the host draws none), so the drawer's slide moves on. */
+    private fun MainActivity.drawFrame(): Boolean = window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))); true }
+
     private fun title(activity: MainActivity) =
         with(session) { activity.homeShown() }!!.requireView().findViewById<CollapsingToolbarLayout>(R.id.home_collapsing).title?.toString()
 
@@ -114,10 +123,18 @@ class HomeFromLauncherTest {
         assertEquals("North Tower", title(activity))
         assertReadable(with(session) { activity.homeShown() }!!.requireView())
 
-        val buildings = (with(session) { activity.shown() } as MainFragment).requireView().findViewById<RecyclerView>(R.id.buildings_list)
+        // the drawer, opened from the home screen's toolbar button, lists the buildings
+        val main = (with(session) { activity.shown() } as MainFragment).requireView()
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val toolbar = with(session) { activity.homeShown() }!!.requireView().findViewById<Toolbar>(R.id.home_toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(session.until { activity.drawFrame() && drawer.isDrawerOpen(GravityCompat.START) })
+        val buildings = main.findViewById<RecyclerView>(R.id.buildings_list)
         assertTrue(session.until { buildings.childCount == 2 })
         (0 until buildings.childCount).map { buildings.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
+        // the drawer closes on the switch
+        assertTrue(session.until { activity.drawFrame() && !drawer.isDrawerVisible(GravityCompat.START) })
         assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Shuttle times") })
         assertEquals("South Court", title(activity))
         // the south building's own buttons, and no promoted post of the north building's

@@ -349,9 +349,13 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
 
     override fun onRefresh() {
         // Submitting null clears old articles before the presenter reloads, so stale items do not
-        // stay on screen during a refresh.
+        // stay on screen during a refresh. The chosen categories, whose chips stay shown, are kept
+        // over the reload (the main screen refreshes its screens as it resumes, after the Filters
+        // screen too).
         discoverArticleAdapter?.submitList(null)
+        val selected = presenter.selectedCategories.toList()
         presenter.onViewCreated()
+        presenter.selectedCategories.addAll(selected)
     }
 
     override fun onBuildingSelected(building: BuildingEntity) {

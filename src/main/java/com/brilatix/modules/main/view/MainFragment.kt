@@ -116,14 +116,14 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     internal val buildingAdapter: MainSelectorBuildingAdapter by lazy {
         if (viewHolder is MainFragmentV2ViewHolder) {
             MainSelectorBuildingAdapterV2(
-                { building -> onBuildingClick(building) },
+                BuildingClickHandler(this),
                 { onEmptyAction() },
                 fontsProvider,
                 colorsProvider
             )
         } else {
             MainSelectorBuildingAdapterV1(
-                { building -> onBuildingClick(building) },
+                BuildingClickHandler(this),
                 { onEmptyAction() },
                 fontsProvider
             )
@@ -934,10 +934,6 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         credentialsDialog = MissingCredentialsDialogFragment
             .newInstance(type)
             .also { it.show(childFragmentManager, "MissingCredentialsDialogFragment") }
-    }
-
-    private fun onBuildingClick(buildingEntity: BuildingEntity) {
-        (presenter as MainPresenter).handleDeepLink(buildingEntity.uuid ?: return, arguments?.getBoolean("extra_manual_building_switch") ?: false, null)
     }
 
     private fun onEmptyAction() {
