@@ -936,6 +936,10 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             .also { it.show(childFragmentManager, "MissingCredentialsDialogFragment") }
     }
 
+    private fun onBuildingClick(buildingEntity: BuildingEntity) {
+        (presenter as MainPresenter).handleDeepLink(buildingEntity.uuid ?: return, arguments?.getBoolean("extra_manual_building_switch") ?: false, null)
+    }
+
     private fun onEmptyAction() {
         trackCtaClick((presenter as MainPresenter).trackRepository, defaultCoroutinesScope, defaultDispatchersProvider, null, null, null, "Redeem_Code_Leftmenu")
         viewHolder?.drawerLayout?.closeDrawer(GravityCompat.START)
