@@ -16,6 +16,7 @@ import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragm
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.midavo.view.MidaVoBottomSheet
+import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
 import org.junit.After
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
  * from the drawer, the promoted event RSVP'd and an offer of the feed claimed from their articles,
- * an article's call to action.
+ * an article's call to action, the refreshed home (its flag on) laid out and its buttons working.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -152,6 +153,23 @@ class HomeFromLauncherTest {
         session.tap(carousel, "Summer party")
         val event = article(with(session) { activity.started() })
         assertTrue(session.until { event.content()?.title == "Summer party" })
+    }
+
+    @Test fun theRefreshedHomeShowsItsButtonsPromotedPostAndFeedOneUnderAnotherAndAButtonOpensItsScreen() {
+        session.flagsOn("homescreen-ui-refresh")
+        val activity = session.signIn()
+        assertTrue(session.preferences.getBoolean("homescreen-ui-refresh", false))
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
+        assertTrue("buttons: ${buttons(activity)}", session.until { "Shuttle" in buttons(activity) && buttons(activity).last() == "See list" })
+        val home = with(session) { activity.homeShown() }!!.requireView()
+        assertEquals("North Tower", title(activity))
+        // the header, then the buttons, the promoted post and the feed, one under another
+        val tops = listOf(R.id.home_appbar, R.id.home_top_modules_list, R.id.promo_tile_view, R.id.articles_sections_list).map { id ->
+            IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1]
+        }
+        assertEquals("tops: $tops", tops.sorted().distinct(), tops)
+        assertReadable(home)
+        assertEquals(ShuttleActivity::class.java.name, with(session) { activity.tapHomeButton("Shuttle") }?.component?.className)
     }
 
     @Test fun anOfferOfTheFeedIsClaimedFromItsArticleAndASecondClaimIsRefused() {
