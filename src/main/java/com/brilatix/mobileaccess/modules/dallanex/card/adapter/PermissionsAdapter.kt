@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.braze.ui.inappmessage.views.TaggedClickListener
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -59,12 +60,6 @@ class PermissionsAdapter(
 
         // Set on every bind because holders are recycled; the listener captures the item for this
         // position.
-        holder.itemView.setOnClickListener {
-            item.let {
-                // Requests only the tapped row's permission; the fragment's
-                // onRequestPermissionsResult gets request code 0.
-                fragment.requestPermissions(arrayOf(it.permission), 0)
-            }
-        }
+        holder.itemView.setOnClickListener(TaggedClickListener(7, item, this))
     }
 }
