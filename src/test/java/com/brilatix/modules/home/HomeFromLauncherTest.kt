@@ -1,8 +1,11 @@
 package com.brilatix.modules.home
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -25,6 +28,7 @@ import com.brilatix.modules.midavo.view.MidaVoBottomSheet
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
  * from the drawer, the promoted event RSVP'd and an offer of the feed claimed from their articles,
- * an article's call to action, the refreshed home (its flag on) laid out and its buttons working.
+ * an article's call to action, an event added to the calendar and its address opened in the map, the refreshed home (its flag on) laid out and its buttons working.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -159,6 +163,33 @@ class HomeFromLauncherTest {
         assertTrue(session.until { sheet.confirmed() })
         sheet.views().rsvpActionButton.performClick()
         assertTrue(session.until { event.content()?.claimsDetails?.userCount == 1 })
+    }
+
+    @Test fun theEventsArticleAddsItToTheCalendarAndItsAddressOpensTheMap() {
+        // the phone's map app handles geo: links
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        shadowOf(session.app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(session.app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        val activity = session.signIn()
+        val tile = with(session) { activity.homeShown() }!!.requireView().findViewById<View>(R.id.promo_tile_view)
+        assertTrue(session.until { tile.visibility == View.VISIBLE && "Summer party" in session.texts(tile) })
+        tile.performClick()
+        val event = article(with(session) { activity.started() })
+        val view = event.fragment().requireView()
+        assertTrue(session.until { "Add to calendar" in session.texts(view) })
+        assertReadable(view)
+
+        session.tap(view, "Add to calendar")
+        val insert = shadowOf(event).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert?.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert?.data)
+        assertEquals("Summer party", insert?.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(Instant.parse("2026-07-01T17:00:00Z").toEpochMilli(), insert?.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(Instant.parse("2026-07-01T20:00:00Z").toEpochMilli(), insert?.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        session.tap(view, "1 North Street, London")
+        val map = shadowOf(event).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, map?.action)
+        assertEquals("geo:51.5072,-0.1276?q=1%20North%20Street%2C%20London", map?.dataString)
     }
 
     @Test fun theHomeWithSeveralPromotedPostsShowsThemInItsCarousel() {

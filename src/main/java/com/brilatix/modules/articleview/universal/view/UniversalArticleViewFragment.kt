@@ -9,15 +9,19 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.appbar.AppBarOffsetListener
+import app.clicklisteners.AddToCalendarClickListener
 import app.clicklisteners.ArticleClickListener
+import app.clicklisteners.BuildingClickListener
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
 import com.brilatix.core.modules.connectivity.noconnection.view.NoConnectionDialogFragment
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
 import com.brilatix.core.utils.extensions.getSerializableByKey
+import com.brilatix.core.utils.extensions.parseDate
 import com.brilatix.core.utils.extensions.setVisible
 import com.brilatix.databinding.FragmentArticleViewBinding
 import com.brilatix.entities.homecontent.CategoryInfoEntity
@@ -111,6 +115,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     override fun setLocalization(texts: Map<String, String>) {
         localization = texts
         binding.contentBinding.toolbar.navigationContentDescription = texts[LOCALIZATION_KEY_BACK]
+        binding.contentLayout.findViewById<TextView>(R.id.add_to_calendar).text = texts[LOCALIZATION_KEY_ADD_TO_CALENDAR]
     }
 
     override fun showLoading() {
@@ -170,6 +175,20 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
             ListTagHandler()
         )
         binding.contentBinding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
+        // An event with a start and an end can be added to the calendar; its address opens the map.
+        val startDate = content.startAt.parseDate(DATE_SERVER_FORMAT)
+        val endDate = content.endAt.parseDate(DATE_SERVER_FORMAT)
+        val addToCalendar = binding.contentLayout.findViewById<TextView>(R.id.add_to_calendar)
+        addToCalendar.setVisible(startDate != null && endDate != null)
+        if (startDate != null && endDate != null) {
+            addToCalendar.setOnClickListener(
+                AddToCalendarClickListener(this, startDate, endDate, content.title.orEmpty(), content.description.orEmpty(), content.formattedAddress.orEmpty())
+            )
+        }
+        val address = binding.contentLayout.findViewById<TextView>(R.id.address)
+        address.text = content.formattedAddress
+        address.setVisible(!content.formattedAddress.isNullOrBlank())
+        address.setOnClickListener(BuildingClickListener(this, content.formattedAddress, content.longitude, content.latitude, 0))
         val ctaLabel = content.ctaLabel
         val ctaUrl = content.ctaUrl
         binding.actionButton.setVisible(!ctaLabel.isNullOrBlank() && !ctaUrl.isNullOrBlank())
@@ -255,6 +274,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
         private const val LOCALIZATION_KEY_BACK = "Accessibility_back_button"
         private const val LOCALIZATION_KEY_RSVP = "RSVP"
         private const val LOCALIZATION_KEY_CLAIM = "Claim"
+        private const val DATE_SERVER_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
         /**
          * A null article opens an empty screen; isFromDeeplink forces a fresh load.
