@@ -3,12 +3,17 @@ package com.brilatix.modules.home
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
@@ -23,6 +28,7 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.midavo.view.MidaVoBottomSheet
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
+import com.brilatix.modules.splash.v1.view.SplashV1Fragment
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
 import org.junit.After
@@ -37,8 +43,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
- * from the drawer, the promoted event RSVP'd and an offer of the feed claimed from their articles,
- * an article's call to action, the refreshed home (its flag on) laid out and its buttons working.
+ * from the drawer (through the splash, themed), the promoted event RSVP'd and an offer of the feed
+ * claimed from their articles, an article's call to action, the refreshed home (its flag on) laid
+ * out and its buttons working.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -84,6 +91,20 @@ class HomeFromLauncherTest {
     private fun title(activity: MainActivity) =
         with(session) { activity.homeShown() }!!.requireView().findViewById<CollapsingToolbarLayout>(R.id.home_collapsing).title?.toString()
 
+    /** The words the home's header draws (the theme's header title is drawn as the header's logo). */
+    private fun header(activity: MainActivity): String {
+        val words = StringBuilder()
+        with(session) { activity.homeShown() }!!.requireView().findViewById<ImageView>(R.id.home_screen_building_logo).drawable
+            ?.draw(object : Canvas() { override fun drawText(text: String, x: Float, y: Float, paint: Paint) { words.append(text) } })
+        return words.toString()
+    }
+
+    /** The row of the drawer's building list that names [building]. */
+    private fun row(buildings: RecyclerView, building: String): View {
+        assertTrue(session.until { buildings.childCount == 2 })
+        return (0 until buildings.childCount).map { buildings.getChildAt(it) }.single { it.findViewById<TextView>(R.id.building_name).text == building }
+    }
+
     /** Taps the feed's article row titled [title]; answers the article screen it opens. */
     private fun openFromFeed(activity: MainActivity, title: String): ArticleViewActivity {
         val sections = with(session) { activity.homeShown() }!!.requireView().findViewById<RecyclerView>(R.id.articles_sections_list)
@@ -118,10 +139,11 @@ class HomeFromLauncherTest {
 
     private fun ArticleViewActivity.content(): UniversalContentEntity? = fragment().content
 
-    @Test fun theFeedDrawsItsArticlesAndADrawerSwitchShowsTheOtherBuildingsFeed() {
+    @Test fun theFeedDrawsItsArticlesAndADrawerSwitchOpensTheOtherBuildingThemed() {
         val activity = session.signIn()
         assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
         assertEquals("North Tower", title(activity))
+        assertEquals("Welcome to North Tower", header(activity))
         assertReadable(with(session) { activity.homeShown() }!!.requireView())
 
         // the drawer, opened from the home screen's toolbar button, lists the buildings
@@ -130,17 +152,26 @@ class HomeFromLauncherTest {
         val toolbar = with(session) { activity.homeShown() }!!.requireView().findViewById<Toolbar>(R.id.home_toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
         assertTrue(session.until { activity.drawFrame() && drawer.isDrawerOpen(GravityCompat.START) })
-        val buildings = main.findViewById<RecyclerView>(R.id.buildings_list)
-        assertTrue(session.until { buildings.childCount == 2 })
-        (0 until buildings.childCount).map { buildings.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
-        // the drawer closes on the switch
-        assertTrue(session.until { activity.drawFrame() && !drawer.isDrawerVisible(GravityCompat.START) })
-        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Shuttle times") })
+        var splashes = 0
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) { if (f is SplashV1Fragment) splashes++ }
+        }, false)
+        row(main.findViewById(R.id.buildings_list), "South Court").performClick()
+        // the splash opens the main screen of the south building: its theme's header, its own feed and buttons, and no
+        // promoted post of the north building's
+        assertTrue("feed: ${feed(activity)}", session.until { with(session) { activity.shown() }?.view !== main && feed(activity) == listOf("Shuttle times") })
+        val south = (with(session) { activity.shown() } as MainFragment).requireView()
         assertEquals("South Court", title(activity))
-        // the south building's own buttons, and no promoted post of the north building's
+        assertTrue(session.until { header(activity) == "Welcome to South Court" })
         assertTrue("buttons: ${buttons(activity)}", session.until { buttons(activity) == listOf("Safety", "Mobile Access", "Community", "Shuttle", "Visitors", "See list") })
         assertFalse(with(session) { activity.homeShown() }!!.requireView().findViewById<View>(R.id.promo_tile_view).isShown)
+        // its drawer closed, the south building stored as the user's default one (the drawer marks it), one splash on
+        // the way
+        assertFalse(south.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerVisible(GravityCompat.START))
+        assertTrue(row(south.findViewById(R.id.buildings_list), "South Court").isSelected)
+        assertTrue(session.call("GET", "api/users/current").contains("\"default_building_uuid\":\"bld-south-0002\""))
+        session.settle()
+        assertEquals(1, splashes)
     }
 
     @Test fun thePromotedEventShowsAndIsRsvpdFromItsArticle() {

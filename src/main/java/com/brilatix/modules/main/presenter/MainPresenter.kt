@@ -43,6 +43,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import com.evradex.saltocontroller.repositories.SaltoHqoService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
@@ -155,25 +156,26 @@ class MainPresenter @Inject constructor (
         view?.showLoading()
         launch {
             try {
-                // If this call throws, the theme is never observed and only the error toast is
-                // shown.
-                buildingsPublicRepository.setBuildingFavorite(buildingUuid, false)
+                // The chosen building becomes the default one, here and at the server, since the
+                // splash opened below starts from the default building. If this call throws, the
+                // theme is never observed and only the error toast is shown.
+                buildingsPublicRepository.setBuildingFavorite(buildingUuid, true)
 
-                // collect runs for every theme emission, so both building switches, the chosen
-                // building's title, localization reload and the child screens' reload repeat each
-                // time. This coroutine stays suspended while the flow is active.
+                // Every theme emission repeats both building switches, the chosen building's title
+                // and the localization reload; the collector applies the loaded (or failed) theme,
+                // which opens the splash for the chosen building. This coroutine stays suspended
+                // while the flow is active.
                 themeRepository.observeTheme(buildingUuid)
-                    .collect {
+                    .onEach {
                         macManager.switchBuilding(buildingUuid)
                         saltoHqoService.switchBuilding(buildingUuid)
                         loadDefaultBuilding()
                         withMainContext {
                             // the strings come back on the calling thread, so they are asked on the main one
                             loadLocalization(view?.getLocalizationKeys())
-                            view?.hideLoading()
-                            view?.refreshChildFragments()
                         }
                     }
+                    .collect(SelectedBuildingCollector(this@MainPresenter, this, matchGuaranteed, deepLinkParams))
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to update default building")
                 withMainContext { view?.showErrorToast() }

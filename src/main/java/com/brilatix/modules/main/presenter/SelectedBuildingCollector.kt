@@ -11,10 +11,10 @@ internal class SelectedBuildingCollector(
     private val presenter: MainPresenter,
     private val coroutineScope: CoroutineScope,
     private val isLoggedIn: Boolean,
-    private val deepLink: BranchDeepLink
-): FlowCollector<Resource<ThemeEntity>> {
+    private val deepLink: BranchDeepLink?
+): FlowCollector<Resource<ThemeEntity?>> {
 
-    override suspend fun emit(value: Resource<ThemeEntity>) {
+    override suspend fun emit(value: Resource<ThemeEntity?>) {
         // Other statuses, such as LOADING, leave the loading indicator showing. On ERROR the theme
         // is still applied, with whatever data it carries.
         if (value.status == Status.SUCCESS || value.status == Status.ERROR) {
