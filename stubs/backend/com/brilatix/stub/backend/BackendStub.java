@@ -94,6 +94,7 @@ public final class BackendStub {
     private final com.brilatix.backend.OrderingProxyHandler ordering = new com.brilatix.backend.OrderingProxyHandler();
     private final com.brilatix.backend.SwiftConnectHandler swiftConnect = new com.brilatix.backend.SwiftConnectHandler();
     private final com.brilatix.backend.EmergencyCommsHandler emergencyComms = new com.brilatix.backend.EmergencyCommsHandler();
+    private final com.brilatix.backend.BranchHandler branch = new com.brilatix.backend.BranchHandler();
 
     private BackendStub(JsonObject seed) throws IOException {
         load(seed);
@@ -312,6 +313,11 @@ public final class BackendStub {
         }
         // the emergency-comms config of a building (part 4b): answered there
         if (emergencyComms.handle(exchange)) {
+            exchange.close();
+            return;
+        }
+        // the Branch link service's session and link paths (the share sheets' links): answered there
+        if (branch.handle(exchange)) {
             exchange.close();
             return;
         }
