@@ -14,7 +14,6 @@ import com.brilatix.mobileaccess.modules.zalmelia.landingpage.presenter.SCMobile
 import com.brilatix.mobileaccess.modules.zalmelia.landingpage.view.ZalmeLiaLandFragment
 import com.brilatix.modules.discover.presenter.DiscoverPresenter
 import com.brilatix.modules.discover.view.DiscoverFragment
-import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.modules.spotlight.view.SpotlightFragment
 
 // Pull-to-refresh handler; the mode selects which fragment type it serves.
@@ -54,7 +53,9 @@ class FragmentRefreshListener(val fragment: BaseFragment<*, *, *>, val mode: Int
                 // Any mode above 3 or below 0 lands here and needs a SpotlightFragment.
                 val spotlightFragment = fragment as SpotlightFragment
                 (spotlightFragment.binding as FragmentSpotlightBinding).swipeRefreshLayout.isRefreshing = false
-                (spotlightFragment.presenter as SpotlightPresenter).onViewCreated()
+                // The screen's own reload: its list is emptied first, as showCategories keeps the
+                // items it already shows.
+                spotlightFragment.onRefresh()
             }
         }
     }

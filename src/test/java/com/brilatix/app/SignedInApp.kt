@@ -8,10 +8,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -251,6 +254,22 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
         var view: View? = shown(root, text)
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
+        settle()
+    }
+
+    /** Pulls [layout] down from its top as a finger does, far enough to refresh it, and lets the app run on. */
+    fun pull(layout: ViewGroup) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, layout.width / 2f, y, 0).also { layout.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 40f)
+        touch(MotionEvent.ACTION_UP, 400f)
+        settle()
+        // The spinner has run to its place: the host's animation runner does not tell its view that the animation
+        // ended, as the drawing on a device does, and that end is what hands the pull to the refresh listener.
+        val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it is ImageView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
         settle()
     }
 

@@ -1,5 +1,8 @@
 package com.brilatix.mobileaccess
 
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brilatix.app.assertReadable
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
@@ -7,7 +10,9 @@ import com.brilatix.macmanager.entities.CardStatus
 import com.brilatix.mobileaccess.entities.mobileaccess.CardList
 import com.brilatix.mobileaccess.data.macmanager.manager.HidManager
 import com.brilatix.mobileaccess.data.macmanager.manager.MACManager
+import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.parent.contract.MobileAccessParentContract
+import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.ixtarex.stidcontroller.StidController
 import com.ixtarex.stidcontroller.services.StidRepository
 import com.norvevik.openpathcontroller.OpenpathCardsCache
@@ -21,10 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 1: the mobile access hub works with the implementation the "macImplementation" setting
- * names, and a card set up by the user or by the access system ends in the building's acs-state.
+ * names, and a card set up by the user or by the access system ends in the building's acs-state; a pull on
+ * its screen loads it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessHubTest {
@@ -33,6 +40,29 @@ class MobileAccessHubTest {
 
     @After
     fun tearDown() = support.close()
+
+    @Test
+    fun aPullOnTheMobileAccessScreenChecksTheAccessSdkAgainAndStopsTheSpinner() {
+        val home = MobileAccessHomeButton()
+        try {
+            home.signIn()
+            val parent = home.open<MobileAccessActivity>().supportFragmentManager.fragments
+                .filterIsInstance<MobileAccessParentFragment>().single()
+            // The access SDK of this build is the mock one: the screen says so as it loads.
+            fun notSetUp() = ShadowDialog.getShownDialogs().count { dialog ->
+                dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message)?.text == "This feature is not set up for your building yet."
+            }
+            home.waitUntil { notSetUp() == 1 }
+
+            val refresh = parent.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+            home.pull(refresh)
+            // the screen loaded again (the SDK asked anew, which tells it once more) and the spinner stopped
+            home.waitUntil("not set up: ${notSetUp()}, refreshing: ${refresh.isRefreshing}") { notSetUp() == 2 && !refresh.isRefreshing }
+            assertReadable(parent.requireView())
+        } finally {
+            home.close()
+        }
+    }
 
     @Test
     fun settingPicksTheImplementationAndCardSetupEndsInTheAcsState() = with(support) {

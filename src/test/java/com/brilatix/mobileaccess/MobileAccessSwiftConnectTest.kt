@@ -10,6 +10,7 @@ import com.brilatix.app.assertReadable
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.auth0.android.jwt.JWT
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 5: in a building whose access system is SwiftConnect, the home screen's Mobile Access button
  * opens its landing, which fetches the user's token and starts the client with the building's
  * SwiftConnect settings; "Activate digital key" has the service issue the pass (over HTTPS, at the
- * base URL the building's ui-metadata names) and the card list shows it.
+ * base URL the building's ui-metadata names) and the card list shows it; a pull reads it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessSwiftConnectTest {
@@ -42,7 +43,7 @@ class MobileAccessSwiftConnectTest {
     fun tearDown() = home.close()
 
     @Test
-    fun activatingTheDigitalKeyShowsTheIssuedCard() {
+    fun activatingTheDigitalKeyShowsTheIssuedCardWhichAPullReloads() {
         TestAndroidKeyStore.install()
         shadowOf(home.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         home.signIn()
@@ -86,6 +87,15 @@ class MobileAccessSwiftConnectTest {
             assertTrue(art.contains(Rect().also { card.findViewById<View>(text).getGlobalVisibleRect(it) }))
         // The key is in the SDK: card emulation is on for the readers.
         assertTrue(landing.presenter.zalmeLiaSdk.client.getSdkService()!!.isHceEnabled)
+
+        // A pull reads the SDK's keys again: the card list is drawn anew with the card, and the spinner stops.
+        val refresh = landing.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+        val before = landing.childFragmentManager.fragments.filterIsInstance<ZalmeLiaCardFragment>().single()
+        home.pull(refresh)
+        home.waitUntil("refreshing: ${refresh.isRefreshing}") {
+            !refresh.isRefreshing && landing.childFragmentManager.fragments.filterIsInstance<ZalmeLiaCardFragment>().singleOrNull().let { it != null && it !== before }
+        }
+        assertEquals(listOf(CardEntity(pass, pass.takeLast(8), CardState.READY)), cards())
         service.destroy()
     }
 }

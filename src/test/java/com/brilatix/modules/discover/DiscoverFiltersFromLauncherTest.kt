@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
@@ -24,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Discover from the launcher, signed in: the categories chosen on the Filters screen narrow its list when the main
- * screen resumes, and a category without posts shows the no-results view.
+ * screen resumes, and a category without posts shows the no-results view; a pull shows the posts as the building now
+ * has them.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFiltersFromLauncherTest {
@@ -40,6 +42,26 @@ class DiscoverFiltersFromLauncherTest {
     }
 
     @After fun stop() = session.close()
+
+    @Test fun aPullShowsThePostsAsTheBuildingNowHasThemAndStopsTheSpinner() {
+        val activity = session.signIn()
+        val main = with(session) { activity.shown() } as MainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_discover
+        session.settle()
+        val discover = main.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().requireView()
+        val list = discover.findViewById<RecyclerView>(R.id.recycler_view)
+        @Suppress("UNCHECKED_CAST")
+        fun shown() = ((list.adapter as? ListAdapter<CategoryInfoEntity, *>)?.currentList ?: emptyList()).map { it.title }
+        assertTrue("shown: ${shown()}", session.until { shown().toSet() == setOf("Morning yoga", "Lunch market", "Gym discount") })
+
+        // the building's content manager takes the gym post off; the user pulls the list down
+        session.call("DELETE", "api/tenant/v2/buildings/bld-north-0001/content/cnt-gym-0007")
+        val refresh = discover.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        session.pull(refresh)
+        assertTrue("shown: ${shown()}, refreshing: ${refresh.isRefreshing}",
+            session.until { shown().toSet() == setOf("Morning yoga", "Lunch market") && !refresh.isRefreshing })
+        assertReadable(discover)
+    }
 
     @Test fun theCategoriesChosenOnTheFiltersScreenStayOnReturn() {
         val activity = session.signIn()

@@ -2,6 +2,12 @@ package com.brilatix.modules.discover
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brilatix.R
+import com.brilatix.app.SignedInApp
+import com.brilatix.app.assertReadable
 import com.brilatix.app.data.homecontent.HomeContentGraph
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.app.data.traits.di.TraitsModule
@@ -11,14 +17,17 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.homecontent.CategoryDataEntity
 import com.brilatix.modules.filters.contract.FiltersContract
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.filters.presenter.FiltersPresenter
 import com.brilatix.modules.spotlight.contract.SpotlightContract
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
+import com.brilatix.modules.spotlight.view.SpotlightFragment
 import com.brilatix.modules.viewall.contract.ViewAllModulesContract
 import com.brilatix.modules.viewall.presenter.ViewAllModulesPresenter
 import com.brilatix.modules.viewall.router.ViewAllModulesRouter
 import com.brilatix.modules.viewall.view.ViewAllModuleFragment
 import com.brilatix.stub.backend.BackendStub
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -27,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Spotlight: the building's secondary content by category; view all: the building's modules in order;
+ * Spotlight: the building's secondary content by category, anew after a pull on its tab; view all: the building's
+ * modules in order;
  * filters: the audience categories, the chosen ones returned.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +106,44 @@ class SpotlightFiltersTest {
         presenter.onViewCreated()
         val shown = await<List<CategoryDataEntity>>("showCategories") { list -> list.any { !it.contents.isNullOrEmpty() } }
         assertEquals(listOf("Highlights" to listOf("Roof garden")), shown.map { it.name to it.contents!!.map { c -> c.title } })
+    }
+
+    @Test fun aPullOnTheSpotlightTabShowsItsPostsAsTheBuildingNowHasThemAndStopsTheSpinner() {
+        // North Tower's spotlight "Highlights" with two posts
+        val session = SignedInApp { seed ->
+            seed.getAsJsonArray("buildings")[0].asJsonObject.add("secondary_content", JsonObject().apply {
+                addProperty("uuid", "cat-spot-0009"); addProperty("name", "Highlights"); addProperty("image_url", "")
+            })
+            seed.getAsJsonArray("categories").add(JsonObject().apply {
+                addProperty("uuid", "cat-spot-0009"); addProperty("building_uuid", "bld-north-0001")
+                addProperty("name", "Highlights"); addProperty("type", "SecondaryContent")
+            })
+            for ((uuid, title) in listOf("cnt-spot-0009" to "Roof garden", "cnt-spot-0010" to "Sky lounge")) seed.getAsJsonArray("content").add(JsonObject().apply {
+                addProperty("uuid", uuid); addProperty("title", title); addProperty("category_uuid", "cat-spot-0009")
+                addProperty("building_uuid", "bld-north-0001"); addProperty("type", "POST")
+            })
+        }
+        try {
+            val main = with(session) { signIn().shown() } as MainFragment
+            main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_spotlight
+            session.settle()
+            val spotlight = main.childFragmentManager.fragments.filterIsInstance<SpotlightFragment>().single().requireView()
+            val list = spotlight.findViewById<RecyclerView>(R.id.content_list)
+            @Suppress("UNCHECKED_CAST")
+            fun shown() = ((list.adapter as? ListAdapter<CategoryDataEntity, *>)?.currentList ?: emptyList())
+                .flatMap { category -> category.contents.orEmpty().map { "${category.name}: ${it.title}" } }
+            assertTrue("shown: ${shown()}", session.until { shown() == listOf("Highlights: Roof garden", "Highlights: Sky lounge") })
+
+            // the building's content manager takes one post off; the user pulls the list down
+            session.call("DELETE", "api/tenant/v2/buildings/bld-north-0001/content/cnt-spot-0010")
+            val refresh = spotlight.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+            session.pull(refresh)
+            assertTrue("shown: ${shown()}, refreshing: ${refresh.isRefreshing}",
+                session.until { shown() == listOf("Highlights: Roof garden") && !refresh.isRefreshing })
+            assertReadable(spotlight)
+        } finally {
+            session.close()
+        }
     }
 
     @Test fun filtersListTheAudienceCategoriesAndReturnTheChosenOnes() {

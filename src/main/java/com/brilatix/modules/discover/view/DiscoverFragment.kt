@@ -43,6 +43,7 @@ import com.brilatix.modules.main.ChildFragmentCallback
 import com.brilatix.modules.main.ParentFragmentCallback
 import com.brilatix.utils.extensions.createSkeletonConfig
 import com.brilatix.utils.extensions.getActionBarSize
+import swiperefresh.FragmentRefreshListener
 
 class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, FragmentDiscoverBinding>(), DiscoverContract.View, ParentFragmentCallback {
 
@@ -253,7 +254,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, DiscoverContract.View, 
                 )
             }
 
-            swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+            swipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this@DiscoverFragment, 3))
 
             recyclerView.apply {
                 // Articles are laid out two per row.

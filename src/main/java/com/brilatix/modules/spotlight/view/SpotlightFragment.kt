@@ -31,6 +31,7 @@ import com.brilatix.modules.spotlight.di.DaggerSpotlightComponent
 import com.brilatix.modules.spotlight.presenter.SpotlightPresenter
 import com.brilatix.utils.extensions.createSkeletonConfig
 import com.brilatix.utils.extensions.getActionBarSize
+import swiperefresh.FragmentRefreshListener
 
 class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.View, FragmentSpotlightBinding>(),
     SpotlightContract.View,
@@ -63,7 +64,7 @@ class SpotlightFragment : BaseFragment<SpotlightPresenter, SpotlightContract.Vie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this, 4))
         categoriesAdapter = SpotlightCategoriesAdapter(
             { article, sharedView ->
                 presenter.handleArticleClick(article, sharedView?.let { mapOf(it.getTransitionPair()) as Map<View, String> }

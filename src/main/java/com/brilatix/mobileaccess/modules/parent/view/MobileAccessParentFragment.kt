@@ -43,6 +43,7 @@ import com.brilatix.mobileaccess.utils.getAppName
 import com.brilatix.mobileaccess.utils.openBluetoothSettings
 import com.brilatix.mobileaccess.utils.extentions.hasBluetoothPermissions
 import com.brilatix.mobileaccess.utils.extentions.hasFineLocationPermission
+import swiperefresh.FragmentRefreshListener
 
 /**
  * Hosts one state-specific child screen at a time and handles the switch and invitation code
@@ -137,8 +138,8 @@ class MobileAccessParentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A pull re-runs the presenter's screen-open load.
-        binding.refreshLayout.setOnRefreshListener { (presenter as MobileAccessParentPresenter).onViewCreated() }
+        // A pull re-runs the presenter's screen-open load, then stops the spinner.
+        binding.refreshLayout.setOnRefreshListener(FragmentRefreshListener(this, 1))
         binding.inviteCode.setOnClickListener { showInviteCode() }
     }
 

@@ -24,6 +24,7 @@ import com.brilatix.mobileaccess.modules.zalmelia.landingpage.di.SCAccessCompone
 import com.brilatix.mobileaccess.modules.zalmelia.landingpage.presenter.SCMobileAccessPresenter
 import com.brilatix.mobileaccess.utils.extentions.hasFineLocationPermission
 import com.brilatix.mobileaccess.utils.getAppName
+import swiperefresh.FragmentRefreshListener
 
 class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeLiaContract.View, FragmentZalmeliaLandBinding>(), ZalmeLiaContract.View {
     companion object {
@@ -91,7 +92,7 @@ class ZalmeLiaLandFragment : BaseToolbarFragment<SCMobileAccessPresenter, ZalmeL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.setOnRefreshListener { presenter.forceRefreshWithoutTokenValidation(false) }
+        binding.refreshLayout.setOnRefreshListener(FragmentRefreshListener(this, 2))
         binding.retryView.setTryAgainClickListener(ZalmeLiaLandClickListener(this, 2))
         binding.retryView.setContactSupportClickListener(ZalmeLiaLandClickListener(this, 1))
         binding.landingPageView.setActivateDigitalKeyClickListener(ZalmeLiaLandClickListener(this, 2))
