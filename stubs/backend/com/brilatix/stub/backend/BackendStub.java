@@ -684,6 +684,15 @@ public final class BackendStub {
             o.add("data", data);
             return o;
         });
+        // a post taken down by the building's staff: gone from the feed and the promoted posts
+        on("DELETE", "api/tenant/v2/buildings/{building}/content/{uuid}", c -> {
+            c.user();
+            requireBuilding(c.p(0));
+            JsonObject item = content.get(c.p(1));
+            if (item == null || !c.p(0).equals(str(item, "building_uuid"))) throw new HttpError(404, "No content " + c.p(1));
+            content.remove(c.p(1));
+            return null;
+        });
         on("GET", "api/tenant/v2/buildings/{building}/sanitized-tags", c -> {
             requireBuilding(c.p(0));
             JsonArray tags = new JsonArray();

@@ -3,14 +3,20 @@ package com.brilatix.modules.home
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
@@ -38,7 +44,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
  * from the drawer, the promoted event RSVP'd and an offer of the feed claimed from their articles,
- * an article's call to action, the refreshed home (its flag on) laid out and its buttons working.
+ * an article's call to action, the refreshed home (its flag on) laid out and its buttons working, a pull showing the
+ * feed as the server has it, and the header of the theme the home loads itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -117,6 +124,22 @@ class HomeFromLauncherTest {
         views().rsvpTitle.compoundDrawables[1] != null && views().rsvpCancel.visibility == View.GONE
 
     private fun ArticleViewActivity.content(): UniversalContentEntity? = fragment().content
+
+    /**
+     * Pulls the home screen down: the drag sets its spinner turning, and the listener runs as the spinner's slide to its
+     * place ends (the host draws no frames, so the slide's end is run here).
+     */
+    private fun pull(activity: MainActivity) {
+        val swipe = with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0)
+            .also { swipe.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        for (i in 1..20) touch(MotionEvent.ACTION_MOVE, 100f + i * 40f)
+        touch(MotionEvent.ACTION_UP, 900f)
+        assertTrue("the pull sets the spinner turning", swipe.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     @Test fun theFeedDrawsItsArticlesAndADrawerSwitchShowsTheOtherBuildingsFeed() {
         val activity = session.signIn()
@@ -218,5 +241,34 @@ class HomeFromLauncherTest {
         val link = shadowOf(yoga).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link?.action)
         assertEquals("https://pages.example/yoga", link?.dataString)
+    }
+
+    @Test fun aPullShowsTheFeedAsTheServerHasItNow() {
+        val activity = session.signIn()
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
+        // the building's staff take the lunch market post down
+        session.call("DELETE", "api/tenant/v2/buildings/bld-north-0001/content/cnt-lunch-0006")
+        pull(activity)
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1") })
+    }
+
+    @Test fun theHomeShowsTheHeaderOfTheThemeItLoadsItselfAfterADrawerSwitch() {
+        session.signIn()
+        // the app started again, still signed in: the home holds no theme preloaded at sign-in, so a switch has it load the
+        // new building's theme itself
+        session.screen.pause().stop().destroy()
+        val activity = session.launch()
+        assertTrue("feed: ${feed(activity)}", session.until { "Morning yoga" in feed(activity) })
+        val main = (with(session) { activity.shown() } as MainFragment).requireView()
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START)
+        val buildings = main.findViewById<RecyclerView>(R.id.buildings_list)
+        assertTrue(session.until { activity.drawFrame() && buildings.childCount == 2 })
+        (0 until buildings.childCount).map { buildings.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
+        // South Court's theme (its template draws a white header) replaces North Tower's grey one
+        val header = { with(session) { activity.homeShown() }!!.requireView().findViewById<ImageView>(R.id.home_backdrop).drawable }
+        assertTrue("header: ${header()}", session.until { (header() as? ColorDrawable)?.color == Color.WHITE })
+        assertEquals("South Court", title(activity))
     }
 }

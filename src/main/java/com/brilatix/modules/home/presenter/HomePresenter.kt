@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleOwner
 import com.brilatix.core.data.repository.Resource
-import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.DefaultModuleCustomizationsProvider
 import com.brilatix.core.di.NavigationCommandHandler
@@ -79,7 +78,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emptyFlow
@@ -238,17 +236,7 @@ class HomePresenter @Inject constructor(
 
     private fun loadTraits(onLoaded: () -> Unit) {
         launchCoroutine {
-            // A building without a uuid is passed on as an empty string, not skipped.
-            val buildingUuid = buildingsPublicRepository.loadBuildingDetails().uuid.orEmpty()
-            // a building whose buttons are not cached yet (one just switched to) has them fetched
-            val traits = runCatching { utilityButtonsRepository.loadTraitDetails(buildingUuid) }.getOrElse {
-                utilityButtonsRepository.observeTraits(buildingUuid).first { it.status != Status.LOADING }.data.orEmpty()
-            }
-            val theme = themeRepository.loadTheme(buildingUuid)
-            withMainContext {
-                theme?.let { setUtilityButtons(traits, it, false) }
-                onLoaded()
-            }
+            LoadTraitsWork(this@HomePresenter, this, onLoaded)()
         }
     }
 

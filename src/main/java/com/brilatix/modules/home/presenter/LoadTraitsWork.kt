@@ -20,8 +20,8 @@ internal class LoadTraitsWork(
             Timber.d(e, "Unable to get default building")
             return
         }
-        // A building without a uuid ends the work silently, also skipping onDone.
-        val uuid = buildingEntity.uuid ?: return
+        // A building without a uuid ends the work; onDone still runs, so the loading ends.
+        val uuid = buildingEntity.uuid ?: return presenter.withMainContext { onDone?.invoke() }
         val themeFlow = try {
             // Preloaded theme wins over a repository fetch; it is wrapped as a flow so one
             // collector handles both.

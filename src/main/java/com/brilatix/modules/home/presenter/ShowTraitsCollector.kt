@@ -15,9 +15,9 @@ internal class ShowTraitsCollector(
     private val onDone: (() -> Unit)?
 ) : FlowCollector<Resource<List<TraitEntity>>> {
     override suspend fun emit(value: Resource<List<TraitEntity>>) {
-        // Only SUCCESS emissions reach the view; other statuses are dropped, so onDone fires here
-        // only after traits load successfully.
-        if (value.status == Status.SUCCESS) {
+        // Loading emissions are dropped; a loaded or failed answer reaches the view, so onDone
+        // also fires when the traits fail.
+        if (value.status != Status.LOADING) {
             presenter.withMainContext {
                 ShowTraitsWork(value, theme, presenter, isRefresh, onDone)()
             }

@@ -29,6 +29,7 @@ import androidx.core.animation.doOnStart
 import androidx.core.content.ContextCompat
 
 import app.dialogs.ActionClickListener
+import app.home.handlers.HomeRefreshListener
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
@@ -403,12 +404,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
         viewHolder?.let { holder: HomeFragmentViewHolder ->
             holder.swipeRefreshLayout?.run {
-                // A pull only clears the spinner and the loading flag. Nothing is reloaded from
-                // this listener.
-                setOnRefreshListener {
-                    holder.swipeRefreshLayout?.isRefreshing = false
-                    presenter.setLoading(false)
-                }
+                // A pull starts the feed again from its first page, then reloads it.
+                setOnRefreshListener(HomeRefreshListener(holder) { presenter.setLoading(false) })
             }
         }
 
