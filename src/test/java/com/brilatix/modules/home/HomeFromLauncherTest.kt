@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.view.View
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
@@ -49,7 +52,8 @@ import org.robolectric.Shadows.shadowOf
  * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
  * from the drawer (through the splash, themed), the promoted event RSVP'd and an offer of the feed
  * claimed from their articles, an article's call to action, an event added to the calendar and its
- * address opened in the map, the refreshed home (its flag on) laid out and its buttons working.
+ * address opened in the map, the refreshed home (its flag on) laid out and its buttons working, a pull
+ * showing the feed as the server has it, and the header of the theme the home loads itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -280,5 +284,34 @@ class HomeFromLauncherTest {
         val link = shadowOf(yoga).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link?.action)
         assertEquals("https://pages.example/yoga", link?.dataString)
+    }
+
+    @Test fun aPullShowsTheFeedAsTheServerHasItNow() {
+        val activity = session.signIn()
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1", "Lunch market") })
+        // the building's staff take the lunch market post down
+        session.call("DELETE", "api/tenant/v2/buildings/bld-north-0001/content/cnt-lunch-0006")
+        session.pull(with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout)
+        assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1") })
+    }
+
+    @Test fun theHomeShowsTheHeaderOfTheThemeItLoadsItselfAfterADrawerSwitch() {
+        session.signIn()
+        // the app started again, still signed in: the home holds no theme preloaded at sign-in, so a switch has it load the
+        // new building's theme itself
+        session.screen.pause().stop().destroy()
+        val activity = session.launch()
+        assertTrue("feed: ${feed(activity)}", session.until { "Morning yoga" in feed(activity) })
+        val main = (with(session) { activity.shown() } as MainFragment).requireView()
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START)
+        val buildings = main.findViewById<RecyclerView>(R.id.buildings_list)
+        assertTrue(session.until { activity.drawFrame() && buildings.childCount == 2 })
+        (0 until buildings.childCount).map { buildings.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
+        // South Court's theme (its template draws a white header) replaces North Tower's grey one
+        val header = { with(session) { activity.homeShown() }!!.requireView().findViewById<ImageView>(R.id.home_backdrop).drawable }
+        assertTrue("header: ${header()}", session.until { (header() as? ColorDrawable)?.color == Color.WHITE })
+        assertEquals("South Court", title(activity))
     }
 }
