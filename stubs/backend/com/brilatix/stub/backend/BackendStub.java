@@ -91,9 +91,11 @@ public final class BackendStub {
     private final Map<String, Set<String>> accessRequests = new ConcurrentHashMap<>(); // building -> users
     private final List<JsonObject> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private final List<String> uploadedImages = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> unavailable = ConcurrentHashMap.newKeySet();
     private final com.brilatix.backend.OrderingProxyHandler ordering = new com.brilatix.backend.OrderingProxyHandler();
     private final com.brilatix.backend.SwiftConnectHandler swiftConnect = new com.brilatix.backend.SwiftConnectHandler();
     private final com.brilatix.backend.EmergencyCommsHandler emergencyComms = new com.brilatix.backend.EmergencyCommsHandler();
+    private final com.brilatix.backend.BranchLinkHandler branchLinks = new com.brilatix.backend.BranchLinkHandler();
 
     private BackendStub(JsonObject seed) throws IOException {
         load(seed);
@@ -142,6 +144,11 @@ public final class BackendStub {
     /** Each building's safety organization (the safety screens' emergency-comms config). */
     public com.brilatix.backend.EmergencyCommsHandler emergencyComms() {
         return emergencyComms;
+    }
+
+    /** From now on the server is down for this path (as "api/..."): each request for it is answered 503. */
+    public void makeUnavailable(String path) {
+        unavailable.add(path);
     }
 
     /** The analytics events received so far (v1 and v2 bodies as sent). */
@@ -315,6 +322,11 @@ public final class BackendStub {
             exchange.close();
             return;
         }
+        // the Branch link service (links made by shares, the sessions of the links opened): answered there
+        if (branchLinks.handle(exchange)) {
+            exchange.close();
+            return;
+        }
         try (InputStream in = exchange.getRequestBody()) {
             byte[] body = in.readAllBytes();
             String path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
@@ -355,6 +367,7 @@ public final class BackendStub {
     }
 
     private Object dispatch(HttpExchange exchange, String method, String path, byte[] body) throws HttpError {
+        if (unavailable.contains(path)) throw new HttpError(503, "Service unavailable");
         boolean pathKnown = false;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(path);

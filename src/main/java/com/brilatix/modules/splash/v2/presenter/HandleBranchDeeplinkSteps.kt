@@ -11,7 +11,7 @@ internal suspend fun SplashV2Presenter.handleBranchDeeplinkSteps(
     branchError: BranchError?,
     needFavoriteBuildingSetup: Boolean,
     branchDeepLink: BranchDeepLink,
-    preloadedHomeData: PreloadedHomeData,
+    preloadedHomeData: PreloadedHomeData?,
     needsToLogout: Boolean
 ) {
     try {

@@ -6,7 +6,7 @@ import com.brilatix.modules.main.entities.BranchDeepLink
 internal fun SplashV2Presenter.proceedWithLink(
     navigateToHome: Boolean,
     link: BranchDeepLink,
-    data: PreloadedHomeData
+    data: PreloadedHomeData?
 ) {
     // The link path never requests logout, and navigateToHome becomes the favorite-building setup
     // flag.

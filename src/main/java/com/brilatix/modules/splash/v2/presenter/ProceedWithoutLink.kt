@@ -5,7 +5,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 internal fun SplashV2Presenter.proceedWithoutLink(
     needsToLogout: Boolean,
     needFavoriteBuildingSetup: Boolean,
-    data: PreloadedHomeData,
+    data: PreloadedHomeData?,
 ) {
     // The deep link is dropped; logout and setup flags pass through unchanged.
     view?.proceedAfterSplash(

@@ -128,27 +128,22 @@ class SplashV2Presenter @Inject constructor(
         launchCoroutine {
             try {
                 // The returned token is not used. A failure here, or in the building load below,
-                // jumps to the catch block, which still calls onLoaded so the splash flow never
-                // stalls.
+                // jumps to the catch block, which hands the error to handleSegmentAnalyticsError.
                 authRepository.getAuthToken()
                 val defaultBuilding = buildingsPublicRepository.loadBuildingDetails()
                 // With remote data this collect is not one-shot. combine emits again whenever
-                // buildings or user info update, so showHomeData and onLoaded can run more than
-                // once. The cached path emits exactly once.
-                loadCachedInfoForSegmentAnalytics(fromCachedData, prerenderedData).collect { data ->
-                    data.defaultBuildingEntity = defaultBuilding
-                    segmentData = loadCachedPaymentsAndCompany(data, fromCachedData)
-                    withMainContext {
-                        showHomeData(data.userInfoEntity, defaultBuilding, data.buildings, onLoaded)
-                    }
-                }
+                // buildings or user info update, so the collector (segment info, then the
+                // loading state, and onLoaded) can run more than once. The cached path emits
+                // exactly once.
+                loadCachedInfoForSegmentAnalytics(fromCachedData, prerenderedData)
+                    .collect(SegmentAnalyticsCollector(defaultBuilding, this@SplashV2Presenter, this, fromCachedData, onLoaded))
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to load info for segment analytics")
                 withMainContext {
                     // On failure, segmentData keeps whatever an earlier load stored. Only the
                     // payments/company flag is recomputed.
                     segmentData = loadCachedPaymentsAndCompany(segmentData, fromCachedData)
-                    onLoaded()
+                    handleSegmentAnalyticsError(e, this@SplashV2Presenter, onLoaded, fromCachedData)
                 }
             }
         }
@@ -274,10 +269,15 @@ class SplashV2Presenter @Inject constructor(
         val deepLinkTags = deepLink?.getDeepLinkTags()
         launchCoroutine {
             // The deep link is passed on only when Branch reported no error and the link has at
-            // least one tag. Otherwise the view receives null.
+            // least one tag, its buildings: the first of them that the user has is switched to
+            // before the link is followed. Otherwise the view receives null.
             val handledDeepLink = deepLink.takeIf { registrationData == null && !deepLinkTags.isNullOrEmpty() }
-            withMainContext {
-                view?.proceedAfterSplash(fromCachedData, canOpenHomeScreen, handledDeepLink, prerenderedData)
+            if (handledDeepLink != null) {
+                handleBranchDeeplinkSteps(deepLinkTags, registrationData, canOpenHomeScreen, handledDeepLink, prerenderedData, fromCachedData)
+            } else {
+                withMainContext {
+                    view?.proceedAfterSplash(fromCachedData, canOpenHomeScreen, null, prerenderedData)
+                }
             }
         }
     }

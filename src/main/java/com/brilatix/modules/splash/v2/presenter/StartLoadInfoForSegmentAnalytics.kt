@@ -7,7 +7,7 @@ import timber.log.Timber
 internal fun SplashV2Presenter.startLoadInfoForSegmentAnalytics(
     trackSegment: Boolean,
     refreshRequired: Boolean,
-    homeData: PreloadedHomeData,
+    homeData: PreloadedHomeData?,
 ) {
     val callback = startLoadInfoForSegmentAnalyticsCallback(trackSegment, this, homeData)
 
@@ -15,7 +15,9 @@ internal fun SplashV2Presenter.startLoadInfoForSegmentAnalytics(
         // If refreshing buildings throws, the base URL is skipped, but segment info is still
         // loaded afterwards in either case.
         try {
-            buildingsPublicRepository.refreshBuildings()
+            // Only a start from the launcher puts the user's default building back; a splash
+            // opened for a link's building (or a switch) keeps the one just selected.
+            if (refreshRequired) buildingsPublicRepository.refreshBuildings()
             whitelabelBaseUrlRepository.loadBaseUrl()
             runCatching { loadInfoForSegmentAnalytics(refreshRequired, homeData, callback) }
         } catch (throwable: Throwable) {

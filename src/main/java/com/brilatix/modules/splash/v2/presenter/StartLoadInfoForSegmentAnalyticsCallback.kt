@@ -8,7 +8,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 internal fun startLoadInfoForSegmentAnalyticsCallback(
     trackSegment: Boolean,
     presenter: SplashV2Presenter,
-    preloadedHomeData: PreloadedHomeData,
+    preloadedHomeData: PreloadedHomeData?,
 ) = {
     if (trackSegment) {
         presenter.launch { LoadBackgroundImageAction(presenter, preloadedHomeData)(this) }

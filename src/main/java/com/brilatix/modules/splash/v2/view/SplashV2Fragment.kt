@@ -41,6 +41,7 @@ import com.brilatix.modules.splash.v2.contract.SplashV2Contract
 import com.brilatix.modules.splash.v2.di.DaggerSplashV2Component
 import com.brilatix.modules.splash.v2.di.SplashV2Component
 import com.brilatix.modules.splash.v2.presenter.SplashV2Presenter
+import com.brilatix.modules.splash.v2.presenter.startLoadInfoForSegmentAnalytics
 import com.brilatix.utils.extensions.isAllowedHostDeepLink
 import com.brilatix.utils.themeprovider.ThemeProviderFactory
 import app.lorrerix.ProviderApiHelper
@@ -408,10 +409,12 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
     ) {
         // Kept so setLoading passes the resolved link to loadContent.
         deepLink = branchDeepLink
+        // The extension (its parameter names pick it over the member): the white-label base URL
+        // first, then segment info, then the theme background and logo.
         presenter.startLoadInfoForSegmentAnalytics(
-            fromCachedData = isFirstLoad,
-            canOpenHomeScreen = useDefaultBackground,
-            preloadedHomeData
+            trackSegment = useDefaultBackground,
+            refreshRequired = isFirstLoad,
+            homeData = preloadedHomeData
         )
         // After this, later reads of arguments see an empty bundle, so the saved fields are what
         // count.
@@ -437,10 +440,10 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             initBraze()
 
             // Finds the name of the VERSION_CODES constant equal to SDK_INT, for example 33 gives
-            // "TIRAMISU". Static fields ignore the object passed to getInt. It falls back to
-            // "UNKNOWN" when no constant matches.
+            // "TIRAMISU". Static fields ignore the object passed to getInt; a field that is not an
+            // int constant is passed over. It falls back to "UNKNOWN" when no constant matches.
             val marshmallowVersionName = Build.VERSION_CODES::class.java.fields
-                .firstOrNull { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
+                .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
                 ?.name ?: "UNKNOWN"
             val environmentEntityJson = sharedPreferences.getString("selected_environment", null)
             val environmentEntity = environmentEntityJson?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) } as EnvironmentEntity?
