@@ -2,7 +2,8 @@
 // cannot reach its servers here), in memory. POST /v1/install and /v1/open start a session of the app on a
 // device: a session id, the device's bundle token (kept per device token the SDK sends, a new one for a new
 // device) and its user link; "data" holds the data of the link the app was opened with (its address sent as
-// android_app_link_url, one of l/{id}) or says that no link was clicked, and whether this was the first session.
+// android_app_link_url, one of l/{id}, or its id sent as the click id link_identifier) or says that no link was
+// clicked, and whether this was the first session.
 // POST /v1/url creates a short link from the link data sent (data, feature, channel, campaign, stage, tags)
 // under a new id on the address the request came to, and GET /l/{id} answers the link data stored for it.
 // The SDK reaches these paths over HTTPS only: a run points it at BackendStub.tlsBaseUrl() (Branch.setAPIUrl)
@@ -75,13 +76,18 @@ public final class BranchHandler {
         if (device == null) device = UUID.randomUUID().toString();
         String known = string(body, "randomized_bundle_token");
         String bundle = bundleTokens.computeIfAbsent(device, d -> known != null ? known : String.valueOf(ids.incrementAndGet()));
-        // a link of this service that the app was opened with (the SDK sends its address): its data, as clicked
-        String opened = string(body, "android_app_link_url");
+        // a link of this service that the app was opened with (the SDK sends its address, or the click id of a tap on
+        // it): its data, as clicked and matched
+        String clickId = string(body, "link_identifier");
+        String opened = clickId != null ? base(exchange) + "l/" + clickId : string(body, "android_app_link_url");
         JsonObject link = linkAt(opened);
         JsonObject data = link != null && link.get("data").isJsonObject() ? link.getAsJsonObject("data").deepCopy() : new JsonObject();
         data.addProperty("+clicked_branch_link", link != null);
         data.addProperty("+is_first_session", install);
-        if (link != null) data.addProperty("~referring_link", opened);
+        if (link != null) {
+            data.addProperty("~referring_link", opened);
+            data.addProperty("+match_guaranteed", true);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("session_id", String.valueOf(ids.incrementAndGet()));
         answer.addProperty("randomized_bundle_token", bundle);

@@ -91,6 +91,7 @@ public final class BackendStub {
     private final Map<String, Set<String>> accessRequests = new ConcurrentHashMap<>(); // building -> users
     private final List<JsonObject> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private final List<String> uploadedImages = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> unavailable = ConcurrentHashMap.newKeySet();
     private final com.brilatix.backend.OrderingProxyHandler ordering = new com.brilatix.backend.OrderingProxyHandler();
     private final com.brilatix.backend.SwiftConnectHandler swiftConnect = new com.brilatix.backend.SwiftConnectHandler();
     private final com.brilatix.backend.EmergencyCommsHandler emergencyComms = new com.brilatix.backend.EmergencyCommsHandler();
@@ -143,6 +144,11 @@ public final class BackendStub {
     /** Each building's safety organization (the safety screens' emergency-comms config). */
     public com.brilatix.backend.EmergencyCommsHandler emergencyComms() {
         return emergencyComms;
+    }
+
+    /** From now on the server is down for this path (as "api/..."): each request for it is answered 503. */
+    public void makeUnavailable(String path) {
+        unavailable.add(path);
     }
 
     /** The analytics events received so far (v1 and v2 bodies as sent). */
@@ -361,6 +367,7 @@ public final class BackendStub {
     }
 
     private Object dispatch(HttpExchange exchange, String method, String path, byte[] body) throws HttpError {
+        if (unavailable.contains(path)) throw new HttpError(503, "Service unavailable");
         boolean pathKnown = false;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(path);
