@@ -1,5 +1,6 @@
 package com.brilatix.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
+import com.brilatix.backend.TlsListener
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.home.view.HomeFragment
@@ -31,11 +33,16 @@ import com.brilatix.stub.backend.BackendStub
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.branch.referral.Branch
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
+import java.security.KeyStore
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -76,6 +83,18 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
         val file = Files.createTempFile("flags", ".json").toFile()
         file.writeText(keys.joinToString(", ", "{", "}") { "\"$it\": true" })
         System.setProperty("launchdarkly.flags", file.path)
+    }
+
+    /**
+     * Points the Branch SDK at the stand-in's link service (HTTPS, its certificate trusted): the share sheets' links. The
+     * SDK asks for a link only with the INTERNET permission, which the system grants the app at install.
+     */
+    fun branchAtBackend() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        val trust = KeyStore.getInstance("PKCS12").apply { Files.newInputStream(TlsListener.trustStore()).use { load(it, TlsListener.TRUST_STORE_PASSWORD.toCharArray()) } }
+        val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers
+        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trustManagers, null) }.socketFactory)
+        Branch.setAPIUrl(backend.tlsBaseUrl())
     }
 
     private fun pointAtBackend(settings: (SharedPreferences.Editor) -> Unit = {}) =

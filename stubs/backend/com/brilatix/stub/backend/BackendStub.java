@@ -94,6 +94,7 @@ public final class BackendStub {
     private final com.brilatix.backend.OrderingProxyHandler ordering = new com.brilatix.backend.OrderingProxyHandler();
     private final com.brilatix.backend.SwiftConnectHandler swiftConnect = new com.brilatix.backend.SwiftConnectHandler();
     private final com.brilatix.backend.EmergencyCommsHandler emergencyComms = new com.brilatix.backend.EmergencyCommsHandler();
+    private final com.brilatix.backend.BranchHandler branch = new com.brilatix.backend.BranchHandler();
 
     private BackendStub(JsonObject seed) throws IOException {
         load(seed);
@@ -203,6 +204,8 @@ public final class BackendStub {
         for (JsonElement e : arr(seed, "utility_buttons")) utilityButtons.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "shuttle_routes")) shuttleRoutes.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "farms")) farms.add(e.getAsJsonObject().deepCopy());
+        // the forum guidelines' acceptances made in earlier sessions (uuid, user_id)
+        for (JsonElement e : arr(seed, "forum_acceptances")) acceptances.add(e.getAsJsonObject().deepCopy());
     }
 
     // ------------------------------------------------------------------ routing
@@ -312,6 +315,11 @@ public final class BackendStub {
         }
         // the emergency-comms config of a building (part 4b): answered there
         if (emergencyComms.handle(exchange)) {
+            exchange.close();
+            return;
+        }
+        // the Branch link service's session and link paths (the share sheets' links): answered there
+        if (branch.handle(exchange)) {
             exchange.close();
             return;
         }

@@ -38,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen from the launcher, signed in: its feed's articles drawn, a building switched
  * from the drawer, the promoted event RSVP'd and an offer of the feed claimed from their articles,
- * an article's call to action, the refreshed home (its flag on) laid out and its buttons working.
+ * an article's call to action, the refreshed home (its flag on) laid out and its buttons working, the
+ * drawer's Share link.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -218,5 +219,25 @@ class HomeFromLauncherTest {
         val link = shadowOf(yoga).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link?.action)
         assertEquals("https://pages.example/yoga", link?.dataString)
+    }
+
+    @Test fun theDrawersShareLinkTracksTheTapAndOpensOneShareSheet() {
+        session.flagsOn("track_to_helix")
+        session.branchAtBackend()
+        val activity = session.signIn()
+        val main = (with(session) { activity.shown() } as MainFragment).requireView()
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val toolbar = with(session) { activity.homeShown() }!!.requireView().findViewById<Toolbar>(R.id.home_toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(session.until { activity.drawFrame() && drawer.isDrawerOpen(GravityCompat.START) })
+        session.tap(main, "Share link")
+        // one share sheet, no loading left over it, the tap tracked once
+        val started = mutableListOf<Intent>()
+        fun sheets() = started.also { while (true) it += shadowOf(activity).nextStartedActivity ?: break }.count { it.action == Intent.ACTION_CHOOSER }
+        assertTrue(session.until { sheets() > 0 })
+        session.settle()
+        assertEquals(1, sheets())
+        assertFalse(activity.findViewById<View>(R.id.full_screen_progress).isShown)
+        assertEquals(1, session.backend.trackedEvents().count { it.get("event_type")?.asString == "Share Link Button Clicked" })
     }
 }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.profile
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +17,7 @@ import com.brilatix.app.assertReadable
 import com.brilatix.core.data.repository.Status
 import com.brilatix.modules.languagepicker.v1.view.LanguagesV1Activity
 import com.brilatix.modules.languagepicker.v2.view.LanguagesV2Activity
+import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.payment.adapter.PaymentsAdapter
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.preferences.view.PreferencesActivity
@@ -23,6 +25,7 @@ import com.brilatix.modules.privacysecurity.view.PrivacySecurityActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -194,16 +197,22 @@ class ProfileScreensTest {
         assertTrue(!dialog.isShowing && screen.findViewById<View>(R.id.settings_update_password).isShown)
     }
 
-    @Test fun profileV2ShowsTheUserAndOpensPrivacyLanguagesForumAndPayments() = with(t) {
+    /** The main screen's profile tab (profile v2, its flag on). */
+    private fun MainActivity.profileTab(): View {
+        window.decorView.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_nav_profile
+        t.settle()
+        return window.decorView
+    }
+
+    @Test fun profileV2ShowsTheUserWithoutTheForumRowAndOpensPrivacyLanguagesAndPayments() = with(t) {
         // the new design, as its flag switches it on
         flagsOn("user-profile-and-building-list-ui-update")
         val main = signIn()
-        // the main screen's profile tab
-        main.window.decorView.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_nav_profile
-        settle()
-        val profile = main.window.decorView
+        val profile = main.profileTab()
         waitUntil("the user") { profile.text(R.id.new_profile_user_name) == "Dana Demo" }
         assertEquals("demo@example.com", profile.text(R.id.new_profile_user_email))
+        // the user has not accepted the forum's guidelines: no forum row
+        waitUntil("the forum row hidden") { !profile.findViewById<View>(R.id.new_profile_community_forum_button).isShown }
 
         profile.findViewById<View>(R.id.new_profile_privacy_security_button).performClick()
         val privacy = open<PrivacySecurityActivity>(main.started()!!).window.decorView
@@ -215,12 +224,43 @@ class ProfileScreensTest {
         waitUntil("the languages offered") { languages.findViewById<Spinner>(R.id.language_selection_spinner).adapter?.count == 11 }
         assertReadable(languages)
 
-        profile.findViewById<View>(R.id.new_profile_community_forum_button).performClick()
-        val forum = open<PreferencesActivity>(main.started()!!).window.decorView
-        waitUntil("the forum preferences") { forum.rows(R.id.list) == 2 }
-        assertReadable(forum)
-
         profile.findViewById<View>(R.id.new_profile_payment_button).performClick()
         assertEquals(PaymentsActivity::class.java.name, main.started()?.component?.className)
+    }
+
+    @Test fun profileV2ShowsTheForumRowToAUserWhoAcceptedTheForumsGuidelines() = with(SignedInApp { seed ->
+        // the user accepted the forum's guidelines in an earlier session
+        seed.add("forum_acceptances", JsonArray().apply { add(JsonObject().apply { addProperty("uuid", "acc-demo-0001"); addProperty("user_id", "user-demo-0001") }) })
+    }) {
+        try {
+            flagsOn("user-profile-and-building-list-ui-update")
+            val main = signIn()
+            val profile = main.profileTab()
+            val forumRow = profile.findViewById<View>(R.id.new_profile_community_forum_button)
+            waitUntil("the forum row") { forumRow.isShown }
+            forumRow.performClick()
+            val forum = open<PreferencesActivity>(main.started()!!).window.decorView
+            waitUntil("the forum preferences") { forum.rows(R.id.list) == 2 }
+            assertReadable(forum)
+        } finally {
+            close()
+        }
+    }
+
+    @Test fun profileV2ShareTracksTheTapAndOpensOneShareSheet() = with(t) {
+        flagsOn("user-profile-and-building-list-ui-update", "track_to_helix")
+        branchAtBackend()
+        val main = signIn()
+        val profile = main.profileTab()
+        waitUntil("the user") { profile.text(R.id.new_profile_user_name) == "Dana Demo" }
+        profile.findViewById<View>(R.id.new_profile_share_button).performClick()
+        // one share sheet, no loading left over it, the tap tracked once
+        val started = mutableListOf<Intent>()
+        fun sheets() = started.also { while (true) it += shadowOf(main).nextStartedActivity ?: break }.count { it.action == Intent.ACTION_CHOOSER }
+        waitUntil("the share sheet") { sheets() > 0 }
+        settle()
+        assertEquals(1, sheets())
+        assertFalse(main.findViewById<View>(R.id.full_screen_progress).isShown)
+        assertEquals(1, backend.trackedEvents().count { it.get("event_type")?.asString == "Share Link Button Clicked" })
     }
 }

@@ -3,6 +3,7 @@ package com.brilatix.modules.profile
 import android.os.Looper
 import com.brilatix.app.data.DataTestGraph
 import com.brilatix.app.data.localization.provider.LocalizedStringsProviderImpl
+import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.entities.localization.Language
 import com.brilatix.entities.payment.PaymentCardEntity
@@ -18,6 +19,7 @@ import io.branch.referral.util.LinkProperties
 import io.branch.referral.util.ShareSheetStyle
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +41,8 @@ class ProfileV2LogoutTest {
         backend = BackendStub.start()
         graph = DataTestGraph(backend)
         graph.auth.authenticateWithCode("demo@example.com", "Demo-pass-1")
+        // the user's buildings, as the main screen loads them after the sign-in
+        graph.buildings.observeBuildings().first { it.status != Status.LOADING }
         Unit
     }
 

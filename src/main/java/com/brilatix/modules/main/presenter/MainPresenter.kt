@@ -209,9 +209,7 @@ class MainPresenter @Inject constructor (
             try {
                 userInfoRepository.observeUserInfo()
                     .dropWhile { it == null }
-                    .collect { userInfo ->
-                        userInfo?.data?.uuid?.let { shareReferralLink(it) }
-                    }
+                    .collect(ReferralLinkCollector(this@MainPresenter, this))
             } catch (t: Throwable) {
                 Timber.d(t, "Unable to load user info")
             }

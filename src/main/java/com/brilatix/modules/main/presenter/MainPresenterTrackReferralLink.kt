@@ -12,12 +12,12 @@ internal fun MainPresenter.trackReferralLink(entity: TrackEntityV1, callback: ()
         try {
             trackRepository.trackEvent(entity)
             withMainContext {
-                callback.invoke()
+                TrackReferralLinkHideLoading(this@trackReferralLink, callback).invoke()
             }
         } catch (e: Throwable) {
             // The callback runs whether or not tracking succeeded
             withMainContext {
-                callback.invoke()
+                TrackReferralLinkHideLoadingOnError(this@trackReferralLink, callback).invoke()
             }
         }
     }

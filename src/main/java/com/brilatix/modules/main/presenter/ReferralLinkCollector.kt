@@ -10,8 +10,9 @@ internal class ReferralLinkCollector(private val presenter: MainPresenter,
         FlowCollector<Resource<UserInfoEntity>> {
 
     override suspend fun emit(value: Resource<UserInfoEntity>) {
-        // Emissions without data or a uuid are skipped. Each one that has a uuid starts the share
-        // flow again.
+        // Emissions still loading or without data or a uuid are skipped. Each other one that has a
+        // uuid starts the share flow again.
+        if (isReferralLinkPending(value)) return
         value.data?.uuid?.let {
 
             presenter.withMainContext { presenter.shareReferralLink(it) }

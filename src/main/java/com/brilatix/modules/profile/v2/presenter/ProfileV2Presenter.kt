@@ -85,7 +85,7 @@ internal class ProfileV2Presenter @Inject constructor(
         // absent.
         view?.showProgress(isLocalLoggingEnabled(sharedPreferences) || sharedPreferences.getBoolean("show-local-logger-in-profile", false))
         loadTheme()
-        loadUserInfo()
+        launchCoroutine { loadUserInfo() }
         loadDefaultBuilding()
         loadPayments()
         trackScreen(TrackScreensV2.MY_PROFILE)
@@ -100,20 +100,6 @@ internal class ProfileV2Presenter @Inject constructor(
             val theme = themeRepository.observeTheme(buildingUuid).first { it.status != Status.LOADING }.data
             withMainContext {
                 theme?.let { view?.showTheme(it) }
-            }
-        }
-    }
-
-    private fun loadUserInfo() {
-        launchCoroutine {
-            // Collection does not end after the first value. Every emission that has data
-            // re-renders the user info, and emissions with null data are skipped.
-            userInfoRepository.observeUserInfo().collect { resource ->
-                resource.data?.let { userInfo ->
-                    withMainContext {
-                        view?.showUserInfo(userInfo, null)
-                    }
-                }
             }
         }
     }
@@ -176,12 +162,7 @@ internal class ProfileV2Presenter @Inject constructor(
                 // loading. Every later emission passes and runs the share action again.
                 userInfoRepository.observeUserInfo().dropWhile {
                     it.data == null || it.status == Status.LOADING
-                }.collect {
-                    // A null uuid becomes an empty string.
-                    localizationProvider.loadStrings(listOf("Check_out_the", "app_for", "nav_left_Share")) { strings ->
-                        ShareLinkAction(this@ProfileV2Presenter, it.data?.uuid.orEmpty(), strings).invoke()
-                    }
-                }
+                }.collect(ShareClickCollector(this@ProfileV2Presenter, this))
             }.onFailure {
                 Timber.d(it, "Unable to load user info")
             }
@@ -196,7 +177,7 @@ internal class ProfileV2Presenter @Inject constructor(
         try {
             val buildingId = buildingsRepository.loadBuildingDetails()
             val loadAcceptances = async {
-                welteLinRepository.getAcceptances()
+                loadAcceptances()
             }
             val loadCompanies = async { companiesRepository.loadCompanyEmployees(buildingId.uuid.orEmpty()) }
             // If the flow completes without a non-loading value that has data, first throws and
@@ -225,7 +206,7 @@ internal class ProfileV2Presenter @Inject constructor(
 
             userInfo.data?.let { info ->
                 withMainContext {
-                    view?.showUserInfo(info, userProfileDetails.third.any { it.userUuid == userProfileDetails.second?.uuid })
+                    showUserInfoWithAcceptances(info, userProfileDetails)
                 }
             }
         } catch (throwable: Throwable) {

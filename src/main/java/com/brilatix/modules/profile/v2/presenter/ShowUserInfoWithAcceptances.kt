@@ -4,9 +4,9 @@ import com.brilatix.entities.weltelin.WelteLinAcceptancesBodyEntity
 import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 
-private fun ProfileV2Presenter.showUserInfoWithAcceptances(
+internal fun ProfileV2Presenter.showUserInfoWithAcceptances(
     userInfoEntity: UserInfoEntity,
-    result: Triple<CompanyEntity, UserInfoEntity, List<WelteLinAcceptancesBodyEntity>>
+    result: Triple<CompanyEntity?, UserInfoEntity?, List<WelteLinAcceptancesBodyEntity>>
 ) {
     // Terms count as accepted when any acceptance's userUuid matches the user in result.second,
     // not the userInfoEntity parameter.
