@@ -210,6 +210,8 @@ public final class BackendStub {
         for (JsonElement e : arr(seed, "utility_buttons")) utilityButtons.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "shuttle_routes")) shuttleRoutes.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "farms")) farms.add(e.getAsJsonObject().deepCopy());
+        // the forum guidelines' acceptances made in earlier sessions (uuid, user_id)
+        for (JsonElement e : arr(seed, "forum_acceptances")) acceptances.add(e.getAsJsonObject().deepCopy());
     }
 
     // ------------------------------------------------------------------ routing
