@@ -151,6 +151,11 @@ public final class BackendStub {
         unavailable.add(path);
     }
 
+    /** The server is back for this path. */
+    public void makeAvailable(String path) {
+        unavailable.remove(path);
+    }
+
     /** The analytics events received so far (v1 and v2 bodies as sent). */
     public List<JsonObject> trackedEvents() {
         synchronized (trackedEvents) {

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.view.View
@@ -40,6 +38,7 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -296,24 +295,20 @@ class HomeFromLauncherTest {
         assertTrue("feed: ${feed(activity)}", session.until { feed(activity) == listOf("Morning yoga", "Coffee 2 for 1") })
     }
 
-    @Test fun theHomeShowsTheHeaderOfTheThemeItLoadsItselfAfterADrawerSwitch() {
-        session.signIn()
-        // the app started again, still signed in: the home holds no theme preloaded at sign-in, so a switch has it load the
-        // new building's theme itself
-        session.screen.pause().stop().destroy()
-        val activity = session.launch()
+    @Test fun aHomeOpenedWithoutItsThemeLoadsItAndShowsTheBuildingsHeader() {
+        val activity = session.signIn()
         assertTrue("feed: ${feed(activity)}", session.until { "Morning yoga" in feed(activity) })
+        // the theme service is down as the user switches to the south building: the splash opens its home without it
+        session.backend.makeUnavailable("api/buildings/bld-south-0002/theme")
         val main = (with(session) { activity.shown() } as MainFragment).requireView()
-        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
-        drawer.openDrawer(GravityCompat.START)
-        val buildings = main.findViewById<RecyclerView>(R.id.buildings_list)
-        assertTrue(session.until { activity.drawFrame() && buildings.childCount == 2 })
-        (0 until buildings.childCount).map { buildings.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.building_name).text == "South Court" }.performClick()
-        // South Court's theme (its template draws a white header) replaces North Tower's grey one
-        val header = { with(session) { activity.homeShown() }!!.requireView().findViewById<ImageView>(R.id.home_backdrop).drawable }
-        assertTrue("header: ${header()}", session.until { (header() as? ColorDrawable)?.color == Color.WHITE })
-        assertEquals("South Court", title(activity))
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        row(main.findViewById(R.id.buildings_list), "South Court").performClick()
+        assertTrue("feed: ${feed(activity)}", session.until { with(session) { activity.shown() }?.view !== main && feed(activity) == listOf("Shuttle times") })
+        assertNotEquals("Welcome to South Court", header(activity))
+        // back up, a pull has the home load the theme itself
+        session.backend.makeAvailable("api/buildings/bld-south-0002/theme")
+        session.pull(with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout)
+        assertTrue("header: ${header(activity)}", session.until { header(activity) == "Welcome to South Court" })
     }
 
     @Test fun theDrawersShareLinkTracksTheTapAndOpensOneShareSheet() {

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The signed-in user's own screens from the drawer: profile v1 with its payment cards, settings with
- * the licences and the language list, and profile v2 with the screens its rows open.
+ * the licences and the language list, and profile v2 with the screens its rows open (its drawer's
+ * user back at the home when the app starts again).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
@@ -262,5 +263,14 @@ class ProfileScreensTest {
         assertEquals(1, sheets())
         assertFalse(main.findViewById<View>(R.id.full_screen_progress).isShown)
         assertEquals(1, backend.trackedEvents().count { it.get("event_type")?.asString == "Share Link Button Clicked" })
+    }
+
+    @Test fun profileV2UserStartingTheAppAgainSeesTheHome() = with(t) {
+        flagsOn("user-profile-and-building-list-ui-update")
+        signIn()
+        // the app started again, still signed in: the main screen with the v2 drawer (its header has no avatar)
+        screen.pause().stop().destroy()
+        val main = launch()
+        waitUntil("the home's feed") { main.homeFeed() > 0 }
     }
 }

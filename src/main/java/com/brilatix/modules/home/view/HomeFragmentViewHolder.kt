@@ -187,6 +187,8 @@ abstract class HomeFragmentViewHolder(
         headerImage?.let { themeProvider.applyImageTheme(it, isUiRefreshEnabled()) }
         portfolioImage?.let { themeProvider.setPortfolioLogoDrawable(it) }
         collapsingToolbar?.setContentScrimColor(themeProvider.getPrimaryColor())
+        // the building's name over the header: white on a dark theme's, the theme's text color on a light one
+        collapsingToolbar?.setExpandedTitleColor(if (themeProvider.isDarkTheme()) Color.WHITE else themeProvider.getPrimaryColor())
         val logo = ixroTor
         val space = logoSpace
         if (logo != null && space != null) {

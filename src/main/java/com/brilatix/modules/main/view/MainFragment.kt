@@ -814,6 +814,8 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
     }
 
     private fun setAvatarLayout(isAvatarVisible: Boolean) {
+        // the v2 drawer's header has no avatar: its name stays where its layout puts it
+        val avatar = viewHolder?.avatarImage ?: return
         val nameParams = viewHolder?.nameText?.layoutParams as? ConstraintLayout.LayoutParams
         val companyParams = viewHolder?.companyText?.layoutParams as? ConstraintLayout.LayoutParams
         viewHolder?.avatarImage?.setVisible(isAvatarVisible)
@@ -830,9 +832,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
 
             nameParams?.topToTop = ConstraintLayout.LayoutParams.UNSET
             nameParams?.endToStart = ConstraintLayout.LayoutParams.UNSET
-            // This requires the avatar view to exist whenever the avatar is shown, and it throws
-            // otherwise.
-            nameParams?.topToBottom = viewHolder?.avatarImage?.id!!
+            nameParams?.topToBottom = avatar.id
             nameParams?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             companyParams?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         } else {
