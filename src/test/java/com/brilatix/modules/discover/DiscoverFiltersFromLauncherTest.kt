@@ -11,6 +11,7 @@ import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -43,7 +44,8 @@ class DiscoverFiltersFromLauncherTest {
 
     @After fun stop() = session.close()
 
-    @Test fun aPullShowsThePostsAsTheBuildingNowHasThemAndStopsTheSpinner() {
+    /** Signed in, the Discover tab opened with the building's three posts listed: the screen, the tab's view, what its list shows. */
+    private fun openDiscover(): Triple<MainActivity, View, () -> List<String?>> {
         val activity = session.signIn()
         val main = with(session) { activity.shown() } as MainFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_discover
@@ -51,8 +53,13 @@ class DiscoverFiltersFromLauncherTest {
         val discover = main.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().requireView()
         val list = discover.findViewById<RecyclerView>(R.id.recycler_view)
         @Suppress("UNCHECKED_CAST")
-        fun shown() = ((list.adapter as? ListAdapter<CategoryInfoEntity, *>)?.currentList ?: emptyList()).map { it.title }
+        val shown = { ((list.adapter as? ListAdapter<CategoryInfoEntity, *>)?.currentList ?: emptyList()).map { it.title } }
         assertTrue("shown: ${shown()}", session.until { shown().toSet() == setOf("Morning yoga", "Lunch market", "Gym discount") })
+        return Triple(activity, discover, shown)
+    }
+
+    @Test fun aPullShowsThePostsAsTheBuildingNowHasThemAndStopsTheSpinner() {
+        val (_, discover, shown) = openDiscover()
 
         // the building's content manager takes the gym post off; the user pulls the list down
         session.call("DELETE", "api/tenant/v2/buildings/bld-north-0001/content/cnt-gym-0007")
@@ -64,15 +71,8 @@ class DiscoverFiltersFromLauncherTest {
     }
 
     @Test fun theCategoriesChosenOnTheFiltersScreenStayOnReturn() {
-        val activity = session.signIn()
-        val main = with(session) { activity.shown() } as MainFragment
-        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.bottom_nav_discover
-        session.settle()
-        val discover = main.childFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single().requireView()
+        val (activity, discover, shown) = openDiscover()
         val list = discover.findViewById<RecyclerView>(R.id.recycler_view)
-        @Suppress("UNCHECKED_CAST")
-        fun shown() = ((list.adapter as? ListAdapter<CategoryInfoEntity, *>)?.currentList ?: emptyList()).map { it.title }
-        assertTrue("shown: ${shown()}", session.until { shown().toSet() == setOf("Morning yoga", "Lunch market", "Gym discount") })
         // with results, no "nothing to discover" text
         assertFalse(discover.findViewById<View>(R.id.no_content_title).isShown)
         assertReadable(discover)
