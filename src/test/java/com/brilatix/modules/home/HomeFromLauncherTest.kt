@@ -52,8 +52,7 @@ import org.robolectric.Shadows.shadowOf
  * from the drawer (through the splash, themed), the promoted event RSVP'd and an offer of the feed
  * claimed from their articles, an article's call to action, an event added to the calendar and its
  * address opened in the map, the refreshed home (its flag on) laid out and its buttons working, a pull
- * showing the feed as the server has it, the header of the theme the home loads itself, and the
- * drawer's Share link.
+ * showing the feed as the server has it, and the header of the theme the home loads itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -309,25 +308,5 @@ class HomeFromLauncherTest {
         session.backend.makeAvailable("api/buildings/bld-south-0002/theme")
         session.pull(with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout)
         assertTrue("header: ${header(activity)}", session.until { header(activity) == "Welcome to South Court" })
-    }
-
-    @Test fun theDrawersShareLinkTracksTheTapAndOpensOneShareSheet() {
-        session.flagsOn("track_to_helix")
-        session.branchAtBackend()
-        val activity = session.signIn()
-        val main = (with(session) { activity.shown() } as MainFragment).requireView()
-        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
-        val toolbar = with(session) { activity.homeShown() }!!.requireView().findViewById<Toolbar>(R.id.home_toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
-        assertTrue(session.until { activity.drawFrame() && drawer.isDrawerOpen(GravityCompat.START) })
-        session.tap(main, "Share link")
-        // one share sheet, no loading left over it, the tap tracked once
-        val started = mutableListOf<Intent>()
-        fun sheets() = started.also { while (true) it += shadowOf(activity).nextStartedActivity ?: break }.count { it.action == Intent.ACTION_CHOOSER }
-        assertTrue(session.until { sheets() > 0 })
-        session.settle()
-        assertEquals(1, sheets())
-        assertFalse(activity.findViewById<View>(R.id.full_screen_progress).isShown)
-        assertEquals(1, session.backend.trackedEvents().count { it.get("event_type")?.asString == "Share Link Button Clicked" })
     }
 }

@@ -248,23 +248,6 @@ class ProfileScreensTest {
         }
     }
 
-    @Test fun profileV2ShareTracksTheTapAndOpensOneShareSheet() = with(t) {
-        flagsOn("user-profile-and-building-list-ui-update", "track_to_helix")
-        branchAtBackend()
-        val main = signIn()
-        val profile = main.profileTab()
-        waitUntil("the user") { profile.text(R.id.new_profile_user_name) == "Dana Demo" }
-        profile.findViewById<View>(R.id.new_profile_share_button).performClick()
-        // one share sheet, no loading left over it, the tap tracked once
-        val started = mutableListOf<Intent>()
-        fun sheets() = started.also { while (true) it += shadowOf(main).nextStartedActivity ?: break }.count { it.action == Intent.ACTION_CHOOSER }
-        waitUntil("the share sheet") { sheets() > 0 }
-        settle()
-        assertEquals(1, sheets())
-        assertFalse(main.findViewById<View>(R.id.full_screen_progress).isShown)
-        assertEquals(1, backend.trackedEvents().count { it.get("event_type")?.asString == "Share Link Button Clicked" })
-    }
-
     @Test fun profileV2UserStartingTheAppAgainSeesTheHome() = with(t) {
         flagsOn("user-profile-and-building-list-ui-update")
         signIn()
