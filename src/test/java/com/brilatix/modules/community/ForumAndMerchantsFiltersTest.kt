@@ -69,7 +69,8 @@ class ForumAndMerchantsFiltersTest {
             addProperty("category_name", "General"); addProperty("subject", "Lost keys"); addProperty("body", "Blue lanyard, level 3")
         })
         val forum = main.tapHomeButton("Community", WelteLinActivity::class.java)
-        shown(forum.findViewById(R.id.community_forum_posts_list), "Lost keys")
+        // listed (waited for, not scrolled to: a scroll asks for the next page, and past the last one the forum loads no more)
+        waitUntil("the post listed") { "Lost keys" in texts(forum.findViewById(R.id.community_forum_posts_list)) }
         forum.findViewById<View>(R.id.create_post_button).performClick()
         val create = forum.waitFor(WelteLinCreatePostFragment::class.java)!!.requireView()
         tap(create.findViewById(R.id.recycler_view), "Events")
