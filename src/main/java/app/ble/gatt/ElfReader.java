@@ -188,7 +188,7 @@ public class ElfReader {
             guardB = twenty();
             guardA = twenty();
         }
-        return low & ~0L | high;
+        return low & 0xffffffffL | high;
     }
 
     private long readAddress() throws IOException {
