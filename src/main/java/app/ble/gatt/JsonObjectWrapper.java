@@ -50,12 +50,17 @@ public class JsonObjectWrapper {
         if (arr != null) {
             JSONArray jArr = null;
             try {
-                jArr = (JSONArray) json.get(name.toString());
+                Object existing = json.get(name.toString());
+                if (existing instanceof JSONArray) {
+                    jArr = (JSONArray) existing;
+                }
             } catch (JSONException e) {
                 // ignore
             }
-            for (Object o : arr) {
-                jArr.put(o);
+            if (jArr != null) {
+                for (Object o : arr) {
+                    jArr.put(o);
+                }
             }
         }
     }
