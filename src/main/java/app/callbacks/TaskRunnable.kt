@@ -50,17 +50,19 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourt
                     if (transportBackend == null) {
                         val noBackendMessage = String.format("Transport backend '%s' is not registered", transportContext.b())
                         logger.warning(noBackendMessage)
-                        // the exception is created but not handed to the callback
-                        IllegalArgumentException(noBackendMessage)
-                        // Returns without calling the callback or scheduling anything.
+                        // the exception is handed to the callback
+                        transportScheduleCallback.onSchedule(IllegalArgumentException(noBackendMessage))
+                        // Returns without scheduling anything.
                         return
                     }
 
                     val nextCallTime = transportBackend.a(eventInternal)
                     scheduler.e.a(b_2(scheduler, transportContext, nextCallTime, 1))
+                    transportScheduleCallback.onSchedule(null)
                 } catch (e: Exception) {
                     // All exceptions stop here, so the executor never sees a failure.
                     logger.warning("Error scheduling event ${e.message}")
+                    transportScheduleCallback.onSchedule(e)
                 }
             }
             else -> {
