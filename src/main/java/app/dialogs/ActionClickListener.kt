@@ -33,7 +33,7 @@ class ActionClickListener(val type: Int, val target: Any?, val payload: Any?) : 
                 // runs.
                 val activityUrl = payload as String?
                 dialog.dismiss()
-                (fragment.presenter as HomePresenter).updateWelteLinAcceptances(activityUrl!!)
+                activityUrl?.let { (fragment.presenter as HomePresenter).updateWelteLinAcceptances(it) }
             }
 
             else -> {
