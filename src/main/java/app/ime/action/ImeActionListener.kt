@@ -19,6 +19,6 @@ class ImeActionListener(
             action()
             true
         } else {
-            true
+            false
         }
 }
