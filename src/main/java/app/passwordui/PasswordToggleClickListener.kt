@@ -25,7 +25,7 @@ class PasswordToggleClickListener(val fragment: PasswordFragment, val type: Int)
             }
 
             else -> {
-            val toggleButton = view as TextView
+            val toggleButton = view as? TextView
             val editText = fragment.binding.inputField
             val textInputLayout = fragment.binding.passwordInputLayout
             textInputLayout.setEndIconOnClickListener(PasswordToggleClickListener(fragment, type))
@@ -34,11 +34,12 @@ class PasswordToggleClickListener(val fragment: PasswordFragment, val type: Int)
             val start = editText.selectionStart
             val end = editText.selectionEnd
             // If localization is null this match fails, so the text ends up masked.
-            if (toggleButton.text.toString() == fragment.localization?.get("auth_show")) {
-                toggleButton.text = fragment.localization?.get("auth_hide")
+            if (if (toggleButton != null) toggleButton.text.toString() == fragment.localization?.get("auth_show")
+                else editText.transformationMethod is PasswordTransformationMethod) {
+                toggleButton?.text = fragment.localization?.get("auth_hide")
                 editText.transformationMethod = null
             } else {
-                toggleButton.text = fragment.localization?.get("auth_show")
+                toggleButton?.text = fragment.localization?.get("auth_show")
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
             }
                 editText.setSelection(start, end)
