@@ -108,11 +108,11 @@ class BuildingDb(
         portfolioUuid = building.portfolioUuid,
         route = building.route,
         secondaryContent = building.secondaryContent?.let {
-            // The secondary content key is always "0", whatever the building uuid is. Every
-            // building's secondary content shares that key.
+            // The secondary content key is the building uuid, so each building's secondary
+            // content has its own key.
             SecondaryContentDb(
                 secondaryContent = it,
-                "0"
+                building.uuid ?: "0"
             )
         },
         streetNumber = building.streetNumber,
