@@ -85,7 +85,7 @@ abstract class HomeScreenContentDao() {
     abstract suspend fun insertCategoryInfo(categoryInfo: CategoryInfoDb): Long
 
     @Transaction
-    @Query("select * from home_screen_content_entries WHERE building_uuid = :buildingUuid AND content_locale =:locale")
+    @Query("select * from home_screen_content_entries WHERE content_locale =:locale")
     abstract suspend fun getContentEntry(locale: String): List<CategoryDataDb>
 
     @Transaction
