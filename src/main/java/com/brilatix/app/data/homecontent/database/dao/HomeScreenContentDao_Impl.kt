@@ -211,10 +211,9 @@ public class HomeScreenContentDao_Impl(
    * Returns a new mutable list, which is empty when nothing matches.
    */
   public override suspend fun getContentEntry(contentLocale: String): ArrayList<CategoryDataDb> {
-    val _sql: String = "select * from home_screen_content_entries WHERE building_uuid = ? AND content_locale =?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
-    _statement.bindNull(1)
-    var _argIndex: Int = 2
+    val _sql: String = "select * from home_screen_content_entries WHERE content_locale =?"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    var _argIndex: Int = 1
     // In SQL, "content_locale = NULL" is never true, so a null locale matches no row.
     if (contentLocale == null) {
       _statement.bindNull(_argIndex)
