@@ -186,19 +186,21 @@ abstract class BaseHomeScreenContentRepositoryImpl constructor(
                 query: HomeScreenContentRequest,
                 resource: List<CategoryData>,
             ): Flow<Any> = emitFlow {
-                // All indices in this batch are resolved inside map before the single insert runs.
-                // None of this batch's rows are visible to those lookups.
-                homeContentDao.insertCategories(
-                    resource.map { categoryData ->
-                        HomeScreenCategoryDb(
-                            categoryData = categoryData,
-                            buildingUuid = query.buildingUuid,
-                            categoryType = null,
-                            index = resolveIndexForCategory(categoryData.uuid.orEmpty(), query.buildingUuid.orEmpty()),
-                            contentLocale = sharedPreferences.getCurrentLanguageCode()
+                // Each category is inserted before the next one's index is resolved, so new
+                // categories in this batch get consecutive indices.
+                resource.forEach { categoryData ->
+                    homeContentDao.insertCategories(
+                        listOf(
+                            HomeScreenCategoryDb(
+                                categoryData = categoryData,
+                                buildingUuid = query.buildingUuid,
+                                categoryType = null,
+                                index = resolveIndexForCategory(categoryData.uuid.orEmpty(), query.buildingUuid.orEmpty()),
+                                contentLocale = sharedPreferences.getCurrentLanguageCode()
+                            )
                         )
-                    }
-                )
+                    )
+                }
             }
 
             override fun remove(query: HomeScreenContentRequest) = null
