@@ -83,7 +83,7 @@ abstract class BasePaymentsRepositoryImpl(
         paymentGatewayId: Long,
         paymentMethodId: Long
     ): Serializable {
-        // Catching Throwable means no exception from this call reaches the caller.
+        // Any exception from this call, including cancellation, reaches the caller.
         return try {
             val result = service.tokenizePaymentCard(
                 cardId = paymentMethodId,
@@ -93,8 +93,8 @@ abstract class BasePaymentsRepositoryImpl(
                 data = TokenizeCardDataEntity(result!!.data.token)
             )
         } catch (e: Throwable) {
-            // Any failure yields an empty token
-            TokenizeCardEntity(TokenizeCardDataEntity(""))
+            // Any failure is passed on to the caller
+            throw e
         }
 
     }
