@@ -231,7 +231,7 @@ class TrackPropertiesV2JsonAdapter(
                     String::class.java, String::class.java, Long::class.javaObjectType,
                     Long::class.javaObjectType, Long::class.javaObjectType, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
