@@ -23,7 +23,8 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.utils.extensions.getAppVersion
 import com.brilatix.utils.tokenprovider.TokenProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 abstract class BaseTrackRepositoryImpl constructor(
@@ -96,7 +97,7 @@ abstract class BaseTrackRepositoryImpl constructor(
             val userUuid = userInfo.uuid
 
             // Local building first, then the remote user's default building, then the first remote building.
-            val buildingUuid: String = runBlocking {
+            val buildingUuid: String = withContext(Dispatchers.IO) {
                 try {
                     // If neither a selected nor a default building uuid is stored locally, the
                     // lookup below runs with an empty uuid before falling back to the first stored
