@@ -162,7 +162,8 @@ abstract class UserInfoDao {
      * Every fallback lookup runs before insertUserInfo, because the REPLACE insert overwrites the
      * stored row and its old values would be gone afterwards.
      */
-    suspend fun saveResource(userInfoDb: UserInfoDb): Long {
+    @Transaction
+    open suspend fun saveResource(userInfoDb: UserInfoDb): Long {
         // Missing or blank values fall back to what is already stored
         val defaultBuildingId =
             if (userInfoDb.defaultBuildingUuid.isNullOrBlank()) getDefaultBuildingUuid() else userInfoDb.defaultBuildingUuid

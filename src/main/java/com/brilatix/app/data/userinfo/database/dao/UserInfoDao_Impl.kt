@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.withTransaction
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.brilatix.app.data.userinfo.database.entities.UserInfoAccountDb
@@ -669,6 +670,14 @@ class UserInfoDao_Impl(
     _statement.bindLong(_argIndex, rolePermissionId)
     return CoroutinesRoom.execute(database, true, createCancellationSignal(), PermissionRoleCallable(this, _statement)) as UserInfoRolePermissionRoleDb?
       ?: error("Empty result set!")
+  }
+
+  /**
+   * The @Transaction of the DAO method: every lookup and insert of saveResource runs in one
+   * transaction.
+   */
+  override suspend fun saveResource(userInfoDb: UserInfoDb): Long = database.withTransaction {
+    super.saveResource(userInfoDb)
   }
 
   /**
