@@ -5,6 +5,7 @@ import com.brilatix.app.data.whitelabelbaseurl.services.WhitelabelBaseUrlApiServ
 import com.brilatix.core.utils.extensions.isConnectionError
 import com.brilatix.services.WhitelabelBaseUrlRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 internal class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
@@ -13,7 +14,7 @@ internal class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
 ) : WhitelabelBaseUrlRepository {
     override suspend fun loadBaseUrl() {
         // Every failure is handled here, including missing keys or malformed JSON, so callers
-        // never get an exception.
+        // never get an exception other than coroutine cancellation.
         try {
             val response = service.getWhitelabelBaseUrl()
 
@@ -27,6 +28,8 @@ internal class WhitelabelBaseUrlRepositoryImpl @Inject constructor(
                 .edit()
                 .putString(WHITELABEL_BASE_URL_KEY, apiDomain)
                 .apply()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Keep the stored value when the failure is only a connection problem
             if (!throwable.isConnectionError()) {
