@@ -49,7 +49,7 @@ class HapticEngineImpl @Inject constructor(
     }
 
     override fun playLightTick() {
-        playEffect(VibrationEffect.createPredefined(VibrationEffect.EFFECT_DOUBLE_CLICK))
+        playEffect(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
     }
 
     /**
