@@ -290,8 +290,8 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                 companiesRepository.getCompanyByUuid(initDataEntity.user?.company?.uuid)
             }
             val themeDataDeferred = asyncInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher()) {
-                // first() takes the first emission as it comes, whatever its status.
-                themeRepository.observeTheme(buildingUuid).first()
+                // Loading emissions are skipped, as in the other methods.
+                themeRepository.observeTheme(buildingUuid).first { it.status != Status.LOADING }
             }
             val sessionToken = webSessionDeferred.await()
             val company = companyDataDeferred.await()
