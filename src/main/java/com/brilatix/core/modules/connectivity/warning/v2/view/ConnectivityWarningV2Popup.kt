@@ -106,6 +106,7 @@ class ConnectivityWarningV2Popup : BottomSheetDialogFragment(), ConnectivityWarn
      * A key missing from the map yields null, which leaves that text empty.
      */
     override fun setLocalization(texts: Map<String, String>) {
+        val binding = _binding ?: return
         binding.confirmationTitle.text = texts["error_title_no_connection_error"]
         binding.confirmationMessage.text = texts["error_no_connection_error"]
         binding.confirmationPositiveButton.text = texts["OK"]
