@@ -281,7 +281,7 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         // time.
         if (connectionObserver == null && subscribeToConnectivityChanges) {
             val observer = Observer(::onConnectionStatusChanged)
-            connectionMonitor.observeWithLifecycle(viewLifecycleOwner, observer)
+            connectionMonitor.observeWithLifecycle(this, observer)
             connectionObserver = observer
         }
         sensorManager = context?.let { ContextCompat.getSystemService(it, SensorManager::class.java) }
