@@ -127,6 +127,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
                     requireNotNull(fileChooserResultLauncher).launch("*/*")
                 } catch (exception: ActivityNotFoundException) {
                     Timber.e(exception)
+                    it.onReceiveValue(null)
                     this.filePathCallback = null
                 }
             }
@@ -141,6 +142,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
                     requireNotNull(multipleFilesChooserResultLauncher).launch("*/*")
                 } catch (exception: ActivityNotFoundException) {
                     Timber.e(exception)
+                    it.onReceiveValue(null)
                     this.filePathCallback = null
                 }
             }

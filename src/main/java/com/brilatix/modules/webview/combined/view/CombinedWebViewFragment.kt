@@ -465,6 +465,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                             launcher.launch(acceptTypes)
                         } catch (e: ActivityNotFoundException) {
                             Timber.d(e, "Unable to open file chooser")
+                            callback.onReceiveValue(null)
                             filePathCallback = null
                         }
                     }

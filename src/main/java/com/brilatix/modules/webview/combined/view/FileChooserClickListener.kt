@@ -43,6 +43,7 @@ class FileChooserClickListener(private val fragment: CombinedWebViewFragment,
                     } catch (e: ActivityNotFoundException) {
                         Timber.d(e, "Unable to open file chooser")
                         // With no app to pick files, the fragment's stored callback is dropped.
+                        it.onReceiveValue(null)
                         fragment.filePathCallback = null
                     }
                 }
