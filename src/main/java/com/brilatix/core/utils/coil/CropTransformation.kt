@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
 import coil.size.Size
+import coil.size.pxOrElse
 import coil.transform.Transformation
 
 class CropTransformation(val cropType: CropType = CropType.CENTER) : Transformation {
@@ -18,8 +19,8 @@ class CropTransformation(val cropType: CropType = CropType.CENTER) : Transformat
     override val cacheKey: String = "${CropTransformation::class.java.name}-$cropType"
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
-        val width = input.width
-        val height = input.height
+        val width = size.width.pxOrElse { input.width }
+        val height = size.height.pxOrElse { input.height }
         // A bitmap's config can be null, so ARGB_8888 is the fallback.
         val config = input.config ?: Bitmap.Config.ARGB_8888
         // Keeps alpha so any area the drawn image leaves uncovered stays transparent.
