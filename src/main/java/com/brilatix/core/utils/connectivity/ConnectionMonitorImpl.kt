@@ -18,22 +18,25 @@ class ConnectionMonitorImpl @Inject constructor(context: Context) :
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    @Volatile
+    private var lastPosted: Boolean? = null
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            // Compared with == because value is null until the first emission.
-            if (value == false) {
+            // Compared with == because the last posted state is null until the first emission.
+            if (lastPosted == false) {
                 postValue(true)
             }
         }
 
         override fun onLost(network: Network) {
-            if (value == true) {
+            if (lastPosted == true) {
                 postValue(false)
             }
         }
 
         override fun onUnavailable() {
-            if (value == true) {
+            if (lastPosted == true) {
                 postValue(false)
             }
         }
@@ -52,8 +55,10 @@ class ConnectionMonitorImpl @Inject constructor(context: Context) :
         }
     }
 
+    @Synchronized
     override fun postValue(value: Boolean) {
-        if (this.value != value) {
+        if (lastPosted != value) {
+            lastPosted = value
             super.postValue(value)
         }
     }
