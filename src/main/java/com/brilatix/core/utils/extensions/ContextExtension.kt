@@ -34,7 +34,7 @@ fun Context.loadBitmapFromFile(nameFile: String): Bitmap? {
     val file = File(this.filesDir, nameFile)
 
     if (file.exists()) {
-        return BitmapFactory.decodeStream(FileInputStream(file))
+        return FileInputStream(file).use { BitmapFactory.decodeStream(it) }
     }
 
     return null
