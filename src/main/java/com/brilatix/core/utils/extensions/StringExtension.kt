@@ -12,7 +12,7 @@ fun String?.isTel(): Boolean = !this.isNullOrBlank() && this.startsWith("tel:", 
 
 fun String?.isSms(): Boolean = !this.isNullOrBlank() && this.startsWith("sms:", ignoreCase = true)
 
-fun String.isPdfUrl(): Boolean = Uri.parse(this).lastPathSegment?.trim() == ".pdf"
+fun String.isPdfUrl(): Boolean = Uri.parse(this).lastPathSegment?.trim()?.endsWith(".pdf") == true
 
 fun String.ensureUrlScheme(): String {
     // The PDF check runs first so PDF links open in the viewer. Links that are already wrapped are
