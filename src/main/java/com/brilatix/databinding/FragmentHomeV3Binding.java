@@ -57,6 +57,9 @@ public final class FragmentHomeV3Binding implements ViewBinding {
   public final ImageView homePortfolio;
 
   @NonNull
+  public final CoordinatorLayout homeRoot;
+
+  @NonNull
   public final ImageView homeScreenBuildingLogo;
 
   @NonNull
@@ -123,6 +126,7 @@ public final class FragmentHomeV3Binding implements ViewBinding {
     this.homeBackdrop = homeBackdrop;
     this.homeCollapsing = homeCollapsing;
     this.homePortfolio = homePortfolio;
+    this.homeRoot = homeRoot;
     this.homeScreenBuildingLogo = homeScreenBuildingLogo;
     this.homeScreenContentList = homeScreenContentList;
     this.homeScreenContentListContainer = homeScreenContentListContainer;
