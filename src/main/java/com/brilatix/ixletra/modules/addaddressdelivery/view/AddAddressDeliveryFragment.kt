@@ -120,7 +120,7 @@ class AddAddressDeliveryFragment(
             binding.zipCodeInputWarn.visibility = View.GONE
         }
 
-        if (binding.countryInputField.text.trim().isEmpty()) {
+        if (binding.countryInputField.text.trim().isEmpty() || selectedCountry == null) {
             binding.countryInputWarn.visibility = View.VISIBLE
             validForm = false
         } else {
