@@ -24,8 +24,8 @@ open class CompanyAdapter(
 
     companion object {
         /**
-         * Rows match by uuid; contents compare only name, description and logoUrl, so an
-         * isOrderingEnabled-only change dispatches no rebind.
+         * Rows match by uuid; contents compare name, description, logoUrl, isOrderingEnabled
+         * and tagline, so a change to any shown field dispatches a rebind.
          */
         val COMPANY_DIFF = object : DiffUtil.ItemCallback<CompanyEntity>() {
             override fun areItemsTheSame(oldItem: CompanyEntity, newItem: CompanyEntity): Boolean =
@@ -33,7 +33,9 @@ open class CompanyAdapter(
 
             override fun areContentsTheSame(oldItem: CompanyEntity, newItem: CompanyEntity): Boolean =
                 oldItem.name == newItem.name && oldItem.description == newItem.description &&
-                        oldItem.logoUrl == newItem.logoUrl
+                        oldItem.logoUrl == newItem.logoUrl &&
+                        oldItem.isOrderingEnabled == newItem.isOrderingEnabled &&
+                        oldItem.tagline == newItem.tagline
         }
     }
 

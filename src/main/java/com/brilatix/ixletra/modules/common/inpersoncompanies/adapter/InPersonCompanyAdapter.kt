@@ -31,11 +31,12 @@ class InPersonCompanyAdapter(
                 oldItem: CompanyEntity,
                 newItem: CompanyEntity
             ): Boolean {
-                // Only these three fields decide whether a row is redrawn; a change in any other
+                // Only these four fields decide whether a row is redrawn; a change in any other
                 // field alone leaves the old binding on screen.
                 return oldItem.name == newItem.name &&
                         oldItem.description == newItem.description &&
-                        oldItem.logoUrl == newItem.logoUrl
+                        oldItem.logoUrl == newItem.logoUrl &&
+                        oldItem.tagline == newItem.tagline
             }
         }
     }
