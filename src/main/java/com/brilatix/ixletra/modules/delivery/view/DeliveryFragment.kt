@@ -120,6 +120,8 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
     override fun showCompanies(companies: List<CompanyEntity>) {
         // The same adapter is reattached on each call, and submitList diffs against the list it
         // already holds.
+        binding.emptyStateGroup.setVisible(false)
+        binding.recyclerView.setVisible(true)
         binding.recyclerView.adapter = companyAdapter
         companyAdapter.submitList(companies)
         binding.recyclerView.addListDivider()
