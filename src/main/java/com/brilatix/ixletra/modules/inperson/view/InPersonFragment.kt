@@ -84,7 +84,7 @@ class InPersonFragment : BaseFragment<InPersonPresenter, InPersonBaseCompaniesLi
 
     override fun showEmptyState() {
         binding.apply {
-            recyclerView.setVisible(true)
+            recyclerView.setVisible(false)
             emptyStateGroup.setVisible(true)
         }
     }
