@@ -104,9 +104,9 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
             return timeFormat.format(date)
         }
 
-        // Uses the device's default time zone, not the vendor's.
-        private fun getCurrentDayName(): String? {
-            val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        // Uses the given time zone, such as the vendor's.
+        private fun getCurrentDayName(timezone: TimeZone): String? {
+            val dayOfWeek = Calendar.getInstance(timezone).get(Calendar.DAY_OF_WEEK)
 
             return when (dayOfWeek) {
                 Calendar.SUNDAY -> "SUNDAY"
@@ -376,10 +376,10 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
                         val timeZone = TimeZone.getTimeZone(vendor.timezone)
 
                         // Get the current day of the week
-                        val currentDay = getCurrentDayName()
+                        val currentDay = getCurrentDayName(timeZone)
 
                         // Get the current time
-                        val currentTime = Calendar.getInstance().let { calendar ->
+                        val currentTime = Calendar.getInstance(timeZone).let { calendar ->
                             val hours = calendar.get(Calendar.HOUR_OF_DAY)
                             val minutes = calendar.get(Calendar.MINUTE)
                             val seconds = calendar.get(Calendar.SECOND)
@@ -400,19 +400,22 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
                         val openingTime = parseTime(todayOpeningTime?.startTime, timeZone)
                         val closingTime = parseTime(todayOpeningTime?.endTime, timeZone)
 
+                        // Hours that run past midnight have a closing time before the opening time.
+                        val isOvernight = openingTime != null && closingTime != null && closingTime.before(openingTime)
+
                         // The else branch covers three cases: no entry for today, a start or end
-                        // time that fails to parse, or now at or after closing.
-                        if (openingTime != null && closingTime != null && currentTime.before(closingTime)) {
-                            // Reaching here means now is before closing, so failing this check
-                            // means the vendor has not opened yet today.
-                            if (currentTime.after(openingTime) && currentTime.before(closingTime)) {
+                        // time that fails to parse, or now at or after a same-day closing.
+                        if (openingTime != null && closingTime != null && (isOvernight || currentTime.before(closingTime))) {
+                            // Reaching here means now is before closing or the hours run past
+                            // midnight, so failing this check means the vendor has not opened yet today.
+                            if (if (isOvernight) currentTime.after(openingTime) || currentTime.before(closingTime) else currentTime.after(openingTime) && currentTime.before(closingTime)) {
                                 "${it["Order_Ahead_Open_Today"]} ${formatTime(openingTime, timeZone)}-${formatTime(closingTime, timeZone)}"
                             } else {
                                 "${it["Order_Ahead_Closed_Open_Later"]} ${formatTime(openingTime, timeZone)}-${formatTime(closingTime, timeZone)}"
                             }
                         } else {
                             // If the closing time has passed, find the next day's opening time
-                            val currentDay = getCurrentDayName()
+                            val currentDay = getCurrentDayName(timeZone)
                             val currentDayIndex = vendor.hoursOfOperationEntities.indexOfFirst { it.day.toString() == currentDay }
                             // This wraps to the first entry when today is the last one. If today
                             // has no entry, indexOfFirst gives -1, so this also yields 0. "Next
