@@ -60,10 +60,8 @@ open class MenuItemAdapter(
                 oldItem: MenuItemEntity,
                 newItem: MenuItemEntity
             ): Boolean {
-                // Only title and description1 are compared. A change in price, images or
-                // description2 alone will not rebind the row.
-                return oldItem.displayInfo?.title == newItem.displayInfo?.title &&
-                        oldItem.displayInfo?.description1 == newItem.displayInfo?.description1
+                // The whole item is compared, so a change in any shown field rebinds the row.
+                return oldItem == newItem
             }
         }
     }
