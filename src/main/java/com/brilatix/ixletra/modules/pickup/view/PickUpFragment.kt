@@ -78,7 +78,7 @@ class PickUpFragment : BaseFragment<PickUpPresenter, BaseCompaniesListContract.V
     }
 
     override fun showEmptyState() {
-        binding.recyclerView.setVisible(true)
+        binding.recyclerView.setVisible(false)
         binding.emptyStateGroup.setVisible(true)
     }
 
