@@ -92,7 +92,7 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
                 builtInZoomControls = true
                 webView.settings.allowContentAccess = true
                 webView.settings.javaScriptCanOpenWindowsAutomatically = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
             }
             // Valid only while SsoAuthModule binds SsoAuthPresenter.
             val presenter = presenter as SsoAuthPresenter

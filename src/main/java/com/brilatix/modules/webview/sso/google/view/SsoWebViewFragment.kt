@@ -139,7 +139,7 @@ class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCo
                         builtInZoomControls = true
                         allowContentAccess = true
                         javaScriptCanOpenWindowsAutomatically = true
-                        setSupportMultipleWindows(true)
+                        setSupportMultipleWindows(false)
                         // Every load goes to the network, so no earlier sign-in page is served
                         // from cache.
                         cacheMode = WebSettings.LOAD_NO_CACHE
