@@ -27,8 +27,8 @@ val lightColorScheme: ColorScheme =
 fun ListUiTheme(
     darkTheme: Boolean = isSystemInDarkTheme(), dynamicColor: Boolean = true, content: @Composable () -> Unit
 ) {
-    // Dynamic colour needs Android 12 (API S) or later. Both branches yield a light scheme, and
-    // darkTheme only affects the status bar icons below.
+    // Dynamic colour needs Android 12 (API S) or later. Both branches yield a light scheme,
+    // whatever darkTheme is.
     val colorScheme = when {
         dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
             val context = LocalContext.current
@@ -49,7 +49,7 @@ fun ListUiTheme(
             window.statusBarColor = Color.White.toArgb()  // Set the status bar background
             window.navigationBarColor = Color.Black.toArgb() // Set the navigation bar background
             // True requests dark icons, which stay readable on the white status bar.
-            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = darkTheme.not()
+            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = true
         }
     }
 
