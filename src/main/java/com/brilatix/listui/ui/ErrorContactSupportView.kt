@@ -96,7 +96,7 @@ fun ErrorContactSupportView(
 
             AsyncImage(
                 model = imageRequest,
-                modifier = modifier
+                modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally)
                     .width(errorImageSize)
                     .height(errorImageSize),
