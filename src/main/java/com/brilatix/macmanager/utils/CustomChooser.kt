@@ -52,9 +52,9 @@ class CustomChooser {
                 // Upper-cases the first letter, e.g. "send email" becomes "Send email"; an empty
                 // title makes substring throw.
                 val chooserTitle = title.substring(0, 1).uppercase(Locale.ROOT) + title.substring(1)
-                // The last sorted intent is the chooser's main target, and the full list goes in
-                // as initial intents.
-                mailchooser = Intent.createChooser(targetedShareIntents[targetedShareIntents.size - 1], chooserTitle)
+                // The last sorted intent is the chooser's main target, and the rest go in as
+                // initial intents.
+                mailchooser = Intent.createChooser(targetedShareIntents.removeAt(targetedShareIntents.size - 1), chooserTitle)
                 mailchooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toTypedArray())
             } else {
                 // No handler also answers mailto:, so a plain chooser over the original intent is
@@ -75,7 +75,7 @@ class CustomChooser {
         for (possibleIntent in possibleIntents) {
             val appTitle = possibleIntent.activityInfo.loadLabel(context.packageManager).toString()
             if (!TextUtils.isEmpty(appTitle)) {
-                writeEmailPackageNames.add(appTitle.lowercase(Locale.getDefault()))
+                writeEmailPackageNames.add(appTitle.lowercase(Locale.ROOT))
             }
         }
         return writeEmailPackageNames.toTypedArray()
