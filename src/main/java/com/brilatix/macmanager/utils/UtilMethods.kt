@@ -45,7 +45,6 @@ fun sendEmail(activity: FragmentActivity, emails: Array<String>) {
     }
     try {
         val mailchooser = CustomChooser().createShareChooser(activity, intent, R.string.proxy_support_email_chooser)
-        mailchooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intent)
         activity.startActivity(mailchooser)
         for (toEmail in emails) {
             if (toEmail != "") {
