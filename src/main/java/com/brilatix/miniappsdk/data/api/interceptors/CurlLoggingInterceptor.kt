@@ -92,12 +92,14 @@ class CurlLoggingInterceptor : Interceptor {
             )
         }.getOrThrow()
 
-        // string() reads the whole body into memory and closes it. The response is therefore
+        // bytes() reads the whole body into memory and closes it. The response is therefore
         // rebuilt with a fresh body from those bytes; returning proceedResult would hand callers
         // an already consumed body.
-        val response = proceedResult.body!!.string()
+        val responseContentType = proceedResult.body!!.contentType()
+        val responseBytes = proceedResult.body!!.bytes()
+        val response = String(responseBytes, responseContentType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8)
         val newProceedResult = proceedResult.newBuilder()
-            .body(ResponseBody.create(proceedResult.body!!.contentType(), response.toByteArray()))
+            .body(ResponseBody.create(responseContentType, responseBytes))
             .build()
 
         CurlPrinter.log(
@@ -121,8 +123,8 @@ class CurlLoggingInterceptor : Interceptor {
                     append("URL: ")
                     append(url)
                     append("\n")
-                    append("Start time: ${dateFormat.format(Date(startTime))}\n")
-                    append("End time: ${dateFormat.format(Date(endTime))}\n")
+                    append("Start time: ${synchronized(dateFormat) { dateFormat.format(Date(startTime)) }}\n")
+                    append("End time: ${synchronized(dateFormat) { dateFormat.format(Date(endTime)) }}\n")
                     append("\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\n")
                     append(requestInfo)
                     append("  \n\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500 \n ")
