@@ -66,10 +66,10 @@ internal suspend fun HidManager.fetchCardStatus(
             e,
             mapOf("error" to e.message.toString())
         )
-        // On any failure the whole fetch is restarted from the main dispatcher, reading the
-        // building uuid again.
+        // On any failure the retry prompt is shown from the main dispatcher, so a new fetch
+        // reads the building uuid again.
         withContext(defaultDispatchersProvider.mainDispatcher()) {
-            fetchCardStatus(view, cards)
+            view?.showRetryPrompt()
         }
     }
 }
