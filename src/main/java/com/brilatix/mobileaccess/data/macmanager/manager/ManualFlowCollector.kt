@@ -43,10 +43,11 @@ internal class ManualFlowCollector(
                     }
                 }.collect { readers ->
                     withContext(manager.defaultDispatchersProvider.mainDispatcher()) {
-                        val cardList = readers.map { it.params.second.toString().let { number -> CardEntity(number, number, CardState.ACTIVE) } }
+                        val cardList = readers
+                            .filter { it.type == MACResponseType.ACTIVE_CREDENTIALS && it.params.first == "cardNumber" }
+                            .map { it.params.second.toString().let { number -> CardEntity(number, number, CardState.ACTIVE) } }
                         // Cards show only when the last response is an active-credentials card
-                        // number. cardList still holds the value of every response, not just that
-                        // one.
+                        // number. cardList holds only the active-credentials card numbers.
                         if (cardList.isNotEmpty()
                             && readers.last().type == MACResponseType.ACTIVE_CREDENTIALS
                             && readers.last().params.first == "cardNumber") {
