@@ -47,7 +47,7 @@ class OpenpathManager @Inject constructor(
 
     /**
      * One request object is shared by every sdkFlow call; each device emitted by getDevices
-     * overwrites its credentialId before it is sent.
+     * overwrites its credentialId, and each setup call sends its own request with that id.
      */
     private val deviceSetupRequest = DeviceAsSetupRequestEntity()
 
@@ -68,6 +68,7 @@ class OpenpathManager @Inject constructor(
                 mobileAccessRepository.getDevices().collect {
                     withContext(defaultDispatchersProvider.mainDispatcher()) {
                         deviceSetupRequest.credentialId = it.id
+                        val setupRequest = DeviceAsSetupRequestEntity().apply { credentialId = it.id }
                         val invitationCode = it.invitationCode
                         // Each nested launch runs separately in defaultCoroutinesScope, so an
                         // enclosing try never catches its failures; each level handles its own
@@ -78,7 +79,7 @@ class OpenpathManager @Inject constructor(
                                     launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                                         try {
                                             mobileAccessRepository.setupDevice(
-                                                deviceSetupRequest,
+                                                setupRequest,
                                                 "${defaultBuildingUuidProvider.getDefaultBuildingUuid()}"
                                             )
                                             // Card status is fetched only after setupDevice
@@ -101,6 +102,7 @@ class OpenpathManager @Inject constructor(
                                 }
                             } catch (throwable: Throwable) {
                                 Timber.d(throwable, "Unable to submit setup code")
+                                withContext(defaultDispatchersProvider.mainDispatcher()) {
                                 // itemsCache must be an OpenpathCardsCache here; any other
                                 // OPItemsCache makes this cast throw.
                                 if ((itemsCache as OpenpathCardsCache).hasCachedCards()) {
@@ -113,6 +115,7 @@ class OpenpathManager @Inject constructor(
                                     view?.setContactUsFlowListener(contactUsFlowListener)
                                     view?.setLoadingVisible(true)
                                     logError("${throwable.message}", throwable)
+                                }
                                 }
                             }
                         })
