@@ -145,10 +145,9 @@ class MobileAccessSwitchFragment :
                     ResourcesCompat.getDrawable(requireContext().resources, R.drawable.default_dot, null)
             }
 
-            // Reselecting a tab shows the default dot, the same as an unselected tab.
+            // Reselecting a tab keeps the selected dot, the same as a selected tab.
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                tab?.view?.background =
-                    ResourcesCompat.getDrawable(requireContext().resources, R.drawable.default_dot, null)
+                onTabSelected(tab)
             }
         })
     }
