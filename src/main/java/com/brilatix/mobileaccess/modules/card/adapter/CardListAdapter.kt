@@ -21,8 +21,8 @@ class CardListAdapter(
 
     companion object {
         /**
-         * Rows match by id, and contents also compare only the id, so a card whose state changes
-         * under the same id counts as unchanged when a new list is submitted.
+         * Rows match by id, and contents compare the id and the state, so a card whose state changes
+         * under the same id is rebound when a new list is submitted.
          */
         private val CARD_DIFF = object : DiffUtil.ItemCallback<CardEntity>() {
             override fun areItemsTheSame(oldItem: CardEntity, newItem: CardEntity): Boolean {
@@ -30,7 +30,7 @@ class CardListAdapter(
             }
 
             override fun areContentsTheSame(oldItem: CardEntity, newItem: CardEntity): Boolean =
-                oldItem.id == newItem.id
+                oldItem.id == newItem.id && oldItem.state == newItem.state
         }
     }
 
@@ -41,6 +41,8 @@ class CardListAdapter(
         // Only cards still generating are disabled here.
         if (item.state == CardState.GENERATING) {
             holder.itemView.isEnabled = false
+        } else {
+            holder.itemView.isEnabled = true
         }
 
         holder.itemView.setOnClickListener {
