@@ -25,6 +25,9 @@ class ZalmeLiaCardViewHolder(
         (itemView as AccessCardView).setFont(fontsProvider.getSolidTypeface())
 
         if (cardEntity.state != CardState.GENERATING) {
+            (itemView as AccessCardView).setState(cardEntity.state)
+            (itemView as AccessCardView).updateTitle("")
+            (itemView as AccessCardView).updatePoweredBy("")
             // Every card reads the same image key, so all ready cards share one background.
             val cardImage = sharedPreferences.getString("zalmeLiaCardImage", "")
             if (cardImage != null) {
