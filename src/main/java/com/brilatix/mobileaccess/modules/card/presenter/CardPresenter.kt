@@ -100,7 +100,7 @@ class CardPresenter @Inject constructor(
                 // The HID fallback applies only when getString yields null; a missing key returns
                 // the default passed here.
                 val cloudServiceProvider = sharedPreferences.getString(
-                    "macImplementation", ""
+                    "macImplementation", null
                 ) ?: MacImplementation.HID.implementation
                 this.view?.showWarning(cloudServiceProvider)
                 // The empty state is shown for OPENPATH and HID only.
@@ -178,12 +178,11 @@ class CardPresenter @Inject constructor(
                                                                 // below.
                                                                 if (it.params.second is CardEntity) it.params.second as CardEntity else it.params.second as String
                                                             }
-                                                            // Reads macResponse[0] before the isNotEmpty check,
-                                                            // so an empty emission throws there; the catch below
-                                                            // logs it and that collector stops. READY needs both
+                                                            // An empty emission fails the first check and shows
+                                                            // the GENERATING placeholder. READY needs both
                                                             // the first response's type and first param to match
                                                             // and at least one item.
-                                                            if (macResponse[0].type == MACResponseType.ACTIVE_CREDENTIALS
+                                                            if (macResponse.firstOrNull()?.type == MACResponseType.ACTIVE_CREDENTIALS
                                                                 && (macResponse[0].params.first == "cardObject"
                                                                         || macResponse[0].params.first == "Readers not found") && items.isNotEmpty()
                                                             ) {
@@ -292,7 +291,7 @@ class CardPresenter @Inject constructor(
                                 handleMacResponse(true, macResponse)
                             } else if (macResponse.type == MACResponseType.ERROR && macResponse.params.first == "error" && macResponse.params.second == "No readers in range. Try moving closer.") {
                                 this@CardPresenter.view?.showMessage(cardId)
-                                handleMacResponse(true, macResponse)
+                                handleMacResponse(false, macResponse)
                             } else {
                                 // Only the Bluetooth-off response is logged as a failure; other
                                 // unmatched responses show the message without logging.
