@@ -160,8 +160,12 @@ class CardFragment : BaseFragment<CardContract.Presenter, CardContract.View, Fra
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         requireActivity().unregisterReceiver(bluetoothStateReceiver)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 
@@ -254,7 +258,7 @@ class CardFragment : BaseFragment<CardContract.Presenter, CardContract.View, Fra
             localizationTexts?.get("mobile_access_screen_mobile_access_screen_no_readers"),
             Toast.LENGTH_SHORT
         )
-        // Registered on the activity and unregistered in onDestroy.
+        // Registered on the activity and unregistered in onDestroyView.
         requireActivity().registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
 
