@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.plus
 
@@ -177,7 +178,7 @@ class DallanexCardFragment :
             .remove("dallanex_reader_model_list")
             .apply()
         // This stops every coroutine launched through scheduleInUiThreadWithDelay.
-        job.cancel()
+        job.cancelChildren()
         super.onDestroyView()
     }
     //#endregion
@@ -205,15 +206,15 @@ class DallanexCardFragment :
     }
 
     /**
-     * This clears the permissions list, hides the permissions view, both card lists and the action
-     * group, and then hides the progress indicator.
+     * This clears the permissions list, hides the permissions view, shows both card lists and the
+     * action group, and then hides the progress indicator.
      */
     override fun showContent() {
         (binding as FragmentDallanexCardBinding).permissionView.setPermissionsList(null)
         (binding as FragmentDallanexCardBinding).permissionView.setVisible(false)
-        (binding as FragmentDallanexCardBinding).cardList.setVisible(false)
-        (binding as FragmentDallanexCardBinding).permissionList.setVisible(false)
-        (binding as FragmentDallanexCardBinding).contentGroup.setVisible(false)
+        (binding as FragmentDallanexCardBinding).cardList.setVisible(true)
+        (binding as FragmentDallanexCardBinding).permissionList.setVisible(true)
+        (binding as FragmentDallanexCardBinding).contentGroup.setVisible(true)
         hideLoading()
     }
     //#endregion
@@ -223,7 +224,7 @@ class DallanexCardFragment :
         delayMillis: Long,
         action: () -> Unit
     ) {
-        // The scope is combined with job, and job is cancelled in onDestroyView, so a pending
+        // The scope is combined with job, and job's children are cancelled in onDestroyView, so a pending
         // delayed action is dropped once the view is gone rather than touching adapters
         // afterwards.
         val scope = defaultCoroutinesScope + job
