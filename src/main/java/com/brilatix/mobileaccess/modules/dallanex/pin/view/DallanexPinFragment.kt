@@ -158,7 +158,7 @@ class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, Dallanex
         // Ticks every 1000 ms until timeoutMillis has elapsed.
         timer = object : CountDownTimer(timeoutMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val bodyText = localization?.get("dallanex_screen_dallanex_pin_screen_pin_exrire_in")
+                val bodyText = localization?.get("dallanex_screen_dallanex_pin_screen_pin_exrire_in").orEmpty()
                 // Seconds are total seconds minus whole minutes: 125000 ms gives 2 minutes and 125
                 // − 120 = 5 seconds.
                 val time = String.format(
@@ -172,7 +172,7 @@ class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, Dallanex
                 )
                 // Replaces the bare label set by setLocalization with the label plus the remaining
                 // time.
-                binding.pinExpiresIn.text = "$bodyText $time"
+                binding.pinExpiresIn.text = "$bodyText $time".trimStart()
             }
 
             // On expiry, this screen is replaced with registration regardless of the parent
