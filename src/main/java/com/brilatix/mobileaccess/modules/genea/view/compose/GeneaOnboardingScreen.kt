@@ -14,7 +14,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -98,7 +101,7 @@ fun GeneaOnboardingScreen(
 
     val scope = rememberCoroutineScope()
     var job: Job? = null
-    var viewCardJob: Job? = null
+    var viewCardJob: Job? by remember { mutableStateOf(null) }
 
     val infoPanelState = InfoPanelComponentCellState.newInstance(
         isLoading = isLoading,
