@@ -92,9 +92,9 @@ class RequestAccessPresenter @Inject constructor(private val mobileAccessReposit
             // and blocks requests.
             val savedTime = sharedPreferences.getLong("start_time", 0L)
             val diff = now - savedTime
-            // Integer division drops partial hours, so the window only reopens once 25 whole hours
-            // have passed. For example, 24h59m gives 24, which is not above 24.
-            val hours = diff / (60 * 60 * 1000)
+            // Partial hours are kept, so the window reopens as soon as 24 hours have passed.
+            // For example, 24h01m gives just over 24.
+            val hours = diff / (60.0 * 60 * 1000)
             return hours > accessWindowHours
         }
 
