@@ -387,6 +387,7 @@ class SaltoJustinFragment :
                 displayBanner.value = true
                 displayBannerImage.value = false
                 displayButtonImage.value = true
+                buttonColor.value = unlockButtonColor
                 buttonText.value = "${localizationTexts?.get("salto_justin_unlock_door")}"
                 bannerText.value = "${localizationTexts?.get("mobile_access_sc_something_went_wrong")}"
                 bannerColor.value = errorBannerColor
