@@ -14,9 +14,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -87,9 +90,9 @@ fun SaltoOnboardingViewController(
     onAlertButtonClick: () -> Unit,
     onTextLinkClick: () -> Unit,
 ) {
-    // These are plain locals, not remembered, so every recomposition starts both at null. A cancel
-    // only reaches a job assigned during the same pass.
-    var buttonJob: Job? = null
+    // buttonJob is remembered across recompositions. infoJob is a plain local, so every
+    // recomposition starts it at null, and a cancel only reaches a job assigned during the same pass.
+    var buttonJob: Job? by remember { mutableStateOf<Job?>(null) }
     var infoJob: Job? = null
     val coroutineScope = rememberCoroutineScope()
     val isLoading = rememberSaveable { mutableStateOf(false) }
@@ -193,6 +196,7 @@ fun SaltoOnboardingViewController(
                                     isAnimationPlaying.value = true
                                     coroutineScope.launch {
                                         delay(1.seconds)
+                                        if (state.value != CircleKeyComponentCellState.NORMAL) return@launch
                                         state.value = CircleKeyComponentCellState.PROCESSING
                                         addDigitalClick()
                                     }
@@ -244,6 +248,7 @@ fun SaltoOnboardingViewController(
             infoPanelState.text.value = normalStateBottomWarningText
             actionButtonText.value = normalStateBottomButtonText
             isAnimationPlaying.value = true
+            isLoading.value = true
             LaunchedEffect(Unit) {
                 // The skeleton phase lasts 5750 ms. After that, loading stops, the state becomes
                 // NORMAL and the animation stops.
