@@ -80,6 +80,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
     private fun handleAttrs(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CodeView)
         count = typedArray.getInt(R.styleable.CodeView_count, DEFAULT_COUNT)
+        typedArray.recycle()
     }
 
     private fun init() {
