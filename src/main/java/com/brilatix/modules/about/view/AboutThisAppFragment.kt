@@ -102,6 +102,7 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
     }
 
     override fun getLocalizationKeys(): List<String> = listOf(
+            BACK_BUTTON,
             PROFILE_ABOUT_THIS_APP,
             TERMS_OF_SERVICE,
             PRIVACY_POLICY,
