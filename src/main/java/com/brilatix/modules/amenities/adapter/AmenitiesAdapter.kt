@@ -25,12 +25,12 @@ class AmenitiesAdapter(
     companion object {
         private val AMENITY_DIFF = object : DiffUtil.ItemCallback<AmenityCategoryEntity>() {
 
-            // Only the count of amenities is compared. A category whose amenities change but keep
-            // the same count is not treated as changed, so its row is not rebound.
+            // The amenities themselves are compared, so a category whose amenities change is
+            // treated as changed and its row is rebound.
             override fun areContentsTheSame(oldItem: AmenityCategoryEntity, newItem: AmenityCategoryEntity): Boolean =
                 (oldItem.name == newItem.name) &&
                         (oldItem.categoryWeight == newItem.categoryWeight) &&
-                        (oldItem.amenities?.size == newItem.amenities?.size)
+                        (oldItem.amenities == newItem.amenities)
 
             // Rows are matched by uuid, so a renamed category updates in place instead of being
             // replaced.
