@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -56,7 +57,9 @@ open class AmenityAdapter(
         // The listener is replaced on every bind, so a recycled view reports the item it was last
         // bound for. The image view is passed along, presumably for a shared-element transition.
         viewHolder.itemView.setSingleClickListener {
-            val item = getItem(position)
+            val currentPosition = viewHolder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
+            val item = getItem(currentPosition)
             onAmenityClick(item, viewHolder.binding.image) }
 
     }
