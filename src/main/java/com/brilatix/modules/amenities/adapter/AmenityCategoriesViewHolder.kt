@@ -28,7 +28,7 @@ class AmenityCategoriesViewHolder(private val binding: ItemAmenitySectionBinding
     override fun bind(item: AmenityCategoryEntity) = with(binding) {
         title.setText(item.name)
 
-        // When amenities is null, the list setup is skipped, but title font and colour are still
+        // When amenities is null, the inner adapter is cleared, but title font and colour are still
         // applied.
         item.amenities?.apply {
             // A fresh inner adapter is built on every bind. Its click lambda forwards to the outer
@@ -41,7 +41,7 @@ class AmenityCategoriesViewHolder(private val binding: ItemAmenitySectionBinding
             if (amenitiesList.itemDecorationCount == 0) {
                 amenitiesList.addItemDecoration(gridSpacingDecoration)
             }
-        }
+        } ?: run { amenitiesList.adapter = null }
         applyFontToViews(fontProvider.getDuotoneTypeface(), title)
         setTextViewColors(colorsProvider.getColor(), title)
     }
