@@ -20,6 +20,6 @@ class AmenitiesRouter @Inject constructor(
         val fragment = AmenityDetailsFragment.newInstance(item)
         // Adding to the back stack means back returns to the amenities list rather than closing
         // it.
-        this.fragment.navigateToFragment(fragment, emptyMap(), true)
+        this.fragment.navigateToFragment(fragment, sharedElementsPair.mapNotNull { (view, name) -> name?.let { view to it } }.toMap(), true)
     }
 }
