@@ -41,12 +41,10 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
     override fun setLocalization(texts: Map<String, String>) {
         val binding = binding as FragmentAmenitiesBinding
         (requireActivity() as? AppCompatActivity)?.run {
-            // The title is set only when arguments exist. A passed title wins over the localized
-            // text, which falls back to the string resource.
-            title = arguments?.run {
-                val title = texts[TITLE] ?: `$InternalALPlugin`.getFormattedString(com.brilatix.R.string.title_amenities, this@AmenitiesFragment)
-                getString(ARGUMENT_TITLE) ?: title
-            }
+            // A passed title wins over the localized text, which falls back to the string
+            // resource.
+            title = arguments?.getString(ARGUMENT_TITLE)
+                ?: texts[TITLE] ?: `$InternalALPlugin`.getFormattedString(com.brilatix.R.string.title_amenities, this@AmenitiesFragment)
         }
         binding.toolbar.navigationContentDescription = texts[ACCESSIBILITY_BACK_BUTTON]
     }
