@@ -145,7 +145,13 @@ class UniversalArticleViewPresenter @Inject constructor(
     private fun loadAmenityDetails(amenityUuid: String) {
         view?.showLoading()
         launchCoroutine {
-            val amenity = amenitiesRepository.getAmenityByUuid(amenityUuid).first()
+            val amenity = try {
+                amenitiesRepository.getAmenityByUuid(amenityUuid).first()
+            } catch (e: Throwable) {
+                Timber.d(e, "Unable to load amenity")
+                withMainContext { view?.hideLoading() }
+                return@launchCoroutine
+            }
             withMainContext {
                 view?.hideLoading()
                 router.openAmenityDetail(
@@ -212,7 +218,11 @@ class UniversalArticleViewPresenter @Inject constructor(
     private fun sendTrackingAction(trackEntity: TrackEntityV1, action: () -> Unit) {
         view?.showLoading()
         launchCoroutine {
-            trackRepository.trackEvent(trackEntity)
+            try {
+                trackRepository.trackEvent(trackEntity)
+            } catch (e: Throwable) {
+                Timber.d(e, "Unable to track event")
+            }
             withMainContext {
                 view?.hideLoading()
                 action()
