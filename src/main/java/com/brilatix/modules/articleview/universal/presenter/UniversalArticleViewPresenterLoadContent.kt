@@ -20,6 +20,7 @@ private suspend fun UniversalArticleViewPresenter.loadContent(contentUuid: Strin
                 .dropWhile { it.isLoading() }
 
             val contentTagsFlow = contentRepository.observeContentTags(buildingUuid)
+            var isFirstContent = true
 
             // Re-emits whenever content or tags change, so the view re-renders on tag updates too.
             contentFlow.combine(contentTagsFlow) { universalContentResponseEntity, contentTagsResponseEntity ->
@@ -33,9 +34,10 @@ private suspend fun UniversalArticleViewPresenter.loadContent(contentUuid: Strin
                     currentContent = content
                     view?.renderContent(content, qrCodeHelpersFactory)
 
-                    // Toolbar setup and the screen-opened event happen only on a non-forced load,
-                    // so a refresh does not repeat them.
-                    if (!forceRefresh) {
+                    // Toolbar setup and the screen-opened event happen only once, on a non-forced load,
+                    // so neither a refresh nor a tag update repeats them.
+                    if (!forceRefresh && isFirstContent) {
+                        isFirstContent = false
                         configureToolbar(content)
                         val properties = mapOf("content_type" to content.contentTypeTag, "content_uuid" to content.uuid)
 
