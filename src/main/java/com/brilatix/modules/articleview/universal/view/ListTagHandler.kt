@@ -40,7 +40,7 @@ class ListTagHandler : Html.TagHandler {
 
             text
                 .getSpans(0, text.length, BulletListItem::class.java)
-                .firstOrNull()
+                .lastOrNull()
                 ?.let { span ->
                     val startOfLine = text.getSpanStart(span)
                     text.removeSpan(span)
@@ -79,7 +79,7 @@ class ListTagHandler : Html.TagHandler {
 
             text
                 .getSpans(0, text.length, NumberListItem::class.java)
-                .firstOrNull()
+                .lastOrNull()
                 ?.let { span ->
                     val startOfLine = text.getSpanStart(span)
                     text.removeSpan(span)
