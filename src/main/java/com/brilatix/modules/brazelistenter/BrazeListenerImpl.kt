@@ -15,13 +15,20 @@ class BrazeListenerImpl @Inject constructor() : BrazeListener {
         // requireActivity throws if the fragment is not attached, so this must run while it is
         // attached to an activity.
         val activity = fragment.requireActivity()
-        (activity.application as HqoApplication).registerActivityLifecycleCallbacks(
-            BrazeActivityLifecycleCallbackListener(
-                true,
-                true
+        if (!callbacksRegistered) {
+            callbacksRegistered = true
+            (activity.application as HqoApplication).registerActivityLifecycleCallbacks(
+                BrazeActivityLifecycleCallbackListener(
+                    true,
+                    true
+                )
             )
-        )
+        }
         // Int.MAX_VALUE is above every log priority, so Braze writes no log output at all.
         BrazeLogger.logLevel = Int.MAX_VALUE
+    }
+
+    private companion object {
+        private var callbacksRegistered = false
     }
 }
