@@ -82,11 +82,13 @@ class BuildingsAdapter(
 
         selectedBuildingId = buildingId
 
-        // If the building is not in the list yet, only the pending id is kept and bind selects it
-        // later.
+        // If the building is not in the list yet, the current selection is cleared, the pending id
+        // is kept and bind selects it later.
         if(buildingIdPosition > -1) {
             selectedPosition = buildingIdPosition
             notifyItemChanged(buildingIdPosition)
+        } else {
+            selectedPosition = -1
         }
 
         // Redraws the previous row so its check icon hides.
