@@ -45,7 +45,8 @@ class FiltersAdapter(
         }
 
         holder.itemView.setOnClickListener {
-            (getItem(holder.bindingAdapterPosition) as? CategoryDataEntity)?.let {
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { getItem(it) as? CategoryDataEntity }?.let {
                 onCategoryClick(item)
                 notifyItemChanged(holder.bindingAdapterPosition)
             }

@@ -26,7 +26,8 @@ class CommunityPostAdapter(
         // per-post transitionName set in the view holder. The row's position is read at the tap: a
         // post added above moves the row without binding it again.
         holder.itemView.setOnClickListener {
-            onPostClick(getItem(holder.bindingAdapterPosition) as WelteLinPostEntity, (holder as CommunityPostViewHolder).binding.image)
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { onPostClick(getItem(it) as WelteLinPostEntity, (holder as CommunityPostViewHolder).binding.image) }
         }
     }
 

@@ -68,9 +68,9 @@ class WelteLinPostCommentsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The reply is looked up by the holder's layout position rather than the position
-        // argument.
-        val reply = getItem((holder as CommunityPostReplyViewHolder).layoutPosition)
+        // The reply is looked up by the position argument.
+        holder as CommunityPostReplyViewHolder
+        val reply = getItem(position)
 
         val dateFormat = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault())
         // If createdAt does not match this pattern, date is null and the body is shown without a
@@ -152,7 +152,8 @@ class WelteLinPostCommentsAdapter(
             image.setOnClickListener {
                 // A reply with no senderInfo ignores the tap. The row's position is read at the tap:
                 // a reply added above moves the row without binding it again.
-                getItem(holder.bindingAdapterPosition).senderInfo?.let { onSenderClick.invoke(it, image) }
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it).senderInfo }?.let { onSenderClick.invoke(it, image) }
             }
             // A null map or missing key leaves the label empty.
             deleteReply?.text = translations?.get("community_forum_Community_forum_delete")
