@@ -16,6 +16,7 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.services.UserInfoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
 @StabilityInferred(parameters = 0)
@@ -87,10 +88,10 @@ class WelteLinPostCommentsPresenter @Inject constructor(
         contractView?.showLoading()
         launch {
             try {
-                // Every SUCCESS emission repeats the acceptance check below, and other statuses
+                // Only the first SUCCESS emission runs the acceptance check below, and other statuses
                 // are skipped, so the loader stays visible until a SUCCESS arrives or the flow
                 // throws.
-                userInfoRepository.observeUserInfo().collect {
+                userInfoRepository.observeUserInfo().first { info -> info.status == Status.SUCCESS }.let {
                     if (it.status == Status.SUCCESS) {
                         try {
                             // The reply is created right away only if the current user already has an acceptance
