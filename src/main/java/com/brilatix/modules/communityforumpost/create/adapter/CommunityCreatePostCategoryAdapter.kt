@@ -37,12 +37,14 @@ class CommunityCreatePostCategoryAdapter(
             if (categoryHolder.itemView.isSelected) CommunityCategoryViewHolder.selectedTextColor
             else CommunityCategoryViewHolder.unselectedTextColor))
 
-        // The listener captures this bind's entity, and binding a recycled holder again replaces
-        // it. A tap selects this row and redraws the rows, so only it shows as selected.
+        // The listener reads the holder's current position when tapped, so it stays right after
+        // list changes. A tap selects this row and redraws the rows, so only it shows as selected.
         holder.itemView.setOnClickListener {
-            selectedPosition = position
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            selectedPosition = currentPosition
             notifyDataSetChanged()
-            onCategoryClick(entity)
+            onCategoryClick(getItem(currentPosition))
         }
     }
 
