@@ -15,6 +15,7 @@ import com.brilatix.services.WelteLinRepository
 import com.brilatix.services.TrackRepository
 import com.brilatix.services.UserInfoRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -100,14 +101,12 @@ class WelteLinCreatePostPresenter @Inject constructor(
         view?.showLoading()
         launchCoroutine {
             try {
-                // handleUserInfo runs once per emitted user info, not just the first, so each
-                // SUCCESS emission repeats the acceptance check.
-                userInfoRepository.observeUserInfo().collect {
-                    handleUserInfo(
-                        it,
-                        postBodyEntity
-                    )
-                }
+                // handleUserInfo runs once, for the first user info that is no longer loading.
+                val userInfo = userInfoRepository.observeUserInfo().first { it.status != Status.LOADING }
+                handleUserInfo(
+                    userInfo,
+                    postBodyEntity
+                )
             } catch (exception: Throwable) {
                 Timber.d(exception, "Unable to load user info")
                 withMainContext {
@@ -121,9 +120,13 @@ class WelteLinCreatePostPresenter @Inject constructor(
         userInfo: Resource<UserInfoEntity>,
         postBodyEntity: WelteLinCreatePostBodyEntity
     ) {
-        // Loading and error resources are skipped without hiding the loader, so the spinner stays
-        // up until a SUCCESS value arrives or the flow throws.
-        if (userInfo.status != Status.SUCCESS) return
+        // Any resource other than SUCCESS hides the loader and stops here.
+        if (userInfo.status != Status.SUCCESS) {
+            withMainContext {
+                view?.hideLoading()
+            }
+            return
+        }
 
         try {
             val acceptances = welteLinRepository.getAcceptances()
