@@ -13,6 +13,7 @@ import com.brilatix.services.TrackRepository
 import com.brilatix.services.UserInfoRepository
 import io.embrace.android.embracesdk.Embrace
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -60,18 +61,18 @@ class WelteLinPostPresenter @Inject constructor(
     fun handleCommentsClick(entity: WelteLinPostEntity?) {
         launch {
             runCatching {
-                // Each SUCCESS or ERROR emission that carries a uuid navigates again, so repeated
-                // emissions can open the comments screen more than once. A null entity or uuid
+                // Only the first SUCCESS or ERROR emission that carries a uuid navigates, so later
+                // emissions do not open the comments screen again. A null entity
                 // skips navigation.
-                userInfoRepository.observeUserInfo().collect { resource ->
-                    if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
-                        val userInfoEntity = resource.data
-                        userInfoEntity?.uuid?.let { uuid ->
-                            entity?.let {
-                                withMainContext {
-                                    router.navigateToComments(postEntity = entity, userUuid = uuid)
-                                }
-                            }
+                val resource = userInfoRepository.observeUserInfo().first { resource ->
+                    (resource.status == Status.SUCCESS || resource.status == Status.ERROR) &&
+                            resource.data?.uuid != null
+                }
+                val userInfoEntity = resource.data
+                userInfoEntity?.uuid?.let { uuid ->
+                    entity?.let {
+                        withMainContext {
+                            router.navigateToComments(postEntity = entity, userUuid = uuid)
                         }
                     }
                 }
