@@ -144,7 +144,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
 
     override fun showUserInfo(userInfo: UserInfoEntity?) {
         // Two posts count as mine when the sender uuid equals the signed-in user's uuid.
-        val isMyPost = postEntity?.senderInfo?.uuid == userInfo?.uuid
+        val isMyPost = userInfo?.uuid?.let { it == postEntity?.senderInfo?.uuid } ?: false
         // With no post entity nothing is bound, and the container is never made visible here.
         postEntity?.let { post ->
             binding.container?.visibility = View.VISIBLE
