@@ -46,7 +46,10 @@ class CompaniesAdapter(
         // The listener is set again on every bind, replacing the one left from the view's previous
         // position.
         holder.itemView.setOnClickListener {
-            onItemClick(getItem(position) as CompanyEntity, holder.itemView)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(currentPosition) as CompanyEntity, holder.itemView)
+            }
         }
     }
 
