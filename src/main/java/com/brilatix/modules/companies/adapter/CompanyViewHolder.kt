@@ -46,6 +46,7 @@ class CompanyViewHolder(val binding: ItemCompanyBinding,
                 } else {
                     // A null or empty logo URL shows the default background instead of loading an
                     // image.
+                    image.setImageDrawable(null)
                     image.setBackgroundResource(R.drawable.bg_default_image)
                 }
             }

@@ -45,6 +45,7 @@ class CompanyViewHolder(
                 } else {
                     // Without a logo, or without an image view, falls back to the default
                     // background.
+                    image?.setImageDrawable(null)
                     image?.setBackgroundResource(R.drawable.bg_default_image)
                 }
             }

@@ -41,6 +41,7 @@ class InPersonCompanyViewHolder(
                         placeholder = R.drawable.loading_image_progress_medium
                     )
                 } else {
+                    setImageDrawable(null)
                     setBackgroundResource(R.drawable.bg_default_image)
                 }
             }
