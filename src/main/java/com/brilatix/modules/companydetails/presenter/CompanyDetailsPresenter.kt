@@ -84,7 +84,9 @@ internal class CompanyDetailsPresenter @Inject constructor(
                 }
             } catch (error: Throwable) {
                 Timber.d(error, "Unable to load company by UUID")
-                view?.hideLoading()
+                withMainContext {
+                    view?.hideLoading()
+                }
             }
         }
     }
