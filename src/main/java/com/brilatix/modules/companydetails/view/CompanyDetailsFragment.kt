@@ -375,11 +375,11 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
 
                 while (linkMatcher.find()) {
                     linkMatcher.group()?.let {
-                        val matchStartIndex = description.indexOf(it)
+                        val matchStartIndex = linkMatcher.start()
                         // Accepts only a URL that passes URLUtil and is not directly preceded by
                         // '@', so the domain half of an email address found above is not linked a
                         // second time as a web URL.
-                        if (URLUtil.isValidUrl(it) && ((matchStartIndex > 1 && description[matchStartIndex - 1] != '@') || matchStartIndex == 0)) {
+                        if (URLUtil.isValidUrl(it) && ((matchStartIndex > 0 && description[matchStartIndex - 1] != '@') || matchStartIndex == 0)) {
                             separateEmailsAndUrls.add(
                                 Pair(
                                     it,
@@ -414,18 +414,20 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
             resolveBranch(
                 showFalse = {
                     val logoRadius = resources.getDimensionPixelSize(R.dimen.company_logo_radius)
-                    "https://images.example/%s?mask=corners&corner-radius=%s,%s,%s,%s".format(
-                        company.logoUrl,
-                        logoRadius,
-                        logoRadius,
-                        logoRadius,
-                        logoRadius
-                    )
+                    company.logoUrl?.takeIf { it.isNotBlank() }?.let { logo ->
+                        "https://images.example/%s?mask=corners&corner-radius=%s,%s,%s,%s".format(
+                            logo,
+                            logoRadius,
+                            logoRadius,
+                            logoRadius,
+                            logoRadius
+                        )
+                    } ?: ""
                 },
                 showTrue = {
-                    "https://images.example/%s".format(
-                        company.heroImageUrl?.takeIf { it.isNotBlank() } ?: company.logoUrl
-                    )
+                    (company.heroImageUrl?.takeIf { it.isNotBlank() } ?: company.logoUrl?.takeIf { it.isNotBlank() })?.let { image ->
+                        "https://images.example/%s".format(image)
+                    } ?: ""
                 },
                 condition = isUiEnhancementsEnabled
             ).takeIf { it.isNotEmpty() && URLUtil.isValidUrl(it) }?.also {
@@ -457,7 +459,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
                         company.city?.takeIf { it.isNotBlank() }?.let { append(it).append(", ") }
                         company.state?.takeIf { it.isNotBlank() }?.let { append(it).append(", ") }
                         company.zipcode?.takeIf { it.isNotBlank() }?.let { append(it) }
-                    }
+                    }.removeSuffix(", ")
                     if (addressText.isNotBlank()) {
                         addressFirstLine?.text = addressText
                         addressFirstLine.setVisible(true)
