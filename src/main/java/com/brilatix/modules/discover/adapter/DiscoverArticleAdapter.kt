@@ -29,7 +29,9 @@ class DiscoverArticleAdapter(
         holder.itemView.setSingleClickListener {
             // The image view is passed along with the entity. Its transition name was set per uuid
             // in bind, so the caller can use it as a shared element.
-            getItem(holder.adapterPosition).also { entity ->
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
+            getItem(currentPosition).also { entity ->
                 onItemClick.invoke(entity, (holder as DiscoverArticleViewHolder).binding.image)
             }
         }
