@@ -60,6 +60,7 @@ class DiscoverArticleViewHolder(
                 // roundedCorners.
                 val imageResource =
                     if (roundedCorners.not()) R.drawable.bg_default_image else com.brilatix.R.drawable.bg_default_image_adjusted_corners
+                image.setImageDrawable(null)
                 image.setBackgroundResource(imageResource)
             }
 
@@ -91,7 +92,7 @@ class DiscoverArticleViewHolder(
                                     )
                                 }
                         calendarDate.text = datePrefix
-                    }
+                    } ?: calendar?.setVisible(false)
             } else {
                 calendar?.setVisible(false)
             }
