@@ -123,9 +123,9 @@ class DiscoverPresenter @Inject constructor(
 
                 // This replaces the entries that loadCategoryContent appended while loading with
                 // the list the repository returned.
-                this@DiscoverPresenter.categories.clear()
-                this@DiscoverPresenter.categories.addAll(categories)
                 withMainContext {
+                    this@DiscoverPresenter.categories.clear()
+                    this@DiscoverPresenter.categories.addAll(categories)
                     updateContentView()
                     if (isExternallyRefreshed) {
                         view?.hideLoading()
@@ -136,7 +136,9 @@ class DiscoverPresenter @Inject constructor(
                 // requested the refresh and showed it.
                 Timber.d(throwable, "Unable to load content")
                 if (isExternallyRefreshed) {
-                    view?.hideLoading()
+                    withMainContext {
+                        view?.hideLoading()
+                    }
                 }
             }
         }
@@ -149,10 +151,9 @@ class DiscoverPresenter @Inject constructor(
         val categoryInfoList = loadAllContentForCategory(buildingUuid, categoryData.uuid.orEmpty())
         // The category is appended as soon as its content arrives, so the screen can fill in one
         // category at a time before the full load returns.
-        val categoryData = CategoryDataEntity(categoryData.uuid, categoryData.name, categoryInfoList).also {
-            categories.add(it)
-        }
+        val categoryData = CategoryDataEntity(categoryData.uuid, categoryData.name, categoryInfoList)
         withMainContext {
+            categories.add(categoryData)
             updateContentView()
         }
         return categoryData
