@@ -186,7 +186,7 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
     override fun showError() {
         // If localization is missing, the title and button label become empty strings.
         val errorTitle = localization?.getOrDefault(ERROR, "") ?: ""
-        val errorSubtitle = "${localization?.get(TRY_AGAIN)} ${localization?.get(SUPPORT)}"
+        val errorSubtitle = "${localization?.get(TRY_AGAIN) ?: ""} ${localization?.get(SUPPORT) ?: ""}".trim()
         val buttonLabel: String = localization?.getOrDefault(BACK_TO_SELECTION, "") ?: ""
 
         val bottomSheetFragment = ConfirmationBottomSheetV2.newInstance(
