@@ -18,6 +18,11 @@ import javax.inject.Inject
  * context.
  */
 class ForceDarklyListenerImpl @Inject constructor() : ForceDarklyListener {
+    private companion object {
+        // Client that already has the all-flags listener registered.
+        private var listenedClient: LDClient? = null
+    }
+
     override fun createLdClient(
         fragment: BaseFragment<BasePresenter, BaseView, ViewBinding>,
         userId: String,
@@ -54,7 +59,10 @@ class ForceDarklyListenerImpl @Inject constructor() : ForceDarklyListener {
             launchContext.set("device", Build.MODEL + " " + Build.DEVICE)
             it.identify(launchContext.build())
         }
-        ldClient.registerAllFlagsListener(AllFlagsListener(application, ldClient))
+        if (listenedClient !== ldClient) {
+            ldClient.registerAllFlagsListener(AllFlagsListener(application, ldClient))
+            listenedClient = ldClient
+        }
         application.storeFlagValues(ldClient)
         return ldClient
     }
