@@ -72,7 +72,9 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
             try {
                 forgotPasswordRepository.verifyResetCode(code, email)
                 // Reached only when verifyResetCode returns without throwing.
-                router.navigateNext(code, email)
+                withMainContext {
+                    router.navigateNext(code, email)
+                }
             } catch (t: Throwable) {
                 Timber.d(t, "Unable to verify the code")
                 withMainContext {

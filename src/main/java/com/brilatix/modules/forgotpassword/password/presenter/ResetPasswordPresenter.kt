@@ -70,7 +70,9 @@ internal class ResetPasswordPresenter @Inject constructor(
                         )
                     )
                 // Reached only when the repository call returns without throwing.
-                router.navigateToSuccess()
+                withMainContext {
+                    router.navigateToSuccess()
+                }
             } catch (e: Throwable) {
                 withMainContext {
                     // Connectivity is checked first, so any failure while offline shows the
