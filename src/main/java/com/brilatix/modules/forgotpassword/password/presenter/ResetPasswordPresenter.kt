@@ -11,6 +11,7 @@ import com.brilatix.entities.forgotpassword.ForgotPasswordRequestEntity
 import com.brilatix.modules.forgotpassword.password.contract.ResetPasswordContract
 import com.brilatix.services.ForgotPasswordRepository
 import com.brilatix.services.TrackRepository
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
@@ -101,6 +102,8 @@ internal class ResetPasswordPresenter @Inject constructor(
                                 view?.showError(message = message)
                             }
                         } catch (e: IOException) {
+                            Timber.e(e)
+                        } catch (e: JsonDataException) {
                             Timber.e(e)
                         }
                     }
