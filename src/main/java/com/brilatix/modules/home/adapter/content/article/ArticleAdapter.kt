@@ -61,7 +61,9 @@ class ArticleAdapter(
         holder.itemView.setSingleClickListener {
             // The position is read when the click happens, not when the row was bound, so a row
             // moved since binding still resolves to its current item.
-            val categoryInfoEntity = getItem(holder.adapterPosition) as CategoryInfoEntity
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setSingleClickListener
+            val categoryInfoEntity = getItem(adapterPosition) as CategoryInfoEntity
             val transitionPairs =
                 (holder as ArticleViewHolder).binding.image?.let { image ->
                     mapOf<View, String>(image to image.transitionName)
