@@ -61,10 +61,11 @@ class ArticleViewHolder(
                     placeholder = R.drawable.loading_image_progress_medium
                 )
             } ?: run {
-                // Without a URL no image load starts, and only a background drawable matching the
-                // layout's corners is set.
+                // Without a URL no image load starts; any previous image is cleared and a background
+                // drawable matching the layout's corners is set.
                 val backgroundId =
                     if (isLargeLayout) R.drawable.bg_default_image_adjusted_corners else R.drawable.bg_default_image
+                binding.image.setImageDrawable(null)
                 binding.image.setBackgroundResource(backgroundId)
             }
 
@@ -77,7 +78,7 @@ class ArticleViewHolder(
                 val startDate = startAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     ?: displayStartAt.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
-                // Without a parsable date the calendar keeps its current visibility
+                // Without a parsable date the calendar is hidden
                 if (startDate != null) {
                     binding.calendar?.run {
                         setVisible(true)
@@ -97,6 +98,10 @@ class ArticleViewHolder(
                         dateInMonth,
                         dateSuffix
                     )
+                } else {
+                    binding.calendar?.run {
+                        setVisible(false)
+                    }
                 }
             } else {
                 binding.calendar?.run {
