@@ -37,8 +37,8 @@ class CategoriesViewHolder(
 
 			title.text = entity.name
 
-			// With null contents, the articles list keeps any adapter set by an earlier bind of
-			// this recycled holder.
+			// With null contents, any adapter set by an earlier bind of this recycled holder is
+			// cleared from the articles list.
 			entity.contents?.let { categoryItemInfo ->
 				articlesList.apply {
 					val imageWidth =
@@ -70,7 +70,7 @@ class CategoriesViewHolder(
 						}
 					}
 				}
-			}
+			} ?: run { articlesList.adapter = null }
 			// Applied on every bind, after the text is set, so the provider's fonts and key color
 			// override the layout's styling.
 			applyFontToViews(fontsProvider.getDuotoneTypeface(), title)

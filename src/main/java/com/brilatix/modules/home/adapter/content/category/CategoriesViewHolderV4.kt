@@ -57,7 +57,7 @@ class CategoriesViewHolderV4(
 
             text = item.name
         }
-        // When contents is null, the list keeps whatever adapter it already had.
+        // When contents is null, any adapter set by an earlier bind is cleared.
         item.contents?.let { list ->
             binding.recyclerView.run {
                 // Even rows use the big image size, odd rows the small one
@@ -97,7 +97,7 @@ class CategoriesViewHolderV4(
                 // A new adapter is built on every bind, replacing the one from the previous item.
                 this.adapter = adapter
             }
-        }
+        } ?: run { binding.recyclerView.adapter = null }
 
         // Font and colour are set on every bind, so a recycled title never keeps another section's
         // styling.
