@@ -72,12 +72,12 @@ class PromotedPostsAdapter(
                 newItem: CategoryInfoEntity
             ): Boolean = oldItem.uuid == newItem.uuid
 
-            // Contents are judged by uuid alone, so an item that keeps its uuid is not rebound
-            // when its other fields change.
+            // Contents are judged by equality of the whole item, so an item that keeps its uuid
+            // is rebound when its other fields change.
             override fun areContentsTheSame(
                 oldItem: CategoryInfoEntity,
                 newItem: CategoryInfoEntity
-            ): Boolean = oldItem.uuid == newItem.uuid
+            ): Boolean = oldItem == newItem
         }
     }
 
@@ -270,7 +270,7 @@ class PromotedPostsAdapter(
                     binding.promoTileCalendarDate.text = binding.root.context.getString(
                         R.string.home_content_date, date, array[date.toInt()]
                     )
-                }
+                } ?: hideStartDateBadge()
             } else {
                 hideStartDateBadge()
             }
