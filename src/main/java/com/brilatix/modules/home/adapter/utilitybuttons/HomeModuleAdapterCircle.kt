@@ -55,7 +55,10 @@ open class HomeModuleAdapterCircle(
         // The listener is replaced on each bind, so a recycled view never keeps the previous
         // item's click.
         holder.itemView.setSingleClickListener {
-            onClick(getItem(position))
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick(getItem(currentPosition))
+            }
         }
     }
 }
