@@ -58,7 +58,10 @@ open class HomeModuleAdapterGrid(
         // The listener is replaced on each bind, so a recycled view never keeps the previous
         // item's click.
         holder.itemView.setSingleClickListener {
-            onClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClick(getItem(currentPosition))
+            }
         }
     }
 }
