@@ -4,11 +4,12 @@ import com.brilatix.core.data.repository.Resource
 import com.brilatix.core.utils.extensions.chooseSuspending
 import com.brilatix.core.utils.extensions.emitFlow
 import com.brilatix.entities.trait.TraitEntity
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
 /**
  * Preloaded user info is emitted once as a success. Otherwise the repository flow is collected.
- * Each emission stores the building and user fields, then routes the click, whatever its status.
+ * The first emission carrying user data stores the building and user fields, then routes the click.
  */
 internal suspend fun HomePresenter.handleItemUserInfo(entity: TraitEntity) {
     try {
@@ -22,7 +23,7 @@ internal suspend fun HomePresenter.handleItemUserInfo(entity: TraitEntity) {
             ifFalse = {
                 userInfoRepository.observeUserInfo()
             }
-        ).collect { data ->
+        ).first { it.data != null }.let { data ->
             sharedPreferences.edit()
                 .putString("liftoff_building", buildingsPublicRepository.loadBuildingDetails().uuid)
                 .putString("USER_EMAIL_INFO", data.data?.email)
