@@ -379,7 +379,7 @@ class HomePresenter @Inject constructor(
                 if (isExternalLink(moduleUrl)) {
                     handleLinkClick(module, args)
                 } else if (moduleUrl != null && moduleUrl.contains("{token}", true)) {
-                    val url = moduleUrl.replace("{token}", tokenProvider.getToken())
+                    val url = moduleUrl.replace("{token}", tokenProvider.getToken(), true)
 
                     // The page opens externally only when the pref is on and the URL starts with
                     // one of the two SAML response prefixes.

@@ -251,7 +251,7 @@ class ViewAllModulesPresenter @Inject constructor(
         // Only URLs with a token placeholder go to the in-app web views, after the current token
         // has been put into the URL.
         if (uri?.contains("{token}", ignoreCase = true) == true) {
-            val replaceTokenURL: String? = uri.replace("{token}", tokenProvider.getToken(), false)
+            val replaceTokenURL: String? = uri.replace("{token}", tokenProvider.getToken(), true)
             val samlSsoUrlPrefix = replaceTokenURL?.startsWith("https://www.workplace.example/api/user-verification/samlResponse?serviceprovider=") == true || replaceTokenURL?.startsWith("https://ffm.workplace.example/api/user-verification/samlResponse?serviceprovider=") == true
             val enableFirefoxForSamlSso = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false)
             val ssoAuthUrl = if (replaceTokenURL != null) replaceTokenURL else ""
