@@ -145,7 +145,7 @@ class PromoTileView @JvmOverloads constructor(
                 // Days run up to 31, so the array needs at least 32 entries.
                 binding.promoTileCalendarDate.text =
                     context.getString(R.string.home_content_date, monthDay, suffixes[Integer.parseInt(monthDay)])
-            }
+            } ?: binding.promoTileCalendar.setVisible(false)
         } else {
             binding.promoTileCalendar.setVisible(false)
         }
@@ -179,13 +179,13 @@ class PromoTileView @JvmOverloads constructor(
     fun setPromotedArticle(article: CategoryInfoEntity?, isSpacingAdjustmentsEnabled: Boolean, listener: (CategoryInfoEntity) -> Unit) {
         articleEntity = article
         article?.let { item ->
-            item.title?.run { setTitle(this) }
-            item.subTitle?.run { setSubTitle(this) }
+            setTitle(item.title)
+            setSubTitle(item.subTitle)
             item.imageUrl?.run {
                 val imageUrl =
                     if (URLUtil.isValidUrl(this)) this else "https://image-cdn.example/%s".format(this)
                 loadImage(imageUrl, isSpacingAdjustmentsEnabled)
-            }
+            } ?: binding.promoTileImage.setVisible(false)
             setDate(item)
 
             adjustSpacings(isSpacingAdjustmentsEnabled)
