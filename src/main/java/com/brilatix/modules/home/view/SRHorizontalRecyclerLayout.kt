@@ -23,7 +23,7 @@ class SRHorizontalRecyclerLayout @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     // Start x of the gesture. Later moves are measured from here, not from the
                     // previous move.
-                    prevX = MotionEvent.obtain(event).x
+                    prevX = event.x
                 }
 
                 MotionEvent.ACTION_MOVE -> {
