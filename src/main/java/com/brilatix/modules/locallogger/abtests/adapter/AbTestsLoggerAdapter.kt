@@ -3,6 +3,7 @@ package com.brilatix.modules.locallogger.abtests.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.databinding.ItemAbTestsVariationBinding
@@ -18,7 +19,10 @@ class AbTestsLoggerAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<Pair<String, LDValue>>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as HapticListViewHolder).itemView.setOnClickListener {
-            onVariationClick(getItem(position).first)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onVariationClick(getItem(currentPosition).first)
+            }
         }
     }
 
