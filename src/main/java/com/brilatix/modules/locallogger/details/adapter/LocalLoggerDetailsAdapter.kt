@@ -36,7 +36,10 @@ class LocalLoggerDetailsAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<LocalLoggerDataEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        holder.itemView.setOnClickListener { onItemClick(getItem(position)) }
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onItemClick(getItem(currentPosition))
+        }
     }
 
     companion object {
