@@ -74,8 +74,7 @@ class ExportLogsHelper @Inject constructor(private val context: Context?) {
             // FileProvider URI and the read-permission flag.
             val internalFile = File(activity.filesDir, fileName)
             val outputStream = FileOutputStream(internalFile)
-            outputStream.write(mailMessage.toByteArray())
-            outputStream.close()
+            outputStream.use { stream -> stream.write(mailMessage.toByteArray()) }
             FileProvider.getUriForFile(it, FILE_PROVIDER, File(activity.filesDir, fileName))
         }
         return shareIntent.putExtra(Intent.EXTRA_STREAM, externalUri)
