@@ -124,6 +124,6 @@ enum class HapticFeedbackEffects(
     CUSTOM_EFFECT_COMPOSED(
         "Custom composed effect",
         "A custom composed vibration effect",
-        40
+        Build.VERSION_CODES.S
     )
 }
