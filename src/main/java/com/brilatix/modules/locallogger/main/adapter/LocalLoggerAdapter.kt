@@ -3,6 +3,7 @@ package com.brilatix.modules.locallogger.main.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -28,9 +29,12 @@ class LocalLoggerAdapter(
     public override fun onBindViewHolder(holder: BaseViewHolder<String>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        // The listener is set again on every bind and reports the item at the position given to
-        // that bind.
-        holder.itemView.setOnClickListener { onItemClick(getItem(position)) }
+        // The listener is set again on every bind and reports the item at the holder's current
+        // adapter position when clicked.
+        holder.itemView.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClick(getItem(current))
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> =
