@@ -26,6 +26,7 @@ import com.brilatix.utils.tokenprovider.TokenProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,6 +92,7 @@ class SdkOverviewPresenter @Inject constructor(
         view?.showLoading()
         defaultCoroutinesScope?.launch {
             try {
+                coroutineScope {
                 // The three lists are built concurrently. If any of them throws, its await
                 // rethrows into the catch below, so no entries are shown and only the loading
                 // state is cleared.
@@ -132,6 +134,7 @@ class SdkOverviewPresenter @Inject constructor(
                     view?.showLogEntries(sdks, builds, whitelabels)
                     view?.hideLoading()
                 }
+                }
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to load user info")
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
@@ -142,7 +145,7 @@ class SdkOverviewPresenter @Inject constructor(
     }
 
     private suspend fun generateBuildOverviewList(): List<LocalLoggerOverviewEntity> {
-        val userInfo = userInfoRepository.observeUserInfo().first { it.status != Status.SUCCESS && it.data != null }
+        val userInfo = userInfoRepository.observeUserInfo().first { it.status == Status.SUCCESS && it.data != null }
         // Generate latest config data
         val appVersion = LocalLoggerOverviewEntity(context.resources?.getString(R.string.app_version), "", getAppVersion())
         val buildId = LocalLoggerOverviewEntity(context.resources?.getString(R.string.build_id), "", "1713363828")
