@@ -17,7 +17,7 @@ open class MainSelectorBuildingAdapterV1(
 ) : MainSelectorBuildingAdapter(BUILDING_DIFF) {
 
     internal var selectedPosition = RecyclerView.NO_POSITION
-    private var selectedId: String? = ""
+    private var selectedId: String? = null
 
 
     override fun onBindViewHolder(holder: BaseViewHolder<BuildingEntity>, position: Int) {
