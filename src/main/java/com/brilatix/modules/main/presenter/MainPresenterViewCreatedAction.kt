@@ -2,6 +2,7 @@ package com.brilatix.modules.main.presenter
 
 import com.brilatix.core.data.repository.Status
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -12,6 +13,7 @@ internal class MainPresenterViewCreatedAction(
     override fun invoke() {
         presenter.launch {
             try {
+                coroutineScope {
                 val building = presenter.buildingsPublicRepository.loadBuildingDetails()
 
                 // Companies and user info load concurrently, and both are awaited before matching.
@@ -34,6 +36,7 @@ internal class MainPresenterViewCreatedAction(
                     company?.let {
                         presenter.withMainContext { presenter.showUserInfoAndCompany(userInfoResource, company) }
                     }
+                }
                 }
             } catch (exception: Throwable) {
                 Timber.d(exception, "Unable to load user info" )
