@@ -8,6 +8,7 @@ import com.brilatix.core.entities.track.v2.TrackEntityV2
 import com.brilatix.core.entities.track.v2.TrackEventTypeEntityV2
 import com.brilatix.core.entities.track.v2.TrackTypeEntityV2
 import com.brilatix.entities.track.TrackEntityV1
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -69,6 +70,8 @@ internal class TrackContentClickedEvent(
                 )
             )
             onSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.d(e, "Unable to send track event")
             onError(e)
