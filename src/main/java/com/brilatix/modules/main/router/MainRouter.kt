@@ -168,7 +168,7 @@ class MainRouter @Inject constructor(
         val viewPagerId = R.id.view_pager
         (fragment
             .childFragmentManager
-            .findFragmentByTag("android:switcher:$viewPagerId:${(fragment.viewHolder?.tabPager?.adapter as TabPageAdapter).getItemId(position)}") as? DiscoverFragment)?.apply {
+            .findFragmentByTag("android:switcher:$viewPagerId:${(fragment.viewHolder?.tabPager?.adapter as? TabPageAdapter ?: return).getItemId(position)}") as? DiscoverFragment)?.apply {
             (presenter as DiscoverPresenter).setSelectedCategories(listOf(category))
         }
 
