@@ -262,7 +262,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
             goToEmail: Boolean? = false,
             showTokenExpiredDialog: Boolean = false
         ) {
-            val intent = Intent(activity, MainActivity::class.java)
+            val intent = Intent(activity ?: return, MainActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
