@@ -495,13 +495,14 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             (presenter as MainPresenter).handleDeeplinkAction(branchDeepLink, this)
         }
 
+        // The flag lasts only briefly. It is cleared on the IO dispatcher after the delay, or
+        // earlier in onDestroyView.
+        manualBuildingSwitch = arguments?.getBoolean("extra_manual_building_switch") ?: false
+
         requireActivity().run {
             intent = intent.putExtra(Defines.IntentKeys.ForceNewBranchSession.key, manualBuildingSwitch.not())
         }
 
-        // The flag lasts only briefly. It is cleared on the IO dispatcher after the delay, or
-        // earlier in onDestroyView.
-        manualBuildingSwitch = arguments?.getBoolean("extra_manual_building_switch") ?: false
         scheduleResetManualBuildingSwitchFlag(3L)
 
         setBranch()
@@ -834,6 +835,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             nameParams?.endToStart = ConstraintLayout.LayoutParams.UNSET
             nameParams?.topToBottom = avatar.id
             nameParams?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            companyParams?.endToStart = ConstraintLayout.LayoutParams.UNSET
             companyParams?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         } else {
             viewHolder?.nameText?.setPaddingRelative(
