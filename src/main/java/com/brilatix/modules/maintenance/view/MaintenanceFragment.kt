@@ -90,7 +90,7 @@ class MaintenanceFragment : BaseFragment<MaintenanceContract.Presenter, Maintena
         super.onViewCreated(view, savedInstanceState)
 
         // Stable ids must be set before the adapter is attached to the list.
-        traitsAdapter.setHasStableIds(true)
+        if (!traitsAdapter.hasStableIds()) traitsAdapter.setHasStableIds(true)
         binding.topModulesList.adapter = traitsAdapter
 
         // Push the toolbar below the status bar
