@@ -148,7 +148,7 @@ class MidaVoBottomSheet : BottomSheetDialogFragment(), MidaVoContract.View {
             // Already attending / claimed, so the action cancels instead of confirms
             val isAttending = if (isClaimMode && entity.isAttending() == true) {
                 true
-            } else if (entity.isClaimable == true) {
+            } else if (!isClaimMode) {
                 entity.claimsDetails?.status == ClaimableStatusEntity.CONFIRMED ||
                         entity.claimsDetails?.status == ClaimableStatusEntity.ATTENDING
             } else {
