@@ -178,7 +178,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                                     amenitiesRepository
                                         .getAmenityByUuid(amenityUuid)
                                         .collect {
-                                            withContext(coroutineContext) {
+                                            withContext(defaultDispatchersProvider.mainDispatcher()) {
                                                 navigator.showActivityProgress(false, null)
                                                 val amenityEntity = AmenityEntity(
                                                     it.uuid,
@@ -202,7 +202,7 @@ class NavigationCommandHandlerImpl @Inject constructor(
                                     // progress shown above. The error is only logged, and nothing
                                     // is opened.
                                     Timber.d(throwable, "Unable to load the amenity by uuid")
-                                    withContext(coroutineContext) {
+                                    withContext(defaultDispatchersProvider.mainDispatcher()) {
                                         navigator.showActivityProgress(false, null)
                                     }
                                 }
