@@ -158,7 +158,7 @@ class NavigationCommandRouterImpl @Inject constructor() : NavigationCommandRoute
     ) {
         safelyStartActivity(
             fragmentNavigator = fragment,
-            intent = Intent(Intent.ACTION_VIEW, Uri.parse(command.options?.url))
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(command.options?.url.orEmpty()))
         )
     }
 
@@ -189,10 +189,19 @@ class NavigationCommandRouterImpl @Inject constructor() : NavigationCommandRoute
         command: NavigationCommandEntity,
         fragment: FragmentNavigator
     ) {
-        safelyStartActivity(
-            fragment,
-            Intent.parseUri(command.value, Intent.URI_INTENT_SCHEME)
-        )
+        runCatching {
+            Intent.parseUri(command.value, Intent.URI_INTENT_SCHEME).apply {
+                component = null
+                selector = null
+                flags = flags and (
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
+                    ).inv()
+            }
+        }.onSuccess { safelyStartActivity(fragment, it) }
+            .onFailure { Timber.d(it, "Unable to parse intent uri") }
     }
 
     override fun openWelteLin(
