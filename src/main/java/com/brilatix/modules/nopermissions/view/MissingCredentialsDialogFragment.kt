@@ -1,5 +1,6 @@
 package com.brilatix.modules.nopermissions.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -143,7 +144,11 @@ class MissingCredentialsDialogFragment : DialogFragment(), MissingCredentialsDia
                             Pair(
                                 group,
                                 View.OnClickListener {
-                                    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$group")))
+                                    try {
+                                        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$group")))
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No app on the device handles mailto links.
+                                    }
                                 }
                             )
                         )
