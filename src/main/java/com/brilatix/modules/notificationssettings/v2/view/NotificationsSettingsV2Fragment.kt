@@ -128,11 +128,17 @@ class NotificationsSettingsV2Fragment : BaseFragment<NotificationsSettingsV2Pres
     }
 
     /**
-     * Kept so onResume can pick the enabled or disabled text. The title itself is only set in
-     * onResume.
+     * Kept so onResume can pick the enabled or disabled text. The title is also set here, since
+     * texts may arrive after the first resume.
      */
     override fun setLocalization(texts: Map<String, String>) {
         localizations = texts
+        context?.let {
+            val titleKey = if (NotificationManagerCompat.from(it).areNotificationsEnabled())
+                "notifications_page_notifications_enabled" else "notifications_page_notifications_disabled"
+            binding.notificationsSettingsTitle.text =
+                texts[titleKey]?.replace("{appName}", it.getString(R.string.app_name))
+        }
         binding.notificationsSettingsButton?.text =
             texts["notifications_page_app_settings"]?.replace(
                 "{appName}", requireContext().getString(R.string.app_name))
