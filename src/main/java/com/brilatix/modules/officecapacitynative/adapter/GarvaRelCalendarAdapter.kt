@@ -59,8 +59,8 @@ class GarvaRelCalendarAdapter(
         // passes the check.
         while (loopCalendar.time <= calendar.time) {
             dateList.add(loopCalendar.time)
-            // Steps by 24 elapsed hours rather than one calendar day.
-            loopCalendar.add(HOUR, 24)
+            // Steps by one calendar day, keeping the time of day.
+            loopCalendar.add(DAY_OF_MONTH, 1)
         }
         // First day of the final month in the range, e.g. 1 September in the example above.
         maxFirstDay = Calendar.getInstance()
