@@ -62,6 +62,7 @@ class OfficeRequestViewHolder(
                     Priority.High -> labels?.get(OFFICE_CAPACITY_LABEL_HIGH)
                 }
 
+                priorityText.setVisible(true)
                 priorityText.text = itemView.context.getString(
                     R.string.office_request_priority_format,
                     labels?.get(OFFICE_CAPACITY_LABEL_PRIORITY),
@@ -71,6 +72,7 @@ class OfficeRequestViewHolder(
 
             // A null reason hides the reason line instead of showing an empty format.
             requestEntity.reason?.also { reason ->
+                reasonText.setVisible(true)
                 reasonText.text = itemView.context.getString(R.string.office_request_reason_format, reason)
             } ?: reasonText.setVisible(false)
 
@@ -90,6 +92,7 @@ class OfficeRequestViewHolder(
             }
             // With no resolvable status, the icon, title and description are left as they are.
             approvalStatus?.also { approvalEntity ->
+                statusIcon.setVisible(true)
                 val iconRes = when (approvalEntity) {
                     ApprovalStatus.Denied -> R.drawable.ic_office_request_denied
                     ApprovalStatus.Pending -> {
@@ -132,7 +135,7 @@ class OfficeRequestViewHolder(
                     // The trailing space separates this text from the link text appended below.
                     ApprovalStatus.Approved -> labels?.get(
                         OFFICE_CAPACITY_LABEL_DESCRIPTION_APPROVED
-                    ) + " "
+                    ).orEmpty() + " "
                 }
                 description.text = descriptionText
 
