@@ -37,9 +37,10 @@ class TermsViewHolder(
                 val urlText = agreementItem.urlText
                 // The urlPlaceholder in the description is swapped for urlText, so the span below
                 // can find that text.
+                val placeholder = agreementItem.urlPlaceholder
                 val updatedText =
-                    agreementItem.description?.replace(
-                        agreementItem.urlPlaceholder ?: "", urlText ?: ""
+                    if (placeholder.isNullOrEmpty()) agreementItem.description else agreementItem.description?.replace(
+                        placeholder, urlText ?: ""
                     )
                 val spannableString = SpannableString(updatedText)
                 if (urlText != null) {
