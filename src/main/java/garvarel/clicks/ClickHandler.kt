@@ -23,9 +23,9 @@ class ClickHandler(val fragment: GarvaRelCreateFragment, val kind: Int) : View.O
                 val isFormValid = fragment.isFormValid()
                 if (isFormValid) {
                     val title = fragment.binding.departmentInputField.text.toString()
-                    val visitingDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val visitingDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         .format(fragment.arguments?.getSerializableByKey("argument_date", Date::class.java) ?: Date())
-                    val startAt = visitingDate + SimpleDateFormat("'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    val startAt = visitingDate + SimpleDateFormat("'T'HH:mm:ss.SSS'Z'", Locale.US)
                         .format(fragment.date)
                     val priorityId = fragment.selectedPriority?.id
                     val comment = fragment.binding.reasonInputField.text.toString()

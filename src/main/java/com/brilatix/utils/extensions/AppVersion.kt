@@ -6,5 +6,5 @@ import java.util.Locale
 // can use it without the screen helpers.
 fun getAppVersion(): String {
     // Gives "24.02.13.1713363828".
-    return String.format(Locale.getDefault(), "%s.%d", "24.02.13", 1713363828)
+    return String.format(Locale.US, "%s.%d", "24.02.13", 1713363828)
 }

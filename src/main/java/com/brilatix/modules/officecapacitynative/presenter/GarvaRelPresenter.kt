@@ -20,6 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -86,7 +87,7 @@ class GarvaRelPresenter @Inject constructor(
 
                 // A local formatter per call, since SimpleDateFormat is not safe to share across
                 // threads; output is a four-digit year, month and day joined by hyphens.
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val formattedDate = dateFormat.format(date)
 
                 val getOfficeRequest = GetOfficeRequestEntity(
@@ -105,6 +106,7 @@ class GarvaRelPresenter @Inject constructor(
                     // catch.
                     launch {
                         try {
+                            coroutineScope {
                             val capacityDeferred = async { garvaRelRepository.loadGarvaRel() }
                             val officeDeferred = async { garvaRelRepository.loadOffices() }
                             val agreementsDeferred = async {
@@ -137,6 +139,7 @@ class GarvaRelPresenter @Inject constructor(
                                         )
                                     }
                                 )
+                            }
                             }
                         } catch (throwable: Throwable) {
                             Timber.d(throwable, "Unable to load requests data")
