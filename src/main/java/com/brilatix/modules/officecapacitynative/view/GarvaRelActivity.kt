@@ -20,7 +20,7 @@ class GarvaRelActivity : BaseContentActivity(){
          * A null activity means nothing is started.
          */
         fun start(activity: Activity?, title: String?) {
-            val intent = Intent(activity, GarvaRelActivity::class.java).apply {
+            val intent = Intent(activity ?: return, GarvaRelActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                 putExtra("toolbar_title", title)
             }
