@@ -119,9 +119,9 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         // Added after the real cards, so the add-new row always comes last.
         list.add(addCard)
 
-        // Keeps only the first card for each cardLastFour, so two cards ending in the same four
-        // digits show as one.
-        adapter.submitList(list.distinctBy { it.cardLastFour }.toList())
+        // Drops only entries that are equal, so distinct cards sharing the same last four
+        // digits are all shown.
+        adapter.submitList(list.distinct())
         // Stored rather than resolved here; the full refresh below redraws rows with the new
         // selection.
         adapter.pendingSelectedId = selectedCardId
