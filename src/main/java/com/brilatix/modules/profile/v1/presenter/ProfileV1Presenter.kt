@@ -256,7 +256,7 @@ class ProfileV1Presenter @Inject constructor(
                         ImageDecoder.decodeBitmap(source)
                     }
                 }
-                val ei: ExifInterface? = context.contentResolver.openInputStream(uri)?.let {
+                val ei: ExifInterface? = context.contentResolver.openInputStream(uri)?.use {
                     ExifInterface(it)
                 }
                 // A missing stream leaves ei null, which maps to ORIENTATION_UNDEFINED and keeps
