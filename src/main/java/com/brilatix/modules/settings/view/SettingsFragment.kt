@@ -263,5 +263,11 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
         showActivityProgress(true, null)
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     companion object
 }
