@@ -67,6 +67,7 @@ class StopsViewHolder(
 
             // The second upcoming time, if any, is shown as the following departure.
             if (timesOnTomorrow.size > 1) {
+                binding.nextTime.setVisible(true)
                 binding.nextTime.text =
                     itemView.context.getString(
                         R.string.next_at_format,
