@@ -35,6 +35,9 @@ class StopTimeViewHolder(
                 val color = if (it.before(Date())) R.color.default_subtitle_text_color else R.color.default_text
                 binding.time.setTextColor(ContextCompat.getColor(itemView.context, color))
                 binding.time.text = it.formatWithPattern(TIME_FORMAT)
+            } ?: run {
+                binding.time.setTextColor(ContextCompat.getColor(itemView.context, R.color.default_text))
+                binding.time.text = ""
             }
             // The font is applied even when parsing fails.
             applyFontToViews(fontsProvider.getSolidTypeface(), binding.time)
