@@ -122,7 +122,7 @@ class EnterCodePresenter @Inject constructor(
                 try {
                     // In CSV-based flows the code is checked through the reset-password endpoint,
                     // and the same code is passed on to the next screen under "sign_up_code". On
-                    // failure the error is only logged and the view is left unchanged.
+                    // failure the error is logged and the code error is shown.
                     forgotPasswordRepository.verifyResetCode(code, signUpEntity?.email ?: "")
                     proceedToNextScreen(
                         signUpEntity = signUpEntity,
@@ -130,6 +130,9 @@ class EnterCodePresenter @Inject constructor(
                     )
                 } catch (exception: Throwable) {
                     Timber.d(exception, "Unable to validate a code")
+                    withMainContext {
+                        view?.showCodeError()
+                    }
                 }
             }
             return
