@@ -147,6 +147,7 @@ class CreatePasswordPresenter @Inject constructor(
                             data = Uri.parse("mailto:")
                             defaultModuleCustomizationsProvider.applyCustomizations()
                             putExtra(Intent.EXTRA_EMAIL, arrayOf("help@support.example"))
+                            putExtra(Intent.EXTRA_SUBJECT, supportEmailSubject)
                             putExtra(
                                 Intent.EXTRA_TEXT,
                                 context.getString(
