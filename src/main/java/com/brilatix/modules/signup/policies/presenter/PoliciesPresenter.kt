@@ -321,11 +321,13 @@ class PoliciesPresenter @Inject constructor(
             try {
                 val buildings = authRepository.getBuildingsByEmail(email.orEmpty())
                 val nextScreenBundle = bundleOf("sign_up_buildings" to buildings)
-                proceedToNextScreen(
-                    signUpEntity = signUpEntity,
-                    bundle = nextScreenBundle
-                )
-                withMainContext { view?.hideLoading() }
+                withMainContext {
+                    proceedToNextScreen(
+                        signUpEntity = signUpEntity,
+                        bundle = nextScreenBundle
+                    )
+                    view?.hideLoading()
+                }
             } catch (e: Throwable) {
                 // The indicator is hidden but no error is shown and the screen stays as it is.
                 withMainContext { view?.hideLoading() }
