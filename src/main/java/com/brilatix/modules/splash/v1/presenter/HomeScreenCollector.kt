@@ -15,6 +15,6 @@ private class HomeScreenCollector(
 
     override suspend fun emit(value: SplashV1Presenter.HomeScreenData) {
         // Hands the data to the callback within the presenter's coroutine context
-        presenter.to { onResult(value) }
+        presenter.run { onResult(value) }
     }
 }
