@@ -55,7 +55,7 @@ class SplashV1Router @Inject constructor(val fragment: SplashV1Fragment) :
                     putBoolean("is_login_flow", true)
                     // Applied last, so any matching keys in the caller's bundle override the
                     // defaults above.
-                    putAll(bundle)
+                    bundle?.let { putAll(it) }
                 })
         )
 
