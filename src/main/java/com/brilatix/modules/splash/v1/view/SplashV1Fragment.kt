@@ -750,7 +750,7 @@ class SplashV1Fragment : BaseFragment<SplashV1Contract.Presenter, SplashV1Contra
                         ).build()
 
                     imageLoader.enqueue(request)
-                }
+                } ?: continuation.resume(Unit)
             } else {
                 continuation.resume(Unit)
             }
