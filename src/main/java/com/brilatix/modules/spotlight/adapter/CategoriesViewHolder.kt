@@ -26,7 +26,7 @@ internal class CategoriesViewHolder(
         with(item as CategoryDataEntity) {
             binding.title.text = name
             // When contents is null, the adapter set by an earlier bind of this recycled holder
-            // stays in place.
+            // is cleared.
             contents?.let {
                 // A fresh adapter is built on every bind, so no list state carries over between
                 // categories.
@@ -38,7 +38,7 @@ internal class CategoriesViewHolder(
                 ).apply {
                     submitList(it)
                 }
-            }
+            } ?: run { binding.articlesList.adapter = null }
 
             applyFontToViews(fontsProvider.getDuotoneTypeface(), binding.title)
         }
