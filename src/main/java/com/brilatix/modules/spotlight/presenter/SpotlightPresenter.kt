@@ -158,7 +158,7 @@ class SpotlightPresenter @Inject constructor(
                     homeScreenContentRepository.loadCategoryPage(
                         buildingUuid,
                         CategoryTypeEntity.SecondaryContent,
-                        500,
+                        ITEMS_PER_CALL,
                         page * ITEMS_PER_CALL
                     )
                 }
