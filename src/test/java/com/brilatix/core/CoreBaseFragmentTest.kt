@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import com.brilatix.core.modules.connectivity.noconnection.contract.NoConnectionDialogContract
@@ -14,6 +17,7 @@ import com.brilatix.core.modules.connectivity.noconnection.presenter.NoConnectio
 import com.brilatix.core.modules.forcedarklylistener.ForceDarklyListener
 import com.brilatix.core.modules.view.fragments.BaseFragment
 import com.brilatix.core.services.LocalizedStringsProvider
+import com.brilatix.core.utils.connectivity.ConnectionMonitor
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,8 +50,16 @@ class CoreBaseFragmentTest {
         lateinit var strings: LocalizedStringsProvider
         lateinit var prefs: SharedPreferences
         val shown = mutableListOf<Map<String, String>>()
+        /** When set, the screen subscribes to it; the states it hears go to [connectivity]. */
+        var monitor: ConnectionMonitor? = null
+        val connectivity = mutableListOf<Boolean>()
 
-        override val subscribeToConnectivityChanges = false
+        override val subscribeToConnectivityChanges: Boolean
+            get() = monitor != null
+
+        override fun onConnectionStatusChanged(isConnected: Boolean) {
+            connectivity += isConnected
+        }
 
         override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding? = { inflater, _, _ ->
             val root = FrameLayout(inflater.context)
@@ -59,6 +71,7 @@ class CoreBaseFragmentTest {
 
         override fun injectDependencies() {
             presenter = NoConnectionDialogPresenter(strings)
+            monitor?.let { connectionMonitor = it }
             sharedPreferences = prefs
             darklyListener = Proxy.newProxyInstance(
                 javaClass.classLoader, arrayOf(ForceDarklyListener::class.java)
@@ -106,5 +119,29 @@ class CoreBaseFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         presenter.loadLocalization(listOf("Retry", "OK"))
         assertEquals(2, screen.shown.size)
+    }
+
+    @Test
+    fun connectivityChangesStillReachTheScreenAfterItsViewIsMadeAgain() {
+        val connection = MutableLiveData(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Screen().also {
+            it.strings = strings
+            it.prefs = activity.getSharedPreferences("core-base-fragment-test", 0)
+            it.monitor = object : ConnectionMonitor {
+                override fun observeWithLifecycle(owner: LifecycleOwner, observe: Observer<in Boolean>) = connection.observe(owner, observe)
+                override fun observeForever(observer: Observer<in Boolean>) = connection.observeForever(observer)
+                override fun removeObserver(observer: Observer<in Boolean>) = connection.removeObserver(observer)
+            }
+        }
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, screen).commitNow()
+        // the view goes and is made again (detach, attach) while the fragment stays
+        fragments.beginTransaction().detach(screen).commitNow()
+        fragments.beginTransaction().attach(screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        connection.value = false
+        assertEquals(false, screen.connectivity.last())
     }
 }

@@ -50,4 +50,18 @@ class CoreConnectivityWarningTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("popup"))
     }
+
+    @Test
+    fun textsArrivingAfterThePopupV2ClosedAreDropped() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ConnectivityWarningV2Popup().show(activity.supportFragmentManager, "popup")
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = activity.supportFragmentManager.findFragmentByTag("popup") as ConnectivityWarningV2Popup
+        popup.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the strings come back after the popup's view is gone (the presenter still holds the popup)
+        popup.presenter.loadLocalization(popup.getLocalizationKeys())
+        assertNull(popup.view)
+    }
 }

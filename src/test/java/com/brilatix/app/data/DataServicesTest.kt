@@ -82,6 +82,11 @@ class DataServicesTest {
         assertFalse(graph.payments.hasPaymentMethods())
     }
 
+    @Test fun tokenizingACardTheUserDoesNotHaveFails() = runBlocking {
+        // the server answers 404; the caller must not get a token entity with an empty token
+        assertTrue(runCatching { graph.payments.tokenizePaymentCard(1, 999_999) }.isFailure)
+    }
+
     @Test fun webIdentitySession() = runBlocking {
         assertTrue(graph.webIdentity.loadWebIdentity("app-survey", north).token!!.startsWith("ws_"))
     }
