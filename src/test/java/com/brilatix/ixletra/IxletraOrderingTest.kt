@@ -38,6 +38,7 @@ import com.brilatix.ixletra.entities.company.CompanyEntity
 import com.brilatix.ixletra.entities.menuitem.MenuItemEntity
 import com.brilatix.ixletra.entities.order.AddItemBodyEntity
 import com.brilatix.ixletra.entities.order.OrderItemsDataEntity
+import com.brilatix.ixletra.entities.vendor.HoursOfOperationEntity
 import com.brilatix.ixletra.entities.vendor.ProviderAuthUrlRequestEntity
 import com.brilatix.ixletra.entities.vendor.VendorEntity
 import com.brilatix.ixletra.modules.addaddressdelivery.contract.AddAddressDeliveryContract
@@ -76,6 +77,9 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -342,6 +346,25 @@ class IxletraOrderingTest {
         val cart = menu.findViewById<View>(R.id.view_card_button)
         assertTrue(android.graphics.Rect().let { cart.getGlobalVisibleRect(it) && it.height() == cart.height })
         assertReadable(cart.parent as View)
+    }
+
+    @Test
+    @Config(application = HqoApplication::class)
+    fun aVendorOpenPastMidnightShowsOpenTodayInItsOwnTimeZone() = withAppAndBackend { _, _ ->
+        val orderAhead = openOrderAhead()
+        val vendors = { orderAhead.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil { (vendors()?.adapter?.itemCount ?: 0) >= 2 }
+        val menu = orderAhead.openVendor(vendors(), 0)
+        val screen = menu.supportFragmentManager.fragments.filterIsInstance<MainMenuFragment>().single()
+        val field = { name: String -> MainMenuFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(screen) }
+        idleUntil { field("vendor") != null && field("localization") != null }
+        // today, in the vendor's zone: open since a minute ago until two minutes ago tomorrow
+        val now = ZonedDateTime.now(ZoneId.of("Asia/Tokyo"))
+        val time = DateTimeFormatter.ofPattern("HH:mm:ss")
+        screen.showVendor((field("vendor") as VendorEntity).copy(timezone = "Asia/Tokyo", hoursOfOperationEntities =
+            listOf(HoursOfOperationEntity(now.dayOfWeek, now.minusMinutes(1).format(time), now.minusMinutes(2).format(time)))))
+        val hours = menu.findViewById<TextView>(R.id.open_hours).text.toString()
+        assertTrue(hours, hours.startsWith("Open today"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brilatix.mobileaccess
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brilatix.app.assertReadable
+import com.brilatix.core.di.DefaultBuildingUuidProvider
 import com.brilatix.macmanager.data.MacImplementation
 import com.brilatix.macmanager.entities.CardEntity
 import com.brilatix.macmanager.entities.CardState
@@ -108,5 +109,21 @@ class MobileAccessHubTest {
         calls.clear()
         HidManager.applyCardStatus(hidManager, view, generating)
         assertEquals(listOf("showCards" to listOf<Any?>(cards)), calls)
+    }
+
+    @Test
+    fun aCardStatusThatCannotBeReadAsksTheUserToRetry() = with(support) {
+        val stidRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StidRepository::class.java)) { _, _, _ -> null } as StidRepository
+        val macManager = MACManager(context, RuntimeEnvironment.getApplication(), preferences, stidRepository, logger,
+            OpenpathCardsCache(preferences), trackRepository, scope, dispatchers)
+        // a building the backend no longer knows: its acs-state read fails
+        val gone = object : DefaultBuildingUuidProvider {
+            override suspend fun getDefaultBuildingUuid(): String = "bld-gone-0009"
+        }
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val view = MobileAccessTestSupport.recorder(MobileAccessParentContract.View::class.java, calls)
+        HidManager(macManager, repository, gone, contactUsFlowListener, preferences, logger, trackRepository, scope, dispatchers)
+            .getCardStatus(view, listOf(CardEntity("", "", CardState.GENERATING)))
+        waitUntil { synchronized(calls) { calls.any { it.first == "showRetryPrompt" } } }
     }
 }
