@@ -8,6 +8,7 @@ import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
+import com.brilatix.mobileaccess.modules.requestaccess.presenter.RequestAccessPresenter
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,5 +84,14 @@ class MobileAccessRequestAccessTest {
         home.waitUntil { button.isEnabled }
         assertNull(sheet())
         assertTrue(home.call("GET", acsState).contains("REQUESTED"))
+    }
+
+    @Test
+    fun theRequestIsOfferedAgainOnceTheDayIsOver() = with(MobileAccessTestSupport(home.backend)) {
+        val presenter = RequestAccessPresenter(repository, buildingProvider, home.preferences, localization, context, logger,
+            trackRepository, scope, dispatchers)
+        // the card was last seen as requested 24 hours and a half ago: the 24-hour window is over
+        home.preferences.edit().putLong("start_time", System.currentTimeMillis() - 24 * 3_600_000L - 30 * 60_000L).commit()
+        assertTrue(presenter.isAccessWindowExpired)
     }
 }

@@ -1,6 +1,7 @@
 package com.brilatix.modules.articleview
 
 import android.os.Looper
+import android.text.Html
 import com.brilatix.app.data.homecontent.HomeContentGraph
 import com.brilatix.core.data.repository.coroutines.CoroutinesModule
 import com.brilatix.core.di.NavigationCommandHandler
@@ -9,6 +10,8 @@ import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.entities.richtext.SanitizedTagEntity
 import com.brilatix.modules.articleview.universal.contract.UniversalArticleViewContract
 import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
+import com.brilatix.modules.articleview.universal.view.ListTagHandler
+import com.brilatix.modules.articleview.universal.view.TextLeadingMarginSpan
 import com.brilatix.stub.backend.BackendStub
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
@@ -73,5 +76,36 @@ class ArticleViewPresenterTest {
         val (content, tags) = synchronized(shown) { shown.first() }
         assertEquals("Lobby reopens", content.title)
         assertTrue(tags.map { it.tag }.containsAll(listOf("p", "b", "a")))
+    }
+
+    @Test fun anArticleWhoseAmenityIsGoneStopsItsSpinner() {
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val presenter = UniversalArticleViewPresenter(
+            fake(UniversalArticleViewContract.Router::class.java), fake(NavigationCommandHandler::class.java),
+            fake(LocalizedStringsProvider::class.java), graph.data.tokenProvider, graph.universalContent,
+            graph.data.buildings, graph.data.userInfo, graph.data.track, graph.data.amenities, graph.data.preferences,
+            CoroutinesModule.provideCoroutineScope(), CoroutinesModule.provideCoroutineDispatchers()
+        )
+        presenter.bindView(fake(UniversalArticleViewContract.View::class.java) { name, _ -> calls.add(name) })
+        // the article's action names an amenity the building no longer has (the server answers 404)
+        presenter.handleCtaAction(UniversalContentEntity(attachableAmenityUuid = "amn-gone-0009"))
+
+        val end = System.currentTimeMillis() + 10_000
+        while ("hideLoading" !in calls && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(calls.toString(), "hideLoading" in calls)
+    }
+
+    @Test fun aListInsideAnItemIsDrawnUnderThatItem() {
+        val text = Html.fromHtml(
+            "<ordered_list><list_item>One</list_item><list_item>Two<ordered_list><list_item>Inner</list_item></ordered_list>After</list_item></ordered_list>",
+            Html.FROM_HTML_MODE_COMPACT, null, ListTagHandler()
+        )
+        val spans = text.getSpans(0, text.length, TextLeadingMarginSpan::class.java)
+        // the inner item covers its own line; the outer item "Two" covers its nested list and the text after it
+        assertEquals(text.indexOf("After"), text.getSpanEnd(spans.single { text.getSpanStart(it) == text.indexOf("Inner") }))
+        assertEquals(text.length, text.getSpanEnd(spans.single { text.getSpanStart(it) == text.indexOf("Two") }))
     }
 }
