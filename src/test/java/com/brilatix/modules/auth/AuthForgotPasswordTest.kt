@@ -1,7 +1,9 @@
 package com.brilatix.modules.auth
 
 import android.graphics.Bitmap
+import android.os.Looper
 import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.forgotpassword.EmailRequestEntity
 import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.modules.forgotpassword.entercode.contract.ForgotPasswordEnterCodeContract
 import com.brilatix.modules.forgotpassword.entercode.presenter.ForgotPasswordEnterCodePresenter
@@ -72,5 +74,29 @@ class AuthForgotPasswordTest {
         t.waitFor("navigateToSuccess")
         assertEquals("user-demo-0001",
             runBlocking { t.graph.auth.authenticateWithCode("demo@example.com", "Another-pass-2") }.user?.uuid)
+    }
+
+    @Test fun theCodeAndResetScreensOpenTheNextScreenOnTheMainThread() {
+        runBlocking { t.graph.forgotPassword.sendResetEmail(EmailRequestEntity("demo@example.com")) }
+        val code = t.backend.resetCode("demo@example.com").toInt()
+        // the next screens are fragment transactions: made on the main thread, where the screens live
+        fun onMain() = Looper.myLooper() == Looper.getMainLooper()
+        val codeRouter = object : ForgotPasswordEnterCodeContract.Router {
+            override fun navigateNext(code: Int, email: String) = t.record("navigateNext on main ${onMain()}")
+        }
+        ForgotPasswordEnterCodePresenter(codeRouter, t.graph.forgotPassword, t.strings, t.graph.track, t.graph.scope,
+            t.graph.dispatchers).handleNextClick(code, "demo@example.com")
+        assertEquals("navigateNext on main true", t.waitFor("navigateNext"))
+
+        val resetRouter = object : ResetPasswordContract.Router {
+            override fun navigateToSuccess() = t.record("navigateToSuccess on main ${onMain()}")
+            override fun navigateBack() {}
+        }
+        val type = Class.forName("com.brilatix.modules.forgotpassword.password.presenter.ResetPasswordPresenter")
+        val reset = type.constructors.single().newInstance(t.graph.context, resetRouter, t.graph.forgotPassword, t.strings,
+            t.graph.track, t.graph.scope, t.graph.dispatchers)
+        type.getMethod("handleNextClick", Int::class.javaPrimitiveType, String::class.java, String::class.java)
+            .invoke(reset, code, "demo@example.com", "Another-pass-2")
+        assertEquals("navigateToSuccess on main true", t.waitFor("navigateToSuccess"))
     }
 }

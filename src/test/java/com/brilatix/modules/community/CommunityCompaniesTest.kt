@@ -1,9 +1,11 @@
 package com.brilatix.modules.community
 
+import android.os.Looper
 import com.brilatix.entities.company.CompanyEntity
 import com.brilatix.modules.companies.contract.CompaniesContract
 import com.brilatix.modules.companies.presenter.CompaniesPresenter
 import com.brilatix.modules.companydetails.contract.CompanyDetailsContract
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,5 +40,24 @@ class CommunityCompaniesTest {
         details.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java).invoke(details, detailsView)
         details.javaClass.getMethod("loadCompanyInfo", String::class.java).invoke(details, companies[1].uuid)
         assertEquals("Ground Cafe", (awaitCall("showCompany")[0] as CompanyEntity).name)
+    }
+
+    @Test
+    fun aCompanyNoLongerListedStopsTheLoaderOnTheMainThread() = with(support) {
+        // the loader is the screen's view: stopped on the main thread, the only one that may touch views
+        val recorded = recorder(CompanyDetailsContract.View::class.java)
+        var loaderThread: Thread? = null
+        val detailsView = Proxy.newProxyInstance(CompanyDetailsContract.View::class.java.classLoader,
+            arrayOf(CompanyDetailsContract.View::class.java)) { _, method, args ->
+            if (method.name == "hideLoading") loaderThread = Thread.currentThread()
+            method.invoke(recorded, *(args ?: emptyArray<Any?>()))
+        }
+        val details = Class.forName("com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter").constructors.single()
+            .newInstance(graph.companies, recorder(CompanyDetailsContract.Router::class.java), localization, graph.track,
+                graph.scope, graph.dispatchers)
+        details.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java).invoke(details, detailsView)
+        details.javaClass.getMethod("loadCompanyInfo", String::class.java).invoke(details, "cmp-gone-0009")
+        awaitCall("hideLoading")
+        assertEquals(Looper.getMainLooper().thread, loaderThread)
     }
 }
