@@ -215,6 +215,18 @@ class StartTest {
     }
 
     @Test
+    fun withTheMaintenanceFlagSwitchedOnTheMaintenanceScreenShowsAgainOnceItsViewIsRebuilt() {
+        val activity = t.signIn()
+        t.flagsOn("MAINTENANCE_MODE")
+        val maintenance = activity.comeBack().restarted().reach(MaintenanceFragment::class.java)
+        // the screen keeps its list's adapter while its view goes and is built again (as on a return to it)
+        val fragments = maintenance.parentFragmentManager
+        fragments.beginTransaction().detach(maintenance).commitNow()
+        fragments.beginTransaction().attach(maintenance).commitNow()
+        assertTrue(maintenance.isResumed)
+    }
+
+    @Test
     fun withTheUpdateBlockerFlagSwitchedOnTheUpdateBlockerShows() {
         val activity = t.signIn()
         t.flagsOn("UPDATE-BLOCKER")

@@ -169,6 +169,14 @@ class HomePresenterTest {
         assertTrue(args("showAlert").isEmpty())
     }
 
+    @Test fun webViewButtonGetsTheTokenWhateverThePlaceholdersCase() {
+        val lunch = TraitEntity("btn-lunch", "WEBVIEW", "Lunch", "https://pages.example/lunch?jwt={TOKEN}", null, "Lunch",
+            null, null, 1, null, null, null, null, null, null, null, null, null)
+        presenter().handleModuleClick(lunch, null, false)
+        await("page") { args("openWebPage").isNotEmpty() }
+        assertEquals("https://pages.example/lunch?jwt=" + graph.data.tokenProvider.getToken(), args("openWebPage").first()[0])
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Test fun mainScreenDrawerTabsAndNotificationsBadge() {
         val d = graph.data

@@ -14,6 +14,7 @@ import com.brilatix.entities.homecontent.PreloadedHomeData
 import com.brilatix.modules.main.entities.BranchDeepLink
 import com.brilatix.modules.navigation.command.NavigationCommandHandlerImpl
 import com.brilatix.modules.navigation.command.NavigationCommandRouter
+import com.brilatix.modules.navigation.command.NavigationCommandRouterImpl
 import com.brilatix.stub.backend.BackendStub
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,6 +72,12 @@ class MainNavigationCommandTest {
         handler.handleCommand(page, navigator)
         val extras = routes.waitFor("openWebPage")[2] as Bundle
         assertEquals("https://pages.example/lunch", extras.getString("BaseWebViewFragment.ARGUMENT_URL_TO_LOAD"))
+    }
+
+    @Test fun aLinkCommandWithItsLinkOnlyInItsValueOpensNothingAndDoesNotCrash() {
+        // the app's router: an external link whose command carries no options has no url to open
+        val link = NavigationCommandEntity(NavigationTypeEntity.EXTERNAL_DEEPLINK, "https://pages.example/lunch", null)
+        NavigationCommandRouterImpl().openUrl(link, navigator)
     }
 
     @Test fun aCommandForTheUsersOtherBuildingRestartsTheMainScreenThere() {
