@@ -103,4 +103,21 @@ class SignUpFlowTest {
         t.waitFor("openCongrats")
         assertTrue(t.currentUser().getBoolean("terms_accepted"))
     }
+
+    @Test fun aWrongCodeInTheUpdatedCsvSignUpIsRefused() {
+        // a CSV-invited colleague in the updated sign-up: the code comes through the reset-password mail
+        t.graph.preferences.edit().putString("sign_up_flow", "CSV").putBoolean("Sign-Up-Flow-UI-Update", true).apply()
+        val g = t.graph
+        val verifyRepository = VerifyRepositoryImpl(
+            VerifyModule.provideApiService(g.baseUrl, g.authHeader, g.headers, g.language, g.chucker))
+        val code = EnterCodePresenter(t.recorder(EnterCodeContract.Router::class.java), verifyRepository, g.forgotPassword,
+            t.strings, g.buildings, g.tokenProvider, g.preferences, g.track, g.scope, g.dispatchers)
+        code.bindView(t.recorder(EnterCodeContract.View::class.java))
+        val invited = SignUpEntity(email = "demo@example.com")
+        code.handleDidNotGetCodeClick(invited)
+        t.waitFor("setProgressVisible[true]")
+        val mailed = t.backend.resetCode("demo@example.com").toInt()
+        code.handleNextClick(if (mailed == 1111) 2222 else 1111, invited)
+        t.waitFor("showCodeError")
+    }
 }

@@ -57,4 +57,31 @@ class OfficeAttendanceRequestsTest {
             listOf(request.department, request.priorityId, request.agreements?.single(), request.approvalStatusId))
         assertEquals("Up to three office days a week.", (args[5] as OfficeAgreementPolicyEntity).description)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test fun theDayIsAskedForInWesternDigitsWhateverTheDeviceLanguage() {
+        val create = GarvaRelCreatePresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
+            GarvaRelCreateRouter(GarvaRelCreateFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
+        create.bindView(t.recorder(GarvaRelCreateContract.View::class.java, mapOf("getLocalizationKeys" to listOf("Office_Requests_Submit"))))
+        create.onViewCreated()
+        val shown = t.awaitCall("showPrioritiesAndAgreements")
+        val terms = (shown[1] as List<OfficeAgreementEntity>).filter { it.type != "policy" }
+        create.handleSubmitClick("Finance", "2030-01-15", "2030-01-15T09:00:00.000Z", (shown[0] as List<OfficePriorityEntity>).first().id,
+            "Quarter close", ArrayList(terms.mapNotNull { it.uuid }))
+        t.awaitCall("onCreateSuccess")
+
+        // a colleague whose phone is set to Arabic opens that day: the request is listed
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2030-01-15")!!
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            val list = GarvaRelPresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
+                GarvaRelRouter(GarvaRelFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
+            list.bindView(t.recorder(GarvaRelContract.View::class.java))
+            list.loadData(day)
+            assertEquals("Finance", (t.awaitCall("showGarvaRel")[1] as List<OfficeRequestEntity>).single().department)
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
 }
