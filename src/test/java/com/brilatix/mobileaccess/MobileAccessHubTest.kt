@@ -65,11 +65,16 @@ class MobileAccessHubTest {
         }
     }
 
+    /** The access manager over the backend stand-in, with an STID repository that answers nothing. */
+    private fun MobileAccessTestSupport.macManager(): MACManager {
+        val stidRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StidRepository::class.java)) { _, _, _ -> null } as StidRepository
+        return MACManager(context, RuntimeEnvironment.getApplication(), preferences, stidRepository, logger,
+            OpenpathCardsCache(preferences), trackRepository, scope, dispatchers)
+    }
+
     @Test
     fun settingPicksTheImplementationAndCardSetupEndsInTheAcsState() = with(support) {
-        val stidRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StidRepository::class.java)) { _, _, _ -> null } as StidRepository
-        val macManager = MACManager(context, RuntimeEnvironment.getApplication(), preferences, stidRepository, logger,
-            OpenpathCardsCache(preferences), trackRepository, scope, dispatchers)
+        val macManager = macManager()
         val implementations = mapOf("stid" to StidController::class.java, "openpath-access" to OpenpathController::class.java,
             "hid-origo" to HidController::class.java, "" to HidController::class.java)
         for ((setting, controller) in implementations) {
@@ -113,9 +118,7 @@ class MobileAccessHubTest {
 
     @Test
     fun aCardStatusThatCannotBeReadAsksTheUserToRetry() = with(support) {
-        val stidRepository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StidRepository::class.java)) { _, _, _ -> null } as StidRepository
-        val macManager = MACManager(context, RuntimeEnvironment.getApplication(), preferences, stidRepository, logger,
-            OpenpathCardsCache(preferences), trackRepository, scope, dispatchers)
+        val macManager = macManager()
         // a building the backend no longer knows: its acs-state read fails
         val gone = object : DefaultBuildingUuidProvider {
             override suspend fun getDefaultBuildingUuid(): String = "bld-gone-0009"

@@ -21,6 +21,15 @@ class CommunityCompaniesTest {
     @After
     fun tearDown() = support.close()
 
+    /** The details presenter is internal to the app module: reached by name, bound to [view], loading [uuid]. */
+    private fun loadCompanyDetails(view: CompanyDetailsContract.View, uuid: String?) = with(support) {
+        val details = Class.forName("com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter").constructors.single()
+            .newInstance(graph.companies, recorder(CompanyDetailsContract.Router::class.java), localization, graph.track,
+                graph.scope, graph.dispatchers)
+        details.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java).invoke(details, view)
+        details.javaClass.getMethod("loadCompanyInfo", String::class.java).invoke(details, uuid)
+    }
+
     @Test
     fun directoryThenOneCompanysDetails() = with(support) {
         val directory = CompaniesPresenter(recorder(CompaniesContract.Router::class.java), graph.companies, graph.buildings,
@@ -32,13 +41,7 @@ class CommunityCompaniesTest {
         val companies = awaitCall("showCompanies")[0] as List<CompanyEntity>
         assertEquals(listOf("Acme Ltd", "Ground Cafe"), companies.map { it.name })
 
-        // the details presenter is internal to the app module: reached by name
-        val detailsView = recorder(CompanyDetailsContract.View::class.java)
-        val details = Class.forName("com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter").constructors.single()
-            .newInstance(graph.companies, recorder(CompanyDetailsContract.Router::class.java), localization, graph.track,
-                graph.scope, graph.dispatchers)
-        details.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java).invoke(details, detailsView)
-        details.javaClass.getMethod("loadCompanyInfo", String::class.java).invoke(details, companies[1].uuid)
+        loadCompanyDetails(recorder(CompanyDetailsContract.View::class.java), companies[1].uuid)
         assertEquals("Ground Cafe", (awaitCall("showCompany")[0] as CompanyEntity).name)
     }
 
@@ -51,12 +54,8 @@ class CommunityCompaniesTest {
             arrayOf(CompanyDetailsContract.View::class.java)) { _, method, args ->
             if (method.name == "hideLoading") loaderThread = Thread.currentThread()
             method.invoke(recorded, *(args ?: emptyArray<Any?>()))
-        }
-        val details = Class.forName("com.brilatix.modules.companydetails.presenter.CompanyDetailsPresenter").constructors.single()
-            .newInstance(graph.companies, recorder(CompanyDetailsContract.Router::class.java), localization, graph.track,
-                graph.scope, graph.dispatchers)
-        details.javaClass.getMethod("bindView", com.brilatix.core.modules.view.BaseView::class.java).invoke(details, detailsView)
-        details.javaClass.getMethod("loadCompanyInfo", String::class.java).invoke(details, "cmp-gone-0009")
+        } as CompanyDetailsContract.View
+        loadCompanyDetails(detailsView, "cmp-gone-0009")
         awaitCall("hideLoading")
         assertEquals(Looper.getMainLooper().thread, loaderThread)
     }

@@ -31,8 +31,9 @@ class OfficeAttendanceRequestsTest {
 
     @After fun tearDown() = t.close()
 
+    /** Makes a Finance request for 15 January 2030 with the High priority and every term ticked. */
     @Suppress("UNCHECKED_CAST")
-    @Test fun requestCreatedWithTheTermsIsListedForItsDay() {
+    private fun createRequest(): Pair<OfficePriorityEntity, List<OfficeAgreementEntity>> {
         val create = GarvaRelCreatePresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
             GarvaRelCreateRouter(GarvaRelCreateFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
         create.bindView(t.recorder(GarvaRelCreateContract.View::class.java, mapOf("getLocalizationKeys" to listOf("Office_Requests_Submit"))))
@@ -45,12 +46,23 @@ class OfficeAttendanceRequestsTest {
         create.handleSubmitClick("Finance", "2030-01-15", "2030-01-15T09:00:00.000Z", priority.id, "Quarter close",
             ArrayList(terms.mapNotNull { it.uuid }))
         t.awaitCall("onCreateSuccess")
+        return priority to terms
+    }
 
+    /** The office screen's arguments of showGarvaRel for 15 January 2030. */
+    private fun listTheDay(): List<Any?> {
         val list = GarvaRelPresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
             GarvaRelRouter(GarvaRelFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
         list.bindView(t.recorder(GarvaRelContract.View::class.java))
-        list.loadData(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("2030-01-15")!!)
-        val args = t.awaitCall("showGarvaRel")
+        list.loadData(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2030-01-15")!!)
+        return t.awaitCall("showGarvaRel")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test fun requestCreatedWithTheTermsIsListedForItsDay() {
+        val (priority, terms) = createRequest()
+
+        val args = listTheDay()
         assertEquals(1, (args[0] as OfficeMetadataEntity).approvedRequestsCount)
         val request = (args[1] as List<OfficeRequestEntity>).single()
         assertEquals(listOf("Finance", priority.id, terms.single().uuid, 2),
@@ -60,26 +72,13 @@ class OfficeAttendanceRequestsTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test fun theDayIsAskedForInWesternDigitsWhateverTheDeviceLanguage() {
-        val create = GarvaRelCreatePresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
-            GarvaRelCreateRouter(GarvaRelCreateFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
-        create.bindView(t.recorder(GarvaRelCreateContract.View::class.java, mapOf("getLocalizationKeys" to listOf("Office_Requests_Submit"))))
-        create.onViewCreated()
-        val shown = t.awaitCall("showPrioritiesAndAgreements")
-        val terms = (shown[1] as List<OfficeAgreementEntity>).filter { it.type != "policy" }
-        create.handleSubmitClick("Finance", "2030-01-15", "2030-01-15T09:00:00.000Z", (shown[0] as List<OfficePriorityEntity>).first().id,
-            "Quarter close", ArrayList(terms.mapNotNull { it.uuid }))
-        t.awaitCall("onCreateSuccess")
+        createRequest()
 
         // a colleague whose phone is set to Arabic opens that day: the request is listed
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2030-01-15")!!
         val before = Locale.getDefault()
         Locale.setDefault(Locale.forLanguageTag("ar-EG"))
         try {
-            val list = GarvaRelPresenter(t.graph.buildings, t.graph.userInfo, t.graph.offices, t.localization,
-                GarvaRelRouter(GarvaRelFragment()), t.graph.track, t.graph.scope, t.graph.dispatchers)
-            list.bindView(t.recorder(GarvaRelContract.View::class.java))
-            list.loadData(day)
-            assertEquals("Finance", (t.awaitCall("showGarvaRel")[1] as List<OfficeRequestEntity>).single().department)
+            assertEquals("Finance", (listTheDay()[1] as List<OfficeRequestEntity>).single().department)
         } finally {
             Locale.setDefault(before)
         }

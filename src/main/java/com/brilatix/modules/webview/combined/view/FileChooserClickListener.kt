@@ -42,7 +42,8 @@ class FileChooserClickListener(private val fragment: CombinedWebViewFragment,
                         launcher.launch(type)
                     } catch (e: ActivityNotFoundException) {
                         Timber.d(e, "Unable to open file chooser")
-                        // With no app to pick files, the fragment's stored callback is dropped.
+                        // With no app to pick files, the page is answered with no files and the
+                        // fragment's stored callback is dropped.
                         it.onReceiveValue(null)
                         fragment.filePathCallback = null
                     }
