@@ -137,6 +137,11 @@ class SsoPresenter @Inject constructor(
                             view?.showThemeAndHomeData(it, PreloadedHomeData(resourceUserInfo.data, userBuildings.data, it))
                         }
                     }
+                } catch (throwable: Throwable) {
+                    Timber.d(throwable, "Unable to load buildings")
+                    withMainContext {
+                        view?.showAuthFailure(SsoAuthFailureType.fromThrowable(throwable))
+                    }
                 } finally {
                     // Runs on success and on failure, so the loading indicator is always hidden.
                     withMainContext {
