@@ -1,5 +1,6 @@
 package com.brilatix.modules.updateblocker.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -111,7 +112,11 @@ class UpdateBlockerFragment : BaseFragment<UpdateBlockerContract.Presenter, Upda
         }
         binding.marketButton?.setOnClickListener {
             val appPackage = requireContext().packageName
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackage")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackage")))
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can open the store link
+            }
         }
     }
 
