@@ -38,7 +38,10 @@ class ViewAllModuleV1Adapter(
         // view drops its previous item's handler.
         super.onBindViewHolder(holder, position)
         (holder as ViewAllModuleV1ViewHolder).binding.moduleItemView.setSingleClickListener {
-            onItemClick(getItem(position) as TraitEntity)
+            val clickPosition = holder.adapterPosition
+            if (clickPosition != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(clickPosition) as TraitEntity)
+            }
         }
     }
 
