@@ -58,8 +58,11 @@ class ViewAllModuleV1ViewHolder(
     }
 
     private fun bindIcon(entity: TraitEntity, isEligibleForGecinaStyle: Boolean) {
-        // With no icon, the logo view is not touched.
-        val iconRes = entity.icon ?: return
+        // With no icon, the logo view is cleared.
+        val iconRes = entity.icon ?: run {
+            binding.partnerLogo.setImageDrawable(null)
+            return
+        }
         // Black unless Gecina style applies.
         val color = if (isEligibleForGecinaStyle) itemView.context.getColor(R.color.gecina_navy_background) else Color.BLACK
         binding.partnerLogo.setImageDrawable(createFontAwesomeDrawable(itemView.context, color, iconRes))
