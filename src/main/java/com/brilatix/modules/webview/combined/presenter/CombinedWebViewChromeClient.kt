@@ -1,6 +1,5 @@
 package com.brilatix.modules.webview.combined.presenter
 
-import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -17,7 +16,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.brilatix.core.utils.extensions.ensureUrlScheme
-import com.brilatix.core.utils.extensions.hasPermission
 import io.embrace.android.embracesdk.WebViewClientSwazzledHooks
 
 class CombinedWebViewChromeClient(
@@ -108,8 +106,7 @@ class CombinedWebViewChromeClient(
 
     override fun onPermissionRequest(request: PermissionRequest?) {
         if (request != null &&
-            request.resources?.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) == true &&
-            !presenter.context.hasPermission(Manifest.permission.CAMERA)
+            request.resources?.any { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE || it == PermissionRequest.RESOURCE_AUDIO_CAPTURE } == true
         ) {
             presenter.contractView?.onPermissionRequest(request)
         } else {
