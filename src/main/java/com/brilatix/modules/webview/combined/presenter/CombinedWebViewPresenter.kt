@@ -175,6 +175,9 @@ class CombinedWebViewPresenter @Inject constructor(
                     }
                 } catch (e: Throwable) {
                     Timber.d(e, "Unable to handle URL")
+                    withMainContext {
+                        contractView?.showExternalLink(url, title, isModal)
+                    }
                 }
             }
         } else {
