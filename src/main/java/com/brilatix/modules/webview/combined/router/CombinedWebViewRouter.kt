@@ -1,5 +1,6 @@
 package com.brilatix.modules.webview.combined.router
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -23,7 +24,11 @@ class CombinedWebViewRouter @Inject constructor(private val fragment: CombinedWe
 
     override fun navigateToUrl(url: String) {
         fragment.context?.let {
-            it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this URL; nothing to open.
+            }
         }
     }
 }
