@@ -4,7 +4,9 @@ import android.webkit.JavascriptInterface
 
 import com.brilatix.app.data.payments.entities.PaymentCardError
 import com.brilatix.app.data.payments.entities.PaymentCardScript
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import java.io.IOException
 
 class PaymentWebAppInterface(
     private val callbackPayment: ((PaymentCardScript) -> Unit),
@@ -16,7 +18,14 @@ class PaymentWebAppInterface(
     @JavascriptInterface
     fun postMessage(message: String?) {
         val moshi = Moshi.Builder().build()
-        val script = moshi.adapter(PaymentCardScript::class.java).fromJson(message)
+        if (message == null) return
+        val script = try {
+            moshi.adapter(PaymentCardScript::class.java).fromJson(message)
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        }
 
         // A null parse result is dropped; if errors are present, only the first one is reported
         // and no card is passed on.
