@@ -17,16 +17,21 @@ class SsoWebViewClient(
     private val url: String,
 ) : WebViewClient() {
 
+    private var reloadedBlankUrl: String? = null
+
     override fun onPageFinished(
         view: WebView?,
         url: String?
     ) {
         val ssoView = presenter.view as? SsoWebViewContract.View
-        // A blank page is reloaded only while the fragment is active. reloadPending makes the
+        // A blank page is reloaded once, only while the fragment is active. reloadPending makes the
         // reload's onPageStarted skip its history entry.
-        if (view != null && view.contentHeight == 0 && ssoView != null && ssoView.isFragmentActive()) {
+        if (view != null && view.contentHeight == 0 && url != reloadedBlankUrl && ssoView != null && ssoView.isFragmentActive()) {
+            reloadedBlankUrl = url
             view.reload()
             presenter.reloadPending = true
+        } else if (view != null && view.contentHeight > 0) {
+            reloadedBlankUrl = null
         }
         presenter.view?.hideLoading()
         // Passing true also clears the on-disk cache after every page.
