@@ -17,9 +17,10 @@ class CommunityCategoryAdapter(
     private val fontsProvider: FontsProvider
 ) : BaseAdapter<WelteLinCategoryEntity>(CATEGORY_DIFF) {
     /**
-     * Position of the selected row, used once any pending selection by id has been resolved.
+     * Position of the selected row, recorded once any pending selection by id has been resolved.
      */
     private var selectedPosition: Int = RecyclerView.NO_POSITION
+    private var selectedUuid: String? = null
     /**
      * A pending selection by id, turned into selectedPosition when its item is bound and then
      * cleared.
@@ -35,13 +36,14 @@ class CommunityCategoryAdapter(
         selectedCategoryId?.let { selectedId ->
             if (currentItem.uuid == selectedId) {
                 selectedPosition = position
+                selectedUuid = selectedId
                 selectedCategoryId = null
             }
         }
 
         // While an id is still pending, a row counts as selected only if its item matches it; once
-        // resolved, the position alone decides.
-        viewHolder.itemView.isSelected = (selectedPosition == position && (selectedCategoryId == null || selectedCategoryId == currentItem.uuid))
+        // resolved, the resolved id alone decides.
+        viewHolder.itemView.isSelected = (selectedUuid != null && selectedUuid == currentItem.uuid && (selectedCategoryId == null || selectedCategoryId == currentItem.uuid))
         // Text colour follows the same selected state that switches the StateListDrawable
         // background in the view holder.
         if (viewHolder.itemView.isSelected) {
