@@ -88,7 +88,7 @@ class WelteLinPresenter @Inject constructor(
 
     fun showPosts(posts: List<WelteLinPostEntity>) {
         // An empty user id means the user is unknown, so nothing is filtered out
-        if (this::savedUserUuid.isInitialized && savedUserUuid.isEmpty()) {
+        if (!this::savedUserUuid.isInitialized || savedUserUuid.isEmpty()) {
             view?.showPosts(posts)
         } else {
             // Posts with no sender info never match and are dropped.
