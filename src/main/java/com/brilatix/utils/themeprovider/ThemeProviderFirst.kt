@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -331,9 +332,22 @@ class ThemeProviderFirst(
         }
 
         // Hands the chosen collapsed state back to the behavior once the logo is laid out
-        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            shouldReset?.let { collapsingBehavior?.collapsed = it }
-        }
+        view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View?,
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
+            ) {
+                view.removeOnLayoutChangeListener(this)
+                shouldReset?.let { collapsingBehavior?.collapsed = it }
+            }
+        })
     }
 
     override fun setPortfolioLogoDrawable(view: ImageView) {
