@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -172,9 +173,12 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
             else -> view.setImageDrawable(null)
         }
         // Re-applies the collapsing state once the logo view has been laid out
-        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            doShowCollapsingLayout?.let { ixroTorBehavior?.collapsed = it }
-        }
+        view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                view.removeOnLayoutChangeListener(this)
+                doShowCollapsingLayout?.let { ixroTorBehavior?.collapsed = it }
+            }
+        })
     }
 
     override fun setPortfolioLogoDrawable(view: ImageView) {
@@ -231,6 +235,9 @@ class ThemeProviderSecond(context: Context, private val themeEntity: ThemeEntity
             }
             themeEntity.gradientEndColor.isNullOrEmpty() -> GradientDrawable(GradientDrawable.Orientation.TL_BR,
                 intArrayOf(Color.parseColor(themeEntity.gradientStartColor), Color.parseColor(themeEntity.gradientStartColor))
+            )
+            themeEntity.gradientStartColor.isNullOrEmpty() -> GradientDrawable(GradientDrawable.Orientation.TL_BR,
+                intArrayOf(Color.parseColor(themeEntity.gradientEndColor), Color.parseColor(themeEntity.gradientEndColor))
             )
             else -> {
                 GradientDrawable(GradientDrawable.Orientation.TL_BR,
