@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
@@ -250,11 +251,14 @@ class ThemeProviderThird(
 		} else {
 			view.setImageDrawable(null)
 		}
-		// Re-applied on every layout change so the behavior keeps this state after relayout.
+		// Applied once, at the next layout, so a redraw of the logo does not pile up listeners.
 		// Nothing happens when the behavior is null.
-		view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-			collapsed?.let { behavior?.collapsed = it }
-		}
+		view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+			override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+				view.removeOnLayoutChangeListener(this)
+				collapsed?.let { behavior?.collapsed = it }
+			}
+		})
 	}
 
 	/**
@@ -347,7 +351,10 @@ class ThemeProviderThird(
 				GradientDrawable(
 					GradientDrawable.Orientation.TL_BR,
 					intArrayOf(
-						Color.parseColor(themeEntity.gradientStartColor),
+						Color.parseColor(
+							themeEntity.gradientStartColor?.takeUnless { it.isEmpty() }
+								?: themeEntity.gradientEndColor
+						),
 						Color.parseColor(themeEntity.gradientEndColor)
 					)
 				).apply {
