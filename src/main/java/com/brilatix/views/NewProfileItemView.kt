@@ -166,8 +166,8 @@ class NewProfileItemView @JvmOverloads constructor(context: Context, attrs: Attr
                 // Example: title "Plan" and description "Basic" give "Plan Basic" in single-line
                 // mode, otherwise "Plan\nBasic".
                 resolveBranch(
-                    { "${titleText} ${descriptionText}" },
-                    { "${titleText}\n${descriptionText}" },
+                    { "${titleText ?: ""} ${descriptionText}" },
+                    { "${titleText ?: ""}\n${descriptionText}" },
                     isSingleLine == true || descriptionText.isNullOrEmpty()
                 )
             },
