@@ -61,8 +61,13 @@ class ProfileItemView @JvmOverloads constructor(
     private fun buildAndSetText() {
         val text = resolveBranch({ titleText.orEmpty() },
             {
-                resolveBranch({ "$titleText $descriptionText" }, { "$titleText\n$descriptionText" },
-                    isSingleLine == true || descriptionText.isNullOrEmpty()
+                resolveBranch({ descriptionText.orEmpty() },
+                    {
+                        resolveBranch({ "$titleText $descriptionText" }, { "$titleText\n$descriptionText" },
+                            isSingleLine == true || descriptionText.isNullOrEmpty()
+                        )
+                    },
+                    titleText == null
                 )
             },
             descriptionText.isNullOrEmpty()
