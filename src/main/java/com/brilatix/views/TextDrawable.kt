@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
@@ -44,7 +45,7 @@ class TextDrawable(
         canvas.drawText(
             mText.toString(),
             bounds.width().div(2).toFloat(),
-            bounds.height().div(align).toFloat() - (paint.descent() + paint.ascent()) / align,
+            bounds.height().div(align).toFloat() - (paint.descent() + if (bottomAligned) 0f else paint.ascent()) / align,
             paint
         )
     }
@@ -61,5 +62,5 @@ class TextDrawable(
 
     override fun getIntrinsicHeight() = intrinsicHeight
 
-    override fun getOpacity() = paint.alpha
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 }
