@@ -36,7 +36,7 @@ abstract class OrganizationModule {
             return APIServiceFactory.createRetrofitService(
                 adapters,
                 APIServiceFactory.createRetrofitBuilder(
-                    "https://www.workspace-platform.example",
+                    apiServiceInfoProvider.baseUrl,
                     APIServiceFactory.createOkHttpClient(
                         listOf(*interceptors.toTypedArray(), curlInterceptor),
                     ),
