@@ -1,6 +1,7 @@
 package com.brilatix.zensarix.modules.emergencyoptions.view
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -130,7 +131,7 @@ class EmergencyOptionsFragment :
             registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions()
             ) { isGranted ->
-                if (isGranted.containsValue(false)) {
+                if (isGranted.containsValue(false) && !isGranted.containsValue(true)) {
                     AlertDialog.Builder(requireContext())
                         .setTitle(localizationTexts?.get("Permission_denied_title"))
                         .setMessage(localizationTexts?.get("Permisiion_denied_call_description"))
@@ -145,7 +146,11 @@ class EmergencyOptionsFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.emergencyOptionsAction?.setOnClickListener {
             // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:911")))
+            try {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:911")))
+            } catch (e: ActivityNotFoundException) {
+                // No dialer is installed on this device, so there is nothing to open.
+            }
         }
     }
 
