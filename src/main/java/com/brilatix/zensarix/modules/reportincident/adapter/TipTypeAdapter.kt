@@ -3,6 +3,7 @@ package com.brilatix.zensarix.modules.reportincident.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -51,7 +52,10 @@ class TipTypeAdapter : BaseAdapter<TipType> {
         // A new listener is set on every bind and replaces the one left from the item this
         // recycled view showed before.
         holder.itemView.setOnClickListener {
-            onItemClick(getItem(position) as TipType)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick(getItem(currentPosition) as TipType)
+            }
         }
     }
 }
