@@ -204,6 +204,11 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
 
         // Texts can arrive after onViewCreated, so the button label is set here rather than there.
         binding.callSecurityOperationsCenter?.text = localizedTexts?.get("safety_screen_call_security_operations_center")
+        binding.securityBanner.setBannerConfig(
+            BannerView.BannerType.WARNING,
+            localizedTexts?.get("safety_screen_call_911_warning").orEmpty(),
+            buttonVisible = false
+        )
     }
 
     override fun showLocationPermissionDenied() {
