@@ -19,7 +19,10 @@ class TipsAdapter(private val colorsProvider: ColorsProvider,
         super.onBindViewHolder(holder, position)
         // The listener is set again on every bind, replacing the one left by the previous item in
         // this recycled holder.
-        holder.itemView.setOnClickListener { onTipClick(getItem(position)) }
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onTipClick(getItem(currentPosition))
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Tip> {
