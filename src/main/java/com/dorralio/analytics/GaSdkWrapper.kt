@@ -42,7 +42,7 @@ class GaSdkWrapper(val tracker: Tracker) : AnalyticsWrapper {
             val builder = HitBuilders.ScreenViewBuilder()
             // Screen hits get dimensions 1 to 4 only when both organization and cartel are
             // present, and never dimensions 5 or 6.
-            if (ZensaRixSDK.getInstance().organization != null && ZensaRixSDK.getInstance().organization.cartel != null) {
+            if (ZensaRixSDK.getInstance() != null && ZensaRixSDK.getInstance().organization != null && ZensaRixSDK.getInstance().organization.cartel != null) {
                 builder.setCustomDimension(1, ZensaRixSDK.getInstance().organizationId.toString())
                 builder.setCustomDimension(2, ZensaRixSDK.getInstance().organization.name)
 
