@@ -541,7 +541,7 @@ public class ZensaRixSDK {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        onSuccess.call(null);
+                        onError.call(throwable);
                     }
                 });
         // Fields are cleared at once, not when destroy completes. getUser() returns null from here
@@ -861,6 +861,7 @@ public class ZensaRixSDK {
                 locationTracker.startPassiveTracking(getPendingIntent());
             } catch (IllegalStateException e) {
                 onError.call(e);
+                return;
             }
         }
         onSuccess.call(null);
