@@ -257,6 +257,8 @@ public class BroadcastCheckInActivity extends ThemedActivity {
      */
     private void sendResponse(final CheckInResponse.StatusCode statusCode) {
         CheckInResponse response = checkInBuilder.setStatusCode(statusCode).build();
+        findViewById(R.id.bOk).setEnabled(false);
+        findViewById(R.id.bHelp).setEnabled(false);
 
         new BroadcastWebService(this).postCheckInResponse(ZensaRixSDK.getInstance().getUser().getId(), broadcast.getEventId(), response)
                 .subscribe(new Action1<Broadcast>() {
@@ -275,6 +277,8 @@ public class BroadcastCheckInActivity extends ThemedActivity {
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
+                                findViewById(R.id.bOk).setEnabled(true);
+                                findViewById(R.id.bHelp).setEnabled(true);
                                 Toast.makeText(BroadcastCheckInActivity.this, getString(R.string.error_contacting_server_message), Toast.LENGTH_LONG).show();
                             }
                         });
