@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
@@ -21,6 +22,7 @@ import com.dorralio.livesafesdk.utils.AnalyticsUtils;
 import com.dorralio.livesafesdk.utils.Validate;
 import com.dorralio.livesafesdk.view.dialog.TipSubmitSuccessDialog;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -43,6 +45,8 @@ public class ChatActivity extends ThemedActivity implements DialogInterface.OnDi
     protected ChatView chatView;
 
     private String screenName;
+
+    private Subscription tipSubscription;
 
     public static Intent createIntent(Context context, Tip tip, boolean showPopup) {
         Validate.userExists();
@@ -142,16 +146,19 @@ public class ChatActivity extends ThemedActivity implements DialogInterface.OnDi
             chatView.hideProgress();
             chatView.addTip(tip);
         } else {
-            new ChatWebService(this).getTip(tipId).subscribe(new Action1<Tip>() {
+            tipSubscription = new ChatWebService(this).getTip(tipId).subscribe(new Action1<Tip>() {
                 @Override
                 public void call(Tip newTip) {
                     tip = newTip;
+                    chatView.hideProgress();
                     chatView.addTip(newTip);
                 }
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     throwable.printStackTrace();
+                    chatView.hideProgress();
+                    Toast.makeText(ChatActivity.this, R.string.activity_chat_fetch_error, Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -213,6 +220,15 @@ public class ChatActivity extends ThemedActivity implements DialogInterface.OnDi
         chatView.onActivityStop();
 
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tipSubscription != null) {
+            tipSubscription.unsubscribe();
+        }
+
+        super.onDestroy();
     }
 
     public void showChatPopup(Context context) {
