@@ -125,6 +125,7 @@ public final class ChatTable extends UploadTable<Chat> {
     public Chat get(long id) {
         Cursor cursor = database.query(TABLE_NAME, null,
                 String.format("%s = ?", ID_COLUMN), new String[] {Long.toString(id)}, null, null, null, null);
+        try {
 
         // Ids are primary keys, so the count is 0 or 1. An unknown id throws rather than returning
         // null.
@@ -144,6 +145,9 @@ public final class ChatTable extends UploadTable<Chat> {
             return buildChat(chatId, chatText, tipId, tipTypeId, senderId, senderName, dateCreated, status, chatType);
         } else {
             throw new IllegalStateException("invalid row id: " + id);
+        }
+        } finally {
+            cursor.close();
         }
     }
 
