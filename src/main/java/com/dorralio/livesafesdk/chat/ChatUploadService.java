@@ -60,7 +60,7 @@ public final class ChatUploadService extends IntentService {
             messengerTip.putExtra(CHAT_TABLE_ID_EXTRA, getTableId(intent));
             messengerTip.putExtra(TIP_ID_EXTRA, getTipId(intent));
             messengerTip.setAction("com.dorralio.livesafesdk.safewalk.chat");
-            messengerTip.setComponent(new ComponentName("com.zensarix.controller.pushmanager", "SafeWalkSendChatReceiver"));
+            messengerTip.setComponent(new ComponentName("com.zensarix.controller.pushmanager", "com.zensarix.controller.pushmanager.SafeWalkSendChatReceiver"));
             sendBroadcast(messengerTip);
         }else {
 
