@@ -39,6 +39,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -62,6 +63,9 @@ public class ChatView extends RelativeLayout implements PushHandler {
     private ProgressBar progressBar;
 
     protected RetryRequestHandler retryRequestHandler;
+
+    private Subscription uploadStartSubscription;
+    private Subscription insertSubscription;
 
 
     /**
@@ -200,12 +204,9 @@ public class ChatView extends RelativeLayout implements PushHandler {
         chatListView.setVisibility(View.VISIBLE);
     }
 
-    public void inflate(Context context) {
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.ls_chat_view_zensarix, this, true);
-
+    private void subscribeToChatTable(Context context) {
         // Calling init here guarantees the instance that getInstance below requires.
-        ChatTable.init(context).getUploadStartObservable().subscribe(new Action1<Chat>() {
+        uploadStartSubscription = ChatTable.init(context).getUploadStartObservable().subscribe(new Action1<Chat>() {
             @Override
             public void call(Chat chat) {
                 scrollToBottomAndHideProgress();
@@ -217,7 +218,7 @@ public class ChatView extends RelativeLayout implements PushHandler {
             }
         });
 
-        ChatTable.getInstance().getInsertObservable().subscribe(new Action1<Chat>() {
+        insertSubscription = ChatTable.getInstance().getInsertObservable().subscribe(new Action1<Chat>() {
             @Override
             public void call(Chat chat){
                 scrollToBottomAndHideProgress();
@@ -228,6 +229,13 @@ public class ChatView extends RelativeLayout implements PushHandler {
                 throwable.printStackTrace();
             }
         });
+    }
+
+    public void inflate(Context context) {
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.ls_chat_view_zensarix, this, true);
+
+        subscribeToChatTable(context);
 
 
         findViewById(R.id.bSendChat).setOnClickListener(new View.OnClickListener() {
@@ -260,11 +268,22 @@ public class ChatView extends RelativeLayout implements PushHandler {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (uploadStartSubscription == null && insertSubscription == null) {
+            subscribeToChatTable(getContext());
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (uploadStartSubscription != null) {
+            uploadStartSubscription.unsubscribe();
+            uploadStartSubscription = null;
+        }
+        if (insertSubscription != null) {
+            insertSubscription.unsubscribe();
+            insertSubscription = null;
+        }
     }
 
     @Override
