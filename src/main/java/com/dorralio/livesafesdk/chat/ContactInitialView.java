@@ -46,12 +46,15 @@ public final class ContactInitialView extends RelativeLayout {
     }
 
     /**
-     * This constructor skips inflateView. tvInitials and ivTopIcon are looked up only in
-     * onFinishInflate, and populateView, setIcon and updateContactStatus all need them.
+     * For views created in code. onFinishInflate is not called by an inflater here, so it is
+     * called directly to look up tvInitials and ivTopIcon, which populateView, setIcon and
+     * updateContactStatus all need.
      */
     public ContactInitialView(Context context) {
         super(context);
+        inflateView(context, null);
         init(context);
+        onFinishInflate();
     }
 
     private void inflateView(Context context, AttributeSet attrs) {
