@@ -122,7 +122,7 @@ object FeatureToggle {
      * will set feature to ON or OFF if toggle is true or false, respectively, for a specific org
      */
     fun toggleFeature(input: String, toggle: Boolean, orgId: Long): Boolean {
-        featureTogglePrefs?.edit()?.putBoolean("$input:$orgId",
+        featureTogglePrefs?.edit()?.putBoolean("$orgId:$input",
                 toggle)?.apply()
         // Starts from the published map, or an empty one if none exists, then publishes the
         // result.
@@ -145,13 +145,13 @@ object FeatureToggle {
             featureToggleService = ZensaRixRestAdapter().build(context)
                     .create(FeatureToggleService::class.java)
         }
-        featureToggleService?.getOrganizationFeatureToggles(orgId)?.subscribeOn(Schedulers.io())?.subscribe { it ->
+        featureToggleService?.getOrganizationFeatureToggles(orgId)?.subscribeOn(Schedulers.io())?.subscribe({ it ->
             setTogglesFromApi(ArrayList<String>().apply {
                 it.features.forEach {
                     this.add(it.id)
                 }
             }, orgId)
-        }
+        }, { })
     }
 
     fun getListOfFeatureToggles(): MutableMap<String, Boolean> {
