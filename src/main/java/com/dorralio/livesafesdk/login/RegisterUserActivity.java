@@ -24,6 +24,7 @@ import com.dorralio.livesafesdk.sidekick.ZensaRixFeatureManager;
 import com.dorralio.livesafesdk.utils.AnalyticsUtils;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.internal.operators.OperatorDoAfterTerminate;
@@ -47,6 +48,8 @@ final public class RegisterUserActivity extends ThemedActivity {
     private static final String TAG = "RegisterUserActivity";
 
     private ZensaRixFeature zensaRixFeature;
+
+    private Subscription registerSubscription;
 
     /**
      * Default intent.
@@ -143,6 +146,13 @@ final public class RegisterUserActivity extends ThemedActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (registerSubscription != null)
+            registerSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // An empty Intent is passed instead of null, so the caller gets non-null data along with
         // RESULT_CANCELED.
@@ -221,12 +231,17 @@ final public class RegisterUserActivity extends ThemedActivity {
 
         // The action runs after onNext/onError delivery, so the dialog closes on both success and
         // error, after the verification screen or error dialog has been started.
-        observable.lift(new OperatorDoAfterTerminate<Integer>(new Action0() {
+        registerSubscription = observable.lift(new OperatorDoAfterTerminate<Integer>(new Action0() {
             @Override
             public void call() {
                 progressDialog.cancel();
             }
-        })).subscribe(new Action1<Integer>() {
+        })).doOnUnsubscribe(new Action0() {
+            @Override
+            public void call() {
+                progressDialog.dismiss();
+            }
+        }).subscribe(new Action1<Integer>() {
             @Override
             public void call(final Integer verificationId) {
                 showVerificationActivity(verificationId, phoneNumber);
