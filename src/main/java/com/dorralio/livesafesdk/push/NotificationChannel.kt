@@ -54,12 +54,12 @@ internal class NotificationChannel {
 
         @JvmStatic
         fun setNotificationChannelForeground(context: Context, builder: NotificationCompat.Builder) {
-            // IMPORTANCE_NONE keeps the persistent notification from sounding or showing as an
+            // IMPORTANCE_LOW keeps the persistent notification from sounding or showing as an
             // alert.
             val channel = android.app.NotificationChannel(
                 FOREGROUND_CHANNEL,
                 FOREGROUND_CHANNEL,
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
             )
             channel.lightColor = Color.BLUE
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
