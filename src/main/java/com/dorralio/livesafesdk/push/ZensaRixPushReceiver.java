@@ -21,7 +21,11 @@ public final class ZensaRixPushReceiver extends ZensaRixBroadcastReceiver {
      */
     public static boolean handleMessage(Context context, Map<String, String> data) {
         try {
-            JSONObject valuesJson = new JSONObject(data.get("default"));
+            String defaultValue = data.get("default");
+            if (defaultValue == null) {
+                return false;
+            }
+            JSONObject valuesJson = new JSONObject(defaultValue);
             if (valuesJson.optString("source").equals("zensarix")) {
                 pushNotificationReceiver.onReceive(context, context.getPackageName(), data);
                 return true;
