@@ -103,8 +103,9 @@ public class RetryRequestHandler {
     private <T> void handleError(Throwable e, Observable<T> request, Action1<T> onSuccess, String title) {
         e.printStackTrace();
         // Once the activity is finishing no dialog is shown, and the error is only printed.
-        if (activity != null && !activity.get().isFinishing()) {
-            new AlertDialog.Builder(activity.get()).setMessage(title)
+        Activity current = activity != null ? activity.get() : null;
+        if (current != null && !current.isFinishing()) {
+            new AlertDialog.Builder(current).setMessage(title)
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                        // The dialog stays open while the retry runs and is dismissed after it
                        // terminates, whether by success or error.
@@ -129,8 +130,9 @@ public class RetryRequestHandler {
      */
     private <T> void handleError(Throwable e, Single<T> request, Action1<T> onSucess, String title) {
         e.printStackTrace();
-        if (activity != null && !activity.get().isFinishing()) {
-            new AlertDialog.Builder(activity.get()).setMessage(title)
+        Activity current = activity != null ? activity.get() : null;
+        if (current != null && !current.isFinishing()) {
+            new AlertDialog.Builder(current).setMessage(title)
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                        // Wraps the original Single so that the dialog is dismissed after it
                        // succeeds or fails.
@@ -154,8 +156,9 @@ public class RetryRequestHandler {
      * activity, hence the finishing check first.
      */
     private <T> void handleError(Throwable e, Observable<T> request, Action1<T> onSuccess, Action1<Void> onFailure) {
-        if (activity != null && !activity.get().isFinishing()) {
-            handleError(e, request, onSuccess, onFailure, activity.get().getString(R.string.error_contacting_server_message));
+        Activity current = activity != null ? activity.get() : null;
+        if (current != null && !current.isFinishing()) {
+            handleError(e, request, onSuccess, onFailure, current.getString(R.string.error_contacting_server_message));
         }
     }
 
@@ -165,12 +168,13 @@ public class RetryRequestHandler {
      */
     private <T> void handleError(Throwable e, Observable<T> request, Action1<T> onSuccess, Action1<Void> onFailure, String title) {
         e.printStackTrace();
-        if (activity != null && !activity.get().isFinishing()) {
-            new AlertDialog.Builder(activity.get()).setTitle(title)
+        Activity current = activity != null ? activity.get() : null;
+        if (current != null && !current.isFinishing()) {
+            new AlertDialog.Builder(current).setTitle(title)
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                        Observable<T> reRequest = request.lift(new OperatorDoAfterTerminate<>(() -> dialog.dismiss()));
 
-                       reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, title));
+                       reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, onFailure, title));
                    })
                    .setNegativeButton(R.string.cancel_text, (dialog, which) -> {
                        dialog.dismiss();
@@ -189,12 +193,13 @@ public class RetryRequestHandler {
      */
     private <T> void handleError(Throwable e, Single<T> request, Action1<T> onSuccess, Action1<Void> onFailure, String title) {
         e.printStackTrace();
-        if (activity != null && !activity.get().isFinishing()) {
-            new AlertDialog.Builder(activity.get()).setTitle(title)
+        Activity current = activity != null ? activity.get() : null;
+        if (current != null && !current.isFinishing()) {
+            new AlertDialog.Builder(current).setTitle(title)
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                        Single<T> reRequest = request.doAfterTerminate(() -> dialog.dismiss());
 
-                       reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, title));
+                       reRequest.subscribe(onSuccess, error -> handleError(error, request, onSuccess, onFailure, title));
                    })
                    .setNegativeButton(R.string.cancel_text, (dialog, which) -> {
                        dialog.dismiss();
@@ -213,8 +218,9 @@ public class RetryRequestHandler {
      */
     private <T> void handleError(Throwable e, Observable<T> request, Action1<T> onSucess) {
         e.printStackTrace();
-        if (activity != null && !activity.get().isFinishing()) {
-            new AlertDialog.Builder(activity.get()).setTitle(R.string.error_contacting_server_message)
+        Activity current = activity != null ? activity.get() : null;
+        if (current != null && !current.isFinishing()) {
+            new AlertDialog.Builder(current).setTitle(R.string.error_contacting_server_message)
                    .setPositiveButton(R.string.error_contacting_server_retry, (dialog, which) -> {
                         Observable<T> reRequest = request.lift(new OperatorDoAfterTerminate<>(() -> dialog.dismiss()));
 
