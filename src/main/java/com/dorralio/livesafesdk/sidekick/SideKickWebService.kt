@@ -21,8 +21,8 @@ class SideKickWebService(val context: Context) {
             userId: Long,
             isAppInstalled: Boolean = false): Single<Deeplink> {
 
-  // The organization id is read from the SDK instance each time submit runs.
-  val orgId = ZensaRixSDK.getInstance().organizationId
+  // The organization id falls back to the SDK instance's when none is passed.
+  val orgId = organizationId ?: ZensaRixSDK.getInstance().organizationId
   val request = SidekickRequest(userId, organizationId = orgId, lsfeature = feature.feature.str, isAppInstalled = isAppInstalled)
 
   // The event is tracked before the request, whatever its outcome.
