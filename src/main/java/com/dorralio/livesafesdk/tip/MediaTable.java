@@ -95,7 +95,7 @@ final class MediaTable extends UploadTable<Media>{
 
         long id = database.update(TABLE_NAME, contentValues, idFilter, whereArgs);
 
-        return id != -1;
+        return id > 0;
     }
 
     /**
@@ -123,6 +123,7 @@ final class MediaTable extends UploadTable<Media>{
             TABLE_NAME, columns, filter, whereArgs, null, null, null, null
         );
 
+        try {
         if (cursor.getCount() != 1) {
             throw new IllegalStateException("invalid row id: " + rowId);
         }
@@ -136,6 +137,9 @@ final class MediaTable extends UploadTable<Media>{
             Media.MediaType.from(getInt(cursor, TYPE_COLUMN)),
             UploadStatus.from(getInt(cursor, STATUS_COLUMN))
         );
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -152,6 +156,7 @@ final class MediaTable extends UploadTable<Media>{
                 TABLE_NAME, columns, filter, whereArgs, null, null, null, null
         );
 
+        try {
         if (cursor.getCount() != 1) {
             throw new IllegalStateException("invalid mediaid: " + mediaId);
         }
@@ -165,6 +170,9 @@ final class MediaTable extends UploadTable<Media>{
                 Media.MediaType.from(getInt(cursor, TYPE_COLUMN)),
                 UploadStatus.from(getInt(cursor, STATUS_COLUMN))
         );
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -184,6 +192,7 @@ final class MediaTable extends UploadTable<Media>{
 
         cursor.moveToFirst();
         ArrayList<Media> mediaList = new ArrayList<>();
+        try {
         while(!cursor.isAfterLast()) {
             mediaList.add(
                 new Media(
@@ -195,6 +204,9 @@ final class MediaTable extends UploadTable<Media>{
                 )
             );
             cursor.moveToNext();
+        }
+        } finally {
+            cursor.close();
         }
 
         return mediaList;
@@ -236,7 +248,7 @@ final class MediaTable extends UploadTable<Media>{
                 Long.toString(mediaTableId)
         };
 
-        return database.update(TABLE_NAME, contentValues, whereClause, whereArgs) != -1;
+        return database.update(TABLE_NAME, contentValues, whereClause, whereArgs) > 0;
     }
 
     /**
