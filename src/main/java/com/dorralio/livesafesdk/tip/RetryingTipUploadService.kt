@@ -61,7 +61,7 @@ class RetryingTipUploadService : TipUploadService() {
             // Blocks until the tip upload, including its retries, has finished.
             observable.toBlocking().subscribe(
                 { newTip ->
-                    uploadMediaFiles(newTip).subscribeOn(Schedulers.io()).subscribe({}, { it.printStackTrace() })
+                    uploadMediaFiles(newTip).subscribeOn(Schedulers.io()).toBlocking().subscribe({}, { it.printStackTrace() })
                 },
                 { throwable -> onTipUploadFail(throwable, tip, tipTableId) })
         }
