@@ -120,9 +120,10 @@ public class TipAdapter extends RecyclerView.Adapter<TipAdapter.ViewHolder> {
     }
 
     public void setData(List<Tip> tipList) {
-        // Requires an ArrayList; any other List type throws ClassCastException. The list is held
+        // Any other List type is copied into an ArrayList. An ArrayList is held
         // by reference, so later changes by the caller show up at the next rebind.
-        this.tipList = (ArrayList<Tip>) tipList;
+        this.tipList = tipList == null || tipList instanceof ArrayList
+                ? (ArrayList<Tip>) tipList : new ArrayList<>(tipList);
         notifyDataSetChanged();
     }
 
