@@ -53,6 +53,7 @@ public class ConcurrentWeakReferenceList<T> implements Iterable<T> {
 
     public class SimpleIterator implements Iterator<T> {
         private final Iterator<WeakReference<T>> iterator = list.iterator();
+        private WeakReference<T> lastReturned;
 
         private SimpleIterator() {}
 
@@ -65,12 +66,17 @@ public class ConcurrentWeakReferenceList<T> implements Iterable<T> {
         public T next() {
             // Returns null for an entry whose referent has been collected, so callers must
             // null-check each element.
-            return iterator.next().get();
+            lastReturned = iterator.next();
+            return lastReturned.get();
         }
 
         @Override
         public void remove() {
-            iterator.remove();
+            if (lastReturned == null) {
+                throw new IllegalStateException();
+            }
+            list.remove(lastReturned);
+            lastReturned = null;
         }
     }
 }
