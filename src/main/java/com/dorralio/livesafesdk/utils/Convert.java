@@ -37,6 +37,9 @@ public final class Convert {
     safeAppend(b, address.getAddressLine(0), ", ");
     safeAppend(b, address.getLocality(), ", ");
     safeAppend(b, address.getAdminArea());
+    if (b.length() > 0 && TextUtils.isEmpty(address.getAdminArea())) {
+      b.setLength(b.length() - 2);
+    }
     return b.toString();
   }
   private static void safeAppend(StringBuilder builder, String string, String suffix){
