@@ -13,6 +13,7 @@ class AlertActivity : AppCompatActivity() {
     private var title: String? = null
     private var positiveText: String? = null
     private var negativeText: String? = null
+    private var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +44,7 @@ class AlertActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (dialog != null) return
         val builder = AlertDialog.Builder(this)
         title?.let {
             builder.setTitle(it)
@@ -69,6 +71,13 @@ class AlertActivity : AppCompatActivity() {
             overridePendingTransition(0, 0)
         }
 
-        builder.create().show()
+        dialog = builder.create().also { it.show() }
+    }
+
+    override fun onDestroy() {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
     }
 }
