@@ -53,6 +53,10 @@ class AlertManager(val context: Context) {
 
         // Only the clicked button's handler runs. A button that wasn't supplied does nothing.
         subject?.subscribeOnceWith {
+            // Drop the entry once answered, unless a newer alert has taken over the id.
+            if (alertResponseMap[id] === subject) {
+                alertResponseMap.remove(id)
+            }
             when (it) {
                 is Callback.PositiveClicked -> {
                     positiveButton?.onClick?.invoke()
