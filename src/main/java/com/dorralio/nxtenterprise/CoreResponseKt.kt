@@ -14,6 +14,6 @@ tailrec fun <T> List<CoreResponse<T>>.sequence(): CoreResponse<List<T>> =
         CoreResponse.Success(listOf())
     } else {
         first().flatMap { head ->
-            drop(1).sequence().map { it + head }
+            drop(1).sequence().map { listOf(head) + it }
         }
     }
