@@ -222,7 +222,9 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Touches are handled only when Enabled. Disabled and Loading return false, so no press
-        // animation or click happens. Any ACTION_UP clicks, even one outside the view.
+        // animation or click happens, though a release still restores an earlier press. Any
+        // ACTION_UP clicks, even one outside the view, as TextEntryBar forwards touches from a
+        // larger area.
         if (state == State.Enabled) {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -240,6 +242,9 @@ class LsButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 }
             }
             return true
+        }
+        if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
+            setPressedState(PressedState.NotPressed)
         }
         return false
     }
