@@ -113,12 +113,14 @@ class LsEditText : AppCompatEditText {
             event.keyCode == KeyEvent.KEYCODE_BACK -> {
                 // Back is always consumed here, so the default onKeyboardClose clears focus
                 // instead of letting the activity handle back.
-                SoftKeyboardManager.forceHideKeyboard(this)
-                onKeyboardClose()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    SoftKeyboardManager.forceHideKeyboard(this)
+                    onKeyboardClose()
+                }
                 true
             }
             // Enter is only handled here when not in touch mode.
-            event.keyCode == KeyEvent.KEYCODE_ENTER && !isInTouchMode -> onEnterPressedInKeyboardMode?.invoke()
+            event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN && !isInTouchMode -> onEnterPressedInKeyboardMode?.invoke()
             else -> super.onKeyPreIme(keyCode, event)
         } ?: false
     }
