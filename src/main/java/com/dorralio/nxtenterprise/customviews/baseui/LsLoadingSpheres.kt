@@ -43,7 +43,7 @@ class LsLoadingSpheres @JvmOverloads constructor(
     private val UP = 1
     private val DOWN = 2
     private val animationDuration = 200L
-    private val set = AnimatorSet()
+    private var set = AnimatorSet()
 
     var config: Config = Config.AnimatingUpAndDown(25f, 0.7f)
 
@@ -102,13 +102,15 @@ class LsLoadingSpheres @JvmOverloads constructor(
         // A second start() while the set is running is ignored, so no extra restart listener is
         // added and a changed config only applies once the set has stopped.
         if (set.isStarted) return
+        set = AnimatorSet()
 
         for (ball in balls) {
             ball.alpha = minimumAlpha
         }
 
         // Restarting on end loops the animation. The loop runs regardless of shouldBeAnimating and
-        // only ends when stop() removes this listener; the current pass still finishes.
+        // only ends when stop() removes this listener, where the current pass still finishes, or
+        // when a detach cancels the set.
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) = Unit
             override fun onAnimationCancel(animator: Animator) = Unit
@@ -154,6 +156,7 @@ class LsLoadingSpheres @JvmOverloads constructor(
     private fun animateRight(@ColorInt activeColor: Int, @ColorInt inactiveColor: Int, growPercentage: Float) {
         // Check that the animation is not already started.
         if (set.isStarted) return
+        set = AnimatorSet()
 
         for (ball in balls) {
             ball.setXmlDrawableBackground(inactiveColor)
@@ -285,5 +288,18 @@ class LsLoadingSpheres @JvmOverloads constructor(
     fun stopAndHide() {
         stop()
         hide()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A loop cancelled at detach starts again if it was not stopped.
+        if (shouldBeAnimating) start()
+    }
+
+    override fun onDetachedFromWindow() {
+        // The listeners go first, so the cancel does not restart the loop from its end listener.
+        set.removeAllListeners()
+        set.cancel()
+        super.onDetachedFromWindow()
     }
 }
