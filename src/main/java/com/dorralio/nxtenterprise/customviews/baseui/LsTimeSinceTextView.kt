@@ -9,6 +9,7 @@ import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,10 +35,25 @@ class LsTimeSinceTextView @JvmOverloads constructor(
 
   var onTimeUpdated: (Context) -> Unit = {}
 
+  private var job: Job? = null
+
   init {
     timestamp.subscribeWith {
-      startJob()
+      job?.cancel()
+      job = if (isAttachedToWindow) startJob() else null
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    job?.cancel()
+    job = if (timestamp.data != null) startJob() else null
+  }
+
+  override fun onDetachedFromWindow() {
+    job?.cancel()
+    job = null
+    super.onDetachedFromWindow()
   }
 
   private fun displayText() {
