@@ -8,6 +8,7 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.Property
 import android.view.LayoutInflater
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
@@ -88,8 +89,7 @@ class LsToggle @JvmOverloads constructor(
 
 
     /**
-     * ObjectAnimator finds this property by the name "thumbPosition", so renaming it breaks the
-     * thumb animation.
+     * The thumb animation reaches this property through a Property object named "thumbPosition".
      */
     private var thumbPosition: Float
         get() = findViewById<AppCompatImageView>(R.id.toggle_thumb).x
@@ -98,7 +98,7 @@ class LsToggle @JvmOverloads constructor(
         }
 
     /**
-     * Animated by the name "trackColor". It is initialised after the init block, so it starts from
+     * Animated through a Property object. It is initialised after the init block, so it starts from
      * the style's off colour.
      */
     private var trackColor: Int = trackOffColor
@@ -356,10 +356,20 @@ class LsToggle @JvmOverloads constructor(
     }
 
     private fun thumbAnimator(start: Float, end: Float) =
-        ObjectAnimator.ofFloat(this, "thumbPosition", start, end)
+        ObjectAnimator.ofFloat(this, object : Property<LsToggle, Float>(Float::class.javaObjectType, "thumbPosition") {
+            override fun get(target: LsToggle): Float = target.thumbPosition
+            override fun set(target: LsToggle, value: Float) {
+                target.thumbPosition = value
+            }
+        }, start, end)
 
     private fun trackColorAnimator(start: Int, end: Int): ObjectAnimator {
-        return ObjectAnimator.ofInt(this, "trackColor", start, end)
+        return ObjectAnimator.ofInt(this, object : Property<LsToggle, Int>(Int::class.javaObjectType, "trackColor") {
+            override fun get(target: LsToggle): Int = target.trackColor
+            override fun set(target: LsToggle, value: Int) {
+                target.trackColor = value
+            }
+        }, start, end)
             .apply {
                 // Interpolates each ARGB channel separately, so the colour does not pass through
                 // unrelated colours as a plain int.
