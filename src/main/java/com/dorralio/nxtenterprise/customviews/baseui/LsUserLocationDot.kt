@@ -35,6 +35,8 @@ class LsUserLocationDot @JvmOverloads constructor(
     val OFFSET = 26f * LsViewUtils.density
   }
 
+  private var pulse: AnimatorSet? = null
+
   init {
     LayoutInflater.from(context).inflate(R.layout.ls_user_location_dot, this, true)
 
@@ -49,8 +51,8 @@ class LsUserLocationDot @JvmOverloads constructor(
     findViewById<View>(R.id.middle_disc).background = circle(LsStyles.colors.userDotInnerRing)
     findViewById<View>(R.id.outer_disc).background = circle(LsStyles.colors.userDotOuterRing)
 
-    // The pulse starts from the constructor and never stops, because every child animator repeats
-    // forever.
+    // The pulse starts from the constructor and runs while the view is attached, because every
+    // child animator repeats forever.
     startAnimating()
   }
 
@@ -77,7 +79,7 @@ class LsUserLocationDot @JvmOverloads constructor(
    * grows.
    */
   private fun startAnimating() {
-    AnimatorSet().apply {
+    pulse = AnimatorSet().apply {
       playTogether(arrayOf(
           animateWidthTo(findViewById<View>(R.id.middle_disc), MIDDLE_DISC_MAX_DIAM),
           animateHeightTo(findViewById<View>(R.id.middle_disc), MIDDLE_DISC_MAX_DIAM),
@@ -91,5 +93,15 @@ class LsUserLocationDot @JvmOverloads constructor(
       duration = ANIMATION_PERIOD
       start()
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    pulse?.let { if (!it.isStarted) it.start() }
+  }
+
+  override fun onDetachedFromWindow() {
+    pulse?.cancel()
+    super.onDetachedFromWindow()
   }
 }
