@@ -3,6 +3,7 @@ package com.dorralio.nxtenterprise.customviews.compoundui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.dorralio.nxtenterprise.R
@@ -27,6 +28,9 @@ class LabelGroup @JvmOverloads constructor(
         // call.
         findViewById<LinearLayout>(R.id.top_row).removeAllViews()
         findViewById<LinearLayout>(R.id.bottom_row).removeAllViews()
+        findViewById<LinearLayout>(R.id.bottom_row).visibility = View.VISIBLE
+        labelViews.clear()
+        moreView = null
 
         // largest prefix of the labels that fits in the top row
         val firstGroupCount = (1..labels.size)
