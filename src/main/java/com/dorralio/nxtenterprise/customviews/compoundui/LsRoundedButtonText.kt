@@ -116,9 +116,9 @@ class LsRoundedButtonText @JvmOverloads constructor(
                     this.setTextColor(fontColorWhenNotSelected)
                 }
 
-                // Only the check is hidden here. The spacer keeps whatever visibility an earlier
-                // state gave it.
+                // The check and the spacer are both hidden here.
                 findViewById<ImageView>(R.id.check_for_label_selected).visibility = View.GONE
+                findViewById<View>(R.id.spacer).visibility = View.GONE
             }
 
             is State.CancelAction -> {
