@@ -67,6 +67,7 @@ abstract class SearchEditTextWithAutocomplete<AutocompleteResult : Any>
                     // Blank text clears and hides the list without running a lookup. beforeLookup
                     // is still called.
                     if (text.isBlank()) {
+                        getAutocompleteResultsJob?.cancel()
                         autocompleteResultsAdapter.submitList(emptyList())
                         autocompleteResults.hide()
                     } else {
@@ -90,6 +91,7 @@ abstract class SearchEditTextWithAutocomplete<AutocompleteResult : Any>
                                         }
                                         autocompleteResultsAdapter.submitList(autocompleteResponse.data)
                                     } else {
+                                        autocompleteResultsAdapter.submitList(emptyList())
                                         autocompleteResults.hide()
                                     }
                                 }
