@@ -25,7 +25,7 @@ class DeeplinkHandler(val context: Context) {
         params.forEach {
             val keyValuePair = it.split("=")
             val key = keyValuePair[0]
-            val value = keyValuePair[1]
+            val value = keyValuePair.getOrNull(1) ?: return@forEach
             when (key) {
                 "push" -> handlePushDeeplink(value)
             }
