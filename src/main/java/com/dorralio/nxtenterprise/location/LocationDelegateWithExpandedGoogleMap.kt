@@ -32,8 +32,7 @@ abstract class LocationDelegateWithExpandedGoogleMap(vm: LsLocationVM,
     abstract val centerCardView: View?
     abstract val addressCardViewWrapper: View?
 
-    override var locationDisabledText = root?.context?.getString(R.string.location_is_disabled_enable_location_services_to_set_your_location_on_the_map)
-            ?: ""
+    override var locationDisabledText: String = activity.getString(R.string.location_is_disabled_enable_location_services_to_set_your_location_on_the_map)
 
     /**
      * Built anew on every read, so listeners added to one instance never reach another.
@@ -77,19 +76,25 @@ abstract class LocationDelegateWithExpandedGoogleMap(vm: LsLocationVM,
         centerCardView?.hide()
         addressCardViewWrapper?.fadeOut(ADDRESS_CARD_FADE_DURATION)
 
-        // If mapFrame or startingRect is missing there is no animation, and onAnimationEnd is not
-        // called.
+        // If mapFrame or startingRect is missing there is no animation, and onAnimationEnd is
+        // called at once.
         compressMapAnimation?.apply {
             addListener(object : Animator.AnimatorListener {
+                private var finished = false
+
                 override fun onAnimationRepeat(animation: Animator) {}
 
-                // Cancel reports the same completion as end, so the caller is released either way.
+                // Cancel reports the same completion as end, so the caller is released once either way.
                 override fun onAnimationCancel(animation: Animator) {
+                    if (finished) return
+                    finished = true
                     vm.handleActions(LsLocationVM.Actions.MapFinishedCompressing)
                     onAnimationEnd()
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (finished) return
+                    finished = true
                     vm.handleActions(LsLocationVM.Actions.MapFinishedCompressing)
                     onAnimationEnd()
                 }
@@ -99,7 +104,7 @@ abstract class LocationDelegateWithExpandedGoogleMap(vm: LsLocationVM,
             })
 
             start()
-        }
+        } ?: onAnimationEnd()
     }
 
     final override fun displayMapState(mapState: LsLocationModel.MapState) {
