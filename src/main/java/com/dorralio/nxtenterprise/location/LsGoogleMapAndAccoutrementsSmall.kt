@@ -26,7 +26,8 @@ class LsGoogleMapAndAccoutrementsSmall @JvmOverloads constructor(context: Contex
 
     private val theme: LsTheme get() = AppSession.appDependencies.currentTheme
 
-    val mapView: LsGoogleMapView
+    var mapView: LsGoogleMapView
+        private set
 
     val mapFrame: FrameLayout
 
@@ -96,7 +97,7 @@ class LsGoogleMapAndAccoutrementsSmall @JvmOverloads constructor(context: Contex
         // An empty frame means the map view is no longer attached here, so it is attached again
         // before starting.
         if (mapFrame.childCount == 0) {
-            attachMap()
+            mapView = attachMap()
         }
         // Starts with a fresh model and view model, without any location delegate.
         mapView.onScreenStarting(LsGoogleMapVM(LsGoogleMapModel()))
