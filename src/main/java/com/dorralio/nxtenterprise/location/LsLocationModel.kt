@@ -47,6 +47,7 @@ data class LsLocationModel(val dummyMemberForDataClass: Unit = Unit) : Model {
         hasLocationPermission.unsubscribeAll()
         canUseLocation.unsubscribeAll()
         addressCardShown.unsubscribeAll()
+        centerCardShown.unsubscribeAll()
         address.unsubscribeAll()
         mapExpanded.unsubscribeAll()
     }
