@@ -80,10 +80,13 @@ internal class ActualMediaDownloaderWithGlide(
             .build()
         val response = client.newCall(request).execute()
         // A non-success status returns its HTTP message and code, and no file is created.
-        if (!response.isSuccessful) return@withIoContext CoreResponse.Error(
-            message = response.message,
-            code = response.code,
-        )
+        if (!response.isSuccessful) {
+            response.close()
+            return@withIoContext CoreResponse.Error(
+                message = response.message,
+                code = response.code,
+            )
+        }
 
         // Errors while writing the body come back as an Error instead of being thrown.
         try {
