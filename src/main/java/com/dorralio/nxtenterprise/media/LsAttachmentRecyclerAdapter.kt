@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zensarix.reactive.MultiSubject
+import com.dorralio.nxtenterprise.R
 import com.dorralio.nxtenterprise.customviews.descendants
 import com.dorralio.nxtenterprise.lsmodules.AppSession
 
@@ -40,6 +41,9 @@ class LsAttachmentRecyclerAdapter<T : LsAbstractAttachmentView>(
     }
 
     inner class LsAttachmentViewHolder(val item: T) : RecyclerView.ViewHolder(item) {
+        private val layoutListener = View.OnLayoutChangeListener { v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
+            item.setAccessibilityProperties(layoutPosition, itemCount)
+        }
         fun bind(media: LsMedia, position: Int) {
             item.showThumbnail(media, imageLoader)
             item.setOnXTappedListener {
@@ -56,14 +60,16 @@ class LsAttachmentRecyclerAdapter<T : LsAbstractAttachmentView>(
 
             if (item is LsAttachmentViewLarge && media.mediaType == LsMedia.MediaType.Video) {
                 item.setVideoIndicator(media)
+            } else if (item is LsAttachmentViewLarge) {
+                // A recycled view may still show the indicator of a video bound to it before.
+                item.findViewById<View>(R.id.video_indicator).visibility = View.GONE
             }
 
             item.setAccessibilityProperties(position, itemCount)
             // layoutPosition is read on each layout, so the announced position follows moves that
             // happen without a rebind.
-            item.addOnLayoutChangeListener { v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
-                item.setAccessibilityProperties(layoutPosition, itemCount)
-            }
+            item.removeOnLayoutChangeListener(layoutListener)
+            item.addOnLayoutChangeListener(layoutListener)
         }
     }
 
