@@ -125,6 +125,7 @@ internal class FullScreenChatExoplayerVH(view: View, val mediaUrls: MediaUrls) :
      */
     override fun display(data: ChatMedia, clickListener: (ChatMedia) -> Unit) {
         cachedData = data
+        exoPlayer?.release()
         resetPlayer(data)
         itemView.contentDescription = itemView.context.getString(R.string.acc_video_preview)
     }
