@@ -33,7 +33,7 @@ class FullScreenMediaModel(val mediaUrls: MediaUrls) : Model {
     val error = FutureSubject<SnackbarErrorModel>()
 
     /**
-     * Drops the subscribers of the media, thumbnail and download subjects listed below.
+     * Drops the subscribers of the media, thumbnail, download and error subjects listed below.
      */
     override fun unsubscribeAll() {
         media.unsubscribeAll()
@@ -42,5 +42,6 @@ class FullScreenMediaModel(val mediaUrls: MediaUrls) : Model {
         mediaStartedDownloading.unsubscribeAll()
         mediaFinishedDownloading.unsubscribeAll()
         mediaDownloadSucceeded.unsubscribeAll()
+        error.unsubscribeAll()
     }
 }
