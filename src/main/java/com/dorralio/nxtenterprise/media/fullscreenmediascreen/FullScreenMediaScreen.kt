@@ -114,7 +114,9 @@ open class FullScreenMediaScreen(
     }
 
     private fun showMediaDownloadNotification(mediaId: String) {
-        createNotificationChannel()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel()
+        }
 
         val nm = NotificationManagerCompat.from(activity)
         val notificationId = mediaDownloadNotificationId(mediaId)
