@@ -20,6 +20,9 @@ class ThumbnailChatVH(
         view: View,
         private val mediaImageLoader: LsRemoteMediaImageLoader) : BaseHolder<ChatMediaThumbnail>(view) {
 
+    // The card colour from the layout, restored when an image is bound after a video.
+    private val defaultThumbnailCardColor = view.findViewById<CardView>(R.id.image_thumbnail_card).cardBackgroundColor
+
     override fun display(data: ChatMediaThumbnail, clickListener: (ChatMediaThumbnail) -> Unit) {
         // The listener is replaced on every bind so a recycled row reports its current item.
         itemView.setOnClickListener { clickListener.invoke(data) }
@@ -37,6 +40,7 @@ class ThumbnailChatVH(
         } else {
             // The icon may still be visible from a video previously bound here.
             itemView.video_icon.hide()
+            itemView.findViewById<CardView>(R.id.image_thumbnail_card).setCardBackgroundColor(defaultThumbnailCardColor)
             // A local uri wins over a remote mediaId. With neither, only the placeholder is shown.
             when {
                 data.media.uri != null -> mediaImageLoader.loadImageFromUri(itemView.image_thumbnail, data.media.uri,
