@@ -36,11 +36,11 @@ fun <T> Flow<Async<T>>.retry(retries: Long, intervalMs: Long): Flow<Async<T>> =
     }
     .exceptionsToFails()
 
-// Emits every value and keeps collecting only while pred holds for the emitted value.
+// Emits every value up to and including the first one for which pred holds, then stops collecting.
 fun <T> Flow<T>.takeUntil(pred: (T) -> Boolean): Flow<T> =
   this.transformWhile {
     emit(it)
-    pred(it)
+    !pred(it)
   }
 
 suspend fun <T> Flow<T>.toListWithSideEffect (sideEffect: (T) -> Unit): List<T> {
