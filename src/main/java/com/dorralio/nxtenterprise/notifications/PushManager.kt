@@ -25,9 +25,9 @@ object PushManager {
             // Once a handler reports success, only handlers that opt in still run.
             if (wasHandled && !handler.shouldHandlePreviouslyHandledPush()) continue
             handler.handlePush(push, context).let {
-                // Overwritten on each run, so the result is the last invoked handler's answer; a
-                // later false undoes an earlier true.
-                wasHandled = it
+                // Once any invoked handler answers true, the result stays true; a later false does
+                // not undo an earlier true.
+                wasHandled = wasHandled || it
                 Timber.d("$handler returned $it for $push")
             }
         }
