@@ -22,6 +22,7 @@ inline fun <reified T : FeatureRoute<A>, reified A> getParserRouter(parser: Pars
         // With null args, any argsWR already on the route is left as is. Only a weak reference is
         // kept, so the caller must keep args alive.
         if (args != null) {
+            if (args !is A) return null
             // Hand the args to the resolved route
             (featureRoute as T?)?.argsWR = WeakReference(args as A)
         }
