@@ -31,7 +31,7 @@ fun splitUrl(url: String) : List<String> {
             it.split("=")
         }
     } ?: listOf<String>()
-    return splitKeyValuePairsList + splitPath
+    return splitPath + splitKeyValuePairsList
 }
 
 /**
