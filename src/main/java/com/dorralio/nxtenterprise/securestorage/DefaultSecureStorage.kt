@@ -21,7 +21,7 @@ object DefaultSecureStorage : LsSecuredStorage {
         val androidId = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
-        ) ?: UUID.randomUUID().toString()
+        ) ?: fallbackId(context)
         SecureSharedPrefs(
             context = context,
             moshiAdapter = moshiAdapter,
@@ -29,6 +29,13 @@ object DefaultSecureStorage : LsSecuredStorage {
             name = SECURE_SHARED_PREFS
         )
     })
+
+    private fun fallbackId(context: Context): String {
+        val prefs = context.getSharedPreferences("SECURE_STORAGE_FALLBACK", Context.MODE_PRIVATE)
+        return prefs.getString("FALLBACK_ID", null) ?: UUID.randomUUID().toString().also {
+            prefs.edit().putString("FALLBACK_ID", it).commit()
+        }
+    }
 
     private val subject = MultiSubject<SecureSharedPrefs>(null)
     val multiSubject: MultiSubject<SecureSharedPrefs>
