@@ -57,7 +57,7 @@ fun Date.toTimeSinceSentString (context: Context, abbreviated: Boolean = true, u
     }
     // Past one day the absolute date is shown; the year is added only beyond 365 days.
     timeSinceSent <= yearTime -> SimpleDateFormat("MMM d", dateHelper.locale).format(cal.time)
-    else -> SimpleDateFormat("MMM d, YYYY", dateHelper.locale).format(cal.time)
+    else -> SimpleDateFormat("MMM d, yyyy", dateHelper.locale).format(cal.time)
   }
 
   return text
