@@ -44,6 +44,7 @@ public class MapLayerStore {
 
     public void clear() {
         Prefs.with(context).write(PK_DESELECTED_LAYERS, null);
+        deselectedLayers = new ArrayList<>();
     }
 
     public boolean isLayerSelected(String layer) {
