@@ -44,6 +44,8 @@ public class SafeMapActivity extends ThemedActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_safety_map);
-        initFragment();
+        if (bundle == null) {
+            initFragment();
+        }
     }
 }
