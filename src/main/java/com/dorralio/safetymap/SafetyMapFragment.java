@@ -296,6 +296,8 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                 // IF -> if one marker will always center on that
                 // IF -> if multiple markers will show all and center
                 final LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                counter = 0;
+                currentPlace = null;
                 for (final MapLayer layer : mapLayers) {
                     for (final Place place : (java.util.Collection<Place>) layer.getItems()) {
                         currentPlace = place;
@@ -450,7 +452,9 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
             final Place place = getPlace(selectedMarker);
             // Puts the place's own icon back on the pin. The field keeps the marker, so a later
             // reset restores it again.
-            loadPinImage(selectedMarker, place.getIconUrl());
+            if (place != null) {
+                loadPinImage(selectedMarker, place.getIconUrl());
+            }
         }
     }
 
