@@ -20,6 +20,7 @@ public class GeofenceMapLayer extends MapLayer<Geofence> {
     private final GeofenceWebService geofenceWebService;
     private final String name;
     private Context context;
+    private boolean loading;
 
     public GeofenceMapLayer(Context context) {
         geofenceWebService = new GeofenceWebService(context);
@@ -48,12 +49,14 @@ public class GeofenceMapLayer extends MapLayer<Geofence> {
 
     @Override
     public void onShow(final SafetyMapFragment safetyMapFragment, LatLngBounds latLngBounds) {
-        // A fetch starts only while the layer holds no items, so showing the layer again after a
-        // successful load reuses the stored geofences and makes no new request.
-        if (getItems().isEmpty()) {
+        // A fetch starts only while the layer holds no items and no fetch is pending, so showing
+        // the layer again reuses the stored geofences or the pending request.
+        if (getItems().isEmpty() && !loading) {
+            loading = true;
             geofenceWebService.getGeofences().subscribe(new Action1<List<Geofence>>() {
                 @Override
                 public void call(List<Geofence> geofences) {
+                    loading = false;
                     // addItems skips geofences the layer already holds, so the fragment is told
                     // only about new ones.
                     final List<Geofence> addedItems = addItems(geofences);
@@ -63,6 +66,7 @@ public class GeofenceMapLayer extends MapLayer<Geofence> {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    loading = false;
                     // Failures are only logged; the layer stays empty, so the next onShow fetches
                     // again.
                     throwable.printStackTrace();
