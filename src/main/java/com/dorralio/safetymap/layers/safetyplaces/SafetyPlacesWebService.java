@@ -8,6 +8,7 @@ import com.dorralio.safetymap.Place;
 import com.dorralio.safetymap.rest.GoogleMapApiRestAdapter;
 
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -35,7 +36,7 @@ public class SafetyPlacesWebService {
 
     public Observable<List<Place>> fetchSafetyPlaces(LatLng center) {
         // %f gives six decimals, e.g. 40.7128, -74.006 becomes "40.712800,-74.006000".
-        String latLngAsString = String.format("%f,%f", center.latitude, center.longitude);
+        String latLngAsString = String.format(Locale.US, "%f,%f", center.latitude, center.longitude);
         // Flatten each response's result list into single places
         return OnSubscribeFlattenIterable.createFrom(
                 safetyPlacesService.getSafetyPlaces(latLngAsString, GoogleKey.getApiKey())
