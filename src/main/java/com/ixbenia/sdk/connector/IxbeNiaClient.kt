@@ -88,13 +88,13 @@ abstract class IxbeNiaClient(
     // Only the first client registers its context globally
     if (GlobalDependency.applicationContext == null) {
       // Stored weakly, so the global entry does not keep this context alive.
-      GlobalDependency.applicationContext = WeakReference(context)
+      GlobalDependency.applicationContext = WeakReference(context.applicationContext)
     }
   }
 
   val serviceConnection: ServiceConnection = object : ServiceConnection {
-    // Without an access token the binder is dropped, so serviceMessenger stays null and onStop
-    // will not unbind.
+    // Without an access token the binding is released here, since serviceMessenger stays null
+    // and onStop will not unbind.
     override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
       if (accessToken != null) {
         Timber.d("ServiceConnection: connected!")
@@ -104,6 +104,7 @@ abstract class IxbeNiaClient(
         )
       } else {
         Timber.e("ServiceConnection: swiftAccessToken or and payload null!")
+        context.unbindService(this)
       }
     }
 
@@ -125,7 +126,7 @@ abstract class IxbeNiaClient(
         IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.ServiceDisconnected::class.java) -> run {
           // Only a full callback receives lifecycle events; a plain callback is skipped.
           if (callbackRef.get() is IxbeNiaFullCallback) {
-            (callbackRef.get() as IxbeNiaFullCallback).onReady()
+            (callbackRef.get() as IxbeNiaFullCallback).onStopped()
           }
         }
         IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.AuthLoggedOut::class.java) -> run {
@@ -173,10 +174,10 @@ abstract class IxbeNiaClient(
           }
         }
         IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.MFACodeRequired::class.java) -> run {
-          // The code may be null and is passed on as is.
+          // A missing code is passed on as empty text, as the errors' messages are.
           val mfaCode = msg.obj as String?
           sdkHid?.let { sdk ->
-            Handler(Looper.getMainLooper()).post(SdkCallbackRunnable(sdk, mfaCode.toString(), 0))
+            Handler(Looper.getMainLooper()).post(SdkCallbackRunnable(sdk, mfaCode ?: "", 0))
           }
         }
         IxbeNiaMessage::class.java.classes.indexOf(IxbeNiaMessage.LoginError::class.java) -> run {
