@@ -38,8 +38,10 @@ class ZalmeLiaLifecycleClient
     fun onStart() {
     }
 
-    // onStop overrides the base class method and also receives the ON_STOP event.
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    // onStop overrides the base class method and also receives the ON_DESTROY event, since
+    // nothing binds the service again when the owner starts again.
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public override fun onStop() {
+        super.onStop()
     }
 }
