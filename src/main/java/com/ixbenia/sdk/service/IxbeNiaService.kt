@@ -90,7 +90,7 @@ class IxbeNiaService : Service() {
                                 token = json.replace("\"", "")
                             }
 
-                            val session = sessions[json]
+                            val session = sessions[token ?: json]
                             if (session != null){
                                 Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
                             } else {
@@ -102,7 +102,7 @@ class IxbeNiaService : Service() {
                                         baseUrl = baseUrl,
                                         origoUuid =  origoUuid
                                     ).apply {
-                                        sessions[json] = this
+                                        sessions[token ?: json] = this
                                         Timber.i("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
                                     }
                                 } catch (e: DecodeException){
@@ -179,6 +179,22 @@ class IxbeNiaService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         baseUrl = intent?.getStringExtra("baseUrl") ?: GlobalDependency.context.getString(R.string.api_url)
         origoUuid = intent?.getStringExtra("origoUUID")
+        intent?.getStringExtra("userToken")?.apply {
+            val session = sessions[this]
+            if (session != null){
+                Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
+            } else {
+                try {
+                    val token = this
+                    IxbeNiaSession( this, data = emptyMap(), baseUrl = baseUrl, origoUuid = origoUuid).apply {
+                        sessions[token] = this
+                        Timber.i("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
+                    }
+                } catch (e: DecodeException){
+                    Timber.e("\t[SERVICE] UserToken is not valid")
+                }
+            }
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 
