@@ -806,8 +806,8 @@ class ALDeviceUtil {
         if (activity != null) {
             resForActivity = activity.getBaseContext().getResources();
             Configuration cfgActivity = resForActivity.getConfiguration();
-            rr.initContext(activity.createConfigurationContext(cfgActivity));
             cfgActivity.setLocale(locale);
+            rr.initContext(activity.createConfigurationContext(cfgActivity));
         }
 
         AppLog.debug("setDeviceLocale :  defLocale " + Locale.getDefault() + " " +
