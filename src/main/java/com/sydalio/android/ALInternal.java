@@ -56,6 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
@@ -113,6 +114,8 @@ class ALInternal {
     public boolean draftModeEnabled = true;
     public boolean initialUpdate = true;
     public boolean stopped = false;
+    // Set when an init attempt has finished, successfully or not. Guarded by initRunnable.
+    private volatile boolean initAttempted = false;
 
     public final Runnable initRunnable = new Runnable() {
         @Override
@@ -125,6 +128,7 @@ class ALInternal {
                 } catch (Exception e) {
                     AppLog.error("Error 172 - Sydalio initialization went wrong: " + e.getClass().getSimpleName() + " msg: " + e.getMessage());
                 } finally {
+                    ALInternal.this.initAttempted = true;
                     ALInternal.this.initRunnable.notifyAll();
                 }
             }
@@ -1712,7 +1716,9 @@ class ALInternal {
                 }
 
                 AppLog.debug("uploadScreen called with parameters screenTag: %s, screenshotData: %s", screenTag, screenshotData);
-                Executors.newSingleThreadExecutor().execute(new UploadScreenshotTask(this, screenTag, positions, callback, flag, screenshotData));
+                ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
+                uploadExecutor.execute(new UploadScreenshotTask(this, screenTag, positions, callback, flag, screenshotData));
+                uploadExecutor.shutdown();
             } catch (Exception e) {
                 AppLog.debug("Exception while capturing screenshot : %s", e);
                 if(callback != null) {
@@ -1937,6 +1943,7 @@ class ALInternal {
                     String hmac = ALDeviceUtil.hmacSha256Hex(timestamp + origContent + timestamp, ALInternal.getDatabase(instance).getSecret());
                     int statusCode = -1;
                     boolean success = false;
+                    HttpURLConnection connection = null;
 
                     try {
                         // For GET, the whole JSON is URL-encoded as UTF-8 into a params query
@@ -1947,7 +1954,7 @@ class ALInternal {
 
                         URL url = new URL(requestUrl);
                         AppLog.debug("sydalio host url '%s'", requestUrl);
-                        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                        connection = (HttpURLConnection) url.openConnection();
                         connection.setRequestMethod(usePost ? "POST" : "GET");
                         // Because Accept-Encoding is set by hand, HttpURLConnection does not
                         // decompress the response on its own. The gzip case is therefore handled
@@ -2071,6 +2078,9 @@ class ALInternal {
                     } catch (Exception e) {
                         AppLog.error("Error 171a - Exception %s - StatusCode %d", e, statusCode, e);
                     } finally {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                         // initPending is cleared after the first update attempt of the process,
                         // successful or not. Only that attempt logs the init result.
                         if(ALInternal.isPendingInit()) {
@@ -2129,6 +2139,7 @@ class ALInternal {
             AppLog.initFromManifest(context);
         }
         contextHolder.initContext(context);
+        initAttempted = false;
         if (runAsync) {
             postToWorker(initRunnable);
         } else {
@@ -2140,7 +2151,7 @@ class ALInternal {
         // init has already run before this point, so the loop normally exits without waiting.
         synchronized (initRunnable) {
             try {
-                while (!initialized) {
+                while (!initialized && !initAttempted) {
                     initRunnable.wait();
                 }
             } catch (InterruptedException e) {
