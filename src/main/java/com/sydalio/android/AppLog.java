@@ -154,11 +154,16 @@ public class AppLog {
      * @param args To replace placeholders in message text.
      */
     public static void debug(String text, Object...  args) {
-        // Debug messages go only to the log cache; with the cache off they are formatted and
-        // dropped.
+        // Debug messages go to logcat, or stdout, and to the log cache when it is enabled.
         if(logLevel <= Log.DEBUG) {
             try {
-                String.format(Locale.US, text, args);
+                String msg = String.format(Locale.US, text, args);
+
+                if (PrintLog.useStdout) {
+                    System.out.println("D/" + logTag + ": " + msg);
+                } else {
+                    Log.d(logTag, msg);
+                }
                 addToLogCache("D", String.format(Locale.US, text, args));
             } catch(Exception ex) {
                 // A bad format string or an argument mismatch is reported as an error, whatever
