@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -59,7 +60,9 @@ public class DraftMenuOverlay {
         final ScreenTagsCallback callback = new ScreenTagsCallback(this);
         final ALInternal internal = holder.internal;
         AppLog.debug("loadScreenTags called");
-        Executors.newSingleThreadExecutor().execute(new LoadScreenTagsTask(internal, callback));
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new LoadScreenTagsTask(internal, callback));
+        executor.shutdown();
     }
 
     /**
@@ -134,9 +137,9 @@ public class DraftMenuOverlay {
     }
 
     public final void showDraftMenu() {
-        // A DraftMenuOverlay2 that is already set makes this a no-op. Any other Overlay type is
+        // A DraftMenuOverlay2 that is already shown makes this a no-op. Any other Overlay type is
         // replaced.
-        if (this.menu != null && this.menu instanceof DraftMenuOverlay2) {
+        if (isMenuShown() && this.menu instanceof DraftMenuOverlay2) {
             return;
         }
         boolean hasCreated = false;
