@@ -422,8 +422,9 @@ public class EntryDatabase implements EntryStore {
         FormatConverter converter = new FormatConverter();
         // The Java "\\%" becomes \% in SQL, and with ESCAPE '\' that matches a literal percent
         // sign, not the wildcard.
-        Cursor query = database.rawQuery("SELECT * FROM entries where value LIKE '%\\%%' ESCAPE '\\' OR draft LIKE '%\\%%' ESCAPE '\\'", null);
+        Cursor query = null;
         try {
+            query = database.rawQuery("SELECT * FROM entries where value LIKE '%\\%%' ESCAPE '\\' OR draft LIKE '%\\%%' ESCAPE '\\'", null);
             if (query.moveToFirst()) {
                 while (!query.isAfterLast()) {
                     // Positions 0 to 2 are key, value and draft, because SELECT * follows table
@@ -481,18 +482,22 @@ public class EntryDatabase implements EntryStore {
     public final Boolean hasColumn(String columnName) {
         // Index 1 of each table_info row is the column name.
         Cursor c = database.rawQuery("PRAGMA table_info(entries)", null);
-        // The first row is read whatever moveToFirst returns, so an empty result throws; the
-        // constructor catches this around each call.
-        c.moveToFirst();
-        String name;
-        boolean isColumnExists = false;
-        do {
-            name = c.getString(1);
-            if (name.equals(columnName)) {
-                isColumnExists = true;
-            }
-        } while (c.moveToNext());
-        return isColumnExists;
+        try {
+            // The first row is read whatever moveToFirst returns, so an empty result throws; the
+            // constructor catches this around each call.
+            c.moveToFirst();
+            String name;
+            boolean isColumnExists = false;
+            do {
+                name = c.getString(1);
+                if (name.equals(columnName)) {
+                    isColumnExists = true;
+                }
+            } while (c.moveToNext());
+            return isColumnExists;
+        } finally {
+            c.close();
+        }
     }
 
     public final void log(String text) {
