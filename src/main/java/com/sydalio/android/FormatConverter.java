@@ -28,7 +28,7 @@ public class FormatConverter {
         // Bracketed as a character class, so this matches a single character from h, l, L, z, j,
         // t, T, '|' and '?'.
         this.lengthPattern = Pattern.compile("[hh?|ll?|L|z|j|t|T]");
-        this.conversionPattern = Pattern.compile("[H|I|k|l|M|S|L|N|p|z|Z|s|Q|B|b|h|A|a|C|Y|y|j|m|d|e]");
+        this.conversionPattern = Pattern.compile("[H|I|k|l|M|S|L|N|p|z|Z|s|Q|B|b|h|A|a|C|Y|y|j|m|d|e|R|T|r|D|F|c]");
 
         // Maps source conversion characters to java.util.Formatter ones, e.g. "@"→"s" and "i",
         // "u", "D"→"d".
@@ -93,8 +93,9 @@ public class FormatConverter {
                     if (this.conversionPattern.matcher(conversion).matches() && (timeDateConversion == 'T' || timeDateConversion == 't')) {
                             continue;
                     } else {
-                        Matcher lengthMatcher = this.lengthPattern.matcher(fsToConvert);
-                        if (lengthMatcher.matches()) {
+                        // Only a length modifier before the conversion character counts.
+                        Matcher lengthMatcher = this.lengthPattern.matcher(fsToConvert.substring(0, fsToConvert.length() - 1));
+                        if (lengthMatcher.find()) {
                             rval = rval.replace(fsToConvert, "%s");
                         }
                         continue;
