@@ -116,6 +116,7 @@ public class JiraIssueTask implements Runnable {
         try {
 
             final HttpURLConnection conn = (HttpURLConnection) new URL(reportIssueURL).openConnection();
+            try {
 
             //add request header
             conn.setRequestMethod("POST");
@@ -130,8 +131,12 @@ public class JiraIssueTask implements Runnable {
 
             //write data to Server
             OutputStream wr = conn.getOutputStream();
-            wr.write(urlParameters.getBytes());
-            wr.flush();
+            try {
+                wr.write(urlParameters.getBytes());
+                wr.flush();
+            } finally {
+                wr.close();
+            }
 
             // getResponseCode() completes the request. The assignment lets the catch blocks log
             // the real code. statusCode stays -1 if the request fails before a response arrives.
@@ -157,8 +162,12 @@ public class JiraIssueTask implements Runnable {
             String line;
             // readLine() drops line breaks, so a multi-line body is joined into one line before
             // parsing.
-            while ((line = rd.readLine()) != null) {
-                result.append(line);
+            try {
+                while ((line = rd.readLine()) != null) {
+                    result.append(line);
+                }
+            } finally {
+                rd.close();
             }
 
             AppLog.info("Report Issue Server response : %s", result.toString());
@@ -199,6 +208,9 @@ public class JiraIssueTask implements Runnable {
             );
 
             conn.disconnect();
+            } finally {
+                conn.disconnect();
+            }
         } catch (MalformedURLException e) {
             malformedEx = e;
             AppLog.error("Error 169 - MalformedURLException %s - StatusCode %d", malformedEx, statusCode, malformedEx);
