@@ -50,11 +50,11 @@ public class LoadScreenTagsTask implements Runnable {
       String stringToMac = timeStamp + paramString + timeStamp;
       String hmac256 = ALDeviceUtil.hmacSha256Hex(stringToMac, runTask_lib.database.getLanguage());
 
+      HttpURLConnection httpConn = null;
       try {
         // The MAC is over the unencoded params, while the URL carries the URL-encoded form.
         urlString += "?params=" + URLEncoder.encode(paramString, "UTF-8");
         URL url = new URL(urlString);
-        HttpURLConnection httpConn = null;
         String content = "";
         httpConn = (HttpURLConnection)url.openConnection();
         httpConn.setRequestMethod("GET");
@@ -132,6 +132,9 @@ public class LoadScreenTagsTask implements Runnable {
       } catch (Exception e) {
         AppLog.error("Error 171d - Exception %s", e, e);
       } finally {
+        if (httpConn != null) {
+          httpConn.disconnect();
+        }
         if (runTask_callback != null) {
           runTask_callback.onResult(runTask_result);
         }
