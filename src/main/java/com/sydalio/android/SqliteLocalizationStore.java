@@ -87,6 +87,7 @@ public class SqliteLocalizationStore implements EntryStore {
 						isFound = true;
 					}
 				} while (cursor.moveToNext());
+				cursor.close();
 				if (!isFound) {
 					AppLog.debug("Column %s not exists in %s table",
 							COLUMN_CONVERTED, TABLE_NAME);
@@ -429,10 +430,11 @@ public class SqliteLocalizationStore implements EntryStore {
     @Override
     public final boolean convertAllPlaceholders() {
         FormatConverter converter = new FormatConverter();
-        // The escaped LIKE matches only values that contain a literal '%', the rows that can carry
-        // placeholders.
-        Cursor cursor = database.rawQuery("SELECT * FROM entries where value LIKE '%\\%%' ESCAPE '\\'", null);
+        Cursor cursor = null;
         try {
+            // The escaped LIKE matches only values that contain a literal '%', the rows that can carry
+            // placeholders.
+            cursor = database.rawQuery("SELECT * FROM entries where value LIKE '%\\%%' ESCAPE '\\'", null);
             if (cursor.moveToFirst()){
                 while (!cursor.isAfterLast()) {
                     // Columns 0 and 1 are key and value, following the order in the CREATE TABLE
