@@ -253,6 +253,9 @@ public class UploadScreenshotTask implements Runnable {
       } catch (Exception e) {
         AppLog.error("Error 171c - Exception %s", e, e);
       } finally {
+        if (httpConn != null) {
+          httpConn.disconnect();
+        }
         if (runTask_callback != null) {
           runTask_callback.onResult(result);
         }
