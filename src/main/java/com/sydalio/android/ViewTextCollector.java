@@ -273,7 +273,7 @@ public class ViewTextCollector implements ScreenshotCallback {
                                 textKeyPair = ALDeviceUtil.metaData.findMenu(null, entryName);
                                 // Only sets the tag and adds no entry. The key branch of onResult
                                 // reads this tag.
-                                tv.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, textKeyPair.title);
+                                tv.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, textKeyPair != null ? textKeyPair.title : null);
                             }
                         }
                     }
