@@ -165,7 +165,7 @@ class ZalmeLiaSdk @Inject constructor(
         }
 
         override fun onMFACodeRequired(token: String) {
-            // The token is passed under the "error" key. A null token arrives as the text "null".
+            // The token is passed under the "error" key. A missing token arrives as empty text.
             scResponseListener.onReceived(
                 SCResponse(
                     SCResponseType.GET_CREDENTIALS,
@@ -401,15 +401,10 @@ class ZalmeLiaSdk @Inject constructor(
                         sendLocalLogger(message, TrackEventType.SC_ERROR, properties = mapOf(TrackEventType.SC_ERROR.toString() to "swift_connect_error"))
                     }
 
-                    // A null progressEvent is sent as the text "null".
+                    // A null progressEvent is logged as the text "null".
                     override fun onRefreshTransactionProgress(progressEvent: OrigoProgressEvent?) {
-                        scResponseListener.onReceived(
-                            SCResponse(
-                                SCResponseType.CONNECT_ERROR,
-                                Pair("error", progressEvent?.let { OrigoProgressType.progressType(it.a.progressType()) }.toString())
-                            )
-                        )
-                        sendLocalLogger(progressEvent?.let { OrigoProgressType.progressType(it.a.progressType()) }.toString(), TrackEventType.SC_ERROR, properties = mapOf(TrackEventType.SC_ERROR.toString() to "swift_connect_error"))
+                        Timber.d(progressEvent?.let { OrigoProgressType.progressType(it.a.progressType()) }.toString())
+                        sendLocalLogger(progressEvent?.let { OrigoProgressType.progressType(it.a.progressType()) }.toString(), TrackEventType.SWIFT_CONNECT_LOG)
                     }
 
                     override fun onRefreshSuccess() {
