@@ -2,7 +2,7 @@ package com.zensarix.reactive
 
 class NullableSubject<T>(initial: T? = null) {
 
-    var value : T? = null
+    var value : T? = initial
     /**
      * These subscribers accept null values through onValue.
      */
