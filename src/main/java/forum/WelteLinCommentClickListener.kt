@@ -25,7 +25,7 @@ class WelteLinCommentClickListener(
                     if (postUuid != null) {
                         val presenter = fragment.presenter as WelteLinPostCommentsPresenter
                         val commentText = (fragment.binding as FragmentWelteLinPostCommentsBinding)
-                            .createReplyInput?.text?.toString()
+                            .createReplyInput?.text?.toString()?.trim()
                         presenter.handleCreateReplyClick(WelteLinCreatePostReplyBodyEntity(commentText), postUuid)
                     }
                 }
