@@ -4,7 +4,7 @@ import android.view.View
 import com.brilatix.modules.home.view.IxroTorBehavior
 import kotlin.jvm.internal.Ref
 
-// Passes the captured text format flag to the behavior on each layout change.
+// Passes the captured text format flag to the behavior at the next layout change, once.
 class CollapsingLayoutChangeListener(
     val textFormatRef: Ref.ObjectRef<Boolean?>,
     val behavior: IxroTorBehavior?,
@@ -21,10 +21,11 @@ class CollapsingLayoutChangeListener(
         oldRight: Int,
         oldBottom: Int
     ) {
+        // Removed at once, so a logo drawn again on the same view does not pile up listeners.
+        view.removeOnLayoutChangeListener(this)
         // Both branches behave alike, so mode does not change the outcome.
         if (mode != 0) {
-            // The ref is read on every layout change, so later writes to element take effect; null
-            // skips the call.
+            // A null element skips the call.
             val booleanValue: Boolean? = textFormatRef.element
             if (booleanValue != null) {
                 // A null behavior also makes this a no-op.
