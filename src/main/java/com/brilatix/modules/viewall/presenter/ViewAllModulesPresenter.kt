@@ -106,6 +106,7 @@ class ViewAllModulesPresenter @Inject constructor(
         val trait = item
         view?.showLoading()
         launchCoroutine {
+            var itemHandled = false
             try {
                 // A throw from this V1 event or from handleItem jumps to the outer catch below,
                 // and that catch decides whether the item is opened or a retry dialog is shown.
@@ -113,6 +114,7 @@ class ViewAllModulesPresenter @Inject constructor(
                 withMainContext {
                     view?.hideLoading()
                 }
+                itemHandled = true
                 handleItem(trait, sharedElements)
 
                 // A failure of the V2 event is only logged and does not reach the outer catch,
@@ -148,9 +150,9 @@ class ViewAllModulesPresenter @Inject constructor(
                     } else {
                         (view as? BaseNoConnectionView)?.dismissNoConnectionDialog()
                         Timber.w(throwable)
-                        // On any other failure the item is still opened, so a failed click event
-                        // does not block navigation.
-                        handleItem(trait, sharedElements)
+                        // On any other failure the item is still opened if it was not tried yet,
+                        // so a failed click event does not block navigation.
+                        if (!itemHandled) handleItem(trait, sharedElements)
                     }
                 }
             }
