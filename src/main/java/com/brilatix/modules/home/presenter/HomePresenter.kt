@@ -317,6 +317,7 @@ class HomePresenter @Inject constructor(
     fun handleModuleClick(module: TraitEntity, args: Bundle?, needToReload: Boolean) {
         view?.showLoading()
         launchCoroutine {
+            var routed = false
             runCatching {
                 trackRepository.trackEvent(
                     TrackEntityV1(
@@ -327,6 +328,7 @@ class HomePresenter @Inject constructor(
                 )
                 withMainContext { view?.hideLoading() }
 
+                routed = true
                 routeTraitClick(module, args, needToReload)
                 // The V2 save has its own runCatching so that its failure is only logged.
                 // Otherwise it would reach the outer onFailure and route the click a second time.
@@ -350,7 +352,8 @@ class HomePresenter @Inject constructor(
             }.onFailure {
                 withMainContext {
                     Timber.d(it)
-                    handleModuleClickFailure(needToReload, it, module, args)
+                    // A click that failed while routing is not routed a second time
+                    if (!routed) handleModuleClickFailure(needToReload, it, module, args)
                 }
             }
         }
