@@ -309,4 +309,23 @@ class HomeFromLauncherTest {
         session.pull(with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout)
         assertTrue("header: ${header(activity)}", session.until { header(activity) == "Welcome to South Court" })
     }
+
+    // the building's theme gives its gradient no start colour: the home still shows its buttons
+    @Test fun aSecondTemplateThemeWithOnlyItsEndColourShowsTheHomesButtons() = homeButtonsWithOnlyAnEndColour("Theme_2")
+
+    @Test fun aThirdTemplateThemeWithOnlyItsEndColourShowsTheHomesButtons() = homeButtonsWithOnlyAnEndColour("Theme_3")
+
+    private fun homeButtonsWithOnlyAnEndColour(template: String) = with(SignedInApp { seed ->
+        seed.getAsJsonArray("buildings")[0].asJsonObject.getAsJsonObject("theme").apply { remove("gradient_1"); addProperty("template_name", template) }
+    }) {
+        try {
+            val activity = signIn()
+            @Suppress("UNCHECKED_CAST")
+            fun shown() = (activity.homeShown()?.view?.findViewById<RecyclerView>(R.id.home_top_modules_list)?.adapter as? ListAdapter<TraitEntity, *>)
+                ?.currentList?.map { it.text }
+            assertTrue("$template: ${shown()}", until { shown()?.lastOrNull() == "See list" })
+        } finally {
+            close()
+        }
+    }
 }
