@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -106,7 +107,11 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     var videoUri: Uri? = null
 
     // launches WebChromeClient's permission lifecycle callbacks
-    private lateinit var permissionsActivityResultLauncher: ActivityResultLauncher<String>
+    private lateinit var permissionsActivityResultLauncher: ActivityResultLauncher<Array<String>>
+    private val mediaPermissions = mapOf(
+        PermissionRequest.RESOURCE_VIDEO_CAPTURE to permission.CAMERA,
+        PermissionRequest.RESOURCE_AUDIO_CAPTURE to permission.RECORD_AUDIO
+    )
 
     private lateinit var multiplePermissionsActivityResultLauncher: ActivityResultLauncher<Array<String>>
     private var pendingPermissionRequest: PermissionRequest? = null
@@ -401,7 +406,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
     override fun onPermissionRequest(request: PermissionRequest) {
         pendingPermissionRequest = request
-        permissionsActivityResultLauncher.launch(permission.CAMERA)
+        permissionsActivityResultLauncher.launch(request.resources.mapNotNull { mediaPermissions[it] }.toTypedArray())
     }
 
     override fun showGeolocationPrompt(origin: String?, callback: GeolocationPermissions.Callback) {
@@ -487,10 +492,11 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
             }
 
         permissionsActivityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean ->
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { isGranted: Map<String, Boolean> ->
             val request = pendingPermissionRequest
-            if (isGranted) request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) else
+            val granted = request?.resources?.filter { isGranted[mediaPermissions[it]] == true }
+            if (!granted.isNullOrEmpty()) request?.grant(granted.toTypedArray()) else
                 request?.deny()
         }
 
@@ -582,6 +588,8 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         StrictMode.setVmPolicy(policy)
 
         val fileChooserIntentList = arrayListOf<Pair<String, Drawable>>()
+        // The FileChooserClickListener item (0 files, 1 picture, 2 video) of each row shown
+        val fileChooserItems = arrayListOf<Int>()
         val fileChooserIntent = Intent(Intent.ACTION_GET_CONTENT)
             .addCategory(Intent.CATEGORY_OPENABLE)
             .setType(fileChooserParams?.createIntent()?.type ?: "*/*")
@@ -592,8 +600,8 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
 
         requireContext().packageManager.resolveActivity(fileChooserIntent, PackageManager.MATCH_DEFAULT_ONLY)
             ?.let { resolveInfo ->
+                fileChooserItems.add(0)
                 fileChooserIntentList.add(
-                    0,
                     resolveInfo.loadLabel(requireContext().packageManager).toString() to resolveInfo.loadIcon(
                         requireContext().packageManager
                     )
@@ -607,8 +615,8 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         }
         requireContext().packageManager.resolveActivity(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY)
             ?.let { resolveInfo ->
+                fileChooserItems.add(1)
                 fileChooserIntentList.add(
-                    1,
                     resolveInfo.loadLabel(requireContext().packageManager).toString() to resolveInfo.loadIcon(
                         requireContext().packageManager
                     )
@@ -630,8 +638,8 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         }
         requireContext().packageManager.resolveActivity(takeVideoIntent, PackageManager.MATCH_DEFAULT_ONLY)
             ?.let { resolveInfo ->
+                fileChooserItems.add(2)
                 fileChooserIntentList.add(
-                    2,
                     resolveInfo.loadLabel(requireContext().packageManager).toString() to resolveInfo.loadIcon(
                         requireContext().packageManager
                     )
@@ -655,7 +663,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                     takePictureIntent,
                     videoUri,
                     takeVideoIntent
-                )
+                ).let { listener -> DialogInterface.OnClickListener { dialog, which -> listener.onClick(dialog, fileChooserItems[which]) } }
             )
             .setOnCancelListener(WebViewCancelListener(this))
 
