@@ -32,4 +32,10 @@ class WebViewPaymentScreenTest {
         t.waitFor("close")
         assertEquals(listOf("4242"), runBlocking { t.graph.payments.getPaymentCards().first { it.status == Status.SUCCESS }.data!! }.map { it.cardLastFour })
     }
+
+    @Test fun aMessageThatIsNoCardIsLeftAlone() {
+        // the bridge's name is the one microfrontend pages post their navigation to
+        PaymentWebAppInterface({ t.record("card") }, { t.record("error[${it.message}]") }).postMessage("navigationStateChange")
+        assertEquals(emptyList<String>(), t.calls)
+    }
 }
