@@ -1,24 +1,37 @@
 package com.brilatix.modules.auth
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.provider.MediaStore
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import com.brilatix.R
+import com.brilatix.app.SignedInApp
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.di.HapticEngine
 import com.brilatix.core.di.NavigationCommandHandler
 import com.brilatix.core.miniappwebsdk.MiniAppWebSDK
 import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract
 import com.brilatix.modules.webview.combined.presenter.CombinedWebViewPresenter
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The combined web view: a page opened with the sign-in parameters gets the user's token, building
@@ -69,5 +82,53 @@ class WebViewCombinedTest {
         }
         val script = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
         assertTrue(script, script.contains("getHostInfoResponse") && script.contains("host-info-7"))
+    }
+
+    @Test fun aFileInputOnADeviceWithACameraAppButNoFilePickerOffersTheCamera() = visitorsPage { app, page, _ ->
+        // the device has a camera app, and no app picks files or records video
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA)
+
+        page.onShowFileChooser({}, null)
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(1, chooser.listView.adapter.count)
+        chooser.listView.performItemClick(chooser.listView.adapter.getView(0, null, chooser.listView), 0, 0)
+        val started = generateSequence { shadowOf(page.requireActivity()).nextStartedActivity }.toList()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.lastOrNull()?.action)
+    }
+
+    @Test fun aMailLinkOnTheMicrofrontendWithNoMailAppLeavesThePageOpen() = visitorsPage { app, page, webView ->
+        assertTrue(page.isMicrofrontend())
+        // no app on the device handles the link
+        shadowOf(app.app).checkActivities(true)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("mailto:front-desk@example.com")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        assertFalse(page.requireActivity().isFinishing)
+    }
+
+    /** The seeded building's Visitors page (a microfrontend) opened from the home screen, once it is loaded. */
+    private fun visitorsPage(check: (SignedInApp, CombinedWebViewFragment, WebView) -> Unit) {
+        val app = SignedInApp()
+        try {
+            with(app) {
+                val screen = signIn().tapHomeButton("Visitors", CombinedWebViewActivity::class.java)
+                val page = screen.supportFragmentManager.fragments.filterIsInstance<CombinedWebViewFragment>().single()
+                val webView = screen.findViewById<WebView>(R.id.web_view_host)
+                waitUntil("the page loaded") { shadowOf(webView).lastLoadedUrl != null }
+                check(app, page, webView)
+            }
+        } finally {
+            app.close()
+        }
     }
 }
