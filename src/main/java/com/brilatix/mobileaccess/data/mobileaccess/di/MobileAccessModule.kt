@@ -34,7 +34,6 @@ abstract class MobileAccessModule {
         @Provides
         @Singleton
         fun provideApiService(apiServiceInfoProvider: MobileAccessApiServiceInfoProvider): MobileAccessApiService {
-            // Debug flag and base URL are queried, but the service always uses the fixed host below
             apiServiceInfoProvider.isDebug
             apiServiceInfoProvider.baseUrl
             val interceptors = listOf(*apiServiceInfoProvider.interceptors.toTypedArray())
@@ -49,10 +48,9 @@ abstract class MobileAccessModule {
                 )
             )
 
-            // This is the same fixed host used for the Salto service.
             val retrofit = ProviderApiHelper.addNullOrEmptyConverter(
                 ProviderApiHelper.createRetrofitBuilder(
-                    baseUrl = "https://api.access-platform.example",
+                    baseUrl = apiServiceInfoProvider.baseUrl,
                     okHttpClient
                 )
             )
