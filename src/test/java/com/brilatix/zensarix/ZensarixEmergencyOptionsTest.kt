@@ -95,6 +95,24 @@ class ZensarixEmergencyOptionsTest {
     }
 
     @Test
+    fun onADeviceWithoutADiallerTheCallButtonDoesNotCrash() {
+        shadowOf(hub.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = hub.openHub()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
+        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
+        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
+            .requireView().findViewById<TextView>(R.id.emergency_options_title).performClick()
+        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
+
+        // a tablet without telephony: no app handles the dial intent
+        shadowOf(hub.app).checkActivities(true)
+        val emergency = activity.supportFragmentManager.fragments.filterIsInstance<EmergencyOptionsFragment>().single()
+        emergency.requireView().findViewById<TextView>(R.id.emergency_options_action).performClick()
+
+        assertTrue(emergency.isResumed)
+    }
+
+    @Test
     fun backFromEmergencyOptionsReturnsToTheHubInItsSession() {
         val activity = hub.openRegisteredHub()
         hub.callBackOnTheMainLooper()
