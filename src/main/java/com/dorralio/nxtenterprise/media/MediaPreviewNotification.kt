@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -39,9 +40,11 @@ class MediaPreviewNotification(
 
         // Creating a channel that already exists does not change its importance, so
         // IMPORTANCE_HIGH applies only the first time.
-        val channel = NotificationChannel(MEDIA_PREVIEW_CHANNEL, context.getString(channelName), NotificationManager.IMPORTANCE_HIGH)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(MEDIA_PREVIEW_CHANNEL, context.getString(channelName), NotificationManager.IMPORTANCE_HIGH)
 
-        notificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
+        }
 
         val notificationBuilder = NotificationManagerCompat.from(context)
 
