@@ -130,11 +130,15 @@ public class SafeMapContainerFragment extends Fragment
         // the field instead of assuming the map exists.
         getLocationPermission();
 
-        safetyMapFragment = SafetyMapFragment.createInstance();
+        // A map restored with a recreated screen is reused, so the frame never holds two maps.
+        safetyMapFragment = (SafetyMapFragment) getChildFragmentManager().findFragmentById(R.id.safetyMapFrame);
+        if (safetyMapFragment == null) {
+            safetyMapFragment = SafetyMapFragment.createInstance();
+            // commit() is asynchronous, so the map is not ready here; layers are built later in
+            // handleState() from onMapReady().
+            getChildFragmentManager().beginTransaction().add(R.id.safetyMapFrame, safetyMapFragment).commit();
+        }
         safetyMapFragment.setOnSafeMapClickListener(this);
-        // commit() is asynchronous, so the map is not ready here; layers are built later in
-        // handleState() from onMapReady().
-        getChildFragmentManager().beginTransaction().add(R.id.safetyMapFrame, safetyMapFragment).commit();
         // let the bottom sheet behavior know it's height, we'll re-set it to 0 when it goes into the hidden state
 
         bottomSheetPeekHeight = getResources().getDimensionPixelSize(R.dimen.bottom_sheet_peek_view_height);
