@@ -18,6 +18,7 @@ import rx.functions.Action1;
 public class BuildingLayer extends PlaceMapLayer {
     private BuildingWebService buildingWebService;
     private Context context;
+    private boolean requested;
 
     public BuildingLayer(Context context) {
         // The context is kept so the icon and name are resolved each time they are asked for.
@@ -45,9 +46,10 @@ public class BuildingLayer extends PlaceMapLayer {
 
     @Override
     public void onShow(final SafetyMapFragment safetyMapFragment, LatLngBounds bounds) {
-        // A fetch starts only while getItems is null or empty; otherwise showing the layer does
-        // nothing.
-        if(getItems()==null || getItems().isEmpty()){
+        // The fetched places never go into getItems, so a fetch starts only while none is pending
+        // or done; showing the layer again reuses the markers already drawn.
+        if(!requested){
+            requested = true;
             buildingWebService.fetchBuildings().subscribe(new Action1<List<Place>>() {
                 @Override
                 public void call(List<Place> places) {
@@ -58,7 +60,9 @@ public class BuildingLayer extends PlaceMapLayer {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-                    // Errors are only logged; the fragment gets no call.
+                    // Errors are only logged; the fragment gets no call, and the next show fetches
+                    // again.
+                    requested = false;
                     throwable.printStackTrace();
                 }
             });
