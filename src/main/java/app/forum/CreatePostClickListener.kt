@@ -30,7 +30,7 @@ class CreatePostClickListener(
                 presenter.handleCreatePostClick(
                     WelteLinCreatePostBodyEntity(
                         categoryName = category?.name,
-                        body = (fragment.binding as FragmentWelteLinCreatePostBinding).createPostTopicInput?.text?.toString(),
+                        body = (fragment.binding as FragmentWelteLinCreatePostBinding).createPostTopicInput?.text?.toString()?.trim(),
                         subject = (fragment.binding as FragmentWelteLinCreatePostBinding).createPostSubjectInput?.text?.toString()
                     )
                 )
