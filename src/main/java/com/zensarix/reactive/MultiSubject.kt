@@ -4,7 +4,9 @@ package com.zensarix.reactive
  * Subject which will notify on the same value pushed multiple times
  */
 open class MultiSubject<T> : Subject<T> {
-    constructor(initial: T? = null) : super(null)
+    constructor(initial: T? = null) : super(null) {
+        data = initial
+    }
 
     /**
      * New subscribers are added alongside existing ones instead of replacing them.
