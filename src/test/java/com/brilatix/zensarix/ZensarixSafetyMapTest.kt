@@ -88,6 +88,19 @@ class ZensarixSafetyMapTest {
         assertEquals("Campus", container.requireView().findViewById<TextView>(MapR.id.safeMap_bottomSheet_text_title).text.toString())
     }
 
+    @Test
+    fun theSafetyMapTurnedStaysOneMap() {
+        val hubActivity = hub.openRegisteredHub()
+        hub.callBackOnTheMainLooper()
+        // the phone is turned: the screen is made anew from its saved state
+        val screen = Robolectric.buildActivity(SafeMapActivity::class.java, SafeMapActivity.createIntent(hubActivity, null))
+            .setup().recreate().get()
+        hub.waitUntil { true }
+        val containers = screen.supportFragmentManager.fragments.filterIsInstance<SafeMapContainerFragment>()
+        assertEquals(1, containers.size)
+        assertEquals(1, containers.single().childFragmentManager.fragments.filterIsInstance<SafetyMapFragment>().size)
+    }
+
     /**
      * Stands in for the map the maps SDK draws: records the areas drawn on it and answers what the
      * safety map asks of it (its visible region, its settings).
