@@ -240,7 +240,7 @@ public final class TipTable extends UploadTable<Tip> {
                 selectionSql,
                 selectionArgs);
 
-        return updated != -1;
+        return updated > 0;
     }
 
     /*
@@ -278,6 +278,7 @@ public final class TipTable extends UploadTable<Tip> {
         String[] selectionArgs = { Long.toString(tipTableId) };
         Cursor cursor = database.query(TABLE_NAME, null, selection, selectionArgs, null, null, null, null);
 
+        try {
         // _id is the primary key, so at most one row matches. No match returns null.
         if(cursor.getCount() != 1)
             return null;
@@ -285,6 +286,9 @@ public final class TipTable extends UploadTable<Tip> {
         cursor.moveToFirst();
 
         return cursorToTip(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -301,6 +305,7 @@ public final class TipTable extends UploadTable<Tip> {
                 null,
                 String.format("%s DESC", DATE_CREATED_COLUMN));
 
+        try {
         cursor.moveToFirst();
         while(!cursor.isAfterLast()) {
             // Rows whose server tip id is not positive are left out. These are tips that have not
@@ -309,6 +314,9 @@ public final class TipTable extends UploadTable<Tip> {
                 retVal.add(cursorToTip(cursor));
             }
             cursor.moveToNext();
+        }
+        } finally {
+            cursor.close();
         }
 
         return retVal;
@@ -323,6 +331,7 @@ public final class TipTable extends UploadTable<Tip> {
         String[] selectionArgs = { Long.toString(id) };
         Cursor cursor = database.query(TABLE_NAME, null, selection, selectionArgs, null, null, null, null);
 
+        try {
         // tipId is not unique. If several rows share it, whichever row SQLite returns first is
         // used.
         if(cursor.getCount() == 0)
@@ -331,6 +340,9 @@ public final class TipTable extends UploadTable<Tip> {
         cursor.moveToFirst();
 
         return cursorToTip(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
 
