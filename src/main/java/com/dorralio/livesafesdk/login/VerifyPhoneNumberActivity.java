@@ -28,6 +28,7 @@ import com.dorralio.livesafesdk.utils.Validate;
 import me.philio.pinentry.PinEntryView;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Actions;
@@ -48,6 +49,7 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
     private PhoneNumber phoneNumber;
     private int verificationId;
     private PinEntryView pinEntryView;
+    private Subscription resendSubscription;
 
     /**
      * Rejects a null context or phone number and any id of 0 or below. The two getters below
@@ -174,7 +176,7 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
     public void onResendVerificationCode(final View button) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
 
-        // The dialog cannot be dismissed by the user; only setOff closes it.
+        // The dialog cannot be dismissed by the user; only setOff, or onDestroy, closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -210,7 +212,12 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
         final Observable<Integer> decoratedObservable = Observable.unsafeCreate(
                 new OnSubscribeDoOnEach<>(resendObservable, dismissObserver));
 
-        decoratedObservable.subscribe(
+        resendSubscription = decoratedObservable.doOnUnsubscribe(new Action0() {
+            @Override
+            public void call() {
+                progressDialog.dismiss();
+            }
+        }).subscribe(
                 new Action1<Integer>() {
                     @Override
                     public void call(final Integer integer) {
@@ -324,6 +331,13 @@ public final class VerifyPhoneNumberActivity extends ThemedActivity implements
                                 showErrorDialog();
                             }
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendSubscription != null)
+            resendSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
