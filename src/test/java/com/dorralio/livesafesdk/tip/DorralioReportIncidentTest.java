@@ -86,6 +86,17 @@ public class DorralioReportIncidentTest extends DorralioTestSupport {
         assertTrue(notifications().getAllNotifications().isEmpty());
     }
 
+    @Test
+    public void aRetriedTipHasSentItsPhotoWhenTheServiceReturns() throws Exception {
+        Tip tip = newTip("Water on the floor by the lifts", photo());
+        tip.submitTipWithRetry(t -> { }, t -> { });
+        runUploadService(new RetryingTipUploadService(), RetryingTipUploadService.createIntent(app, tip.getTipTableId()));
+
+        // the service stops once it returns, so the photo must have been sent by then
+        long eventId = server.events().get(0).get("eventId").getAsLong();
+        assertEquals(1, server.media(eventId).size());
+    }
+
     private Tip newTip(String text, Media... media) {
         return new Tip.Builder()
                 .setDescription(text)
