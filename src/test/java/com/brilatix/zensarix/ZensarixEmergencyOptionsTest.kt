@@ -82,27 +82,14 @@ class ZensarixEmergencyOptionsTest {
 
     @Test
     fun withLocationAccessGrantedNothingIsAsked() {
-        shadowOf(hub.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = hub.openHub()
-        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
-        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
-
-        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
-            .requireView().findViewById<TextView>(R.id.emergency_options_title).performClick()
-        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
+        val activity = openEmergencyOptionsWithLocationGranted()
 
         assertNull(shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
     fun onADeviceWithoutADiallerTheCallButtonDoesNotCrash() {
-        shadowOf(hub.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = hub.openHub()
-        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
-        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
-        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
-            .requireView().findViewById<TextView>(R.id.emergency_options_title).performClick()
-        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
+        val activity = openEmergencyOptionsWithLocationGranted()
 
         // a tablet without telephony: no app handles the dial intent
         shadowOf(hub.app).checkActivities(true)
@@ -110,6 +97,19 @@ class ZensarixEmergencyOptionsTest {
         emergency.requireView().findViewById<TextView>(R.id.emergency_options_action).performClick()
 
         assertTrue(emergency.isResumed)
+    }
+
+    /** The hub opened with location access granted, then its emergency options from the take-action page. */
+    private fun openEmergencyOptionsWithLocationGranted() = run {
+        shadowOf(hub.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = hub.openHub()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
+        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
+
+        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
+            .requireView().findViewById<TextView>(R.id.emergency_options_title).performClick()
+        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is EmergencyOptionsFragment && it.isResumed } }
+        activity
     }
 
     @Test
