@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 1 (scanning side): readers heard by the scan are kept by the scanning session's reader cache
+ * Scanning side: readers heard by the scan are kept by the scanning session's reader cache
  * (announced, listed strongest first, their vendor flags read) and dropped, announced gone, once
  * they are not heard for the scan timeout.
  */

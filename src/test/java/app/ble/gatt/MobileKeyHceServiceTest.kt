@@ -24,7 +24,7 @@ import org.xmlpull.v1.XmlPullParser
 
 private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
 
-// Job 2: the HCE service answers a reader's SELECT of the AID it is registered for and the commands after
+// The HCE service answers a reader's SELECT of the AID it is registered for and the commands after
 // it with the engine's responses, and ends the session when the reader leaves.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

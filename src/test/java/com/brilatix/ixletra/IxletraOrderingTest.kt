@@ -116,7 +116,7 @@ class OrderingTestApp : Application(), SsoAuthComponentProvider {
     }
 }
 
-/** Job 1: the order-ahead flow against the backend stand-in. */
+/** The order-ahead flow against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OrderingTestApp::class)
 class IxletraOrderingTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: the lift screens open; the main one, opened as the home screen opens it, shows the mock-SDK dialog. */
+/** The lift screens open; the main one, opened as the home screen opens it, shows the mock-SDK dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HqoApplication::class)
 class IxletraLiftTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-/** Job 2: a mini-app call goes to the proxy path with its authorization header and returns the answer. */
+/** A mini-app call goes to the proxy path with its authorization header and returns the answer. */
 @RunWith(RobolectricTestRunner::class)
 class IxletraMiniAppProxyTest {
 

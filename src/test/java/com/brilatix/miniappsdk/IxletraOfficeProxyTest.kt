@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 3: office requests listed and created, priorities, statuses and agreements loaded. */
+/** Office requests listed and created, priorities, statuses and agreements loaded. */
 @RunWith(RobolectricTestRunner::class)
 class IxletraOfficeProxyTest {
 

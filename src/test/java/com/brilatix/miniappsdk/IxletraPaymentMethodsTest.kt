@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 4: the payment method dialog, given its component by the app itself, lists the methods of assets/payment_methods.json. */
+/** The payment method dialog, given its component by the app itself, lists the methods of assets/payment_methods.json. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HqoApplication::class)
 class IxletraPaymentMethodsTest {

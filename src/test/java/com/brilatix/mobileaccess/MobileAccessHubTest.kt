@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 1: the mobile access hub works with the implementation the "macImplementation" setting
+ * The mobile access hub works with the implementation the "macImplementation" setting
  * names, and a card set up by the user or by the access system ends in the building's acs-state; a pull on
  * its screen loads it again.
  */

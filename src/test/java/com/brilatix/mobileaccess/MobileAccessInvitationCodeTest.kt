@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3: the invitation code the access system issued is entered on the Mobile Access screen and sent
+ * The invitation code the access system issued is entered on the Mobile Access screen and sent
  * to the access SDK; a wrong one is refused by the code view's check.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ class PagerHost : Fragment() {
         ViewPager2(inflater.context).also { pager = it }
 }
 
-/** Job 7: the onboarding pager of the mobile access switch screen, page by page. */
+/** The onboarding pager of the mobile access switch screen, page by page. */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessOnboardingPagerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: opening a door from the card screen, with its location, Bluetooth and NFC prompts. */
+/** Opening a door from the card screen, with its location, Bluetooth and NFC prompts. */
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessOpenDoorTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: on the Mobile Access screen, access is requested through the confirmation sheet; within the
+ * On the Mobile Access screen, access is requested through the confirmation sheet; within the
  * next 24 hours the button stays off, and a later request is refused by the server, which keeps the
  * first one.
  */

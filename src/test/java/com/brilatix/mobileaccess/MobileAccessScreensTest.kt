@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: the Salto screen behind its feature toggle, the Kastle and Genea screens on the mock
+ * The Salto screen behind its feature toggle, the Kastle and Genea screens on the mock
  * SDKs, and the mobile QR code with its image and countdown; each screen opens from the home
  * screen's Mobile Access button.
  */

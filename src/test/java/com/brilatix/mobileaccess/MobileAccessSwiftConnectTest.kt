@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5: in a building whose access system is SwiftConnect, the home screen's Mobile Access button
+ * In a building whose access system is SwiftConnect, the home screen's Mobile Access button
  * opens its landing, which fetches the user's token and starts the client with the building's
  * SwiftConnect settings; "Activate digital key" has the service issue the pass (over HTTPS, at the
  * base URL the building's ui-metadata names) and the card list shows it; a pull reads it again.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the amenities of the user's building by category, and an amenity's details. */
+/** The amenities of the user's building by category, and an amenity's details. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesScreensTest {
 

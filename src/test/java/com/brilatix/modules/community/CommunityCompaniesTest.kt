@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the company directory of the user's building, and a company's details. */
+/** The company directory of the user's building, and a company's details. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityCompaniesTest {
 

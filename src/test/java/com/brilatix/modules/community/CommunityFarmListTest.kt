@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9 job 7's farm list: the developer farm picker lists the farms the server in use (the
+ * The farm list: the developer farm picker lists the farms the server in use (the
  * app's base URL setting) knows, and marks the stored selection.
  */
 @RunWith(RobolectricTestRunner::class)

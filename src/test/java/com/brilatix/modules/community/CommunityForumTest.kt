@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 7: a new post (guidelines accepted first), the forum's posts, a post with its author's
+ * A new post (guidelines accepted first), the forum's posts, a post with its author's
  * profile, its comments and a reply, the email form, and the forum preferences.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: the payment cards listed, one added through the payment web view (the page's message
+ * The payment cards listed, one added through the payment web view (the page's message
  * to its bridge, saved as the web view saves it), and one deleted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: the shuttle routes, a route's info, its outbound path's stops, and one stop. */
+/** The shuttle routes, a route's info, its outbound path's stops, and one stop. */
 @RunWith(RobolectricTestRunner::class)
 class ShuttleScreensTest {
 

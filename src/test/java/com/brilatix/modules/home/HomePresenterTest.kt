@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5: the home screen's presenter over the home-content repositories and the backend stand-in:
+ * The home screen's presenter over the home-content repositories and the backend stand-in:
  * the feed (categories with content, promoted posts, utility buttons), read back from the Room cache
  * by a new screen; the forum button asks for the guidelines' acceptance once. The main screen around
  * it: the drawer's buildings, the tabs, and the notification centre's unread badge.

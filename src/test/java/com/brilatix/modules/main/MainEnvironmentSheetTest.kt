@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7, environment sheet: an environment id is looked up, stored, and reset again. */
+/** Environment sheet: an environment id is looked up, stored, and reset again. */
 @RunWith(RobolectricTestRunner::class)
 class MainEnvironmentSheetTest {
     private lateinit var backend: BackendStub

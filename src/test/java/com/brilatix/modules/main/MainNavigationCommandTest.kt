@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8: a navigation command (as a push or a content item carries it) opens the screen it names;
+ * A navigation command (as a push or a content item carries it) opens the screen it names;
  * one aimed at another of the user's buildings first preloads that building and restarts the main
  * screen with the command as its deep link.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6: the update blocker screen shows the store entry of the app's brand from the server; the
+ * The update blocker screen shows the store entry of the app's brand from the server; the
  * maintenance screen shows the user's building and only a mobile access button of its utility buttons.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: a push opened by the user opens what it names (a web link, else the app), and a new push
+ * A push opened by the user opens what it names (a web link, else the app), and a new push
  * token is registered with the backend stand-in; the receiver and the service get their members
  * from the app's own graph (HqoApplication).
  */

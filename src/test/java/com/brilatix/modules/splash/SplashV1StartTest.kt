@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1: the v1 splash (MainActivity's default start) against the backend stand-in, its presenter
+ * The v1 splash (MainActivity's default start) against the backend stand-in, its presenter
  * joined over the data layer. The view does with the presenter's calls what SplashV1Fragment does;
  * the router records which screen the start opens.
  */
