@@ -2,6 +2,6 @@ package com.brilatix;
 
 public final class BuildConfig {
     public static final String[] BUILD_VALUES = {"true", " 1.3.0"};
-    // part 8b: the developer PIN the About screen asks for after five taps on the version.
+    // The developer PIN the About screen asks for after five taps on the version.
     public static final String PIN = "2580";
 }

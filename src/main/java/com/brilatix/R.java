@@ -327,7 +327,7 @@ public final class R {
       view_all = 0x7f06050d;
       white = 0x7f06050e;
     }
-    // part 8 (screens): 0x7f067700 upwards
+    // screens: 0x7f067700 upwards
     public static int slate36 = 0x7f067700;
   }
 
@@ -723,7 +723,7 @@ public final class R {
      */
     private drawable() {
     }
-    // part 8 (screens): 0x7f087700 upwards
+    // screens: 0x7f087700 upwards
     public static int bg_toolbar_icon = 0x7f080130;
     public static int ic_toolbar_back = 0x7f080278;
     public static int ic_toolbar_hamburger = 0x7f08027c;
@@ -1469,7 +1469,7 @@ public final class R {
       public static int zip_title = 0x7f0b0895;
       public static int zip_warn = 0x7f0b0896;
       public static int zip_warn_text = 0x7f0b0897;
-      // part 8 (screens): ids the bindings look up that no R listed, 0x7f0b7700 upwards
+      // screens: ids the bindings look up that no R listed, 0x7f0b7700 upwards
       public static int day_container = 0x7f0b7700;
       public static int divider = 0x7f0b02c7;
       public static int group = 0x7f0b7702;
@@ -1485,7 +1485,7 @@ public final class R {
       public static int nav_header = 0x7f0b770c;
       public static int image_button = 0x7f0b770d;
       public static int text_view = 0x7f0b770e;
-      // part 8b (features): ids no R listed, 0x7f0b7780 upwards
+      // feature screens: ids no R listed, 0x7f0b7780 upwards
       public static int collapsible_view = 0x7f0b7780;
       public static int add_text = 0x7f0b7781;
       public static int address_text = 0x7f0b7782;
@@ -1534,11 +1534,11 @@ public final class R {
       public static int title_input = 0x7f0b77ad;
       public static int title_label = 0x7f0b77ae;
       public static int value_text = 0x7f0b77af;
-      // part 8f office attendance rows (helper h7 range 0xF7D0-0xF7DF)
+      // office attendance rows (range 0xF7D0-0xF7DF)
       public static int status_icon = 0x7f0b77d0;
       public static int priority_text = 0x7f0b77d1;
       public static int reason_text = 0x7f0b77d2;
-      // part 8e home V4 layout (helper h1 range 0xF740-0xF74F)
+      // home V4 layout (range 0xF740-0xF74F)
       public static int home_v4_articles_skeleton = 0x7f0b7740;
       public static int home_v4_background_image = 0x7f0b7741;
   }
@@ -2074,7 +2074,7 @@ public final class R {
 
   public static final class dimen {
     private dimen() {}
-    // part 8 (screens): 0x7f077700 upwards
+    // screens: 0x7f077700 upwards
     public static int article_item_image_height = 0x7f077700;
     public static int article_item_image_top_margin_adjusted = 0x7f077701;
     public static int article_item_image_width = 0x7f077702;
@@ -2122,7 +2122,7 @@ public final class R {
     public static int text_size_14 = 0x7f070443;
     public static int text_size_28 = 0x7f07044d;
     public static int text_size_32 = 0x7f07044f;
-    // part 8b (features): 0x7f077780 upwards
+    // feature screens: 0x7f077780 upwards
     public static int community_post_create_reply_avatar_margin = 0x7f077780;
     public static int companies_app_bar_height_v2 = 0x7f077781;
     public static int companies_list_logo_radius = 0x7f077782;
@@ -2130,7 +2130,7 @@ public final class R {
     public static int default_card_corners_radius = 0x7f077784;
     public static int margin_top_logout = 0x7f077785;
     public static int new_language_picker_toast_radius = 0x7f077786;
-    // part 8b: the same resources as com.brilatix.core.R lists, with its ids
+    // feature screens: the same resources as com.brilatix.core.R lists, with its ids
     public static int default_double_padding = 0x7f070107;
     public static int default_quarter_padding = 0x7f070114;
   }
@@ -2148,13 +2148,13 @@ public final class R {
     private string() {}
 
     static {
-      // part 5 (data layer): 0x7f137400 upwards
+      // data layer: 0x7f137400 upwards
       anonymous_id = 0x7f137400;
       app_name = 0x7f130316; // the id the controllers' R classes give app_name
       hqo_secret_pref = 0x7f137402;
       user_id = 0x7f137403;
     }
-    // part 8 (screens): 0x7f137700 upwards
+    // screens: 0x7f137700 upwards
     public static int Contact_Us = 0x7f137700;
     public static int app_version = 0x7f137701;
     public static int auth_contact_us_body_default = 0x7f137702;
@@ -2219,10 +2219,10 @@ public final class R {
     public static int verification_code_hint = 0x7f13773d;
     public static int verify_account_description = 0x7f13773e;
     public static int whitelabel_id = 0x7f13773f;
-    // helper h4 (splash, main screen, listener classes): 0x7f137770 upwards
+    // splash, main screen, listener classes: 0x7f137770 upwards
     public static int mobile_access_error_get_cards = 0x7f137770;
     public static int share_link_subject = 0x7f137771;
-    // part 8b (features): 0x7f137780 upwards
+    // feature screens: 0x7f137780 upwards
     public static int add_card_screen_add_new_card = 0x7f137780;
     public static int are_you_sure = 0x7f137781;
     public static int back_add_payment_mess = 0x7f137782;
@@ -2264,7 +2264,7 @@ public final class R {
 
   public static final class styleable {
     private styleable() {}
-    // part 8 (screens): attribute ids are numbered by aapt (see README), so these styleables are taken
+    // screens: attribute ids are numbered by aapt (see README), so these styleables are taken
     // from the R class aapt writes for com.brilatix.views (build/r-packages.txt).
     public static final int[] NewProfileItemView = com.brilatix.views.R.styleable.NewProfileItemView;
     public static final int NewProfileItemView_profileItemIcon = com.brilatix.views.R.styleable.NewProfileItemView_profileItemIcon;
