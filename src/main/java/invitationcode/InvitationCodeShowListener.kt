@@ -1,6 +1,7 @@
 package invitationcode
 
 import android.content.DialogInterface
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -16,18 +17,18 @@ class InvitationCodeShowListener(val fragment: InvitationCodeFragment) :
         val view: FrameLayout? =
             (di as BottomSheetDialog).findViewById(R.id.design_bottom_sheet)
         // The !! throws if the fragment's dialog is null when shown.
-        val from: BottomSheetBehavior<FrameLayout> =
+        val behavior: BottomSheetBehavior<FrameLayout> =
             (fragment.dialog as BottomSheetDialog?)!!.behavior
         val layoutParams = view?.layoutParams
         if (layoutParams != null) {
-            // -1 is MATCH_PARENT, so the sheet fills its parent's height.
-            layoutParams.height = -1
+            // The sheet fills its parent's height.
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         if (view != null) {
             // Reassigning layoutParams requests a layout so the new height applies.
             view.layoutParams = layoutParams
         }
-        // 3 is STATE_EXPANDED; it is set after the height change.
-        from.state = 3
+        // Expanded after the height change.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
