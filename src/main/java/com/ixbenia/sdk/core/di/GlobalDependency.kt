@@ -13,7 +13,7 @@ import java.util.Locale
 import java.util.WeakHashMap
 
 import k3.DateSerializer
-import k3.MessageBuilder
+import k3.DateDeserializer
 
 import kotlin.reflect.KClass
 
@@ -53,7 +53,7 @@ internal object GlobalDependency {
 				val timeZoneDateFormatter = dateFormat
 				registerTypeAdapter(
 					Date::class.java,
-					MessageBuilder(timeZoneDateFormatter)
+					DateDeserializer(timeZoneDateFormatter)
 				) //For deserializing (reading)
 				registerTypeAdapter(
 					Date::class.java,

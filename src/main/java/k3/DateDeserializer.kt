@@ -12,7 +12,7 @@ import java.util.Date
 /**
  * Reads dates with the given formatter.
  */
-class MessageBuilder(private val dateFormat: DateFormat) : JsonDeserializer<Date> {
+class DateDeserializer(private val dateFormat: DateFormat) : JsonDeserializer<Date> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Date? {
         if (json == null || json.isJsonNull) return null
         return try {
