@@ -2,6 +2,7 @@ package app.about
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.brilatix.modules.about.view.AboutThisAppFragment
 
@@ -15,8 +16,7 @@ class AboutThisAppLongClickListener(private val fragment: AboutThisAppFragment) 
         with(fragment) {
             // copies the shown version text to the clipboard
             val version = binding.versionText.text.toString()
-            // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-            val clipboard = presenter.context.getSystemService("clipboard") as ClipboardManager
+            val clipboard = presenter.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The version string serves as both the clip label and the copied text.
             clipboard.setPrimaryClip(ClipData.newPlainText(version, version))
         }
