@@ -68,8 +68,8 @@ class AppBarOffsetListener(
                 }
             }
             2 -> {
-                val fragment = target as CompanyDetailsViewHolder
-                fragment.toolbarTitle.setVisible(abs(offset) - fragment.appbar.totalScrollRange == 0)
+                val holder = target as CompanyDetailsViewHolder
+                holder.toolbarTitle.setVisible(abs(offset) - holder.appbar.totalScrollRange == 0)
             }
             3 -> {
                 val fragment = target as MainMenuFragment

@@ -23,9 +23,9 @@ public final class BandwidthSampleEvent {
         this.bitrateEstimate = bitrateEstimate;
     }
 
-    public final void sendTo(Object obj) {
+    public final void sendTo(Object listener) {
         // The receiver must be a BandwidthMeter.EventListener or the cast below throws; the three
         // values go out in constructor order.
-        ((BandwidthMeter.EventListener) obj).onBandwidthSample(this.elapsedMs, this.bytesTransferred, this.bitrateEstimate);
+        ((BandwidthMeter.EventListener) listener).onBandwidthSample(this.elapsedMs, this.bytesTransferred, this.bitrateEstimate);
     }
 }

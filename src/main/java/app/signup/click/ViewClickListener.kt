@@ -143,8 +143,8 @@ class ViewClickListener(val target: Any, val type: Int) :
                 )
                 val sharedPreferencesFlow = policiesFragment.sharedPreferences
                     .getString("sign_up_flow", "")
-                val isSwitchAccount = SignUpFlow.fromType(sharedPreferencesFlow)
-                val isSwitch = listFlows.contains(isSwitchAccount)
+                val storedFlow = SignUpFlow.fromType(sharedPreferencesFlow)
+                val isSwitch = listFlows.contains(storedFlow)
                 val isUpdatedSignupExperience = isNewLoginExperience && isSwitch
                 // Outside SSO and login, a user registers directly when the flag is off or the
                 // stored flow is in listFlows. The second branch covers the flag being on with any

@@ -61,12 +61,12 @@ fun Bitmap.rotateAngle(angle: Float): Bitmap {
  */
 fun String?.matchesRegex(regex: String) = this != null && Pattern.compile(regex).matcher(this).find()
 
-fun <T> Flow<T>.withDefaultProgressObserver(eventRsvpView: BaseView?): Flow<T> {
+fun <T> Flow<T>.withDefaultProgressObserver(view: BaseView?): Flow<T> {
     // onCompletion also runs on error and cancellation, so the loading state is always hidden
     // again.
     return this
-            .onStart { eventRsvpView?.showLoading() }
-            .onCompletion { eventRsvpView?.hideLoading() }
+            .onStart { view?.showLoading() }
+            .onCompletion { view?.hideLoading() }
 }
 
 /**

@@ -83,9 +83,9 @@ fun Context.loadImageAsBitmap(
             override fun onSuccess(result: Drawable) {
                 // Assumes Coil delivers a BitmapDrawable; any other Drawable type throws
                 // ClassCastException here.
-                val drawable = (result as BitmapDrawable).bitmap
-                var originalWidth = drawable.width
-                var originalHeight = drawable.height
+                val bitmap = (result as BitmapDrawable).bitmap
+                var originalWidth = bitmap.width
+                var originalHeight = bitmap.height
                 // Limits come from the system display metrics, so the bitmap is fitted to the
                 // whole screen, not to any view.
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
@@ -103,7 +103,7 @@ fun Context.loadImageAsBitmap(
                     originalHeight = screenHeight
                 }
                 onBitmapLoaded(
-                    Bitmap.createScaledBitmap(drawable,
+                    Bitmap.createScaledBitmap(bitmap,
                         originalWidth, originalHeight, true))
             }
         })
