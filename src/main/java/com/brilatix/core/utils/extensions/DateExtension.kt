@@ -36,7 +36,7 @@ fun Date?.getTimeWithOffset(): Long? {
 
 fun String?.parseDate(pattern: String): Date? {
     val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
-    val date: Date? = try {
+    return try {
         // Null or blank input returns null without parsing. A ParseException is logged and also
         // gives null.
         if (!this.isNullOrBlank())
@@ -46,5 +46,4 @@ fun String?.parseDate(pattern: String): Date? {
         Timber.e(e)
         null
     }
-    return date
 }

@@ -12,7 +12,6 @@ fun SharedPreferences.getCurrentLanguageCode(): String {
 
 fun SharedPreferences.getSavedLanguage(): Language? {
     // A language chosen by the user takes precedence over the stored system language.
-    val savedLanguage = getString("selected_language", null)?.parseJson<Language?>()
+    return getString("selected_language", null)?.parseJson<Language?>()
             ?: getString("system_language", null)?.parseJson<Language?>()
-    return savedLanguage
 }
