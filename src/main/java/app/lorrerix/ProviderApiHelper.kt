@@ -188,8 +188,8 @@ object ProviderApiHelper {
      * Throws if index is outside the sequence or the element is not an octet string.
      */
     inline fun getOctetStringClone(sequence: ASN1Sequence, index: Int): ByteArray {
-        val obj = sequence.getObjectAt(index)
-        val instance = ASN1OctetString.getInstance(obj)
+        val element = sequence.getObjectAt(index)
+        val instance = ASN1OctetString.getInstance(element)
         // The bytes are copied so callers cannot change the parsed ASN.1 object through the
         // returned array.
         return Arrays.clone(instance.octets)
