@@ -1,8 +1,10 @@
 package com.braze.ui.inappmessage.views
 
+import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.BannerImageCard
@@ -89,24 +91,21 @@ class TaggedClickListener(
                 val currentState = cardEntity.state
                 val cardNumber = cardEntity.cardNumber
                 val id = cardEntity.id
-                // Branches are chosen by the ordinal of the card's current state.
-                when (currentState.ordinal) {
-                    // These branches follow the declaration order of CardState, so reordering its
-                    // constants changes which branch runs. Here the callback fires only when both
-                    // id and cardNumber are non-empty, unlike ordinal 4, which passes them through
-                    // even if empty.
-                    1 -> {
+                when (currentState) {
+                    // Here the callback fires only when both id and cardNumber are non-empty,
+                    // unlike GECINA, which passes them through even if empty.
+                    CardState.READY -> {
                         cardEntity.state = CardState.ACTIVE
                         if (id.isNotEmpty() && cardNumber.isNotEmpty()) {
                             onCardClick.invoke(id, cardNumber)
                         }
                     }
 
-                    3 -> {
+                    CardState.DONE -> {
                         cardEntity.state = CardState.READY
                     }
 
-                    4 -> {
+                    CardState.GECINA -> {
                         onCardClick.invoke(id, cardNumber)
                     }
 
@@ -124,12 +123,12 @@ class TaggedClickListener(
                 // Any permission string not listed here, including unknown ones, opens the app
                 // settings screen.
                 when (permissionEntity.permission) {
-                    "android.permission.ACTIVITY_RECOGNITION" -> openBluetoothSettings(fragment)
-                    "android.permission.BLUETOOTH_CONNECT" -> context.openAppSettings(fragment)
+                    Manifest.permission.ACTIVITY_RECOGNITION -> openBluetoothSettings(fragment)
+                    Manifest.permission.BLUETOOTH_CONNECT -> context.openAppSettings(fragment)
                     "mobile_access_screen_MobileAccessError_enableNfc" ->
-                        fragment.startActivity(Intent("android.settings.NFC_SETTINGS"))
+                        fragment.startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
 
-                    "android.permission.BLUETOOTH_SCAN" -> context.openAppSettings(fragment)
+                    Manifest.permission.BLUETOOTH_SCAN -> context.openAppSettings(fragment)
                     "mobile_access_screen_MobileAccessError_enableBluetooth" -> openBluetoothSettings(fragment)
 
                     else -> context.openAppSettings(fragment)
@@ -182,9 +181,9 @@ class TaggedClickListener(
                     val supportMail = payload as String
                     // SENDTO with a bare mailto: URI limits the chooser to email apps. EXTRA_EMAIL
                     // takes a String array even for one address.
-                    val intent = Intent("android.intent.action.SENDTO").apply {
+                    val intent = Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto:")
-                        putExtra("android.intent.extra.EMAIL", arrayOf<String>(supportMail))
+                        putExtra(Intent.EXTRA_EMAIL, arrayOf<String>(supportMail))
                     }
                     // If no email app can handle the intent, the click does nothing. This avoids
                     // ActivityNotFoundException from startActivity.
@@ -208,7 +207,7 @@ class TaggedClickListener(
                     // A detached fragment has no activity, so the click is ignored.
                     packageManager?.let {
                         val latitude = stopEntity?.latitude
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse("geo:$latitude,${stopEntity?.longitude}"))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:$latitude,${stopEntity?.longitude}"))
                         // Pinning the package means only Google Maps can open the geo URI. If it
                         // is not installed, resolveActivity returns null and nothing starts.
                         intent.setPackage("com.google.android.apps.maps")
@@ -246,7 +245,7 @@ class TaggedClickListener(
                     try {
                         baseFragment.startActivity(
                             Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(androidUrl)
                             )
                         )
@@ -257,7 +256,7 @@ class TaggedClickListener(
                         // makes substring throw StringIndexOutOfBoundsException.
                         baseFragment.startActivity(
                             Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(
                                     "https://play.google.com/store/apps/" + androidUrl?.substring(
                                         9
