@@ -22,7 +22,7 @@ class DialogClickListener(
      * What payload must hold depends on index: 0 needs a reply body, any other value a map of
      * strings. The dialog is dismissed before the action in both cases.
      */
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (index) {
             0 -> {
                 val commentsFragment = fragment as WelteLinPostCommentsFragment

@@ -11,7 +11,7 @@ import io.embrace.android.embracesdk.Embrace
  * Dialog button listener of a community forum post: deletes the post, or closes the dialog and leaves the post screen
  */
 class DeleteConfirmClickListener(val fragment: WelteLinPostFragment, val type: Int) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         with(fragment) {
             when (type) {
                 TYPE_DELETE -> {
