@@ -30,10 +30,10 @@ class AuthHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // A negative refresh expiry counts as having no refresh token, so the stored token is sent
         // as is.
-        val hasToken =
+        val hasRefreshToken =
             tokenProvider.getRefreshToken().isNotBlank() && tokenProvider.getRefreshTokenExpiresIn() > -1
 
-        return if (hasToken) {
+        return if (hasRefreshToken) {
             runBlocking {
                 val newToken = resolveUpdatedToken(forceRefresh = false)
                 val builder = chain.request().newBuilder()
