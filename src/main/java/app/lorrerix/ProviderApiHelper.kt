@@ -189,10 +189,10 @@ object ProviderApiHelper {
      */
     inline fun getOctetStringClone(sequence: ASN1Sequence, index: Int): ByteArray {
         val element = sequence.getObjectAt(index)
-        val instance = ASN1OctetString.getInstance(element)
+        val octetString = ASN1OctetString.getInstance(element)
         // The bytes are copied so callers cannot change the parsed ASN.1 object through the
         // returned array.
-        return Arrays.clone(instance.octets)
+        return Arrays.clone(octetString.octets)
     }
 
     inline fun internOid(oid: String): ASN1ObjectIdentifier {

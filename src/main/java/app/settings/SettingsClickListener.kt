@@ -36,8 +36,8 @@ class SettingsClickListener(
             // Passes the settings_Request_Data text, or an empty string when texts is null.
             7 -> {
                 val presenter = fragment.presenter as SettingsPresenter
-                val orDefault = fragment.texts?.getOrDefault("settings_Request_Data", "")
-                presenter.router.openWebPage(orDefault ?: "")
+                val requestDataUrl = fragment.texts?.getOrDefault("settings_Request_Data", "")
+                presenter.router.openWebPage(requestDataUrl ?: "")
             }
             else -> (fragment.presenter as SettingsPresenter).router.showConfirmationSheet(
                 message = fragment.texts?.getOrDefault("Settings_delete_account_confirm", "") ?: "",
