@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
 import com.dorralio.livesafesdk.common.Result
 import com.dorralio.livesafesdk.tip.Tip
 import org.apache.commons.lang3.Functions
@@ -131,8 +130,7 @@ class MultiFunctionAdapter(
     override fun createExtractors() = arrayOf<Extractor>(WavExtractor())
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        // Tabs are left as created; only the fragment's companion is touched
-        MobileAccessSwitchFragment.Companion
+        // Tabs are left as created
     }
 
     override fun accept(e: Any?) {

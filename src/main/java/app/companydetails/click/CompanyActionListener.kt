@@ -18,15 +18,12 @@ class CompanyActionListener(
         val safeName = company.name ?: ""
         when (kind) {
             0 -> {
-                CompanyDetailsFragment.Companion
                 (fragment.presenter as CompanyDetailsPresenter).openCompanyMap(company)
             }
             1 -> {
-                CompanyDetailsFragment.Companion
                 (fragment.presenter as CompanyDetailsPresenter).openCompanyMap(company)
             }
             2 -> {
-                CompanyDetailsFragment.Companion
                 if (fragment.isUiEnhancementsEnabled) {
                     val presenter = fragment.presenter as CompanyDetailsPresenter
                     val value = fragment.pageViewTrackingUuid
@@ -42,7 +39,6 @@ class CompanyActionListener(
                 )
             }
             else -> {
-                CompanyDetailsFragment.Companion
                 (fragment.presenter as CompanyDetailsPresenter).router.openChat(
                     safeUrl,
                     safeName

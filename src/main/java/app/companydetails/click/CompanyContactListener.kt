@@ -16,15 +16,12 @@ class CompanyContactListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                CompanyDetailsFragment.Companion
                 fragment.dialPhone(contact)
             }
             1 -> {
-                CompanyDetailsFragment.Companion
                 fragment.dialPhone(contact)
             }
             2 -> {
-                CompanyDetailsFragment.Companion
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("smsto:$contact")
                 }
@@ -33,15 +30,12 @@ class CompanyContactListener(
                 }
             }
             3 -> {
-                CompanyDetailsFragment.Companion
                 fragment.sendEmail(contact)
             }
             4 -> {
-                CompanyDetailsFragment.Companion
                 fragment.sendEmail(contact)
             }
             else -> {
-                CompanyDetailsFragment.Companion
                 (fragment.presenter as CompanyDetailsPresenter).router.openWebsite(contact.ensureUrlScheme())
             }
         }
