@@ -26,8 +26,8 @@ class CoreJsBridgeTest {
     fun pageCallsAreAnsweredThroughHqoSdkEvents() {
         val sdk = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MiniAppWebSDK::class.java)) { _, method, args ->
             when (method.name) {
-                "getAccessToken" -> "host-info-7"
-                "getCardToken" -> "token-of-" + args[0]
+                "getHostInfo" -> "host-info-7"
+                "getStorage" -> "token-of-" + args[0]
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as MiniAppWebSDK

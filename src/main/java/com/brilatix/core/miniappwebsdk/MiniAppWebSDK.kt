@@ -3,36 +3,36 @@ package com.brilatix.core.miniappwebsdk
 import org.json.JSONException
 
 /**
- * Most members are suspend and need a coroutine; the version and base URL getters are plain calls.
+ * Most members are suspend and need a coroutine; the JWT and brand getters are plain calls.
  */
 interface MiniAppWebSDK {
-    fun getSdkVersion(): String
-    fun getBaseUrl(): String
+    fun getJwt(): String
+    fun getBrand(): String
 
     @Throws(JSONException::class)
-    suspend fun getAccessToken(): String
+    suspend fun getHostInfo(): String
 
     @Throws(JSONException::class)
-    suspend fun getSessionToken(): String
+    suspend fun getBuildings(): String
+
+    @Throws(JSONException::class)
+    suspend fun getUser(): String
+
+    suspend fun getTheme(): String
+
+    suspend fun setStorage(key: String, value: String)
 
     @Throws(JSONException::class)
     suspend fun getPaymentMethods(): String
 
-    suspend fun getDeviceId(): String
-
-    suspend fun setUserData(key: String, value: String)
+    @Throws(JSONException::class)
+    suspend fun getCurrentBuilding(): String
 
     @Throws(JSONException::class)
-    suspend fun getWalletBalance(): String
-
-    @Throws(JSONException::class)
-    suspend fun getProfile(): String
-
-    @Throws(JSONException::class)
-    suspend fun getCardToken(cardId: String): String
+    suspend fun getStorage(key: String): String
 
     @Throws(JSONException::class)
     suspend fun tokenizePaymentCard(communityId: Long, paymentCardId: Long): String
 
-    suspend fun createCheckout(productId: String, paymentCardId: String?): String
+    suspend fun init(appUuid: String, checkoutId: String?): String
 }

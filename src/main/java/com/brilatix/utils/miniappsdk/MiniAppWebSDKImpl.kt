@@ -14,55 +14,55 @@ class MiniAppWebSDKImpl @Inject constructor(
 ) : MiniAppWebSDK {
 
     @Throws(JSONException::class)
-    override suspend fun getDeviceId(): String {
+    override suspend fun getTheme(): String {
         return proxyManager.refreshSession()
     }
 
     @Throws(JSONException::class)
-    override suspend fun getSessionToken(): String {
+    override suspend fun getBuildings(): String {
         return proxyManager.fetchUserProfile()
     }
 
     /**
      * Not suspend, so this proxy call runs on the calling thread.
      */
-    override fun getBaseUrl(): String {
+    override fun getBrand(): String {
         return proxyManager.getSessionId()
     }
 
     @Throws(JSONException::class)
-    override suspend fun getAccessToken(): String {
+    override suspend fun getHostInfo(): String {
         return proxyManager.getHostInfo()
     }
 
-    override fun getSdkVersion(): String {
+    override fun getJwt(): String {
         return proxyManager.getIdentifierToken()
     }
 
     @Throws(JSONException::class)
-    override suspend fun getCardToken(callbackId: String): String {
-        return proxyManager.resolveIdentifier(callbackId)
+    override suspend fun getStorage(key: String): String {
+        return proxyManager.resolveIdentifier(key)
     }
 
-    override suspend fun setUserData(callbackId: String, payload: String) {
-        proxyManager.saveCredentials(callbackId, payload)
-    }
-
-    @Throws(JSONException::class)
-    override suspend fun getWalletBalance(): String {
-        return proxyManager.fetchAccessToken()
-    }
-
-    override suspend fun createCheckout(callbackId: String, payload: String?): String {
-        return proxyManager.submitRequest(callbackId, payload)
-    }
-
-    override suspend fun getProfile(): String {
-        return proxyManager.fetchConfig()
+    override suspend fun setStorage(key: String, value: String) {
+        proxyManager.saveCredentials(key, value)
     }
 
     @Throws(JSONException::class)
     override suspend fun getPaymentMethods(): String {
+        return proxyManager.fetchAccessToken()
+    }
+
+    override suspend fun init(appUuid: String, checkoutId: String?): String {
+        return proxyManager.submitRequest(appUuid, checkoutId)
+    }
+
+    override suspend fun getCurrentBuilding(): String {
+        return proxyManager.fetchConfig()
+    }
+
+    @Throws(JSONException::class)
+    override suspend fun getUser(): String {
         return proxyManager.fetchAccountInfo()
     }
 

@@ -55,7 +55,7 @@ class WebViewCombinedTest {
         // the page's web view is on screen, as in the app (a detached view runs no posted work)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val webView = WebView(activity).also { activity.setContentView(it) }
-        val sdk = t.recorder(MiniAppWebSDK::class.java, mapOf("getAccessToken" to "host-info-7"))
+        val sdk = t.recorder(MiniAppWebSDK::class.java, mapOf("getHostInfo" to "host-info-7"))
         val presenter = CombinedWebViewPresenter(g.context, g.preferences, g.buildings, g.tokenProvider, sdk,
             t.recorder(CombinedWebViewContract.Router::class.java), g.userInfo, t.strings, g.track,
             t.recorder(HapticEngine::class.java), g.webIdentity, t.recorder(NavigationCommandHandler::class.java),

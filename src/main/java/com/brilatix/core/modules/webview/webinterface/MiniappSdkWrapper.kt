@@ -15,7 +15,7 @@ class MiniappSdkWrapper(
     fun handleGetBuildings() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getBuildings = miniAppWebSDK.getSessionToken()
+                val getBuildings = miniAppWebSDK.getBuildings()
                 val output = "(function() { var buildingsEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBuildingsResponse','data': '%s'}});window.dispatchEvent(buildingsEvent); })();".format(escapeJsString(getBuildings))
 
                 javascriptCallback.evaluateJavascript(
@@ -33,7 +33,7 @@ class MiniappSdkWrapper(
     fun handleGetCurrentBuilding() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getBuilding = miniAppWebSDK.getProfile()
+                val getBuilding = miniAppWebSDK.getCurrentBuilding()
                 val output = "(function() { var buildingEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBuildingResponse','data': '%s'}});window.dispatchEvent(buildingEvent); })();".format(escapeJsString(getBuilding))
 
                 javascriptCallback.evaluateJavascript(
@@ -51,7 +51,7 @@ class MiniappSdkWrapper(
     fun handleGetHostInfo() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getHostInfo = miniAppWebSDK.getAccessToken()
+                val getHostInfo = miniAppWebSDK.getHostInfo()
                 val output =
                     "(function() { var getHostInfoEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getHostInfoResponse','data': '%s'}});window.dispatchEvent(getHostInfoEvent); })();".format(escapeJsString(getHostInfo))
 
@@ -70,7 +70,7 @@ class MiniappSdkWrapper(
     fun handleGetPaymentMethods() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getPaymentMethods = miniAppWebSDK.getWalletBalance()
+                val getPaymentMethods = miniAppWebSDK.getPaymentMethods()
                 val output = "(function() { var paymentMethodsEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getPaymentMethodsResponse','data': '%s'}});window.dispatchEvent(paymentMethodsEvent); })();".format(escapeJsString(getPaymentMethods))
 
                 javascriptCallback.evaluateJavascript(
@@ -88,7 +88,7 @@ class MiniappSdkWrapper(
     fun handleGetStorage(key: String?) {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getStorage = miniAppWebSDK.getCardToken(key!!)
+                val getStorage = miniAppWebSDK.getStorage(key!!)
                 val getStorageOutput =
                     "(function() { var customStorageEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getStorageResponse','data': '%s'}});window.dispatchEvent(customStorageEvent); })();".format(escapeJsString(getStorage))
 
@@ -107,7 +107,7 @@ class MiniappSdkWrapper(
     fun handleGetJwt() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getJwt = miniAppWebSDK.getSdkVersion()
+                val getJwt = miniAppWebSDK.getJwt()
                 val getJwtOutput =
                     "(function() { var jwtEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getJWTResponse','data': '%s'}});window.dispatchEvent(jwtEvent); })();".format(escapeJsString(getJwt))
 
@@ -126,7 +126,7 @@ class MiniappSdkWrapper(
     fun handleGetBrand() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getBrand = miniAppWebSDK.getBaseUrl()
+                val getBrand = miniAppWebSDK.getBrand()
                 val getBrandOutput =
                     "(function() { var brandEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getBrandResponse','data': '%s'}});window.dispatchEvent(brandEvent); })();".format(escapeJsString(getBrand))
 
@@ -145,7 +145,7 @@ class MiniappSdkWrapper(
     fun handleGetTheme() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getTheme = miniAppWebSDK.getDeviceId()
+                val getTheme = miniAppWebSDK.getTheme()
                 val getThemeOutput =
                     "(function() { var themeEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getThemeResponse','data': '%s'}});window.dispatchEvent(themeEvent); })();".format(escapeJsString(getTheme))
 
@@ -164,7 +164,7 @@ class MiniappSdkWrapper(
     fun handleGetUser() {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val getUser = miniAppWebSDK.getPaymentMethods()
+                val getUser = miniAppWebSDK.getUser()
                 val output =
                     "(function() { var userEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'getUserResponse','data': '%s'}});window.dispatchEvent(userEvent); })();".format(escapeJsString(getUser))
 
@@ -183,7 +183,7 @@ class MiniappSdkWrapper(
     fun handleInit(appUuid: String, checkoutId: String?) {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                val init = miniAppWebSDK.createCheckout(appUuid, checkoutId)
+                val init = miniAppWebSDK.init(appUuid, checkoutId)
                 val output =
                     "(function() { var myCustomEvent = new CustomEvent('hqoSdkEvents', {'detail': {'event': 'initResponse','data': '%s'}});window.dispatchEvent(myCustomEvent); })();".format(escapeJsString(init))
 
@@ -202,7 +202,7 @@ class MiniappSdkWrapper(
     fun handleSetStorage(key: String?, value: String?) {
         launchInScope(defaultDispatchersProvider.ioDispatcher(), {
             try {
-                miniAppWebSDK.setUserData(key!!, value!!)
+                miniAppWebSDK.setStorage(key!!, value!!)
                 Timber.d("Saved from storage - $key:$value")
 
             } catch (throwable: Throwable) {
