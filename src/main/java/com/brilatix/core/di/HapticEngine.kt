@@ -12,7 +12,7 @@ interface HapticEngine {
      */
     fun playEffect(effect: VibrationEffect)
     fun playLightTick()
-    fun performItemHaptic(position: Int, recyclerView: RecyclerView)
+    fun performItemHaptic(feedbackConstant: Int, recyclerView: RecyclerView)
     fun playSuccessHaptic()
     fun playErrorHaptic()
 }
