@@ -119,7 +119,7 @@ public abstract class AbstractAesCipher
                 AbstractAesCipher.target = AbstractAesCipher.getSeedValue();
                 AbstractAesCipher.remainder = AbstractAesCipher.getSeedValue();
             }
-            extended = Arrays.copyOf(data, ((data.length - 1) / 16 + 1) * 16);
+            extended = Arrays.copyOf(data, ((data.length - 1) / BLOCK_SIZE + 1) * BLOCK_SIZE);
         }
         final byte[] encrypted = cipherWithKey(extended, true);
         // Ciphertext stealing: move the final block over the tail of the previous one, then truncate

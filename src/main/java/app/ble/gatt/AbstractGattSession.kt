@@ -91,7 +91,7 @@ abstract class AbstractGattSession(
         val gatt = this.bluetoothGatt ?: return false
         var success = true
         try {
-            setConnectionPriority(gatt, 0)
+            setConnectionPriority(gatt, BluetoothGatt.CONNECTION_PRIORITY_BALANCED)
             gatt.close()
         } catch (_: RuntimeException) {
             success = false

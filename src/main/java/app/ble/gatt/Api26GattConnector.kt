@@ -4,12 +4,13 @@ import android.annotation.TargetApi
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.content.Context
+import android.os.Build
 import com.assaabloy.mobilekeys.api.ble.util.UuidPair
 
 /**
  * Connects a [BluetoothDevice] to the device's GATT server.
  */
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 class Api26GattConnector(
         context: Context,
         bleAdapterProvider: BleAdapterProvider,

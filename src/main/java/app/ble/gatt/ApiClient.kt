@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -110,7 +111,7 @@ open class ApiClient @JvmOverloads constructor(
         val code = response.code
         val bodyString = response.body?.let { it.string() }
         checkResponse(url, code, bodyString)
-        if (code == 503) {
+        if (code == HttpURLConnection.HTTP_UNAVAILABLE) {
             throw ReportException(StringDecoder.decodeWithThreeKeys("",
                 (CharKeyProvider.keyA() xor 0x63ad8a9c).toChar(),
                 (CharSourceC.keyC() xor 0x17f6d9ea).toChar(),

@@ -1,6 +1,7 @@
 package app.ble.gatt;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 public final class DebugChecks {
   public static boolean isEmulated() {
@@ -8,7 +9,7 @@ public final class DebugChecks {
   }
 
   public static boolean isDebuggable(Context context) {
-    return (context.getApplicationInfo().flags & 2) != 0;
+    return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
   private DebugChecks() {

@@ -38,7 +38,7 @@ internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapte
         if (getSettings().shouldNegotiateMtu()) {
             // request MTU update
             setState(SessionState.REQUESTING_MTU_UPDATE)
-            return gatt.requestMtu(517)
+            return gatt.requestMtu(MAX_MTU)
         }
         return false
     }

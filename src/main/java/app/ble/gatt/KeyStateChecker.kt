@@ -19,7 +19,7 @@ public class KeyStateChecker public constructor(
                 (TertiaryCharKey.value() xor 0x81df2fe2.toInt()).toChar(),
                 (QuaternaryCharKey.value() xor 0x31927904).toChar(),
             ),
-            0
+            Context.MODE_PRIVATE
         )
     }
 

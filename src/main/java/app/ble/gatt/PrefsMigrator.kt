@@ -7,7 +7,7 @@ import org.slf4j.LoggerFactory
 
 class PrefsMigrator(private val context: Context) : KeyMigration {
     private val logger: Logger = LoggerFactory.getLogger(PrefsMigrator::class.java)!!
-    private val preferences: SharedPreferences = context.getSharedPreferences(StringDecoder.ЏЏ040FЏ040F040F040F("", (CharKeyProvider.ѭѭ046Dѭ046Dѭ046D() xor 0x63ad8ad6).toChar(), (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x319279be).toChar(), (CharKeyProvider.ѭѭ046Dѭ046Dѭ046D() xor 0x63ad8a35).toChar()), 0)
+    private val preferences: SharedPreferences = context.getSharedPreferences(StringDecoder.ЏЏ040FЏ040F040F040F("", (CharKeyProvider.ѭѭ046Dѭ046Dѭ046D() xor 0x63ad8ad6).toChar(), (CharSourceD.ѭѭѭ046Dѭѭ046D() xor 0x319279be).toChar(), (CharKeyProvider.ѭѭ046Dѭ046Dѭ046D() xor 0x63ad8a35).toChar()), Context.MODE_PRIVATE)
 
     override fun migrate(): KeyMigration.ProvisionResult {
         if (preferences.getString(StringDecoder.ЏЏЏЏ040F040F040F("", (CharSourceB.ѭ046Dѭ046D046Dѭ046D() xor 0x81df2f11.toInt()).toChar(), (CharSourceB.ѭ046Dѭ046D046Dѭ046D() xor 0x81df2f20.toInt()).toChar()), null) == null ||

@@ -49,7 +49,7 @@ internal class SharedPrefsMigrator(
                 (SeedAlpha.value() xor 0x3192790d).toChar(),
                 (SeedBeta.value() xor 0x81df2f24.toInt()).toChar()
             ),
-            0
+            Context.MODE_PRIVATE
         )
     }
 
