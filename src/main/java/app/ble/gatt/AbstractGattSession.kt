@@ -68,8 +68,7 @@ abstract class AbstractGattSession(
         bluetoothGatt = gatt
         currentDevice = device
         if (priorityMode == ClientSettings.PriorityMode.LOW_POWER) {
-            val settings2 = this.settings
-            setConnectionPriority(gatt, settings2.connectionPriority)
+            setConnectionPriority(gatt, settings.connectionPriority)
         }
         return true
     }

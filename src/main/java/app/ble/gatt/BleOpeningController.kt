@@ -467,14 +467,13 @@ class BleOpeningController(
         connectionListener: ScanExecutor,
         listenerBuilder: SignalFilterCreator,
     ): FilteredReaderHandler {
-        val callbacks = FilteredReaderHandler(
+        return FilteredReaderHandler(
             scanConfig,
             connectionListener,
             this,
             this,
             listenerBuilder,
         )
-        return callbacks
     }
 
     fun startScanning() {

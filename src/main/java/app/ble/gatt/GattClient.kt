@@ -44,8 +44,7 @@ internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapte
     }
 
     override fun updateMtu(newState: Int) {
-        val session = getConnectionHandle()
-        session?.handleStateChange(newState)
+        getConnectionHandle()?.handleStateChange(newState)
     }
 
     override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {

@@ -63,10 +63,9 @@ abstract class OpeningWorker : Service() {
         } else if (BleSupportHelper.supportsBle(this)) {
             if (shouldPrepare) {
                 intentHost.handleIntent(StringDecoder.decodePair("", (SecondarySeed.value() xor 0x17f6d9ed).toChar(), (PrimarySeed.value() xor 0x63ad8a31).toChar()), intent)
-                val bleAdapterProvider =
+                val factory =
                     ReaderConnectionFactory.lookup(
                         StringDecoder.decodeTriple("", (TertiarySeed.value() xor 0x81df2f1a.toInt()).toChar(), (PrimarySeed.value() xor 0x63ad8a0f).toChar(), (QuaternarySeed.value() xor 0x31927902).toChar()))
-                val factory = bleAdapterProvider as ReaderConnectionFactory
                 this.connectionFactory = factory
                 val controller = createController(scanConfiguration(), factory)
                 controller.refreshMode()

@@ -71,7 +71,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
     }
 
     private fun openPrefs(context: Context): SharedPreferences {
-        val openPreferences = context.getSharedPreferences(
+        return context.getSharedPreferences(
             StringDecoder.decodeAlt(
                 "",
                 (StringSeed17F6.value() xor 0x17f6d95e).toChar(),
@@ -80,7 +80,6 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
             ),
             Context.MODE_PRIVATE
         )
-        return openPreferences
     }
 
     private fun hasStoredKeys(preferences: SharedPreferences): Boolean {
