@@ -16,7 +16,7 @@ class BleSessionPropertyRef1(
         get() = StringDecoder.decodeTriple("", ((CharKeyProvider.keySeed() xor 0x63ad8a9d).toChar()), (CharSourceB.seedB() xor 0x31927922).toChar(), ((CharSourceC.seedC() xor 0x81df2f27.toInt()).toChar()))
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.a(BleReaderController::class.java)
+        return Reflection.getOrCreateKotlinClass(BleReaderController::class.java)
     }
 
     override fun getSignature(): String {

@@ -16,7 +16,7 @@ class BleSessionPropertyRef3(
         get() = StringDecoder.decodePair("", ((CharSourceB.seedB() xor 0x31927992).toChar()), (CharKeyProvider.keySeed() xor 0x63ad8a32).toChar())
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.a(BleReaderController::class.java)
+        return Reflection.getOrCreateKotlinClass(BleReaderController::class.java)
     }
 
     override fun getSignature(): String {

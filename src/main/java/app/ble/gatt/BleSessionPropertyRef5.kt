@@ -16,7 +16,7 @@ class BleSessionPropertyRef5(
         get() = StringDecoder.decodePair("", ((CharSourceC.seedC() xor 0x81df2f42.toInt()).toChar()), (CharKeyProvider.keySeed() xor 0x63ad8a31).toChar())
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.a(BleReaderController::class.java)
+        return Reflection.getOrCreateKotlinClass(BleReaderController::class.java)
     }
 
     override fun getSignature(): String {
