@@ -5,7 +5,7 @@ package app.ble.gatt
  */
 class BeaconScanner(
     private val executor: ScanExecutor,
-    private val task: Task2<Void>,
+    private val task: RepeatingTask<Void>,
     private val intervalMillis: Long,
 ) {
     @Volatile

@@ -45,7 +45,7 @@ class BleOpeningController(
         GattClient(context, adapterProvider, uuids, handler, ClientSettings(), priorityMode)
     },
     private val timerFactory: TimerFactory = TimerFactory { context, executor, data, config ->
-        BleScanner2(context, executor, data, config)
+        LollipopBleScanner(context, executor, data, config)
     },
     private val networkController: NetworkReaderController? = null,
 ) : ScanResultData, BleScanner, ScanController, DeviceReporter, ConnectionManager, GattCallbackHandler,

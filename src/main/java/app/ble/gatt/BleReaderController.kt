@@ -44,7 +44,7 @@ class BleReaderController(
     private var peripheralHandle: PeripheralHandle? = null
 
     private var deviceCache: DeviceCache<*>? = null
-    private lateinit var scanner: BleScanner2
+    private lateinit var scanner: LollipopBleScanner
 
     private lateinit var apduTransport: ApduTransport
 

@@ -32,12 +32,12 @@ class CredentialSync(
     }
 
     // A version of -1 means no settings have been stored yet
-    private fun isUpdateNeeded(SettingsSource: Settings2): Boolean {
+    private fun isUpdateNeeded(SettingsSource: EndpointSettings): Boolean {
         return SettingsSource.getVersion() != -1L
     }
 
     @SuppressLint("ApplySharedPref")
-    private fun applyUpdate(preferences: SharedPreferences, SettingsSource: Settings2): KeyMigration.ProvisionResult {
+    private fun applyUpdate(preferences: SharedPreferences, SettingsSource: EndpointSettings): KeyMigration.ProvisionResult {
         val updatedProperties = getUpdatedProperties(
             api.getEndpointInfo(),
             api.getSettings(),

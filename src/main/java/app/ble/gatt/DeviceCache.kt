@@ -5,7 +5,7 @@ import java.util.Collections
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-abstract class DeviceCache<T : Device2>(private val config: ScanConfiguration, executor: ScanExecutor, private val listener: ConnectionManager, private val reporter: DeviceReporter) {
+abstract class DeviceCache<T : ScannedReader>(private val config: ScanConfiguration, executor: ScanExecutor, private val listener: ConnectionManager, private val reporter: DeviceReporter) {
     private val logger: Logger = LoggerFactory.getLogger(DeviceCache::class.java)
     private val deviceMap = Collections.synchronizedMap<String, T>(LinkedHashMap())
     private val expiryQueue = ExpiryQueue(deviceMap, ::expire)

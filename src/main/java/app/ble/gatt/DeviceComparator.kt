@@ -3,5 +3,5 @@ package app.ble.gatt
 import kotlin.comparisons.compareValues
 
 class DeviceComparator<T> : Comparator<T> {
-    override fun compare(lhs: T, rhs: T): Int = compareValues((rhs as Device2).record().rssi(), (lhs as Device2).record().rssi())
+    override fun compare(lhs: T, rhs: T): Int = compareValues((rhs as ScannedReader).record().rssi(), (lhs as ScannedReader).record().rssi())
 }

@@ -5,7 +5,7 @@ import com.assaabloy.mobilekeys.api.internal.util.ApiException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class ErrorCheck(private val state: Settings2) : KeyMigration {
+class ErrorCheck(private val state: EndpointSettings) : KeyMigration {
     private val logger: Logger = LoggerFactory.getLogger(ErrorCheck::class.java)
 
     @Throws(ApiException::class)

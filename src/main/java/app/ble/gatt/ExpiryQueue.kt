@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException
 class ExpiryQueue<T>(
         val peripherals: MutableMap<String, T>,
         val removeExpired: (now: Long) -> Unit
-) : Task2<Void> {
+) : RepeatingTask<Void> {
 
     override fun execute(v: Void?) {
         if (peripherals.isNotEmpty()) {

@@ -11,7 +11,7 @@ class FilteredReader(
     private var vendorData: ByteArray,
     private var lookup: DeviceLookup,
     private val signalFilter: SignalFilter,
-) : Reader, Device2 {
+) : Reader, ScannedReader {
     private var record = DeviceRecord(Int.MIN_VALUE, 0L)
 
     override fun address(): String = address

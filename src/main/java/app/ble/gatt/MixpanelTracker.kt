@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
 
 class MixpanelTracker(
     context: Context,
-    private val config: Settings2,
+    private val config: EndpointSettings,
     private val appConfig: Credentials,
     private val distinctId: String,
     private val eventParameters: EventParameters,
@@ -64,7 +64,7 @@ class MixpanelTracker(
     }
 
     // Joins the four setting parts into one token.
-    private fun tokenOf(config: Settings2): String {
+    private fun tokenOf(config: EndpointSettings): String {
         return config.settingA() + "" + config.settingB() + "" + config.settingC() + "" + config.settingD()
     }
 

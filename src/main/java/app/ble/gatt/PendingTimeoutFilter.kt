@@ -7,18 +7,18 @@ import java.lang.reflect.InvocationTargetException
 class PendingTimeoutFilter(val timeoutMillis: Int = 5000) : EventFilter {
     val logger: Logger = LoggerFactory.getLogger(this::class.java)
 
-    private var pending: Pair<Long, SessionConfig3>? = null
+    private var pending: Pair<Long, SessionCreatedEvent>? = null
 
-    fun setPendingForTest(value: Pair<Long, SessionConfig3>?) {
+    fun setPendingForTest(value: Pair<Long, SessionCreatedEvent>?) {
         pending = value
     }
 
-    fun getPendingForTest(): Pair<Long, SessionConfig3>? = pending
+    fun getPendingForTest(): Pair<Long, SessionCreatedEvent>? = pending
 
     override fun filter(events: Iterable<ErrorTypes>): Iterable<ErrorTypes> {
         val filtered = events.mapNotNull { e ->
             when (e) {
-                is SessionConfig3 -> handleCreateEvent(e)
+                is SessionCreatedEvent -> handleCreateEvent(e)
                 is StateRecord -> handleCloseEvent(e)
                 else -> e
             }
@@ -46,7 +46,7 @@ class PendingTimeoutFilter(val timeoutMillis: Int = 5000) : EventFilter {
         }
     }
 
-    private fun handleCloseEvent(event: StateRecord): SessionConfig3? {
+    private fun handleCloseEvent(event: StateRecord): SessionCreatedEvent? {
         // Merge the close event's details into the held create event and release it
         val withSession = pending?.second
         if (withSession != null) {
@@ -64,7 +64,7 @@ class PendingTimeoutFilter(val timeoutMillis: Int = 5000) : EventFilter {
         return null
     }
 
-    private fun handleCreateEvent(event: SessionConfig3): SessionConfig3? {
+    private fun handleCreateEvent(event: SessionCreatedEvent): SessionCreatedEvent? {
         // Put the current create event on hold and release the previously held one, if any
         val oldWithSession = pending?.second
         pending = Pair(

@@ -4,7 +4,7 @@ import com.assaabloy.mobilekeys.api.EndpointInfo
 
 /** The endpoint a session syncs: its stored settings, its setup state and its configuration. */
 interface ReaderId {
-    fun getSettings(): Settings2
+    fun getSettings(): EndpointSettings
 
     fun getEndpointInfo(): EndpointInfo
 

@@ -11,7 +11,7 @@ interface ReaderTask {
         callback: MobileKeysCallback,
         params: ReaderParams,
         readerId: ReaderId,
-        settings: Settings2,
+        settings: EndpointSettings,
         steps: Queue<PendingCommand>,
         properties: List<ApplicationProperty>
     ): ReaderSession2

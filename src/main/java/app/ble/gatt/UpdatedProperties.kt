@@ -18,7 +18,7 @@ class UpdatedProperties(private val entries: List<String>) {
 // The endpoint's setup state, its configuration and the application's properties, in a stable order.
 fun getUpdatedProperties(
     endpointInfo: EndpointInfo,
-    settings: Settings2,
+    settings: EndpointSettings,
     configuration: Map<String, String>,
     properties: Array<ApplicationProperty>
 ): UpdatedProperties {

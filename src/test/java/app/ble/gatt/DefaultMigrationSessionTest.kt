@@ -37,7 +37,7 @@ class DefaultMigrationSessionTest {
         }
 
         try {
-            NetworkReaderController2(context, tracker).createDefaultSession().execute()
+            MigrationSessionFactory(context, tracker).createDefaultSession().execute()
             fail("migrated without its encrypted store")
         } catch (e: MigrationException) {
             assertTrue(e.message!!.endsWith("SharedPrefsMigrator"))

@@ -3,7 +3,7 @@ package app.ble.gatt
 /**
  * A reader kept in the scan's device cache: its last reading and the vendor data it advertised last.
  */
-interface Device2 : ReaderHandle {
+interface ScannedReader : ReaderHandle {
     fun record(): DeviceRecord
 
     fun session(): DeviceLookup

@@ -22,14 +22,14 @@ import org.slf4j.LoggerFactory
  * Handles scanning using Android Lollipop.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-internal open class BleScanner2(
+internal open class LollipopBleScanner(
         context: Context,
         scanExecutor: BleAdapterProvider,
         scanResultData: ScanResultData,
         openingTriggerHandler: ScanConfiguration
 ) : ReaderFilter(context, scanExecutor, scanResultData, openingTriggerHandler) {
     companion object {
-        private val logger = LoggerFactory.getLogger(BleScanner2::class.java)
+        private val logger = LoggerFactory.getLogger(LollipopBleScanner::class.java)
 
         /**
          * Bonus added to an RSSI reading, keyed by the threshold the reading must exceed.

@@ -4,7 +4,7 @@ package app.ble.gatt
  * The event of a created session; when the session closes, the filter that holds it copies in the
  * close event's diagnostic and category.
  */
-data class SessionConfig3(
+data class SessionCreatedEvent(
     val kind: ErrorTypes.EventKind,
     val properties: Map<String, Any> = mapOf(),
     val errorDiagnostic: String? = null,

@@ -3,6 +3,6 @@ package app.ble.gatt
 /**
  * A piece of work run again and again (by a scheduler) with an optional argument.
  */
-interface Task2<T> {
+interface RepeatingTask<T> {
     fun execute(v: T?)
 }

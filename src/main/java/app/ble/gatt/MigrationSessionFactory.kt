@@ -6,7 +6,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import java.util.Queue
 import migration.ReaderSession2
 
-class NetworkReaderController2(
+class MigrationSessionFactory(
     private val context: Context,
     private val tracker: EventTracker
 ) : ReaderTask {
@@ -14,7 +14,7 @@ class NetworkReaderController2(
         callback: MobileKeysCallback,
         params: ReaderParams,
         readerId: ReaderId,
-        settings: Settings2,
+        settings: EndpointSettings,
         steps: Queue<PendingCommand>,
         properties: List<ApplicationProperty>
     ): ReaderSession2 {
