@@ -40,11 +40,11 @@ class BleOpeningController(
     private val eventRegistry: ReaderConnectionFactory,
     private val connectionController: DeviceReporter,
     private val keysSessionSource: KeysSessionSource,
-    private val bleSession: ScanExecutor = LooperScanExecutor(Looper.getMainLooper()),
-    private val clockFactory: ClockFactory = ClockFactory { context, adapterProvider, uuids, handler, _, priorityMode ->
+    private val scanExecutor: ScanExecutor = LooperScanExecutor(Looper.getMainLooper()),
+    private val gattSessionFactory: GattSessionFactory = GattSessionFactory { context, adapterProvider, uuids, handler, _, priorityMode ->
         GattClient(context, adapterProvider, uuids, handler, ClientSettings(), priorityMode)
     },
-    private val timerFactory: TimerFactory = TimerFactory { context, executor, data, config ->
+    private val scannerFactory: ScannerFactory = ScannerFactory { context, executor, data, config ->
         LollipopBleScanner(context, executor, data, config)
     },
     private val networkController: NetworkReaderController? = null,
@@ -96,13 +96,13 @@ class BleOpeningController(
 
     companion object {
         @JvmStatic
-        fun clockFactory(controller: BleOpeningController): ClockFactory = controller.clockFactory
+        fun gattSessionFactory(controller: BleOpeningController): GattSessionFactory = controller.gattSessionFactory
 
         @JvmStatic
-        fun bleSession(controller: BleOpeningController): ScanExecutor = controller.bleSession
+        fun scanExecutor(controller: BleOpeningController): ScanExecutor = controller.scanExecutor
 
         @JvmStatic
-        fun timerFactory(controller: BleOpeningController): TimerFactory = controller.timerFactory
+        fun scannerFactory(controller: BleOpeningController): ScannerFactory = controller.scannerFactory
 
         @JvmStatic
         fun opener(controller: BleOpeningController): Opener = controller.opener

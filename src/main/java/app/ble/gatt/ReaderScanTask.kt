@@ -13,31 +13,31 @@ class ReaderScanTask(
     private val config: ScanConfiguration
 ) : Runnable {
     override fun run() {
-        val deviceListLegacy = DeviceChecker()
-        val mediatorRef = BleOpeningController.Companion.clockFactory(bleClient).createClock(
+        val deviceChecker = DeviceChecker()
+        val gattSession = BleOpeningController.Companion.gattSessionFactory(bleClient).createGattSession(
             context,
-            BleOpeningController.Companion.bleSession(bleClient),
+            BleOpeningController.Companion.scanExecutor(bleClient),
             config.lockServiceCodeUuids(),
             bleClient,
             config.getReaderConnectionParams(),
-            deviceListLegacy.runRules()
+            deviceChecker.runRules()
         )
         config.getRootOpeningTrigger().create(bleClient)
 
         val handler = bleClient.createSession(
             config,
-            BleOpeningController.Companion.bleSession(bleClient),
+            BleOpeningController.Companion.scanExecutor(bleClient),
             config.getReaderScanningParams().getSignalFilterCreator()
         )
 
         val triggerMediator = config.getRootOpeningTrigger()
         val apduTransport = ApduTransport(bleClient.getKeysApi())
-        val timer = BleOpeningController.Companion.timerFactory(bleClient).createTimer(
-            context, BleOpeningController.Companion.bleSession(
+        val scanner = BleOpeningController.Companion.scannerFactory(bleClient).createScanner(
+            context, BleOpeningController.Companion.scanExecutor(
                 bleClient
             ), bleClient, config
         )
-        timer.start()
+        scanner.start()
         StringDecoder.decodeTriple(
             "",
             (0x17f6d916 xor CharTableC.xorPart4()).toChar(),
@@ -46,8 +46,8 @@ class ReaderScanTask(
         )
         bleClient.scanState(
             BleOpeningController.ScanningState(
-                deviceListLegacy, context, handler,
-                triggerMediator, apduTransport, config, timer, mediatorRef
+                deviceChecker, context, handler,
+                triggerMediator, apduTransport, config, scanner, gattSession
             )
         )
         // The filter is built but not registered anywhere

@@ -6,6 +6,6 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 /**
  * Makes the BLE scanner of a scanning session.
  */
-fun interface TimerFactory {
-    fun createTimer(context: Context, executor: ScanExecutor, data: ScanResultData, config: ScanConfiguration): ReaderFilter
+fun interface ScannerFactory {
+    fun createScanner(context: Context, executor: ScanExecutor, data: ScanResultData, config: ScanConfiguration): ReaderFilter
 }

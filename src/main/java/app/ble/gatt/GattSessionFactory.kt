@@ -7,8 +7,8 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair
 /**
  * Makes the GATT client session of a scanning session.
  */
-fun interface ClockFactory {
-    fun createClock(
+fun interface GattSessionFactory {
+    fun createGattSession(
         context: Context,
         adapterProvider: BleAdapterProvider,
         uuids: Map<Int, UuidPair>,
