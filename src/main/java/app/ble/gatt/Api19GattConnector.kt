@@ -25,7 +25,7 @@ open class Api19GattConnector(
 
     // Invokes a method of the gatt object by reflection; any failure is ignored.
     private fun refreshGattCache(gatt: BluetoothGatt) {
-        val localBluetoothGatt = try {
+        val gattClass = try {
             gatt.javaClass
         } catch (e: Exception) {
             return
@@ -37,17 +37,17 @@ open class Api19GattConnector(
             (u3c3u3cdu3cdu3c3u3c3u3c3u3c3.ѭ046Dѭ046D046Dѭ046D() xor 0x81df2f26.toInt()).toChar()
         )
         try {
-            localBluetoothGatt.getMethod(methodStr).invoke(gatt)
+            gattClass.getMethod(methodStr).invoke(gatt)
         } catch (e: Exception) {
         }
     }
 
     override fun onDiscoveryHandled(gatt: BluetoothGatt): Boolean = false
 
-    override fun setConnectionPriority(gatt: BluetoothGatt, status: Int) {
+    override fun setConnectionPriority(gatt: BluetoothGatt, priority: Int) {
     }
 
-    override fun updateMtu(state: Int) {
+    override fun updateMtu(mtu: Int) {
         // The decoded text is not used.
         u3c7u3c7u3c7u3c7u3beu3c7u3c7.ЏЏЏЏ040F040F040F(
             "",

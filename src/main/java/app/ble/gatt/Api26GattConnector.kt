@@ -14,17 +14,17 @@ import com.assaabloy.mobilekeys.api.ble.util.UuidPair
 class Api26GattConnector(
         context: Context,
         bleAdapterProvider: BleAdapterProvider,
-        writeTypesForProperties: Map<Int, UuidPair>,
-        scanController: GattCallbackHandler,
-        connectionOptions: ClientSettings,
-        priorityStrategy: ClientSettings.PriorityMode
+        uuidsByValue: Map<Int, UuidPair>,
+        callbackHandler: GattCallbackHandler,
+        sessionConfig: ClientSettings,
+        priorityMode: ClientSettings.PriorityMode
 ) : Api23GattConnector(
         context,
         bleAdapterProvider,
-        writeTypesForProperties,
-        scanController,
-        connectionOptions,
-        priorityStrategy
+        uuidsByValue,
+        callbackHandler,
+        sessionConfig,
+        priorityMode
 ) {
     override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {
         return device.connectGatt(getContext(),

@@ -20,18 +20,18 @@ import org.slf4j.LoggerFactory
 internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapterProvider, serviceUuids: Map<Int, UuidPair>, bleCallbackHandler: GattCallbackHandler, clientSettings: ClientSettings, priorityMode: ClientSettings.PriorityMode) :
     Api19GattConnector(context, bleAdapterCallbackHandler, serviceUuids, bleCallbackHandler, clientSettings, priorityMode) {
 
-    private val logger3: Logger = LoggerFactory.getLogger(GattClient::class.java)
+    private val logger: Logger = LoggerFactory.getLogger(GattClient::class.java)
 
-    override fun setConnectionPriority(gatt: BluetoothGatt, status: Int) {
-        if (status == -1) {
+    override fun setConnectionPriority(gatt: BluetoothGatt, priority: Int) {
+        if (priority == -1) {
             return
         }
 
-        GattErrors.connectionPriorityToString(status)
+        GattErrors.connectionPriorityToString(priority)
 
         // request different connection priority
         setState(SessionState.REQUEST_CONNECTION_PRIORITY)
-        gatt.requestConnectionPriority(status)
+        gatt.requestConnectionPriority(priority)
     }
 
     override fun onDiscoveryHandled(gatt: BluetoothGatt): Boolean {
@@ -43,8 +43,8 @@ internal class GattClient(context: Context, bleAdapterCallbackHandler: BleAdapte
         return false
     }
 
-    override fun updateMtu(newState: Int) {
-        getConnectionHandle()?.handleStateChange(newState)
+    override fun updateMtu(mtu: Int) {
+        getConnectionHandle()?.handleStateChange(mtu)
     }
 
     override fun connectGatt(device: BluetoothDevice, callback: GattCallbackAdapter): BluetoothGatt? {
