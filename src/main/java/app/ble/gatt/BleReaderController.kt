@@ -50,7 +50,7 @@ class BleReaderController(
 
     private var eventRegistry: EventRegistry? = null
 
-    internal var session: ReaderSession2? = null
+    internal var session: OpeningSession? = null
 
     private var restartRequested: Boolean = false
     private var scanStarted: Boolean = false
@@ -60,7 +60,7 @@ class BleReaderController(
     private var startTime: Long = 0L
     private var onReady: (() -> Unit)? = null
 
-    data class ReaderSession2(
+    data class OpeningSession(
         val device: Device,
         val action: OpeningTriggerAction,
         val report: BleSessionReport,
@@ -276,7 +276,7 @@ class BleReaderController(
 
         val action = OpeningTriggerAction.openReader(reader, OpeningType.PROXIMITY_ENHANCED)
         val report = BleSessionReport(action)
-        session = ReaderSession2(device, action, report)
+        session = OpeningSession(device, action, report)
         apduTransport.start()
         device.address()
         onReaderConnectionOpened(action.reader(), action.openingType())

@@ -32,12 +32,12 @@ class CredentialSync(
     }
 
     // A version of -1 means no settings have been stored yet
-    private fun isUpdateNeeded(SettingsSource: EndpointSettings): Boolean {
-        return SettingsSource.getVersion() != -1L
+    private fun isUpdateNeeded(settings: EndpointSettings): Boolean {
+        return settings.getVersion() != -1L
     }
 
     @SuppressLint("ApplySharedPref")
-    private fun applyUpdate(preferences: SharedPreferences, SettingsSource: EndpointSettings): KeyMigration.ProvisionResult {
+    private fun applyUpdate(preferences: SharedPreferences, settings: EndpointSettings): KeyMigration.ProvisionResult {
         val updatedProperties = getUpdatedProperties(
             api.getEndpointInfo(),
             api.getSettings(),
@@ -46,7 +46,7 @@ class CredentialSync(
         )
 
         val newVersion = updatedProperties.checksum()
-        if (SettingsSource.getVersion() == newVersion) {
+        if (settings.getVersion() == newVersion) {
             val digest = updatedProperties.digest()
             api.getSettings().setDigest(digest)
             preferences.edit().remove(

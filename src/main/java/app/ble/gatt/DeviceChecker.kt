@@ -37,14 +37,14 @@ class DeviceChecker(
 
     companion object {
         // Fallback value for Build fields that are null
-        private var helpers: String = StringDecoder.decode(
+        private var fallbackValue: String = StringDecoder.decode(
             "",
             (CipherKeys.value() xor 0x319279b5).toChar(),
             (CipherSeeds.value() xor 0x81df2f22.toInt()).toChar()
         )
 
         init {
-            helpers = StringDecoder.decode(
+            fallbackValue = StringDecoder.decode(
                 "",
                 (CipherSeeds.value() xor 0x81df2f68.toInt()).toChar(),
                 (CipherSeeds.value() xor 0x81df2f24.toInt()).toChar()
@@ -55,9 +55,9 @@ class DeviceChecker(
         private fun noopBeta() {}
         private fun noopGamma() {}
 
-        private val manufacturer: String = Build.MANUFACTURER?.lowercase(Locale.getDefault()) ?: helpers
-        private val product: String = Build.PRODUCT?.lowercase(Locale.getDefault()) ?: helpers
-        private val model: String = Build.MODEL?.lowercase(Locale.getDefault()) ?: helpers
+        private val manufacturer: String = Build.MANUFACTURER?.lowercase(Locale.getDefault()) ?: fallbackValue
+        private val product: String = Build.PRODUCT?.lowercase(Locale.getDefault()) ?: fallbackValue
+        private val model: String = Build.MODEL?.lowercase(Locale.getDefault()) ?: fallbackValue
 
     }
 

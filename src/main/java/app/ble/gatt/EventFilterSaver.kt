@@ -8,8 +8,8 @@ class EventFilterSaver (private val store :EventReporter)
 {
     override operator fun invoke (message :ApiResponse) {
         if (message.isValid()) {
-            val f :ValidEventFilter =Gson().fromJson(message.json(), ValidEventFilter::class.java)
-            store.save(f)
+            val filter :ValidEventFilter =Gson().fromJson(message.json(), ValidEventFilter::class.java)
+            store.save(filter)
             store.prefs.edit()
                 .putStringSet(StringCipher.decodeThreeKeys("",
                     (QuaternaryKeySeed.seed() xor 0x63ad8a00).toChar(),

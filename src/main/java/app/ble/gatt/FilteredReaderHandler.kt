@@ -4,17 +4,17 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.SignalFilterCreator
 
 class FilteredReaderHandler(
-    triggerMediator: ScanConfiguration,
-    connectionParams: ScanExecutor,
-    scanningParams: ConnectionManager,
-    bleClient: DeviceReporter,
+    config: ScanConfiguration,
+    executor: ScanExecutor,
+    listener: ConnectionManager,
+    reporter: DeviceReporter,
     private val signalFilterCreator: SignalFilterCreator
-) : DeviceCache<FilteredReader>(triggerMediator, connectionParams, scanningParams, bleClient) {
-    override fun create(address: String, policy: DeviceLookup): FilteredReader {
+) : DeviceCache<FilteredReader>(config, executor, listener, reporter) {
+    override fun create(address: String, lookup: DeviceLookup): FilteredReader {
         return FilteredReader(
             address,
-            policy.cache(),
-            policy,
+            lookup.cache(),
+            lookup,
             signalFilterCreator.createFilter(address)
         )
     }

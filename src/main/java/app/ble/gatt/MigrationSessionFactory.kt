@@ -18,12 +18,12 @@ class MigrationSessionFactory(
         steps: Queue<PendingCommand>,
         properties: List<ApplicationProperty>
     ): ReaderSession2 {
-        val mutableList = mutableListOf<KeyMigration>(
+        val tasks = mutableListOf<KeyMigration>(
             ReaderSessionTask(settings),
             CredentialSync(context, readerId, properties)
         )
 
-        return ReaderSession2(mutableList, tracker, callback)
+        return ReaderSession2(tasks, tracker, callback)
     }
 
     override fun createDefaultSession(): ReaderSession2 {

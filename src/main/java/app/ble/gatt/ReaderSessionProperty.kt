@@ -27,6 +27,6 @@ class ReaderSessionProperty(receiver: BleReaderController) : MutablePropertyRefe
     }
 
     override fun set(value: Any?) {
-        (receiver as BleReaderController).session = value as BleReaderController.ReaderSession2?
+        (receiver as BleReaderController).session = value as BleReaderController.OpeningSession?
     }
 }
