@@ -42,13 +42,12 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
     }
 
     fun createCipher(): KeyDataCipher {
-        val cipher = KeyStoreKeyDataCipher(SharedPrefsKeyStore(context, DeviceInfo.getPreferences(context)))
-        return cipher
+        return KeyStoreKeyDataCipher(SharedPrefsKeyStore(context, DeviceInfo.getPreferences(context)))
     }
 
     @Throws(GeneralSecurityException::class, IOException::class)
     fun openTargetPrefs(context: Context): SharedPreferences {
-        val preferences = DeviceInfo.openPreferences(
+        return DeviceInfo.openPreferences(
             context,
             StringDecoder.decode(
                 "",
@@ -62,12 +61,10 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                 (StringSeed3192.value() xor 0x31927902).toChar()
             )
         )
-        return preferences
     }
 
     fun cipherFor(preferences: SharedPreferences): KeyDataCipher {
-        val cipher = PreferencesKeyDataCipher(preferences)
-        return cipher
+        return PreferencesKeyDataCipher(preferences)
     }
 
     private fun openPrefs(context: Context): SharedPreferences {
