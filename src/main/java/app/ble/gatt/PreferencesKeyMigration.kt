@@ -121,7 +121,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                 ),
                 null
             )
-            val encryptedKeyData = cipher.decrypt(
+            val keyData = cipher.decrypt(
                 Credentials(key, Credentials.Format.KEY_DATA, macIV, Credentials.Format.KEY_DATA, mac)
             )
             val editor = target.edit()
@@ -132,10 +132,10 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                     (StringSeed63AD.value() xor 0x63ad8a53).toChar(),
                     (StringSeed3192.value() xor 0x31927901).toChar()
                 ),
-                ByteArrayChunks.encodeChunks(encryptedKeyData)
+                ByteArrayChunks.encodeChunks(keyData)
             )
             val digest = SHA256Digest()
-            encryptedKeyData.forEach { digest.update(it, 0, it.size) }
+            keyData.forEach { digest.update(it, 0, it.size) }
             val digestResult = ByteArray(digest.digestSize)
             digest.doFinal(digestResult, 0)
             val digestValue = Base64.toBase64String(digestResult)
@@ -169,7 +169,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                         ),
                         null
                     )
-                val encryptedHmacData = cipher.decryptBytes(
+                val hmacKeyData = cipher.decryptBytes(
                     Credentials(hmacData, Credentials.Format.HMAC, ivHmac, Credentials.Format.HMAC, mac)
                 )
                 editor.putString(
@@ -179,7 +179,7 @@ class PreferencesKeyMigration(private val context: Context, private val eventTra
                         (StringSeed81DF.value() xor 0x81df2f9c.toInt()).toChar(),
                         (StringSeed3192.value() xor 0x31927903).toChar()
                     ),
-                    HexUtils.toHex(encryptedHmacData)
+                    HexUtils.toHex(hmacKeyData)
                 )
             }
             editor.commit()
