@@ -55,14 +55,14 @@ class BleOpeningController(
      * Settings that define a scanning session. Only [autoStart] can change after creation.
      */
     data class ScanningState(
-        val readerSettings: DeviceChecker,
+        val deviceChecker: DeviceChecker,
         val context: Context,
-        val scanCallback: FilteredReaderHandler,
+        val deviceCache: FilteredReaderHandler,
         val mediator: OpeningTriggerMediator,
-        val connectionListener: ApduTransport,
+        val apduTransport: ApduTransport,
         val configuration: ScanConfiguration,
-        val callback: ReaderFilter,
-        val handler: AbstractGattSession,
+        val scanner: ReaderFilter,
+        val gattSession: AbstractGattSession,
         var autoStart: Boolean = false,
     ) {
         fun initialState(): Boolean = autoStart
@@ -160,15 +160,15 @@ class BleOpeningController(
 
             if (!cannotConnect(action.reader())) {
                 if (sessionHolder.configuration.connectingToReaderStopsScanning()) {
-                    sessionHolder.callback.cancel()
+                    sessionHolder.scanner.cancel()
                 }
 
                 sessionReport = BleSessionReport(action)
                 val connectionHandle =
                     keysSessionSource.openConnection(getScanConfiguration().readerConnectionParams, this)
-                if (sessionHolder.handler.connect(reader as ReaderHandle, connectionHandle)) {
+                if (sessionHolder.gattSession.connect(reader as ReaderHandle, connectionHandle)) {
                     triggerAction = action
-                    sessionHolder.connectionListener.start()
+                    sessionHolder.apduTransport.start()
 
                     this.onReaderConnectionOpened(reader, action.openingType())
                     return
@@ -186,7 +186,7 @@ class BleOpeningController(
     // A reader cannot be connected while a GATT session is open.
     private fun cannotConnect(reader: Reader) = isReaderBusy(reader)
 
-    private fun isReaderBusy(reader: Reader): Boolean = sessionHolder.handler.isActive()
+    private fun isReaderBusy(reader: Reader): Boolean = sessionHolder.gattSession.isActive()
 
     private fun canOpen(reader: Reader): Boolean = !isReaderBusy(reader)
 
@@ -195,7 +195,7 @@ class BleOpeningController(
     }
 
     override fun listReaders(): List<Reader> {
-        return sessionHolder.scanCallback.devices()
+        return sessionHolder.deviceCache.devices()
     }
 
     override fun onReaderConnectionClosed(reader: Reader?, openingResult: OpeningResult) {
@@ -235,12 +235,12 @@ class BleOpeningController(
 
     override fun onFirstDevice() {
         sessionHolder.mediator.readersInRange()
-        sessionHolder.callback.restartScan()
+        sessionHolder.scanner.restartScan()
         connectionController.onFirstDevice()
     }
 
     fun hasEnhancedTap(): Boolean {
-        val readers = sessionHolder.scanCallback.devices()
+        val readers = sessionHolder.deviceCache.devices()
         if (readers.isNotEmpty()) {
             for (reader in readers) {
                 if (reader.isEnhancedTapSupported) return true
@@ -326,7 +326,7 @@ class BleOpeningController(
         sessionReport.onDisconnect(sessionState)
         sessionReport.onClose(OpeningStatus.BLUETOOTH_COMMUNICATION_FAILED)
 
-        sessionHolder.connectionListener.handleDisconnect()
+        sessionHolder.apduTransport.handleDisconnect()
 
         val endResult = OpeningStatus.BLUETOOTH_COMMUNICATION_FAILED
         val mediator: OpeningTriggerMediator = sessionHolder.mediator
@@ -339,7 +339,7 @@ class BleOpeningController(
         triggerAction = null
         lock.release(this)
         if (sessionHolder.configuration.connectingToReaderStopsScanning()) {
-            sessionHolder.callback.start()
+            sessionHolder.scanner.start()
         }
     }
 
@@ -349,7 +349,7 @@ class BleOpeningController(
         sessionReport.onEotReceived(
             frame.status()
         )
-        sessionHolder.connectionListener.reset()
+        sessionHolder.apduTransport.reset()
         val source = sessionHolder.mediator
         val address = triggerAction?.readerAddress
         val report = sessionReport
@@ -378,7 +378,7 @@ class BleOpeningController(
 
     fun onReportTimeout(timeoutEvent: TimeoutEvent, timeoutMillis: Long) {
         sessionReport.onTimeout(timeoutEvent)
-        sessionHolder.connectionListener.reset()
+        sessionHolder.apduTransport.reset()
         sessionHolder.mediator.reset()
         onReaderConnectionFailed(
             triggerAction?.reader(),
@@ -390,7 +390,7 @@ class BleOpeningController(
 
     override fun onEmpty() {
         sessionHolder.mediator.noReadersInRange()
-        sessionHolder.callback.pauseTimer()
+        sessionHolder.scanner.pauseTimer()
         connectionController.onEmpty()
     }
 
@@ -411,13 +411,13 @@ class BleOpeningController(
 
     override fun currentTarget(): Any? = triggerAction?.reader()
 
-    override fun isSessionActive(): Boolean = sessionHolder.handler.isActive()
+    override fun isSessionActive(): Boolean = sessionHolder.gattSession.isActive()
 
     // Scan results are ignored while the session is busy, an opening holds the lock or Bluetooth is off.
     override fun onScanResult(advertisement: Advertisement) {
-        if (sessionHolder.handler.isActive()) return
+        if (sessionHolder.gattSession.isActive()) return
         if (!lock.isOwnedBy(this) && BleSupportHelper.isBleEnabled(sessionHolder.context)) {
-            val reader = sessionHolder.scanCallback.addOrUpdate(advertisement)
+            val reader = sessionHolder.deviceCache.addOrUpdate(advertisement)
             val filterResult = sessionHolder.mediator.onScanReceivedInternal(sessionHolder.context, reader)
             val autoOpenResult = filterResult.resultType()
             val triggerAction = filterResult.openingTriggerAction()
@@ -464,28 +464,28 @@ class BleOpeningController(
 
     fun createSession(
         scanConfig: ScanConfiguration,
-        connectionListener: ScanExecutor,
-        listenerBuilder: SignalFilterCreator,
+        executor: ScanExecutor,
+        signalFilterCreator: SignalFilterCreator,
     ): FilteredReaderHandler {
         return FilteredReaderHandler(
             scanConfig,
-            connectionListener,
+            executor,
             this,
             this,
-            listenerBuilder,
+            signalFilterCreator,
         )
     }
 
     fun startScanning() {
         val sess = sessionHolder
-        sess.scanCallback.startScanning()
+        sess.deviceCache.startScanning()
         sess.mediator.start()
         EventRegistry.of(sess.context).post(ScanStateEvent.scanningStarted())
     }
 
     fun stopScanning() {
         val sess = sessionHolder
-        sess.scanCallback.clear()
+        sess.deviceCache.clear()
         sess.mediator.stop()
         EventRegistry.of(sess.context).post(ScanStateEvent.scanningStopped())
     }

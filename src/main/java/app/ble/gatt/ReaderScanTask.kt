@@ -24,7 +24,7 @@ class ReaderScanTask(
         )
         config.getRootOpeningTrigger().create(bleClient)
 
-        val handler = bleClient.createSession(
+        val deviceCache = bleClient.createSession(
             config,
             BleOpeningController.Companion.scanExecutor(bleClient),
             config.getReaderScanningParams().getSignalFilterCreator()
@@ -46,7 +46,7 @@ class ReaderScanTask(
         )
         bleClient.scanState(
             BleOpeningController.ScanningState(
-                deviceChecker, context, handler,
+                deviceChecker, context, deviceCache,
                 triggerMediator, apduTransport, config, scanner, gattSession
             )
         )
