@@ -1,9 +1,11 @@
 package app.ble.gatt
 
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
 import com.assaabloy.mobilekeys.api.ble.OpeningType
 
 class TransportSettings(private val ids: List<Int>) : PeripheralSource, ClientSettings(
-        autoConnect = false, transportFlags = 0, physicalFlags = 0, negotiateMtu = true, connectionPriority = 0) {
+        autoConnect = false, transportFlags = BluetoothDevice.TRANSPORT_AUTO, physicalFlags = 0, negotiateMtu = true, connectionPriority = BluetoothGatt.CONNECTION_PRIORITY_BALANCED) {
     override fun getApduFragmentTimeout(): Int = 100
 
     override fun getApduTimeout(): Int = 500
