@@ -7,7 +7,7 @@ class ExpiryQueue<T>(
         val removeExpired: (now: Long) -> Unit
 ) : RepeatingTask<Void> {
 
-    override fun execute(v: Void?) {
+    override fun execute(argument: Void?) {
         if (peripherals.isNotEmpty()) {
             // The timestamp handed to removeExpired comes from a static method looked up by name
             val method = Class.forName(StringDecoder.decodeWithThreeKeys("",

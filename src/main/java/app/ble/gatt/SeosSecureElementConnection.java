@@ -273,9 +273,8 @@ public class SeosSecureElementConnection implements SecureElementConnection
         }
         checkConnectionOpen();
         transport.setSecureFlag(isAlternativeAid ? (byte) 0x81 : (byte) 0x00);
-        ApduResult backedSelectApduResult = transport.transmitSelect();
-        lastResult = backedSelectApduResult;
-        return backedSelectApduResult;
+        lastResult = transport.transmitSelect();
+        return lastResult;
     }
 
     private byte[][] readMemory()
