@@ -27,11 +27,11 @@ class AkeApiError : ErrorBase {
             (QuaternaryKeySeed.seed() xor 0x63ad8a30).toChar())
 
         // counts above the limit share one kind; others get a kind keyed by the count
-        private fun kindForCount (i :Int) :ErrorTypes.EventKind
-            = if (i>akeLimit) ErrorTypes.EventKind.overLimit
+        private fun kindForCount (count :Int) :ErrorTypes.EventKind
+            = if (count>akeLimit) ErrorTypes.EventKind.overLimit
             else ErrorTypes.EventKind.fromKey(StringCipher.decodeTwoKeys("",
                 (TertiaryKeySeed.seed() xor 0x81df2fd3.toInt()).toChar(),
-                (SecondaryKeySeed.seed() xor 0x31927907).toChar()) + i)
+                (SecondaryKeySeed.seed() xor 0x31927907).toChar()) + count)
 
         private val akeLimit =2
     }

@@ -194,9 +194,9 @@ open class ApiClient @JvmOverloads constructor(
         logRequest(url, body, method)
 
         return try {
-            val u = URL(url)
-            val response = buildCall(method, u, contentType, body, auth).execute()
-            readResponse(response, u)
+            val parsedUrl = URL(url)
+            val response = buildCall(method, parsedUrl, contentType, body, auth).execute()
+            readResponse(response, parsedUrl)
         } catch (e: Exception) {
             throw ReportException(e.message, e)
         }
