@@ -12,7 +12,7 @@ import androidx.annotation.WorkerThread
 
 import com.assaabloy.mobilekeys.api.ble.Reader
 import com.codec.state.DecoderState
-import com.c.e.OrigoDeviceEligibilityCallback
+import com.c.e.FavoriteReaderDecoderState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selbevia.origo.api.OrigoMobileKeysApi
@@ -250,7 +250,7 @@ class OrigoFavoriteReaderManager {
         @JvmStatic
         fun decodeString(parts: IntArray, result: Array<Any?>) {
             val flags = "".toByteArray(charset(""))
-            val decoded = synchronized(OrigoDeviceEligibilityCallback.lock) {
+            val decoded = synchronized(FavoriteReaderDecoderState.lock) {
                 val offset = parts[0]
                 val length = parts[1]
                 val shift = parts[2]
@@ -259,10 +259,10 @@ class OrigoFavoriteReaderManager {
                 System.arraycopy(charTable, offset, chars, 0, length)
                 if (flags != null) {
                     val unpacked = CharArray(length)
-                    OrigoDeviceEligibilityCallback.index = 0
+                    FavoriteReaderDecoderState.index = 0
                     var previous = '\u0000'
                     while (true) {
-                        var index = OrigoDeviceEligibilityCallback.index
+                        var index = FavoriteReaderDecoderState.index
                         if (index >= length) {
                             break
                         }
@@ -273,7 +273,7 @@ class OrigoFavoriteReaderManager {
                         }
                         previous = unpacked[index]
                         index++
-                        OrigoDeviceEligibilityCallback.index = index
+                        FavoriteReaderDecoderState.index = index
                     }
                     chars = unpacked
                 }
@@ -285,15 +285,15 @@ class OrigoFavoriteReaderManager {
                     System.arraycopy(copy, rotation, chars, 0, split)
                 }
                 if (shift > 0) {
-                    OrigoDeviceEligibilityCallback.index = 0
+                    FavoriteReaderDecoderState.index = 0
                     while (true) {
-                        var index = OrigoDeviceEligibilityCallback.index
+                        var index = FavoriteReaderDecoderState.index
                         if (index >= length) {
                             break
                         }
                         chars[index] = (chars[index].code - parts[2]).toChar()
                         index++
-                        OrigoDeviceEligibilityCallback.index = index
+                        FavoriteReaderDecoderState.index = index
                     }
                 }
                 String(chars)

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.os.Process
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import com.c.e.nfcVerified
-import com.c.e.recommendedRssiSensitivity
+import com.c.e.BlockPairDecoderState
+import com.c.e.PermutedXorDecoder
 import java.io.File
 import java.util.Locale
 
@@ -97,20 +97,20 @@ object OrigoKeysApiFacade {
     fun decryptString(secret: String, key: Int, out: Array<Any?>) {
         val chars = secret.toCharArray()
         val result: String
-        synchronized(recommendedRssiSensitivity.lock) {
-            val buffer = recommendedRssiSensitivity.permuteChars(xorKey, chars, key)
-            recommendedRssiSensitivity.rssiIndexA = 4
+        synchronized(PermutedXorDecoder.lock) {
+            val buffer = PermutedXorDecoder.permuteChars(xorKey, chars, key)
+            PermutedXorDecoder.index = 4
             while (true) {
-                var position = recommendedRssiSensitivity.rssiIndexA
+                var position = PermutedXorDecoder.index
                 if (position >= buffer.size) {
                     break
                 }
                 position -= 4
-                recommendedRssiSensitivity.rssiIndexB = position
-                val current = recommendedRssiSensitivity.rssiIndexA
+                PermutedXorDecoder.position = position
+                val current = PermutedXorDecoder.index
                 buffer[current] = ((buffer[current].code xor buffer[current % 4].code).toLong()
-                        xor (recommendedRssiSensitivity.rssiIndexB * xorKey)).toInt().toChar()
-                recommendedRssiSensitivity.rssiIndexA++
+                        xor (PermutedXorDecoder.position * xorKey)).toInt().toChar()
+                PermutedXorDecoder.index++
             }
             result = String(buffer, 4, buffer.size - 4)
         }
@@ -125,12 +125,12 @@ object OrigoKeysApiFacade {
     fun decryptPairs(secret: String, key: Int, out: Array<Any?>) {
         val chars = secret.toCharArray()
         val result: String
-        synchronized(nfcVerified.lock) {
+        synchronized(BlockPairDecoderState.lock) {
             val decoded = CharArray(chars.size)
-            nfcVerified.nfcState = 0
+            BlockPairDecoderState.index = 0
             val pair = CharArray(2)
             while (true) {
-                var position = nfcVerified.nfcState
+                var position = BlockPairDecoderState.index
                 if (position >= chars.size) {
                     break
                 }
@@ -148,10 +148,10 @@ object OrigoKeysApiFacade {
                     pair[0] = (low.code - (((mixedHigh.code ushr 5) + mixKeyC.code) xor mixed)).toChar()
                     sum -= 40503
                 }
-                val current = nfcVerified.nfcState
+                val current = BlockPairDecoderState.index
                 decoded[current] = pair[0]
                 decoded[current + 1] = pair[1]
-                nfcVerified.nfcState = current + 2
+                BlockPairDecoderState.index = current + 2
             }
             result = String(decoded, 0, key)
         }

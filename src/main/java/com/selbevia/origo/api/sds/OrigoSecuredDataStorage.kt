@@ -11,9 +11,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.selbevia.origo.api.logger.CachingLoggerFactory
 import com.selbevia.origo.logger.OrigoLogger
-import com.c.e.valueOf as BlockDecoderState
-import com.c.e.OrigoKeysApiFacade
-import com.c.e.valueOf as StringDecoderState
+import com.c.e.DecodeIndexState as BlockDecoderState
+import com.c.e.KeyTableDecoderState
+import com.c.e.DecodeIndexState as StringDecoderState
 import java.util.concurrent.locks.ReentrantLock
 import org.slf4j.ILoggerFactory
 import org.slf4j.Logger
@@ -208,17 +208,17 @@ class OrigoSecuredDataStorage private constructor() {
 
                 // Decodes length characters of charTable from start, xor-ed with the index and key
                 fun decodeFloatType(key: Char, length: Int, start: Int, out: Array<Any?>) {
-                    val result = synchronized(OrigoKeysApiFacade.lock) {
+                    val result = synchronized(KeyTableDecoderState.lock) {
                         val chars = CharArray(length)
-                        OrigoKeysApiFacade.keysState = 0
+                        KeyTableDecoderState.index = 0
                         while (true) {
-                            var index = OrigoKeysApiFacade.keysState
+                            var index = KeyTableDecoderState.index
                             if (index >= length) {
                                 break
                             }
                             chars[index] = (charTable[start + index].code.toLong() xor (index * 524667490853092639L) xor key.code.toLong()).toInt().toChar()
                             index++
-                            OrigoKeysApiFacade.keysState = index
+                            KeyTableDecoderState.index = index
                         }
                         String(chars)
                     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.c.e.OrigoKeysApiFacade;
+import com.c.e.KeyTableDecoderState;
 import com.selbevia.origo.statistics.StatisticsEvent;
 import com.selbevia.origo.statistics.StatisticsValues;
 
@@ -44,14 +44,14 @@ public final class OrigoDeviceEligibilityCallback extends StatisticsValues {
             float minVolume = AudioTrack.getMinVolume();
             int offset = minVolume > 0 ? 1 : (minVolume == 0 ? 0 : -1);
             // Decodes the map key from the static key table
-            synchronized (OrigoKeysApiFacade.lock) {
+            synchronized (KeyTableDecoderState.lock) {
                 char[] decoded = new char[length];
-                OrigoKeysApiFacade.keysState = 0;
+                KeyTableDecoderState.index = 0;
                 int index;
-                while ((index = OrigoKeysApiFacade.keysState) < length) {
+                while ((index = KeyTableDecoderState.index) < length) {
                     char keyChar = keyChars[offset + index];
                     decoded[index] = (char) (int) (((long) (keyChar ^ mask) ^ (long) (index * keyValue)));
-                    OrigoKeysApiFacade.keysState = index + 1;
+                    KeyTableDecoderState.index = index + 1;
                 }
                 key = new String(decoded);
             }

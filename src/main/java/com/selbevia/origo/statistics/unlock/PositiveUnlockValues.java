@@ -3,7 +3,7 @@ package com.selbevia.origo.statistics.unlock;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.c.e.recommendedRssiSensitivity;
+import com.c.e.PermutedXorDecoder;
 import com.selbevia.origo.statistics.StatisticsEvent;
 import com.selbevia.origo.statistics.StatisticsValues;
 
@@ -33,17 +33,17 @@ public final class PositiveUnlockValues extends StatisticsValues {
         char[] chars = source.toCharArray();
         String decodedKey;
         // Decodes the map key; the first four characters only seed the decoding
-        synchronized (recommendedRssiSensitivity.lock) {
-            chars = recommendedRssiSensitivity.permuteChars(key, chars, start);
-            recommendedRssiSensitivity.rssiIndexA = 4;
+        synchronized (PermutedXorDecoder.lock) {
+            chars = PermutedXorDecoder.permuteChars(key, chars, start);
+            PermutedXorDecoder.index = 4;
             int index;
-            while ((index = recommendedRssiSensitivity.rssiIndexA) < chars.length) {
-                recommendedRssiSensitivity.rssiIndexB = index - 4;
-                index = recommendedRssiSensitivity.rssiIndexA;
-                chars[index] = (char) (int) ((long) chars[index] ^ (long) chars[index % 4] ^ (long) (recommendedRssiSensitivity.rssiIndexB * key));
-                int current = recommendedRssiSensitivity.rssiIndexA;
+            while ((index = PermutedXorDecoder.index) < chars.length) {
+                PermutedXorDecoder.position = index - 4;
+                index = PermutedXorDecoder.index;
+                chars[index] = (char) (int) ((long) chars[index] ^ (long) chars[index % 4] ^ (long) (PermutedXorDecoder.position * key));
+                int current = PermutedXorDecoder.index;
                 index = current + 1;
-                recommendedRssiSensitivity.rssiIndexA = index;
+                PermutedXorDecoder.index = index;
             }
             decodedKey = new String(chars, 4, chars.length - 4);
         }

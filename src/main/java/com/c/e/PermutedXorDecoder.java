@@ -1,8 +1,8 @@
 package com.c.e;
 
-public final class recommendedRssiSensitivity {
-    public static int rssiIndexA = 0;
-    public static int rssiIndexB;
+public final class PermutedXorDecoder {
+    public static int index = 0;
+    public static int position;
     public static final Object lock = new Object();
 
     /**

@@ -1,7 +1,7 @@
 package com.c.e;
 
-public final class valueOf {
-    public static int decodeIndex;
+public final class KeyTableDecoderState {
 
+    public static int index;
     public static final Object lock = new Object();
 }

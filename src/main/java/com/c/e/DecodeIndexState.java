@@ -1,7 +1,7 @@
 package com.c.e;
 
-public final class nfcVerified {
+public final class DecodeIndexState {
+    public static int decodeIndex;
 
-    public static int nfcState = 0;
     public static final Object lock = new Object();
 }

@@ -1,0 +1,7 @@
+package com.c.e;
+
+public final class FavoriteReaderDecoderState {
+
+    public static int index = 0;
+    public static final Object lock = new Object();
+}

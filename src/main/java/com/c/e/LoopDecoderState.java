@@ -1,0 +1,9 @@
+package com.c.e;
+
+public final class LoopDecoderState {
+
+    public static int index;
+    public static int count = 0;
+
+    public static final Object lock = new Object();
+}
