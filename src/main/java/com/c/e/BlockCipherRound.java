@@ -1,6 +1,6 @@
 package com.c.e;
 
-public final class endpointNotPersonalized {
+public final class BlockCipherRound {
 
     public static int keyLength;
     public static int keyOffset = 0;
@@ -28,8 +28,8 @@ public final class endpointNotPersonalized {
      * @return The transformed word.
      */
     public static int transformWord(int word) {
-        return (values.keySchedule.sBoxes[0][word >>> 24] + values.keySchedule.sBoxes[1][(word >>> 16) & 0xff] ^
-                values.keySchedule.sBoxes[2][(word >>> 8) & 0xff]) + values.keySchedule.sBoxes[3][word & 0xff];
+        return (BlockCipherKeys.keySchedule.sBoxes[0][word >>> 24] + BlockCipherKeys.keySchedule.sBoxes[1][(word >>> 16) & 0xff] ^
+                BlockCipherKeys.keySchedule.sBoxes[2][(word >>> 8) & 0xff]) + BlockCipherKeys.keySchedule.sBoxes[3][word & 0xff];
     }
 
 }

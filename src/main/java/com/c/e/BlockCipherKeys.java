@@ -1,10 +1,10 @@
 package com.c.e;
 
 /**
- * The key schedule that {@link endpointNotPersonalized#transformWord(int)} mixes words through:
+ * The key schedule that {@link BlockCipherRound#transformWord(int)} mixes words through:
  * four substitution tables of 256 words each, filled by the key setup.
  */
-public final class values {
+public final class BlockCipherKeys {
 
     public static final KeySchedule keySchedule = new KeySchedule();
 
