@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.c.e.c.valueOf;
+import com.c.e.c.GridDecoderState;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -127,7 +127,7 @@ public final class bleVerified {
     public static void decodeString(int size, byte seed, String buffer, Object[] channel) {
         final char[] characters = buffer.toCharArray();
         final String string;
-        synchronized (valueOf.lock) {
+        synchronized (GridDecoderState.lock) {
             final char[] data = decodeTable;
             final char[] block = new char[size];
             int pairEnd;
@@ -138,37 +138,37 @@ public final class bleVerified {
                 pairEnd = size;
             }
             if (pairEnd > 1) {
-                for (valueOf.tapStateValue = 0; valueOf.tapStateValue < pairEnd; valueOf.tapStateValue += 2) {
-                    valueOf.tapCharA = characters[valueOf.tapStateValue];
-                    valueOf.tapCharB = characters[valueOf.tapStateValue + 1];
-                    if (valueOf.tapCharA == valueOf.tapCharB) {
-                        block[valueOf.tapStateValue] = (char) (valueOf.tapCharA - seed);
-                        block[valueOf.tapStateValue + 1] = (char) (valueOf.tapCharB - seed);
+                for (GridDecoderState.index = 0; GridDecoderState.index < pairEnd; GridDecoderState.index += 2) {
+                    GridDecoderState.first = characters[GridDecoderState.index];
+                    GridDecoderState.second = characters[GridDecoderState.index + 1];
+                    if (GridDecoderState.first == GridDecoderState.second) {
+                        block[GridDecoderState.index] = (char) (GridDecoderState.first - seed);
+                        block[GridDecoderState.index + 1] = (char) (GridDecoderState.second - seed);
                     } else {
-                        valueOf.tapIndexA = valueOf.tapCharA / 4;
-                        valueOf.tapIndexC = valueOf.tapCharA % 4;
-                        valueOf.tapIndexB = valueOf.tapCharB / 4;
-                        valueOf.tapIndexD = valueOf.tapCharB % 4;
-                        if (valueOf.tapIndexC == valueOf.tapIndexD) {
-                            valueOf.tapIndexA = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexA, 4, 1, 4);
-                            valueOf.tapIndexB = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexB, 4, 1, 4);
-                            int first = valueOf.tapIndexA * 4 + valueOf.tapIndexC;
-                            int second = valueOf.tapIndexB * 4 + valueOf.tapIndexD;
-                            block[valueOf.tapStateValue] = data[first];
-                            block[valueOf.tapStateValue + 1] = data[second];
+                        GridDecoderState.firstRow = GridDecoderState.first / 4;
+                        GridDecoderState.firstColumn = GridDecoderState.first % 4;
+                        GridDecoderState.secondRow = GridDecoderState.second / 4;
+                        GridDecoderState.secondColumn = GridDecoderState.second % 4;
+                        if (GridDecoderState.firstColumn == GridDecoderState.secondColumn) {
+                            GridDecoderState.firstRow = ProviderApiHelper.INSTANCE.wrapIndex(GridDecoderState.firstRow, 4, 1, 4);
+                            GridDecoderState.secondRow = ProviderApiHelper.INSTANCE.wrapIndex(GridDecoderState.secondRow, 4, 1, 4);
+                            int first = GridDecoderState.firstRow * 4 + GridDecoderState.firstColumn;
+                            int second = GridDecoderState.secondRow * 4 + GridDecoderState.secondColumn;
+                            block[GridDecoderState.index] = data[first];
+                            block[GridDecoderState.index + 1] = data[second];
                         } else {
-                            if (valueOf.tapIndexA == valueOf.tapIndexB) {
-                                valueOf.tapIndexC = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexC, 4, 1, 4);
-                                valueOf.tapIndexD = ProviderApiHelper.INSTANCE.wrapIndex(valueOf.tapIndexD, 4, 1, 4);
-                                int first = valueOf.tapIndexA * 4 + valueOf.tapIndexC;
-                                int second = valueOf.tapIndexB * 4 + valueOf.tapIndexD;
-                                block[valueOf.tapStateValue] = data[first];
-                                block[valueOf.tapStateValue + 1] = data[second];
+                            if (GridDecoderState.firstRow == GridDecoderState.secondRow) {
+                                GridDecoderState.firstColumn = ProviderApiHelper.INSTANCE.wrapIndex(GridDecoderState.firstColumn, 4, 1, 4);
+                                GridDecoderState.secondColumn = ProviderApiHelper.INSTANCE.wrapIndex(GridDecoderState.secondColumn, 4, 1, 4);
+                                int first = GridDecoderState.firstRow * 4 + GridDecoderState.firstColumn;
+                                int second = GridDecoderState.secondRow * 4 + GridDecoderState.secondColumn;
+                                block[GridDecoderState.index] = data[first];
+                                block[GridDecoderState.index + 1] = data[second];
                             } else {
-                                int first = valueOf.tapIndexA * 4 + valueOf.tapIndexD;
-                                int second = valueOf.tapIndexB * 4 + valueOf.tapIndexC;
-                                block[valueOf.tapStateValue] = data[first];
-                                block[valueOf.tapStateValue + 1] = data[second];
+                                int first = GridDecoderState.firstRow * 4 + GridDecoderState.secondColumn;
+                                int second = GridDecoderState.secondRow * 4 + GridDecoderState.firstColumn;
+                                block[GridDecoderState.index] = data[first];
+                                block[GridDecoderState.index + 1] = data[second];
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package com.c.e.c;
 
-public final class bleVerified {
+public final class IndexState {
 
-    public static int bleStateValue;
+    public static int index;
     public static final Object lock = new Object();
 }
