@@ -3,11 +3,11 @@ package com.c.e.c.b;
 /**
  * Loads the native library when the class is initialized.
  */
-class supportsSeamless {
+class NativeLibraryLoader {
     static {
         System.loadLibrary("");
     }
 
-    public supportsSeamless() {
+    public NativeLibraryLoader() {
     }
 }

@@ -3,21 +3,21 @@ package com.c.e.c.a;
 /**
  * Holds an int value.
  */
-public final class valueOf {
+public final class IntHolder {
 
     public final int wrapped;
     public static int wrapperCount = 1;
 
-    public valueOf(final int val) {
+    public IntHolder(final int val) {
         wrapped = val;
     }
 
-    public valueOf(final int val, int ignored) {
+    public IntHolder(final int val, int ignored) {
         wrapped = val;
     }
 
     /**
-     * Return the value held by this {@link valueOf}.
+     * Return the value held by this {@link IntHolder}.
      * @return The held value.
      */
     public final int getValue() {

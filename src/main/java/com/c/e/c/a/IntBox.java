@@ -1,10 +1,10 @@
 package com.c.e.c.a;
 
-public final class values {
+public final class IntBox {
 
     public final int boxed;
 
-    public values(final int size) {
+    public IntBox(final int size) {
         this.boxed = size;
     }
 }

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 
 import app.lorrerix.ProviderApiHelper;
 
-public final class bleVerified {
+public final class ByteTextDecoder {
     public static int decodeState = 1;
     public static int decodePosition;
     public static final char[] decodeTable = new char[]{};
