@@ -4,7 +4,7 @@ import android.content.Context
 import com.assaabloy.mobilekeys.api.ApplicationProperty
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import java.util.Queue
-import migration.ReaderSession2
+import migration.MigrationSession
 
 class MigrationSessionFactory(
     private val context: Context,
@@ -17,16 +17,16 @@ class MigrationSessionFactory(
         settings: EndpointSettings,
         steps: Queue<PendingCommand>,
         properties: List<ApplicationProperty>
-    ): ReaderSession2 {
+    ): MigrationSession {
         val tasks = mutableListOf<KeyMigration>(
             ReaderSessionTask(settings),
             CredentialSync(context, readerId, properties)
         )
 
-        return ReaderSession2(tasks, tracker, callback)
+        return MigrationSession(tasks, tracker, callback)
     }
 
-    override fun createDefaultSession(): ReaderSession2 {
+    override fun createDefaultSession(): MigrationSession {
         val tasks = mutableListOf<KeyMigration>(
             PrefsMigrator(context),
             KeyCleaner(context),
@@ -35,6 +35,6 @@ class MigrationSessionFactory(
             KeyRotator(context, tracker),
             KeyExpiryChecker(context, tracker)
         )
-        return ReaderSession2(tasks, tracker)
+        return MigrationSession(tasks, tracker)
     }
 }

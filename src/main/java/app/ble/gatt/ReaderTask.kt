@@ -3,7 +3,7 @@ package app.ble.gatt
 import com.assaabloy.mobilekeys.api.ApplicationProperty
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import java.util.Queue
-import migration.ReaderSession2
+import migration.MigrationSession
 
 /** Builds the engine's migration sessions: a settings sync for the SDK's setup, or the default key-store migrations. */
 interface ReaderTask {
@@ -14,7 +14,7 @@ interface ReaderTask {
         settings: EndpointSettings,
         steps: Queue<PendingCommand>,
         properties: List<ApplicationProperty>
-    ): ReaderSession2
+    ): MigrationSession
 
-    fun createDefaultSession(): ReaderSession2
+    fun createDefaultSession(): MigrationSession
 }

@@ -11,13 +11,13 @@ import org.slf4j.LoggerFactory
  * Walks a list of [KeyMigration]s and collects the labels of the migrated keys. The outcome goes
  * to the optional [tracker]. The first failed key ends the run with a [MigrationException].
  */
-class ReaderSession2(
+class MigrationSession(
     private val keys: List<KeyMigration>,
     private val tracker: EventTracker? = null,
     private val callback: MobileKeysCallback? = null,
 ) : MigrationTask {
 
-    private val logger = LoggerFactory.getLogger(ReaderSession2::class.java)
+    private val logger = LoggerFactory.getLogger(MigrationSession::class.java)
 
     // Reports the failed key to the tracker and always throws.
     private fun failMigration(completed: List<String>, keyLabel: String, cause: ApiException?): Nothing {
