@@ -13,7 +13,7 @@ import com.selbevia.origo.statistics.StatisticsValues;
 import java.util.Collections;
 import java.util.Map;
 
-public final class OrigoDeviceEligibilityCallback extends StatisticsValues {
+public final class NegativeUnlockValues extends StatisticsValues {
     public static char[] keyChars;
     public static long keyValue;
     public final Map<String, Number> entries;
@@ -33,7 +33,7 @@ public final class OrigoDeviceEligibilityCallback extends StatisticsValues {
         keyValue = 630522133362367700L;
     }
 
-    public OrigoDeviceEligibilityCallback() {
+    public NegativeUnlockValues() {
         super(StatisticsEvent.EventType.UNLOCK);
         String key;
         {
