@@ -141,13 +141,13 @@ class LogFileManager {
                     out
                 )
                 val directory = File(filesDir + (out[0] as String).intern())
-                if (!OrigoKeysApiFacade.ensureDirectory(directory)) {
+                if (!LoggerUtils.ensureDirectory(directory)) {
                     return
                 }
                 val file = File(directory.absolutePath, request.fileName)
                 file.absolutePath
                 prepare()
-                OrigoKeysApiFacade.ensureDeleted(file)
+                LoggerUtils.ensureDeleted(file)
                 try {
                     verifyTap()
                 } catch (io: IOException) {

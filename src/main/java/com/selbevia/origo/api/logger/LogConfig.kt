@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class OrigoDeviceEligibilityCallback(settings: Settings) {
+class LogConfig(settings: Settings) {
 
     @JvmField
     val settings: Settings = settings
@@ -342,7 +342,7 @@ class OrigoDeviceEligibilityCallback(settings: Settings) {
 
         init {
             Marker()
-            key = OrigoKeysApiFacade.getAppLabel(context)
+            key = LoggerUtils.getAppLabel(context)
             mode = 1
             retryCount = 3
             cacheLimit = 15728640L

@@ -10,7 +10,7 @@ import com.c.e.PermutedXorDecoder
 import java.io.File
 import java.util.Locale
 
-object OrigoKeysApiFacade {
+object LoggerUtils {
 
     /**
      * This function provides translated name from resource file.
