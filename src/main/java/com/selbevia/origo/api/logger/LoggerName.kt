@@ -3,12 +3,12 @@ package com.selbevia.origo.api.logger
 /**
  * Holds a string value and returns it from [toString].
  */
-class onStartUpComplete {
+class LoggerName {
     @JvmField
     val value: String
 
     /**
-     * Construct a new [onStartUpComplete] holding on to the given value
+     * Construct a new [LoggerName] holding on to the given value
      * @param value The value to hold
      */
     constructor(value: String) {

@@ -4,11 +4,11 @@ import org.slf4j.Logger;
 import org.slf4j.Marker;
 
 /**
- * Adapts org.slf4j.Logger onto a single onStartUpComplete delegate. Every logging method forwards
+ * Adapts org.slf4j.Logger onto a single LoggerName delegate. Every logging method forwards
  * the message and its arguments to a static helper on recommendedRssiSensitivity. Marker arguments
  * are accepted but never passed on.
  */
-public final class values implements Logger {
+public final class DelegatingLogger implements Logger {
     // Call counters; their parity selects the branches taken below.
     public static int cursor;
     /**
@@ -19,13 +19,13 @@ public final class values implements Logger {
      * Returned unchanged by getName. The delegate is built from the same value.
      */
     public final String name;
-    public final onStartUpComplete delegate;
+    public final LoggerName delegate;
 
-    public values(String name) {
+    public DelegatingLogger(String name) {
         this.name = name;
         // One delegate per instance; every logging method hands this same object to
         // recommendedRssiSensitivity.
-        this.delegate = new onStartUpComplete(name);
+        this.delegate = new LoggerName(name);
     }
 
     @Override // org.slf4j.Logger
@@ -82,7 +82,7 @@ public final class values implements Logger {
         int i2 = (i ^ i1) + ((i1 & i) << 1);
         tick = i2 % 128;
         int i3 = i2 % 2 == 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i3 != 1) {
             recommendedRssiSensitivity.logTracef(delegate, msg, new Object[1]);
         } else {
@@ -99,7 +99,7 @@ public final class values implements Logger {
         int i2 = ((i | i1) << 1) - (i1 ^ i);
         tick = i2 % 128;
         int i3 = i2 % 2 != 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         Object[] args = {arg};
         // Both branches make the same call with a one-element array, so parity only decides the
         // next tick value.
@@ -200,7 +200,7 @@ public final class values implements Logger {
         int i2 = ((i | i1) << 1) - (i1 ^ i);
         cursor = i2 % 128;
         int i3 = i2 % 2 != 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i3 != 0) {
             recommendedRssiSensitivity.logDebugf(delegate, msg, arg);
         } else {
@@ -219,7 +219,7 @@ public final class values implements Logger {
         int i = tick + 78 - 1;
         cursor = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i1 != 0) {
             recommendedRssiSensitivity.logDebugf(delegate, msg, arg1, arg2);
         } else {
@@ -319,7 +319,7 @@ public final class values implements Logger {
         int i1 = (i << 1) - (~(cursorValue & 0x7b) & i);
         tick = i1 % 128;
         int i2 = i1 % 2 == 0 ? 27 : 55;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i2 != 27) {
             recommendedRssiSensitivity.logInfof(delegate, msg, arg1, arg2);
         } else {
@@ -388,7 +388,7 @@ public final class values implements Logger {
         int i = tick + 86 - 1;
         cursor = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i1 != 1) {
             recommendedRssiSensitivity.logWarnf(delegate, msg, new Object[1]);
         } else {
@@ -402,7 +402,7 @@ public final class values implements Logger {
         int i = (cursorValue & 0x49) + (cursorValue | 0x49);
         tick = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i1 != 1) {
             Object[] args = new Object[1];
             args[1] = arg;
@@ -418,7 +418,7 @@ public final class values implements Logger {
         int i = (cursorValue ^ 0x3a) + ((cursorValue & 0x3a) << 1) - 1;
         tick = i % 128;
         int i1 = i % 2 == 0 ? 47 : 29;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i1 != 29) {
             Object[] args = new Object[4];
             args[0] = arg1;
@@ -503,7 +503,7 @@ public final class values implements Logger {
         int i2 = (i & i1) + (i1 | i);
         tick = i2 % 128;
         int i3 = i2 % 2 == 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i3 != 1) {
             Object[] args = new Object[0];
             args[0] = arg;
@@ -587,7 +587,7 @@ public final class values implements Logger {
         int i1 = ~i + ((i & ~0) << 1);
         cursor = i1 % 128;
         int i2 = i1 % 2 != 0 ? 26 : 97;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         // Both branches make the same call. The marker is dropped, as in every Marker overload
         // here.
         if (i2 != 26) {
@@ -613,7 +613,7 @@ public final class values implements Logger {
         cursor = i3 % 128;
         int i4 = 2;
         int i5 = i3 % 2 != 0 ? 1 : 0;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i5 != 1) {
             recommendedRssiSensitivity.logDebugf(delegate, msg, arg);
         } else {
@@ -637,7 +637,7 @@ public final class values implements Logger {
         int i2 = ((i | i1) << 1) - (i1 ^ i);
         tick = i2 % 128;
         int i3 = i2 % 2 == 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i3 != 1) {
             Object[] args = new Object[5];
             args[1] = arg1;
@@ -717,7 +717,7 @@ public final class values implements Logger {
         int i2 = i1 % 2;
         int i3 = 0;
         int i4 = i2 != 0 ? 1 : 0;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i4 != 1) {
             recommendedRssiSensitivity.logInfof(delegate, msg);
         } else {
@@ -751,7 +751,7 @@ public final class values implements Logger {
         int i = (cursorValue & 0x3e) + (cursorValue | 0x3e) - 0 - 1;
         tick = i % 128;
         int i1 = i % 2 == 0 ? 28 : 45;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i1 != 45) {
             Object[] args = new Object[4];
             args[1] = arg1;
@@ -845,7 +845,7 @@ public final class values implements Logger {
         int i1 = (i << 1) - (~(tickValue & 0x59) & i);
         cursor = i1 % 128;
         int i2 = i1 % 2 != 0 ? 0 : 1;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i2 != 0) {
             recommendedRssiSensitivity.logWarnf(delegate, msg, arg1, arg2);
         } else {
@@ -930,7 +930,7 @@ public final class values implements Logger {
         int i3 = (i1 & i2) + (i1 | i2);
         tick = i3 % 128;
         int i4 = i3 % 2 == 0 ? 66 : 37;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         int i5 = 0;
         if (i4 != 66) {
             recommendedRssiSensitivity.logErrorf(delegate, msg, arg);
@@ -1051,7 +1051,7 @@ public final class values implements Logger {
         int i2 = (i & i1) + (i1 | i);
         cursor = i2 % 128;
         int i3 = i2 % 2 != 0 ? 92 : 12;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i3 != 12) {
             recommendedRssiSensitivity.logTracef(delegate, msg, new Object[1]);
         } else {
@@ -1067,7 +1067,7 @@ public final class values implements Logger {
         int i2 = i - 0 - 1;
         tick = i2 % 128;
         int i3 = i2 % 2 == 0 ? 50 : 31;
-        onStartUpComplete delegate = this.delegate;
+        LoggerName delegate = this.delegate;
         if (i3 != 31) {
             Object[] args = new Object[1];
             args[1] = arg;

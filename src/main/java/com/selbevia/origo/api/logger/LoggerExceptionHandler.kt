@@ -1,6 +1,6 @@
 package com.selbevia.origo.api.logger
 
-internal class bleVerified(@JvmField val owner: supportsTap) : Thread.UncaughtExceptionHandler {
+internal class LoggerExceptionHandler(@JvmField val owner: supportsTap) : Thread.UncaughtExceptionHandler {
     /**
      * Method invoked when the given thread terminates due to the
      * given uncaught exception.
