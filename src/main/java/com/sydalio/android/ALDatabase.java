@@ -40,7 +40,7 @@ public class ALDatabase implements TranslationStore {
     public int lastVersion = 0;
     public int entryCount = 0;
     public final ArrayList<String> languages = new ArrayList<>();
-    public final ArrayList<Branch2> branches = new ArrayList<>();
+    public final ArrayList<Branch> branches = new ArrayList<>();
     public final HashMap<String, EntryStore> stores = new HashMap<>();
     public boolean loaded = false;
     public File folder = null;
@@ -108,7 +108,7 @@ public class ALDatabase implements TranslationStore {
             branches.clear();
             for (int i = 0; i < branchArray.length(); i++) {
                 JSONObject branch = branchArray.getJSONObject(i);
-                branches.add(new Branch2(branch.optString("id"), branch.optString("name"), appId));
+                branches.add(new Branch(branch.optString("id"), branch.optString("name"), appId));
             }
         }
     }
@@ -120,7 +120,7 @@ public class ALDatabase implements TranslationStore {
         json.put("draftModeAllowed", draftModeAllowed);
         json.put("languages", new JSONArray(languages));
         JSONArray branchArray = new JSONArray();
-        for (Branch2 branch : branches) {
+        for (Branch branch : branches) {
             branchArray.put(new JSONObject().put("id", branch.id).put("name", branch.name));
         }
         json.put("branches", branchArray);
@@ -251,7 +251,7 @@ public class ALDatabase implements TranslationStore {
 
     @Override
     public final String getBranchName() {
-        for (Branch2 branch : branches) {
+        for (Branch branch : branches) {
             if (branch.id.equals(branchId)) {
                 return branch.name;
             }
@@ -401,7 +401,7 @@ public class ALDatabase implements TranslationStore {
     }
 
     @Override
-    public final List<Branch2> getBranches() {
+    public final List<Branch> getBranches() {
         return branches;
     }
 }

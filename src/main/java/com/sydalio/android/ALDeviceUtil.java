@@ -760,7 +760,7 @@ class ALDeviceUtil {
 
     // internal functions
 
-    public final void saveCurrentBranch(@Nullable Branch2 branch) {
+    public final void saveCurrentBranch(@Nullable Branch branch) {
         // A null branch removes the stored entry. Otherwise id, name and appId are stored as JSON.
         // If building the JSON fails, a null string is put, which removes the key.
         if (branch == null) {
@@ -893,10 +893,10 @@ class ALDeviceUtil {
      *
      * @return the current branch described in the app preferences
      */
-    public final Branch2 loadCurrentBranch() {
+    public final Branch loadCurrentBranch() {
         // Missing fields become "" through optString. Stored text that is not valid JSON yields
         // null.
-        Branch2 branch = null;
+        Branch branch = null;
         String json = preferenceHolder.prefs.getString(CURRENT_BRANCH_TAG, null);
         if (json != null) {
             try {
@@ -904,7 +904,7 @@ class ALDeviceUtil {
                 String id = jsonObject.optString("id");
                 String name = jsonObject.optString("name");
                 String appId = jsonObject.optString("appId");
-                branch = new Branch2(id, name, appId);
+                branch = new Branch(id, name, appId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -917,7 +917,7 @@ class ALDeviceUtil {
      * branch.
      */
     public final String getDatabaseKey() {
-        Branch2 branch = loadCurrentBranch();
+        Branch branch = loadCurrentBranch();
         return branch != null && !branch.id.isEmpty() ? branch.id : null;
     }
 

@@ -61,13 +61,13 @@ public class BranchMenuClickListener implements View.OnClickListener {
                 // This must not be null, because equals is called on it for every branch.
                 String branchName = this.overlay.manager.branchName;
                 // Get list of branches
-                ArrayList<Branch2> branches = new ArrayList<>();
+                ArrayList<Branch> branches = new ArrayList<>();
                 boolean hasBranches = this.overlay.manager.hasBranches();
                 if(hasBranches) {
                     branches.addAll(this.overlay.manager.branches);
                 }
                 // Add current branch
-                for(Branch2 branch : branches) {
+                for(Branch branch : branches) {
                     if(branchName.equals(branch.name)) {
                         adapter.add(branch.name);
                     }
@@ -79,7 +79,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
                     branches.addAll(this.overlay.manager.branches);
                 }
                 // Add other branches
-                for(Branch2 branch : branches) {
+                for(Branch branch : branches) {
                     if(!branchName.equals(branch.name)) {
                         adapter.add(branch.name);
                     }

@@ -30,7 +30,7 @@ public class CloseCountdownTimer extends CountDownTimer {
         boolean enable = !draftMode.draftModeEnabled;
         // When turning draft mode off, the branch is cleared. The OK button instead stores
         // owner.branch unchanged.
-        Branch2 branch = !draftMode.draftModeEnabled ? owner.branch : null;
+        Branch branch = !draftMode.draftModeEnabled ? owner.branch : null;
         InternalPair pair = (InternalPair) draftMode.host;
         pair.other.deviceUtil.saveCurrentBranch(branch);
         ALInternal internal = pair.owner;

@@ -21,12 +21,12 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks;
 public class ConfirmationDialogRunnable implements Runnable {
     public final DraftModeDialog draftMode;
     public final Activity activity;
-    public final Branch2 branch;
+    public final Branch branch;
 
     public ConfirmationDialogRunnable(
         @NonNull DraftModeDialog draftMode,
         @NonNull Activity activity,
-        Branch2 branch
+        Branch branch
     ) {
         this.draftMode = draftMode;
         this.activity = activity;

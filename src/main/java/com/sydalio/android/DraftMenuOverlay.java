@@ -36,7 +36,7 @@ public class DraftMenuOverlay {
     @Nullable
     public final String branchName;
     @Nullable
-    public final List<Branch2> branches;
+    public final List<Branch> branches;
 
     public List<String> screenTags = new ArrayList<>();
     // Null -> isMenuShown() is false
@@ -50,7 +50,7 @@ public class DraftMenuOverlay {
      */
     public DraftMenuOverlay(@NonNull final Context context, @NonNull final ALDeviceUtil deviceUtil,
                      final boolean draftMode, @Nullable final String branchName,
-                     @Nullable final List<Branch2> branches, @NonNull final ALInternalHolder holder) {
+                     @Nullable final List<Branch> branches, @NonNull final ALInternalHolder holder) {
         this.context = context;
         this.deviceUtil = deviceUtil;
         this.host = holder;
@@ -68,10 +68,10 @@ public class DraftMenuOverlay {
     /**
      * Returns null if there are no branches, no name matches, or branchName is null.
      */
-    public final Branch2 findBranch(String name) {
+    public final Branch findBranch(String name) {
 
         if (hasBranches()) {
-            for (Branch2 b : branches) {
+            for (Branch b : branches) {
                 if (b.name.equals(name)) {
                     return b;
                 }

@@ -33,7 +33,7 @@ public class DraftModeDialog {
 
     // The branches to check out in draft mode (if applicable).
     @Nullable
-    public final List<Branch2> branches;
+    public final List<Branch> branches;
 
     // The currently selected branch (if applicable).
     @Nullable
@@ -63,7 +63,7 @@ public class DraftModeDialog {
     public ArrayList getBranchNames() {
         ArrayList names = new ArrayList<>();
         if (hasBranches()) {
-            for (Branch2 item : this.branches) {
+            for (Branch item : this.branches) {
                 names.add(item.name);
             }
         }
@@ -108,7 +108,7 @@ public class DraftModeDialog {
                 R.layout.al_draft_mode_dialog_autocomplete_dropdown,
                 this.getBranchNames()
             );
-            for (final Branch2 item : this.branches) {
+            for (final Branch item : this.branches) {
                 // selectedBranch is known to be non-null here because hasBranches() checked it.
                 // The match is on key, while the field shows the name.
                 if (this.selectedBranch.equals(item.id)) {

@@ -59,7 +59,7 @@ public class DraftOptionClickListener implements View.OnClickListener {
 
             @Override
             public void onFinish() {
-              final Branch2 branch = owner.manager.findBranch(selectedItem);
+              final Branch branch = owner.manager.findBranch(selectedItem);
               owner.manager.deviceUtil.saveCurrentBranch(branch);
               owner.manager.deviceUtil.exitApplication();
             }
@@ -86,7 +86,7 @@ public class DraftOptionClickListener implements View.OnClickListener {
               @Override
               public void onClick(View p1) {
                 ViewSwazzledHooks.OnClickListener._preOnClick(this, p1);
-                final Branch2 branch = owner.manager.findBranch(selectedItem);
+                final Branch branch = owner.manager.findBranch(selectedItem);
                 owner.manager.deviceUtil.saveCurrentBranch(branch);
                 owner.manager.deviceUtil.exitApplication();
               }

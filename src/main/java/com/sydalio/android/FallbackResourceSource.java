@@ -42,7 +42,7 @@ public class FallbackResourceSource implements ProjectConfig {
 	}
 
 	@Override
-	public final List<Branch2> getBranches() {
+	public final List<Branch> getBranches() {
 		return null;
 	}
 

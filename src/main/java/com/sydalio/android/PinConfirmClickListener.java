@@ -53,9 +53,9 @@ public class PinConfirmClickListener implements View.OnClickListener {
             dialog.dismiss();
             // Stays null when there are no branches. The confirmation dialog then stores a null
             // branch.
-            Branch2 branch = null;
+            Branch branch = null;
             if (draftMode.hasBranches()) {
-                for (Branch2 item : draftMode.branches) {
+                for (Branch item : draftMode.branches) {
                     if (item.name.equals(branchName)) {
                         branch = item;
                         break;

@@ -31,7 +31,7 @@ public interface ProjectConfig {
     boolean isDraftMode();
     boolean isOnline();
     String getProjectName();
-    List<Branch2> getBranches();
+    List<Branch> getBranches();
 
     boolean loadArchive(ArchiveSource archiveSource) throws IOException;
 }
