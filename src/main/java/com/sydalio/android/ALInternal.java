@@ -88,7 +88,7 @@ class ALInternal {
     public String host = "https://sdkapicdn.sydalio.com";
     public String proxyHost = null;
     @Nullable
-    public DraftMenuOverlay overlay = null;
+    public OverlayManager overlay = null;
     public WeakReference<Resources> resourcesRef = new WeakReference<>(null);
     public WeakReference<LocaleList> localesRef = new WeakReference<>(null);
     public boolean showIdMode = false;
@@ -876,7 +876,7 @@ class ALInternal {
     }
 
     public final void hideOverlay() {
-        DraftMenuOverlay current = this.overlay;
+        OverlayManager current = this.overlay;
         if(current != null && current.isMenuShown()) {
             Overlay menu = this.overlay.menu;
             if (menu != null) {
@@ -1370,7 +1370,7 @@ class ALInternal {
             public final void onResult(Object result) {
                 AppLog.debug("Executing gesture callback - toggleOverlay");
                 ALInternal internal = ALInternal.this;
-                DraftMenuOverlay current = internal.overlay;
+                OverlayManager current = internal.overlay;
                 if(current != null && current.isMenuShown()) {
                     internal.hideOverlay();
                 } else {
@@ -2169,11 +2169,11 @@ class ALInternal {
      * A new overlay is created each time none is currently shown.
      */
     public final void showOverlay() {
-        DraftMenuOverlay current = this.overlay;
+        OverlayManager current = this.overlay;
         if(current != null && current.isMenuShown()) {
             AppLog.debug("Overlay is already active! Can't add!");
         } else {
-            this.overlay = new DraftMenuOverlay(this.contextHolder.context, this.deviceUtil, this.draftMode, this.database.getBranchName(), this.database.getBranches(), new ALInternalHolder(this));
+            this.overlay = new OverlayManager(this.contextHolder.context, this.deviceUtil, this.draftMode, this.database.getBranchName(), this.database.getBranches(), new ALInternalHolder(this));
             this.overlay.showDraftMenu();
         }
     }
@@ -2195,7 +2195,7 @@ class ALInternal {
 
         this.draftMode = enabled;
         if(!enabled) {
-            DraftMenuOverlay current = this.overlay;
+            OverlayManager current = this.overlay;
             if(current != null) {
                 Overlay menu = current.menu;
                 if(menu != null) {

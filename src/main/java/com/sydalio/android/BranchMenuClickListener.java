@@ -25,7 +25,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
         boolean success = false;
-        DraftMenuOverlay manager = this.overlay.manager;
+        OverlayManager manager = this.overlay.manager;
         // Without branches the menu never opens and the current overlay stays as it is.
         if(!this.overlay.manager.hasBranches()) {
             AppLog.debug("branching not enabled.");

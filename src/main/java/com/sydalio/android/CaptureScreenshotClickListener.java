@@ -28,7 +28,7 @@ public class CaptureScreenshotClickListener implements View.OnClickListener {
         // The hook runs before any early return, so every tap is reported, including ignored
         // repeats.
         ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
-        DraftMenuOverlay manager = this.overlay.manager;
+        OverlayManager manager = this.overlay.manager;
         // Check if the overlay is already active
         if(manager.menu != null && manager.menu instanceof CaptureScreenshotOverlay) {
             // A repeat tap keeps the open capture overlay and any screen name already typed.

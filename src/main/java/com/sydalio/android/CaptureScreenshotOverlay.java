@@ -2,7 +2,7 @@ package com.sydalio.android;
 
 public class CaptureScreenshotOverlay extends Overlay {
 
-  protected CaptureScreenshotOverlay(DraftMenuOverlay manager){
+  protected CaptureScreenshotOverlay(OverlayManager manager){
     super(manager);
   }
 

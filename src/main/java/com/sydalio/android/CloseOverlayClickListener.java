@@ -16,7 +16,7 @@ public class CloseOverlayClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View p1) {
     ViewSwazzledHooks.OnClickListener._preOnClick(this, p1);
-    final DraftMenuOverlay manager = owner.manager;
+    final OverlayManager manager = owner.manager;
     final Overlay menu = manager.menu;
     // Acts only while the issue overlay is the active menu. menu is cleared before the draft menu
     // is shown.

@@ -12,7 +12,7 @@ public class DraftMenuOverlay2 extends Overlay {
         }
 
     }
-    protected DraftMenuOverlay2(DraftMenuOverlay manager) {
+    protected DraftMenuOverlay2(OverlayManager manager) {
         super(manager);
     }
 

@@ -22,7 +22,7 @@ public class IssueClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
         boolean success = false;
-        DraftMenuOverlay manager = this.overlay.manager;
+        OverlayManager manager = this.overlay.manager;
         // Unlike the capture listener, this removes the old menu before creating the new view. If
         // createOverlay fails, no menu is shown while manager.menu still refers to the removed
         // one.

@@ -12,7 +12,7 @@ public class IssueOverlay extends Overlay {
         }
     }
 
-    protected IssueOverlay(DraftMenuOverlay manager) {
+    protected IssueOverlay(OverlayManager manager) {
         super(manager);
     }
 }

@@ -12,7 +12,7 @@ public class IssueOverlayCompat extends Overlay {
         }
     }
 
-    protected IssueOverlayCompat(DraftMenuOverlay manager) {
+    protected IssueOverlayCompat(OverlayManager manager) {
         super(manager);
     }
 }

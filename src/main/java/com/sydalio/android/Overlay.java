@@ -10,7 +10,7 @@ public abstract class Overlay {
     /**
      * Manager that is using the overlay
      */
-    public final DraftMenuOverlay manager;
+    public final OverlayManager manager;
     /**
      * Actual ViewGroup visible and constructed by the Overlay
      */
@@ -19,7 +19,7 @@ public abstract class Overlay {
     /**
      * Creates the overlay for the given manager
      */
-    public Overlay(DraftMenuOverlay manager) {
+    public Overlay(OverlayManager manager) {
         // Set once for the overlay's lifetime. The click listeners treat a non-null view as an
         // overlay that is already showing.
         this.manager = manager;

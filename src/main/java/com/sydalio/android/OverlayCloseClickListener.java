@@ -16,7 +16,7 @@ public class OverlayCloseClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View p1) {
     ViewSwazzledHooks.OnClickListener._preOnClick(this, p1);
-    final DraftMenuOverlay manager = overlay.manager;
+    final OverlayManager manager = overlay.manager;
     final Overlay menu = manager.menu;
     // Acts only while the screenshot overlay is the active menu; otherwise the click does nothing.
     if(menu instanceof CaptureScreenshotOverlay){

@@ -12,7 +12,7 @@ public class OverlayDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DraftMenuOverlay draftMenu = this.overlay.manager;
+        OverlayManager draftMenu = this.overlay.manager;
 
         // Acts only when the current menu is an issue overlay. It removes it, clears the slot,
         // then shows the draft menu again.

@@ -8,9 +8,9 @@ import java.util.List;
 
 public class ScreenTagsCallback implements ScreenshotCallback {
 
-    public final DraftMenuOverlay draftMenu;
+    public final OverlayManager draftMenu;
 
-    public ScreenTagsCallback(DraftMenuOverlay draftMenu) {
+    public ScreenTagsCallback(OverlayManager draftMenu) {
         this.draftMenu = draftMenu;
     }
 

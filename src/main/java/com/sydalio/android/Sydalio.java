@@ -157,7 +157,7 @@ public final class Sydalio {
         } else if (!internal.draftMode) {
             AppLog.warn("The DraftMenu can only be shown in draftMode!");
         } else {
-            final DraftMenuOverlay draftMenu = internal.overlay;
+            final OverlayManager draftMenu = internal.overlay;
             // Unboxing, so a null visible throws NullPointerException.
             final boolean show = visible;
             // Shows only when no menu exists and hides only when one does. Any draft-mode call

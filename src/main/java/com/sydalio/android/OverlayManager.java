@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * @exclude
  */
 
-public class DraftMenuOverlay {
+public class OverlayManager {
 
     @NonNull
     public final Context context;
@@ -48,7 +48,7 @@ public class DraftMenuOverlay {
      * Screen tags load on a new single-thread executor per instance. screenTags stays empty until
      * the callback replaces it from that thread.
      */
-    public DraftMenuOverlay(@NonNull final Context context, @NonNull final ALDeviceUtil deviceUtil,
+    public OverlayManager(@NonNull final Context context, @NonNull final ALDeviceUtil deviceUtil,
                      final boolean draftMode, @Nullable final String branchName,
                      @Nullable final List<Branch> branches, @NonNull final ALInternalHolder holder) {
         this.context = context;
