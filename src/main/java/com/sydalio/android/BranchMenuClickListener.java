@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public class BranchMenuClickListener implements View.OnClickListener {
 
-    public final DraftMenuOverlay2 overlay;
+    public final DraftMenuOverlay overlay;
 
-    public BranchMenuClickListener(DraftMenuOverlay2 overlay) {
+    public BranchMenuClickListener(DraftMenuOverlay overlay) {
         this.overlay = overlay;
     }
 

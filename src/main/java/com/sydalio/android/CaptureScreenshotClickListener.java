@@ -17,9 +17,9 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks;
  */
 public class CaptureScreenshotClickListener implements View.OnClickListener {
 
-    public final DraftMenuOverlay2 overlay;
+    public final DraftMenuOverlay overlay;
 
-    public CaptureScreenshotClickListener(DraftMenuOverlay2 overlay) {
+    public CaptureScreenshotClickListener(DraftMenuOverlay overlay) {
         this.overlay = overlay;
     }
 

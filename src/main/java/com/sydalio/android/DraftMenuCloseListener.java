@@ -10,13 +10,13 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks;
  */
 public class DraftMenuCloseListener implements View.OnClickListener {
 
-    public final DraftMenuOverlay2 overlay;
+    public final DraftMenuOverlay overlay;
 
     /**
      * Stores the overlay to close
      * @param overlay the Draft Menu overlay
      */
-    public DraftMenuCloseListener(DraftMenuOverlay2 overlay) {
+    public DraftMenuCloseListener(DraftMenuOverlay overlay) {
         this.overlay = overlay;
     }
 

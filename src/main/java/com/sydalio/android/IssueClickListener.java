@@ -12,9 +12,9 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks;
  */
 public class IssueClickListener implements View.OnClickListener {
 
-    public final DraftMenuOverlay2 overlay;
+    public final DraftMenuOverlay overlay;
 
-    public IssueClickListener(DraftMenuOverlay2 overlay) {
+    public IssueClickListener(DraftMenuOverlay overlay) {
         this.overlay = overlay;
     }
 

@@ -137,13 +137,13 @@ public class OverlayManager {
     }
 
     public final void showDraftMenu() {
-        // A DraftMenuOverlay2 that is already shown makes this a no-op. Any other Overlay type is
+        // A DraftMenuOverlay that is already shown makes this a no-op. Any other Overlay type is
         // replaced.
-        if (isMenuShown() && this.menu instanceof DraftMenuOverlay2) {
+        if (isMenuShown() && this.menu instanceof DraftMenuOverlay) {
             return;
         }
         boolean hasCreated = false;
-        DraftMenuOverlay2 draftMenu = new DraftMenuOverlay2(this);
+        DraftMenuOverlay draftMenu = new DraftMenuOverlay(this);
         if (draftMenu.view != null) {
             AppLog.debug("Overlay is already active! Can't add!");
         } else {

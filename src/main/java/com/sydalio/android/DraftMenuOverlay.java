@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-public class DraftMenuOverlay2 extends Overlay {
+public class DraftMenuOverlay extends Overlay {
 
     @Override
     public void remove() {
@@ -12,7 +12,7 @@ public class DraftMenuOverlay2 extends Overlay {
         }
 
     }
-    protected DraftMenuOverlay2(OverlayManager manager) {
+    protected DraftMenuOverlay(OverlayManager manager) {
         super(manager);
     }
 
