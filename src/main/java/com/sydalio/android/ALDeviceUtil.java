@@ -67,7 +67,7 @@ class ALDeviceUtil {
     public static AtomicBoolean instrumentationTest = null;
 
     public final Locale defaultLocale; // the defaultLocale of the device, will not changed during runtime
-    public final Callback2 contextSource;
+    public final ResourceSource contextSource;
     public final SydalioPreferenceStore preferenceHolder;
 
     public Locale storedLocale = null; // custom Locale which is stored in prefs

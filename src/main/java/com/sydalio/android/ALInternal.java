@@ -2209,7 +2209,7 @@ class ALInternal {
     /**
      * Told by the context holder when it first stores a context.
      */
-    public static class ContextListener implements Marker3 {
+    public static class ContextListener implements ContextSetListener {
         public final ALInternal this$0;
 
         public ContextListener(ALInternal owner) {

@@ -39,7 +39,7 @@ public class DraftModeDialog {
     @Nullable
     public final String selectedBranch;
 
-    public final Marker2 host;
+    public final OverlayHost host;
 
     public DraftModeDialog(
         @NonNull ProjectConfig config,

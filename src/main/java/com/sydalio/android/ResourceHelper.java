@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
  * Resolves strings, ids and names through a cached application context and its resources. Callers
  * pass whatever context-like object they hold.
  */
-public class ResourceHelper implements Callback2 {
+public class ResourceHelper implements ResourceSource {
 
 	public Context context = null;
 	public Resources resources = null;
 
-	public final Marker3 listener;
+	public final ContextSetListener listener;
 	public final UnusedMarker fragmentHelper;
 
 	public ResourceHelper(ALInternal.ContextListener listener) {

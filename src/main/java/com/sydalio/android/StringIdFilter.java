@@ -20,7 +20,7 @@ public class StringIdFilter {
     /**
      * Every use casts this to ResourceHelper, so it must hold one.
      */
-    public final Callback2 provider;
+    public final ResourceSource provider;
     public final ALDeviceUtil deviceUtil;
     public final ProjectConfig source;
     public boolean bypassTranslations = false;

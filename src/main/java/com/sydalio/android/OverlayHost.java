@@ -3,5 +3,5 @@ package com.sydalio.android;
 /**
  * Declares no methods, so implementing it adds no obligations.
  */
-public interface Callback2 {
+public interface OverlayHost {
 }

@@ -3,6 +3,6 @@ package com.sydalio.android;
 /**
  * Declares no members, so implementing it adds no behaviour.
  */
-public interface Marker3{
+public interface ContextSetListener{
 	/* dummy interface marker */
 }
