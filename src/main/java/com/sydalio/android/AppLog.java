@@ -139,11 +139,11 @@ public class AppLog {
     public static void addToLogCache(final String level, final String msg) {
         if(logCacheEnabled) {
             synchronized (logCache) {
-                String str = String.format(Locale.getDefault(), "%s; %s", level, msg);
+                String entry = String.format(Locale.getDefault(), "%s; %s", level, msg);
                 // Holds at most 100 entries, dropping the oldest first. Entries read like "E;
                 // message".
                 if (logCache.size() >= 100) logCache.remove(0);
-                logCache.add(str);
+                logCache.add(entry);
             }
         }
     }
