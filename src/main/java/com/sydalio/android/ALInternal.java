@@ -21,6 +21,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.LocaleList;
 import android.os.Looper;
+import android.os.Process;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.PixelCopy;
@@ -1409,7 +1410,7 @@ class ALInternal {
      */
     public final void postToWorker(Runnable runnable) {
         if (workerThread == null || workerHandler == null) {
-            workerThread = new HandlerThread("Sydalio", -4);
+            workerThread = new HandlerThread("Sydalio", Process.THREAD_PRIORITY_DISPLAY);
             workerThread.start();
             workerHandler = new Handler(workerThread.getLooper());
         }
