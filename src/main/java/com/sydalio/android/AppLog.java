@@ -181,9 +181,6 @@ public class AppLog {
      */
     public static void error(String text, Object... args)
     {
-        // This local copy shadows the static field with the same value.
-        final String logTag = AppLog.logTag;
-
         // A message is emitted when logLevel is at or below its level: the default INFO (4)
         // suppresses debug (3) and verbose (2).
         if(logLevel <= Log.ERROR) {
@@ -225,7 +222,6 @@ public class AppLog {
      */
     public static void info(String text, Object... args)
     {
-        final String logTag = AppLog.logTag;
         if(logLevel <= Log.INFO) {
             try {
                 String msg = String.format(Locale.US, text, args);
@@ -251,7 +247,6 @@ public class AppLog {
      */
     public static void verbose(String text, Object... args)
     {
-        final String logTag = AppLog.logTag;
         if(logLevel <= Log.VERBOSE) {
             try {
                 String msg = String.format(Locale.US, text, args);
@@ -278,7 +273,6 @@ public class AppLog {
      */
     public static void warn(String text, Object... args)
     {
-        final String logTag = AppLog.logTag;
         if(logLevel <= Log.WARN) {
             try {
                 String msg = String.format(Locale.US, text, args);
