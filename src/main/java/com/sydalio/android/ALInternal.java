@@ -2211,10 +2211,10 @@ class ALInternal {
      * Told by the context holder when it first stores a context.
      */
     public static class ContextListener implements ContextSetListener {
-        public final ALInternal this$0;
+        public final ALInternal owner;
 
         public ContextListener(ALInternal owner) {
-            this.this$0 = owner;
+            this.owner = owner;
         }
     }
 

@@ -212,7 +212,7 @@ public class ResourceHelper implements ResourceSource {
 			AppLog.debug("Context set.");
 
 			if (listener != null)
-				((ALInternal.ContextListener) listener).this$0.onContextSet(this.context);
+				((ALInternal.ContextListener) listener).owner.onContextSet(this.context);
 		}
 		// Resources come from the cached context, not from the argument, once a context has been
 		// stored.
