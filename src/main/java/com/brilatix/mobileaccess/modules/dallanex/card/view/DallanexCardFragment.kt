@@ -70,14 +70,14 @@ class DallanexCardFragment :
 
     override fun applyColors() {
         val primaryColor = getPrimaryColor()
-        setTextViewColors(primaryColor, (binding as FragmentDallanexCardBinding).titleText, (binding as FragmentDallanexCardBinding).subtitleText)
-        (binding as FragmentDallanexCardBinding).permissionView.setColor(getPrimaryColor())
+        setTextViewColors(primaryColor, binding.titleText, binding.subtitleText)
+        binding.permissionView.setColor(getPrimaryColor())
     }
 
     override fun applyFonts() {
-        (binding as FragmentDallanexCardBinding).locationBanner.setFont(fontsProvider.getSolidTypeface())
-        applyFontToViews(fontsProvider.getSolidTypeface(), (binding as FragmentDallanexCardBinding).titleText, (binding as FragmentDallanexCardBinding).subtitleText)
-        (binding as FragmentDallanexCardBinding).permissionView.setFont(fontsProvider.getSolidTypeface())
+        binding.locationBanner.setFont(fontsProvider.getSolidTypeface())
+        applyFontToViews(fontsProvider.getSolidTypeface(), binding.titleText, binding.subtitleText)
+        binding.permissionView.setFont(fontsProvider.getSolidTypeface())
     }
 
     /**
@@ -125,10 +125,10 @@ class DallanexCardFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentDallanexCardBinding).refreshLayout.setOnRefreshListener {
-            (binding as FragmentDallanexCardBinding).refreshLayout.isRefreshing = false
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
         }
-        (binding as FragmentDallanexCardBinding).locationBanner?.setup(getPrimaryColor()) {
+        binding.locationBanner?.setup(getPrimaryColor()) {
             requireContext().openAppSettings(this)
         }
 
@@ -137,18 +137,18 @@ class DallanexCardFragment :
             CardListAdapter("Dallanex", fontsProvider, texts, ::onReadClicked)
 
         val layoutManager = LinearLayoutManager(requireContext())
-        (binding as FragmentDallanexCardBinding).cardList.layoutManager = layoutManager
-        (binding as FragmentDallanexCardBinding).cardList.adapter = adapter
+        binding.cardList.layoutManager = layoutManager
+        binding.cardList.adapter = adapter
 
         // Initialize Remote RVs
         remoteListAdapter =
             CardListAdapter("Dallanex", fontsProvider, texts, ::onRemoteClicked)
 
         val layoutManagerRemote = LinearLayoutManager(requireContext())
-        (binding as FragmentDallanexCardBinding).permissionList.layoutManager = layoutManagerRemote
-        (binding as FragmentDallanexCardBinding).permissionList.adapter = remoteListAdapter
+        binding.permissionList.layoutManager = layoutManagerRemote
+        binding.permissionList.adapter = remoteListAdapter
 
-        (binding as FragmentDallanexCardBinding).permissionView.setPermissionsAdapter(
+        binding.permissionView.setPermissionsAdapter(
             fontsProvider = fontsProvider,
             context = requireContext(),
             localizedStrings = texts,
@@ -196,13 +196,13 @@ class DallanexCardFragment :
         // The qualified this is needed because the parameter shadows the property of the same
         // name.
         this@DallanexCardFragment.texts = texts
-        (binding as FragmentDallanexCardBinding).locationBanner?.setTitleText(texts["proxy_screen_app_launch_required"])
-        (binding as FragmentDallanexCardBinding).locationBanner?.setSubTitleText(
+        binding.locationBanner?.setTitleText(texts["proxy_screen_app_launch_required"])
+        binding.locationBanner?.setSubTitleText(
             texts["proxy_screen_enable_always_location_message"]
         )
-        (binding as FragmentDallanexCardBinding).titleText?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
-        (binding as FragmentDallanexCardBinding).subtitleText?.text = texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
-        (binding as FragmentDallanexCardBinding).permissionView.setPermissionsDescription(this.texts?.get("MobileAccessScreen_permissions_featureRequired"))
+        binding.titleText?.text = texts["mobile_access_screen_mobile_access_screen_hold_near_reader"]
+        binding.subtitleText?.text = texts["mobile_access_screen_mobile_access_screen_location_bluetooth_settings"]
+        binding.permissionView.setPermissionsDescription(this.texts?.get("MobileAccessScreen_permissions_featureRequired"))
     }
 
     /**
@@ -210,11 +210,11 @@ class DallanexCardFragment :
      * action group, and then hides the progress indicator.
      */
     override fun showContent() {
-        (binding as FragmentDallanexCardBinding).permissionView.setPermissionsList(null)
-        (binding as FragmentDallanexCardBinding).permissionView.setVisible(false)
-        (binding as FragmentDallanexCardBinding).cardList.setVisible(true)
-        (binding as FragmentDallanexCardBinding).permissionList.setVisible(true)
-        (binding as FragmentDallanexCardBinding).contentGroup.setVisible(true)
+        binding.permissionView.setPermissionsList(null)
+        binding.permissionView.setVisible(false)
+        binding.cardList.setVisible(true)
+        binding.permissionList.setVisible(true)
+        binding.contentGroup.setVisible(true)
         hideLoading()
     }
     //#endregion

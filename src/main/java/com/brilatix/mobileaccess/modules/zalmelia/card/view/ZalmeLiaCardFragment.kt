@@ -53,8 +53,8 @@ class ZalmeLiaCardFragment : BaseFragment<ZalmeLiaCardContract.Presenter, ZalmeL
     override fun applyFonts() {
         applyFontToViews(
             typeface = fontsProvider.getRegularTypeface(),
-            (binding as FragmentZalmeLiaCardBinding).titleText,
-            (binding as FragmentZalmeLiaCardBinding).subtitleText
+            binding.titleText,
+            binding.subtitleText
         )
     }
 
@@ -62,8 +62,8 @@ class ZalmeLiaCardFragment : BaseFragment<ZalmeLiaCardContract.Presenter, ZalmeL
         val primaryColor = getPrimaryColor()
 
         val textViewsForAccentColor = arrayOf<TextView>(
-            (binding as FragmentZalmeLiaCardBinding).subtitleText,
-            (binding as FragmentZalmeLiaCardBinding).titleText,
+            binding.subtitleText,
+            binding.titleText,
         )
         setTextViewColors(primaryColor, *textViewsForAccentColor)
     }
@@ -78,8 +78,8 @@ class ZalmeLiaCardFragment : BaseFragment<ZalmeLiaCardContract.Presenter, ZalmeL
             sharedPreferences
         ) { _, _ -> }
         val layoutManager = LinearLayoutManager(requireContext())
-        (binding as FragmentZalmeLiaCardBinding).cardList.layoutManager = layoutManager
-        (binding as FragmentZalmeLiaCardBinding).cardList.adapter = adapter
+        binding.cardList.layoutManager = layoutManager
+        binding.cardList.adapter = adapter
 
         // A missing or non-list "cards_list" argument yields null cards.
         val cards: List<CardEntity>? =
@@ -106,13 +106,13 @@ class ZalmeLiaCardFragment : BaseFragment<ZalmeLiaCardContract.Presenter, ZalmeL
 
     override fun setLocalization(texts: Map<String, String>) {
         localization = texts
-        (binding as FragmentZalmeLiaCardBinding).subtitleText.text =
+        binding.subtitleText.text =
             texts["mobile_access_sc_landing_page_expanded_description"]?.replace(
                 "{appName}",
                 getAppName((presenter as ZalmeLiaCardPresenter).sharedPreferences)
             )
                 .toString()
-        (binding as FragmentZalmeLiaCardBinding).titleText.text =
+        binding.titleText.text =
             texts["mobile_access_sc_activating_digital_key"]
     }
 
@@ -151,8 +151,8 @@ class ZalmeLiaCardFragment : BaseFragment<ZalmeLiaCardContract.Presenter, ZalmeL
         } else {
             hideLoading()
         }
-        (binding as FragmentZalmeLiaCardBinding).cardList.setVisible(!isLoading)
-        (binding as FragmentZalmeLiaCardBinding).contentGroup.setVisible(isLoading)
+        binding.cardList.setVisible(!isLoading)
+        binding.contentGroup.setVisible(isLoading)
     }
 
     companion object
