@@ -153,7 +153,7 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment(), CountryPickerContr
         binding.countryPicker.data = names
 
         if (arguments?.getSerializableByKey("country_entity", CountryEntity::class.java) != null) {
-            val selectedCountry = arguments?.getSerializableByKey("country_entity", CountryEntity::class.java) as CountryEntity?
+            val selectedCountry = arguments?.getSerializableByKey("country_entity", CountryEntity::class.java)
             // Preselects the country passed in arguments without animation. Its position comes
             // from list equality.
             binding.countryPicker.setSelectedItemPosition(

@@ -16,7 +16,7 @@ class DeliveryDetailsActivity : BaseContentActivity() {
         // restores the existing one, so no duplicate is added.
         if (savedInstanceState == null) {
             val address: AddressEntity? = intent?.extras?.let {
-                it.getSerializableByKey("selected_address", AddressEntity::class.java) as AddressEntity?
+                it.getSerializableByKey("selected_address", AddressEntity::class.java)
             }
             addAsRootSingleInstance(DeliveryDetailsFragment().apply {
                 // The key is always written, even when the address is null.

@@ -70,7 +70,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
      * Re-read from arguments on every access. It is null when the argument is absent.
      */
     internal val companyEntity: CompanyEntity?
-        get() = arguments?.getSerializableByKey("company_entity", CompanyEntity::class.java) as CompanyEntity?
+        get() = arguments?.getSerializableByKey("company_entity", CompanyEntity::class.java)
 
     private var localization: Map<String, String>? = null
 

@@ -53,7 +53,7 @@ class MenuFragment : BaseFragment<MenuPresenter, MenuContract.View, FragmentMenu
      * "vendor" entry.
      */
     val vendor: VendorEntity?
-        get() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java) as VendorEntity?
+        get() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java)
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuBinding
         get() = FragmentMenuBinding::inflate

@@ -15,7 +15,7 @@ import com.brilatix.ixletra.modules.menuitem.view.MenuItemActivity
  */
 class MenuItemActivityResultContract : ActivityResultContract<Bundle?, Bundle?>() {
     override fun createIntent(context: Context, input: Bundle?): Intent {
-        val vendor: VendorEntity? = input?.getSerializableByKey("vendor", VendorEntity::class.java) as VendorEntity?
+        val vendor: VendorEntity? = input?.getSerializableByKey("vendor", VendorEntity::class.java)
         val categoryId: String? = input?.getString("category_id")
         val itemId: String? = input?.getString("item_id")
         return Intent(context, MenuItemActivity::class.java).also {

@@ -57,7 +57,7 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
     /**
      * Returns null when there are no arguments or no "vendor" entry.
      */
-    fun getVendor() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java) as VendorEntity?
+    fun getVendor() = arguments?.getSerializableByKey("vendor", VendorEntity::class.java)
 
     fun applyIconColorFilter(colorFilter: ColorFilter?) {
         val menu = binding.toolbar.menu
