@@ -20,6 +20,7 @@ import com.brilatix.mobileaccess.modules.dallanex.pin.di.DallanexPinComponent
 import com.brilatix.mobileaccess.modules.dallanex.pin.di.DallanexPinComponentProvider
 import com.brilatix.mobileaccess.modules.dallanex.register.view.DallanexRegisterFragment
 import com.brilatix.mobileaccess.utils.extentions.createCornerDrawable
+import com.brilatix.mobileaccess.views.code.CodeView
 import java.util.concurrent.TimeUnit
 
 class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, DallanexPinContract.View, FragmentDallanexPinBinding>(), DallanexPinContract.View {
@@ -66,7 +67,7 @@ class DallanexPinFragment : BaseFragment<DallanexPinContract.Presenter, Dallanex
 
     override fun setCodeCount() {
         // update count view
-        binding.codeView.setCount(5)
+        binding.codeView.setCount(CodeView.SIX_COUNT)
     }
 
     override fun applyColors() {
