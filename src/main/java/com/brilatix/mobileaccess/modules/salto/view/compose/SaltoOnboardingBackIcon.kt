@@ -7,6 +7,6 @@ import com.brilatix.listui.ui.ToolbarIcons
  * Toolbar icon content with no parameters and no state.
  */
 @Composable
-internal fun SaltoOnboardingViewControllerLambda1() {
+internal fun SaltoOnboardingBackIcon() {
     ToolbarIcons.IconBack()
 }
