@@ -202,7 +202,7 @@ class HidManager @Inject constructor(
     }
 
     fun startUpSdk(activity: FragmentActivity?, onSuccess: Unit) {
-        macManager.startScanning(activity, StartUpSdkLambda(onSuccess), StartUpSdkResponseListener(), false)
+        macManager.startScanning(activity, StartUpSdkCallback(onSuccess), StartUpSdkResponseListener(), false)
     }
 
     fun submitInvitationCode(

@@ -3,6 +3,6 @@ package com.brilatix.mobileaccess.data.macmanager.manager
 /**
  * invoke does nothing, and the constructor argument is not stored.
  */
-internal class StartUpSdkLambda(result: Unit) : () -> Unit {
+internal class StartUpSdkCallback(result: Unit) : () -> Unit {
     override fun invoke() = Unit
 }
