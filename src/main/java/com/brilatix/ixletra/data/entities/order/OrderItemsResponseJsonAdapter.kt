@@ -55,8 +55,7 @@ class OrderItemsResponseJsonAdapter(
             }
             // The marker argument is always null; it only selects the defaults constructor's
             // signature.
-            val retVal = constructorRef?.newInstance(data, mask0, null)
-            return retVal
+            return constructorRef?.newInstance(data, mask0, null)
         }
     }
 

@@ -73,8 +73,7 @@ class RedemptionsJsonAdapter(
             }
             // Example: if only "redemptions" is present, the mask is -3 (bit 0 set), so
             // totalRedeemed takes its default.
-            val retVal = constructorRef?.newInstance(totalRedeemed, redemptions, mask0, null)
-            return retVal
+            return constructorRef?.newInstance(totalRedeemed, redemptions, mask0, null)
         }
     }
 

@@ -73,8 +73,7 @@ class TaxSummaryJsonAdapter(
             }
             // Example: an empty object leaves the mask at -1, so both parameters take their null
             // defaults.
-            val retVal = constructorRef?.newInstance(taxesTotal, taxes, mask0, null)
-            return retVal
+            return constructorRef?.newInstance(taxesTotal, taxes, mask0, null)
         }
     }
 
