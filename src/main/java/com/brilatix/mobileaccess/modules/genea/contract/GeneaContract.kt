@@ -12,8 +12,8 @@ interface GeneaContract {
      * currently hosts this view.
      */
     interface View : BaseView {
-        fun showLoading2()
-        fun hideLoading2()
+        fun showDeviceNotSupported()
+        fun hideKeyLoading()
         fun showCard()
         fun hideCard()
         fun showNotCompatible()

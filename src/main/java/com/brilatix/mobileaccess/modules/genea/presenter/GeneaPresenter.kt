@@ -58,7 +58,7 @@ class GeneaPresenter @Inject constructor(
                     }
 
                     if (!isNfcAvailable) {
-                        view?.showLoading2()
+                        view?.showDeviceNotSupported()
                     } else {
                         // Scanning starts only when an NFC adapter exists; each scan callback
                         // launches a new setup-status check.
@@ -107,7 +107,7 @@ class GeneaPresenter @Inject constructor(
                     if (sharedPreferences.getString(GENEA_INVITATION_CODE, "")?.isEmpty() == true) {
                         launchCoroutine { getInvitationCode() }
                     } else {
-                        view?.hideLoading2()
+                        view?.hideKeyLoading()
                     }
 
                     withMainContext { view?.hideCard() }
@@ -126,7 +126,7 @@ class GeneaPresenter @Inject constructor(
             // apply() writes asynchronously but updates the in-memory preferences at once, so
             // later status emissions already see the code and skip the request.
             sharedPreferences.edit().putString(GENEA_INVITATION_CODE, response.value).apply()
-            withMainContext { view?.hideLoading2() }
+            withMainContext { view?.hideKeyLoading() }
         } catch (error: Throwable) {
             Timber.d(error, "Unable to get invitation code")
         }

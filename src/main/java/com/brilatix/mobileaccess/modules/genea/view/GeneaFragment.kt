@@ -42,7 +42,7 @@ class GeneaFragment : BaseFragment<GeneaContract.Presenter, GeneaContract.View, 
     }
     private var localizationTexts: Map<String, String>? = null
     /**
-     * Assigned only inside displayLoading's composition, so hideLoading2 and showCard must not run
+     * Assigned only inside displayLoading's composition, so hideKeyLoading and showCard must not run
      * before that content has been composed, or these lateinit reads throw.
      */
     private lateinit var onboardingState: MutableState<CircleKeyComponentCellState>
@@ -73,8 +73,8 @@ class GeneaFragment : BaseFragment<GeneaContract.Presenter, GeneaContract.View, 
         showActivityProgress(false, null)
     }
 
-    /** The contract's showLoading2: shown when the device has no NFC. */
-    override fun showLoading2() {
+    /** The contract's showDeviceNotSupported: shown when the device has no NFC. */
+    override fun showDeviceNotSupported() {
         binding.composeView.setContent {
             // Missing localization keys fall back to empty strings here.
             ErrorContactSupportView(
@@ -93,14 +93,14 @@ class GeneaFragment : BaseFragment<GeneaContract.Presenter, GeneaContract.View, 
     /**
      * Stops the spinner and the animation and returns the cell to NORMAL.
      */
-    override fun hideLoading2() {
+    override fun hideKeyLoading() {
         isLoading.value = false
         isAnimationPlaying.value = false
         onboardingState.value = CircleKeyComponentCellState.NORMAL
     }
 
     /**
-     * Unlike hideLoading2, this keeps the animation running and moves the cell to PROCESSING.
+     * Unlike hideKeyLoading, this keeps the animation running and moves the cell to PROCESSING.
      */
     override fun showCard() {
         isLoading.value = false
