@@ -96,7 +96,7 @@ class StidController @Inject constructor(
         activity: FragmentActivity?,
         callback: (() -> Unit),
         macListener: MACResponseListener,
-        function: Boolean
+        checkPermissions: Boolean
     ): MACResponse = MACResponse(MACResponseType.LOG, Pair("", ""))
 
     override fun setupWithCredentials(
