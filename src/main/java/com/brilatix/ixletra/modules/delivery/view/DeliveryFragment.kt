@@ -73,7 +73,7 @@ class DeliveryFragment : BaseFragment<DeliveryPresenter, DeliveryContract.View, 
         // Runs on every resume, so the shown address is refreshed after returning from the details
         // screen.
         super.onResume()
-        (presenter as DeliveryPresenter).loadDefaultBuilding()
+        presenter.loadDefaultBuilding()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -97,7 +97,7 @@ class DeliveryDetailsFragment : BaseToolbarFragment<DeliveryDetailsPresenter, De
             navigateTo(AddAddressDeliveryFragment(), addToBackStack = true)
         }
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        (presenter as DeliveryDetailsPresenter).loadAddresses()
+        presenter.loadAddresses()
     }
 
     override fun showAddresses(selectedAddressUuid: String, addresses: List<AddressEntity>) {
@@ -117,7 +117,7 @@ class DeliveryDetailsFragment : BaseToolbarFragment<DeliveryDetailsPresenter, De
      * asynchronously.
      */
     private fun onAddressClick(address: AddressEntity) {
-        (presenter as DeliveryDetailsPresenter).sharedPreferences.edit().also { it.putJson("selected_address", address) }.apply()
+        presenter.sharedPreferences.edit().also { it.putJson("selected_address", address) }.apply()
     }
 
     companion object

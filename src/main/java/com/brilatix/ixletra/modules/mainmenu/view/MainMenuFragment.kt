@@ -232,8 +232,8 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (presenter as MainMenuPresenter).loadVendor(companyEntity?.uuid, authActivityResultLauncher)
-        (presenter as MainMenuPresenter).loadOrder(companyEntity?.uuid)
+        presenter.loadVendor(companyEntity?.uuid, authActivityResultLauncher)
+        presenter.loadOrder(companyEntity?.uuid)
 
         binding.appbar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -300,13 +300,13 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
 
                     order.apply {
                         if (isOrderEmpty) {
-                            (presenter as MainMenuPresenter)
+                            presenter
                                 .trackEventListener.onTrackEvent(
                                     TrackEntity(
                                         TrackEventType.ORDER_AHEAD_ORDER_STARTED,
                                         mapOf(
                                             Pair("menu_id", menuId),
-                                            Pair("menu_name", vendor?.displayInfo?.title ?: (presenter as MainMenuPresenter).vendor?.displayInfo?.title),
+                                            Pair("menu_name", vendor?.displayInfo?.title ?: presenter.vendor?.displayInfo?.title),
                                             Pair("menu_category_id", menuCategoryId),
                                             Pair("menu_category", menuCategoryName),
                                             Pair("menu_item_id", items?.firstOrNull()?.id),
@@ -315,7 +315,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
                                             Pair("menu_status", status),
                                             Pair("transaction_currency", totalSummary?.currencyType),
                                             Pair("transaction_total", totalSummary?.total),
-                                            Pair("vendor_id", vendor?.companyId ?: (presenter as MainMenuPresenter).vendor?.companyId)
+                                            Pair("vendor_id", vendor?.companyId ?: presenter.vendor?.companyId)
                                         )
                                     )
                                 )
@@ -442,7 +442,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
     }
 
     override fun onMenuItemAdded(menuItemEntity: MenuItemEntity?, quantity: Int?, addons: ArrayList<AddonEntity>?, menuId: String?, menuCategoryId: String?, menuCategoryName: String?) {
-        (presenter as MainMenuPresenter).addItemToOrder(
+        presenter.addItemToOrder(
             companyId = companyEntity?.uuid,
             addItemBody = AddItemBodyEntity(
                 id = menuItemEntity?.id,

@@ -86,7 +86,7 @@ class MenuFragment : BaseFragment<MenuPresenter, MenuContract.View, FragmentMenu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (presenter as MenuPresenter).loadMenu(
+        presenter.loadMenu(
             vendorId = vendor?.companyUuid,
             menuName = vendor?.displayInfo?.title,
             menuId = vendor?.menuIds?.first(),

@@ -151,7 +151,7 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (presenter as MenuItemPresenter).loadDetails(
+        presenter.loadDetails(
             vendorId = getVendor()?.companyUuid,
             menuId = getVendor()?.menuIds?.first(),
             categoryId = arguments?.getString("category_id"),

@@ -134,7 +134,7 @@ class IxleTraParentFragment : BaseToolbarFragment<IxleTraParentPresenter, IxleTr
 
     override fun openMainMenu(companyEntity: CompanyEntity, isDelivery: Boolean) {
         // Casts rely on the module binding these exact classes; another binding would throw here.
-        with(presenter as IxleTraParentPresenter) {
+        with(presenter) {
             val activity = (router as IxleTraParentRouter).fragment.activity
             // Does nothing if the fragment is detached and has no activity.
             activity?.startActivity(

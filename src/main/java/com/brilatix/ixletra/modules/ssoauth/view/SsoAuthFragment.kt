@@ -94,8 +94,6 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
                 webView.settings.javaScriptCanOpenWindowsAutomatically = true
                 setSupportMultipleWindows(false)
             }
-            // Valid only while SsoAuthModule binds SsoAuthPresenter.
-            val presenter = presenter as SsoAuthPresenter
             val success_url = arguments?.getString(ARGUMENT_SUCCESS_URL)
             // Both clients are set before loadUrl so the first page's events reach the presenter.
             webView.webViewClient = presenter.getWebViewClient(success_url)

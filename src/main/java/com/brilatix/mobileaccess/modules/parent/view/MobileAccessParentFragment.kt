@@ -149,7 +149,7 @@ class MobileAccessParentFragment :
      */
     override fun onResume() {
         super.onResume()
-        (presenter as MobileAccessParentPresenter).checkLocation =
+        presenter.checkLocation =
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.ACCESS_FINE_LOCATION"
@@ -173,10 +173,10 @@ class MobileAccessParentFragment :
             visible = when {
                 visible -> {
                     // The invite code entry is never offered for STID and OpenPath implementations
-                    when ((presenter as MobileAccessParentPresenter).macManager.implementation) {
+                    when (presenter.macManager.implementation) {
                         MacImplementation.STID, MacImplementation.OPENPATH -> false
                         else -> {
-                            val hidManager = (presenter as MobileAccessParentPresenter).hidManager
+                            val hidManager = presenter.hidManager
                             when {
                                 hidManager.sharedPreferences.getBoolean(
                                     "show_invite_code_button_acs_initiated",
@@ -191,7 +191,7 @@ class MobileAccessParentFragment :
                                     ) == "USER_INITIATED"
                                     ) && hidManager.cardsLoaded -> true
 
-                                (presenter as MobileAccessParentPresenter).sharedPreferences.getString(
+                                presenter.sharedPreferences.getString(
                                     "ACSInitiatedFlow",
                                     ""
                                 ) == "MANUAL_INITIATED" -> true
@@ -252,7 +252,7 @@ class MobileAccessParentFragment :
     }
 
     override fun navigateToNextPage() {
-        (presenter as MobileAccessParentPresenter).deviceSetup()
+        presenter.deviceSetup()
     }
 
     /**
@@ -404,7 +404,7 @@ class MobileAccessParentFragment :
      * generating-cards state.
      */
     override fun onDismissed() {
-        with(presenter as MobileAccessParentPresenter) {
+        with(presenter) {
             hidManager.manualFlowComplete(
                 this@MobileAccessParentFragment,
                 MobileAccessParentPresenter.generatingCards()
@@ -434,7 +434,7 @@ class MobileAccessParentFragment :
             )
         ) {
             hideErrorState()
-            (presenter as MobileAccessParentPresenter).checkLocation = false
+            presenter.checkLocation = false
         } else {
             val dialog = AlertDialog
                 .Builder(requireContext())
@@ -442,7 +442,7 @@ class MobileAccessParentFragment :
                 .setMessage(
                     texts?.get("mobile_access_screen_permissions_explanation")?.replace(
                         "{appName}",
-                        getAppName((presenter as MobileAccessParentPresenter).sharedPreferences)
+                        getAppName(presenter.sharedPreferences)
                     )
                 )
                 .setPositiveButton(texts?.get("OK")) { _, _ ->
@@ -535,11 +535,11 @@ class MobileAccessParentFragment :
         ) {
             when (isGranted) {
                 true -> {
-                    (fragment.presenter as MobileAccessParentPresenter).checkLocation = true
+                    fragment.presenter.checkLocation = true
                 }
 
                 false -> {
-                    (fragment.presenter as MobileAccessParentPresenter).checkLocation = false
+                    fragment.presenter.checkLocation = false
                     Toast.makeText(
                         fragment.activity,
                         fragment.texts?.get("mobile_access_screen_mobile_access_screen_location_denied"),

@@ -62,7 +62,7 @@ class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessC
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (presenter as RequestAccessPresenter).bindView(this)
+        presenter.bindView(this)
 
         binding.actionButton.setOnClickListener { showConfirmationDialog() }
     }
@@ -119,7 +119,7 @@ class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessC
     }
 
     override fun onConfirm() {
-        (presenter as RequestAccessPresenter).requestMobileAccess()
+        presenter.requestMobileAccess()
     }
 
     /**
@@ -128,8 +128,8 @@ class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessC
      */
     override fun onResume() {
         super.onResume()
-        (presenter as RequestAccessPresenter).view?.apply {
-            setRequestButtonEnabled((presenter as RequestAccessPresenter).isAccessWindowExpired)
+        presenter.view?.apply {
+            setRequestButtonEnabled(presenter.isAccessWindowExpired)
         }
     }
 
