@@ -43,8 +43,8 @@ public final class PaymentCardDao_Impl extends PaymentCardDao {
   public PaymentCardDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Both helpers are built once per DAO, so their SQL is compiled at most once and then shared.
-    this.__insertionAdapterOfPaymentCardDb = new PaymentCardDao_Impl$1(__db);
-    this.__preparedStmtOfClearStatement = new PaymentCardDao_Impl$2(__db);
+    this.__insertionAdapterOfPaymentCardDb = new PaymentCardInsertionAdapter(__db);
+    this.__preparedStmtOfClearStatement = new DeletePaymentCardsStatement(__db);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class PaymentCardDao_Impl extends PaymentCardDao {
    */
   @Override
   public final Object insert(final ArrayList cards, final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new PaymentCardDao_Impl$3(this, cards), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertPaymentCardsCallable(this, cards), continuation);
   }
 
   /**

@@ -22,8 +22,8 @@ public final class PaymentDao_Impl extends PaymentDao {
 
   public PaymentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPaymentDb = new PaymentDao_Impl$1(__db);
-    this.__preparedStmtOfClearStatement = new PaymentDao_Impl$2(__db);
+    this.__insertionAdapterOfPaymentDb = new PaymentInsertionAdapter(__db);
+    this.__preparedStmtOfClearStatement = new DeletePaymentsStatement(__db);
   }
 
   /**

@@ -10,8 +10,8 @@ import com.brilatix.app.data.payments.database.entities.PaymentDb;
  * Binds a PaymentDb to the payment upsert statement. INSERT OR REPLACE overwrites any row with the
  * same primary key.
  */
-class PaymentDao_Impl$1 extends EntityInsertionAdapter {
-  protected PaymentDao_Impl$1(RoomDatabase database) {
+class PaymentInsertionAdapter extends EntityInsertionAdapter {
+  protected PaymentInsertionAdapter(RoomDatabase database) {
     super(database);
   }
 

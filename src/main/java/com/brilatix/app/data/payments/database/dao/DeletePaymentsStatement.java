@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Statement that empties the payment table, shared through acquire and release.
  */
-class PaymentDao_Impl$2 extends SharedSQLiteStatement {
-  protected PaymentDao_Impl$2(RoomDatabase database) {
+class DeletePaymentsStatement extends SharedSQLiteStatement {
+  protected DeletePaymentsStatement(RoomDatabase database) {
     super(database);
   }
 

@@ -9,8 +9,8 @@ import com.brilatix.app.data.payments.database.entities.PaymentCardDb;
 /**
  * Binds a PaymentCardDb to the payment_card upsert statement.
  */
-class PaymentCardDao_Impl$1 extends EntityInsertionAdapter {
-  protected PaymentCardDao_Impl$1(RoomDatabase database) {
+class PaymentCardInsertionAdapter extends EntityInsertionAdapter {
+  protected PaymentCardInsertionAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 /**
  * Insert body for a list of cards, run on the DAO's database.
  */
-class PaymentCardDao_Impl$3 implements Callable {
+class InsertPaymentCardsCallable implements Callable {
   public final PaymentCardDao_Impl dao;
   public final List cards;
 
-  public PaymentCardDao_Impl$3(PaymentCardDao_Impl dao, ArrayList cards) {
+  public InsertPaymentCardsCallable(PaymentCardDao_Impl dao, ArrayList cards) {
     this.dao = dao;
     this.cards = cards;
   }

@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Statement that empties payment_card, compiled once and shared through acquire and release.
  */
-class PaymentCardDao_Impl$2 extends SharedSQLiteStatement {
-  protected PaymentCardDao_Impl$2(RoomDatabase database) {
+class DeletePaymentCardsStatement extends SharedSQLiteStatement {
+  protected DeletePaymentCardsStatement(RoomDatabase database) {
     super(database);
   }
 
