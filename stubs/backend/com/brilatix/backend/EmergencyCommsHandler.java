@@ -1,4 +1,4 @@
-// Stand-in for the app backend's emergency-comms endpoint (part 4b, the safety screens'
+// Stand-in for the app backend's emergency-comms endpoint (the safety screens'
 // OrganizationApiService): each building's safety organization, kept in memory. PUT
 // /api/emergency-comms/v1/BUILDING/{uuid}/config stores the organization sent for that building (as an
 // administrator would set it up; the stand-in gives it an id and timestamps), GET answers it, and a

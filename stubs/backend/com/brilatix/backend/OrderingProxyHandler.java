@@ -1,4 +1,4 @@
-// Stand-in for the app backend's order-ahead and mini-app proxy endpoints (part 6); the office
+// Stand-in for the app backend's order-ahead and mini-app proxy endpoints; the office
 // proxy's paths are the backend's own office-request paths (BackendStub). Everything is kept in
 // memory and computed from the requests: vendors by order type in pages of two, the user's
 // delivery addresses, the open order of each vendor and its items, the provider sign-in that

@@ -1,4 +1,4 @@
-// Stand-in for the SwiftConnect-side service's API (com/ixbenia IxbeNiaAccessAPI, part 3): sign-in with a
+// Stand-in for the SwiftConnect-side service's API (com/ixbenia IxbeNiaAccessAPI): sign-in with a
 // second factor and the Origo pass issue, in memory. POST /sessions takes the sign-in body: email and
 // password give 403 with an MFA token while the account needs a code (the code is kept as the user would
 // read it, mfaCode(email)); mfa_token and code give an access token (a JWT whose issuer is "core"), as do

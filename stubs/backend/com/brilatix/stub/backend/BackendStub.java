@@ -314,17 +314,17 @@ public final class BackendStub {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        // order-ahead and mini-app proxy paths (part 6): answered there, before the body is read here
+        // order-ahead and mini-app proxy paths: answered there, before the body is read here
         if (ordering.handle(exchange)) {
             exchange.close();
             return;
         }
-        // the SwiftConnect-side service's sign-in and pass paths (part 3): answered there
+        // the SwiftConnect-side service's sign-in and pass paths: answered there
         if (swiftConnect.handle(exchange)) {
             exchange.close();
             return;
         }
-        // the emergency-comms config of a building (part 4b): answered there
+        // the emergency-comms config of a building: answered there
         if (emergencyComms.handle(exchange)) {
             exchange.close();
             return;

@@ -51,7 +51,7 @@ data class ThemeEntity(
     val utilityButtonShape: UtilityButtonShapeEntity?,
 ) : Serializable, Parcelable {
 
-    // The names the theme providers and screens read (part 8), over the fields the API sends.
+    // The names the theme providers and screens read, over the fields the API sends.
     val gradientStartColor: String? get() = gradient1
     val gradientEndColor: String? get() = gradient2
     val toolbarStartColor: String? get() = gradient1
