@@ -57,7 +57,7 @@ data class CategoryInfoEntity(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (this.active as Boolean) 1 else 0)
+            parcel.writeInt(if (this.active) 1 else 0)
         }
         parcel.writeString(this.type)
         parcel.writeString(this.title)
@@ -69,7 +69,7 @@ data class CategoryInfoEntity(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (this.rsvpEnabled as Boolean) 1 else 0)
+            parcel.writeInt(if (this.rsvpEnabled) 1 else 0)
         }
         parcel.writeString(this.message)
         // The enum is written by name after a presence flag, so reading survives reordering the
@@ -88,7 +88,7 @@ data class CategoryInfoEntity(
         val isNull = if (this.displayCalendarIcon == null) 0 else 1
         parcel.writeInt(isNull)
         if (this.displayCalendarIcon != null) {
-            parcel.writeInt(if (this.displayCalendarIcon as Boolean) 1 else 0)
+            parcel.writeInt(if (this.displayCalendarIcon) 1 else 0)
         }
         parcel.writeString(this.displayStartAt)
         parcel.writeString(this.startAt)

@@ -54,15 +54,13 @@ abstract class SsoModule {
             val curlInterceptor = ProviderApiHelper.createCurlLoggingInterceptor(APIServiceFactory)
             // The five listed interceptors plus the curl logger give six, kept in this order.
             val client = APIServiceFactory.createOkHttpClient(listOf(*interceptors.toTypedArray(), curlInterceptor))
-            // The cast throws ClassCastException if the helper returns anything other than an
-            // SsoApiService.
             return ProviderApiHelper.createRetrofitService(
                 emptyList<Any>(),
                 ProviderApiHelper.addNullOrEmptyConverter(
                     ProviderApiHelper.createRetrofitBuilder("https://www.service.example", client)
                 ),
                 SsoApiService::class.java
-            ) as SsoApiService
+            )
         }
     }
 }
