@@ -13,7 +13,6 @@ class DeletePaymentCardsStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    String _query = "delete from payment_card";
-    return _query;
+    return "delete from payment_card";
   }
 }

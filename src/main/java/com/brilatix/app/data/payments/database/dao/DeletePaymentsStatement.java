@@ -13,7 +13,6 @@ class DeletePaymentsStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    String _query = "delete from payment";
-    return _query;
+    return "delete from payment";
   }
 }
