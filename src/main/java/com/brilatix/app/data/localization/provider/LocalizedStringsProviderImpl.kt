@@ -11,7 +11,7 @@ class LocalizedStringsProviderImpl @Inject constructor(private val context: Cont
     override fun loadString(stringKey: String, callback: (String) -> Unit) {
         // Only NullPointerException and Resources.NotFoundException are logged and turned into an
         // empty string. Any other exception is rethrown, and the callback never runs.
-        val str = try {
+        val localizedString = try {
             context.resources.let { resources ->
                 `$InternalALPlugin`.getFormattedString(
                     context.resources.getIdentifier(stringKey, "string", context.packageName),
@@ -31,7 +31,7 @@ class LocalizedStringsProviderImpl @Inject constructor(private val context: Cont
         }
 
         // The callback runs on the calling thread before loadString returns.
-        callback(str)
+        callback(localizedString)
     }
 
     override fun loadStrings(stringKeys: List<String>, callback: (Map<String, String>) -> Unit) {
