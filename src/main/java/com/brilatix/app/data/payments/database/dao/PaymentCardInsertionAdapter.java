@@ -9,7 +9,7 @@ import com.brilatix.app.data.payments.database.entities.PaymentCardDb;
 /**
  * Binds a PaymentCardDb to the payment_card upsert statement.
  */
-class PaymentCardInsertionAdapter extends EntityInsertionAdapter {
+class PaymentCardInsertionAdapter extends EntityInsertionAdapter<PaymentCardDb> {
   protected PaymentCardInsertionAdapter(RoomDatabase database) {
     super(database);
   }
@@ -30,8 +30,7 @@ class PaymentCardInsertionAdapter extends EntityInsertionAdapter {
    * later bind.
    */
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
-    PaymentCardDb value = (PaymentCardDb) o;
+  public final void bind(SupportSQLiteStatement stmt, PaymentCardDb value) {
     stmt.bindLong(1, value.getId());
     // Each nullable field is checked first and bound as NULL, because the typed bind calls take no
     // null and unboxing a null Long would throw.

@@ -10,7 +10,7 @@ import com.brilatix.app.data.payments.database.entities.PaymentDb;
  * Binds a PaymentDb to the payment upsert statement. INSERT OR REPLACE overwrites any row with the
  * same primary key.
  */
-class PaymentInsertionAdapter extends EntityInsertionAdapter {
+class PaymentInsertionAdapter extends EntityInsertionAdapter<PaymentDb> {
   protected PaymentInsertionAdapter(RoomDatabase database) {
     super(database);
   }
@@ -26,8 +26,7 @@ class PaymentInsertionAdapter extends EntityInsertionAdapter {
    * put values in the wrong columns.
    */
   @Override
-  public final void bind(SupportSQLiteStatement stmt, Object o) {
-    PaymentDb value = (PaymentDb) o;
+  public final void bind(SupportSQLiteStatement stmt, PaymentDb value) {
     // Holds default_is after conversion to SQLite's integer form.
     final Integer _tmp;
     stmt.bindLong(1, value.getId());
