@@ -4,16 +4,15 @@ import com.brilatix.entities.homecontent.CategoryTypeEntity
 
 /**
  * Forwards every argument unchanged, so a null offset or limit reaches loadCategoryPage as null.
- * locale carries the building uuid.
  */
 internal suspend fun BaseHomeScreenContentRepositoryImpl.loadAudienceCategories(
-    locale: String,
+    buildingUuid: String,
     categoryType: CategoryTypeEntity,
     offset: Int?,
     limit: Int?
 ) =
     loadCategoryPage(
-        buildingUuid = locale,
+        buildingUuid = buildingUuid,
         categoryType = categoryType,
         limit = limit,
         offset = offset

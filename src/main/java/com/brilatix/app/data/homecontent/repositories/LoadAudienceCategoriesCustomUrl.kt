@@ -10,10 +10,10 @@ import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
  */
 internal suspend fun BaseHomeScreenContentRepositoryImpl.loadAudienceCategoriesCustomUrl(
     request: LoadHomeContentRequestEntity,
-    locale: String
+    buildingUuid: String
 ) = loadHomeScreenCategories(
-    categoryCustomUrl = request.categoriesRequestUrl.replaceBuildingUuid(locale),
-    buildingUuid = locale,
+    categoryCustomUrl = request.categoriesRequestUrl.replaceBuildingUuid(buildingUuid),
+    buildingUuid = buildingUuid,
     categoryType = CategoryTypeEntity.AudienceContent,
     offset = request.categoriesOffset,
     limit = request.categoriesLimit

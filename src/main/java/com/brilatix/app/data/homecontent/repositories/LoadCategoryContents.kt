@@ -3,14 +3,14 @@ package com.brilatix.app.data.homecontent.repositories
 import com.brilatix.entities.homecontent.CategoryDataEntity
 
 internal suspend fun BaseHomeScreenContentRepositoryImpl.loadCategoryContents(
-    locale: String,
+    buildingUuid: String,
     category: CategoryDataEntity,
     offset: Int?,
     limit: Int?
 ): CategoryDataEntity {
     // A null uuid is sent as an empty string, but the returned entity keeps the original uuid.
     val contentItems = loadCategoryByName(
-        buildingUuid = locale,
+        buildingUuid = buildingUuid,
         categoryUuid = category.uuid.orEmpty(),
         limit = limit,
         offset = offset

@@ -6,16 +6,16 @@ import com.brilatix.entities.homecontent.LoadHomeContentRequestEntity
 
 internal suspend fun BaseHomeScreenContentRepositoryImpl.loadCategoryContentsCustomUrl(
     request: LoadHomeContentRequestEntity,
-    locale: String,
+    buildingUuid: String,
     category: CategoryDataEntity
 ): CategoryDataEntity {
     // The "{categoryUuid}" placeholder gets the category uuid, or nothing when the uuid is null;
     // the building uuid is substituted first.
     val contentItems =
         loadHomeContentForCategory(
-            categoryCustomUrl = request.contentRequestUrl.replaceBuildingUuid(locale)
+            categoryCustomUrl = request.contentRequestUrl.replaceBuildingUuid(buildingUuid)
                 .replace("{categoryUuid}", category.uuid.orEmpty()),
-            buildingUuid = locale,
+            buildingUuid = buildingUuid,
             categoryUuid = category.uuid.orEmpty(),
             offset = request.contentOffset,
             limit = request.contentLimit
