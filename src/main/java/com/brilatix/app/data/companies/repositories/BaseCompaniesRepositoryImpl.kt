@@ -42,8 +42,7 @@ abstract class BaseCompaniesRepositoryImpl constructor(
                     // A missing or empty next link marks the end; fetchCompanies reads this before
                     // building the next request.
                     hasMorePages = !it.paging?.next.isNullOrEmpty()
-                    val companies = it.data?.companies ?: emptyList()
-                    companies
+                    it.data?.companies ?: emptyList()
                 }
         }
     }
