@@ -81,7 +81,7 @@ abstract class BaseBuildingsPublicRepositoryImpl(
     override suspend fun observeBuildings(): Flow<Resource<List<BuildingEntity>?>> {
         // Each status is kept as is, so loading and error results still carry whatever data the
         // underlying resource had.
-        return this@BaseBuildingsPublicRepositoryImpl.loadResource(Unit).map { res ->
+        return loadResource(Unit).map { res ->
             val data = res.data?.map { it.toBuildingEntity() }
 
             when (res.status) {
