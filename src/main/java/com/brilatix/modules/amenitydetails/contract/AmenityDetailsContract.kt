@@ -8,9 +8,9 @@ import io.branch.indexing.BranchUniversalObject
 
 interface AmenityDetailsContract {
     interface View : BaseView {
-        fun dialPhone(url: String)
+        fun sendSms(url: String)
         fun composeEmail(url: String)
-        fun openWebLink(url: String)
+        fun dialPhone(url: String)
         fun showAmenity(amenity: AmenityEntity)
     }
 

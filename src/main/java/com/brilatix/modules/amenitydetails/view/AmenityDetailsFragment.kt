@@ -298,14 +298,14 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         }
     }
 
-    override fun dialPhone(number: String) {
+    override fun sendSms(number: String) {
         Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("smsto:$number")
         }.takeIf { it.resolveActivity(requireActivity().packageManager) != null }
             ?.also { startActivity(it) }
     }
 
-    override fun openWebLink(number: String) {
+    override fun dialPhone(number: String) {
         Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse(number)
         }.takeIf { it.resolveActivity(requireActivity().packageManager) != null }

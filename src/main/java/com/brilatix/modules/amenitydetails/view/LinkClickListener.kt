@@ -29,39 +29,39 @@ class LinkClickListener(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                onTrackComplete = parseLinks1(fragment, value)
+                onTrackComplete = dialTeleLink(fragment, value)
             )
             1 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                onTrackComplete = parseLinks2(fragment, value)
+                onTrackComplete = dialPhoneNumber(fragment, value)
             )
             2 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                onTrackComplete = parseLinks3(fragment, value)
+                onTrackComplete = sendSmsLink(fragment, value)
             )
             3 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                onTrackComplete = parseLinks4(fragment, value)
+                onTrackComplete = composeMailtoLink(fragment, value)
             )
-            // Values above 4 and negative values skip every numbered branch and reach parseLinks6
+            // Values above 4 and negative values skip every numbered branch and reach openWebUrl
             // in else.
             4 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                onTrackComplete = parseLinks5(fragment, value)
+                onTrackComplete = composeEmailAddress(fragment, value)
             )
             else -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
-                onTrackComplete = parseLinks6(fragment, value)
+                onTrackComplete = openWebUrl(fragment, value)
             )
         }
     }
@@ -71,16 +71,16 @@ class LinkClickListener(
 // The actions run once the link click is tracked, one for each link type of parseLinks:
 // "tele:" values and phone numbers dial, "sms:" values open a message, "mailto:" values and
 // e-mail addresses compose a mail, and web URLs go to the presenter with a scheme ensured.
-private fun parseLinks1(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.openWebLink(value) }
+private fun dialTeleLink(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.dialPhone(value) }
 
-private fun parseLinks2(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.openWebLink(value) }
+private fun dialPhoneNumber(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.dialPhone(value) }
 
-private fun parseLinks3(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.dialPhone(value) }
+private fun sendSmsLink(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.sendSms(value) }
 
-private fun parseLinks4(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
+private fun composeMailtoLink(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
 
-private fun parseLinks5(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
+private fun composeEmailAddress(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
 
-private fun parseLinks6(fragment: AmenityDetailsFragment, value: String): () -> Unit = {
+private fun openWebUrl(fragment: AmenityDetailsFragment, value: String): () -> Unit = {
     (fragment.presenter as AmenityDetailsPresenter).handleUrlClick(value.ensureUrlScheme())
 }
