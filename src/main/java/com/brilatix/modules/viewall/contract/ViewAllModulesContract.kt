@@ -14,10 +14,10 @@ interface ViewAllModulesContract {
      */
     interface View: BaseViewAllContract.View<TraitEntity>, BaseNoConnectionView {
 
-        fun showTitle(title: String)
-        fun showSubtitle(subtitle: String)
-        fun showMessage(message: String)
-        fun showButtonLabel(label: String)
+        fun openSpecialLink(link: String)
+        fun sendEmail(address: String)
+        fun dialPhone(uri: String)
+        fun sendSms(number: String)
     }
 
     /**

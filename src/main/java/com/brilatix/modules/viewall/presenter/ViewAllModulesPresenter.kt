@@ -231,16 +231,16 @@ class ViewAllModulesPresenter @Inject constructor(
         val uri = trait.url
 
         if (uri.isTel()) {
-            view?.showMessage(uri ?: "")
+            view?.dialPhone(uri ?: "")
         } else if (uri.isSms()) {
-            view?.showButtonLabel(uri ?: "")
+            view?.sendSms(uri ?: "")
         } else if (uri.isMailto()) {
             // For example "mailto:desk@host" is shown as "desk@host".
-            view?.showSubtitle(uri.orEmpty().replace("mailto:", ""))
+            view?.sendEmail(uri.orEmpty().replace("mailto:", ""))
         } else if (hasSpecialScheme(uri)) {
             // A special-scheme URL is passed on only when it is non-empty.
             if (uri.isNullOrEmpty().not()) {
-                view?.showTitle(uri!!)
+                view?.openSpecialLink(uri!!)
             }
         } else {
             openWebView(trait, sharedElements)

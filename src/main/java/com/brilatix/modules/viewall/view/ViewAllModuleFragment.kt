@@ -32,7 +32,7 @@ class ViewAllModuleFragment : BaseViewAllFragment<ViewAllModulesContract.Present
         "Accessibility_back_button",
     )
 
-    override fun showTitle(link: String) {
+    override fun openSpecialLink(link: String) {
         try {
             // Links containing "intent:" are parsed as full intent URIs so the action, component
             // and extras they carry are kept; any other link becomes a plain VIEW of the URI.
@@ -61,7 +61,7 @@ class ViewAllModuleFragment : BaseViewAllFragment<ViewAllModulesContract.Present
         }
     }
 
-    override fun showSubtitle(link: String) {
+    override fun sendEmail(link: String) {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:")
         // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped; the mailto
@@ -72,7 +72,7 @@ class ViewAllModuleFragment : BaseViewAllFragment<ViewAllModulesContract.Present
         }
     }
 
-    override fun showMessage(text: String) {
+    override fun dialPhone(text: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         // The text becomes the whole URI, so it must already carry its scheme, such as "tel:".
         intent.data = Uri.parse(text)
@@ -81,7 +81,7 @@ class ViewAllModuleFragment : BaseViewAllFragment<ViewAllModulesContract.Present
         }
     }
 
-    override fun showButtonLabel(link: String) {
+    override fun sendSms(link: String) {
         val intent = Intent(Intent.ACTION_SENDTO)
         // For example, "5551234" becomes "smsto:5551234".
         intent.data = Uri.parse("smsto:".plus(link))
