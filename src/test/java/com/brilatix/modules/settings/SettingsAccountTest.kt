@@ -45,16 +45,16 @@ class SettingsAccountTest {
     @After fun tearDown() = backend.stop()
 
     private class View : SettingsContract.View {
-        var contentHidden = false
+        var accountDeletedShown = false
         var loading = false
         override fun getLocalizationKeys() = listOf("Settings")
         override fun setLocalization(texts: Map<String, String>) {}
         override fun showLoading() { loading = true }
         override fun hideLoading() { loading = false }
-        override fun showLoader() {}
-        override fun showMessage(message: String) {}
-        override fun showTitle(title: String) {}
-        override fun hideContent() { contentHidden = true }
+        override fun hideFarm() {}
+        override fun showFarm(label: String) {}
+        override fun showVersion(version: String) {}
+        override fun showAccountDeleted() { accountDeletedShown = true }
         override fun setLanguage(language: Language) {}
     }
 
@@ -110,7 +110,7 @@ class SettingsAccountTest {
 
     @Test fun deletedAccountCannotSignInAgain() {
         presenter().handleDeleteAccountConfirmed()
-        waitUntil { view.contentHidden }
+        waitUntil { view.accountDeletedShown }
         assertTrue(runCatching { runBlocking { graph.auth.authenticateWithCode("demo@example.com", "Demo-pass-1") } }.isFailure)
     }
 }

@@ -12,10 +12,10 @@ import com.brilatix.modules.confirmationbottomsheet.v1.view.ConfirmationBottomSh
  */
 interface SettingsContract {
     interface View : BaseView {
-        fun showLoader()
-        fun showMessage(message: String)
-        fun showTitle(title: String)
-        fun hideContent()
+        fun hideFarm()
+        fun showFarm(label: String)
+        fun showVersion(version: String)
+        fun showAccountDeleted()
         fun setLanguage(language: Language)
     }
 

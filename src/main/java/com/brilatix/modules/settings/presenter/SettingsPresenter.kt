@@ -63,18 +63,18 @@ class SettingsPresenter @Inject constructor(
                 val farm = farmJson?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) }
 
                 if (farm?.description.isNullOrBlank() && branch?.branch.isNullOrBlank()) {
-                    view?.showLoader()
+                    view?.hideFarm()
                 } else {
                     // A selected environment takes precedence over the selected farm
                     val selectedLabel =
                         if (!branch?.branch.isNullOrBlank()) map["profile_environment_selected"] + " ${branch?.branch}"
                         else map["Farm_Selected"] + " ${farm?.description}"
 
-                    view?.showMessage(selectedLabel)
+                    view?.showFarm(selectedLabel)
                 }
                 // With map["Version"] = "Version", this reads "Version 24.02.13.1713363828". A
                 // missing key prints "null".
-                view?.showTitle(
+                view?.showVersion(
                     map["Version"] + " " + String.format("%s.%d", "24.02.13", 1713363828),
                 )
                 sharedPreferences.getSavedLanguage()?.let { savedLanguage ->
@@ -165,8 +165,8 @@ class SettingsPresenter @Inject constructor(
                 saltoHqoService.release()
                 withMainContext {
                     view?.hideLoading()
-                    // Unlike logout, there is no routing here; the screen just hides its content.
-                    view?.hideContent()
+                    // No routing here, unlike logout: the screen shows the account-deleted dialog.
+                    view?.showAccountDeleted()
                 }
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to delete account")

@@ -117,11 +117,11 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
         binding.settingsLogout?.applyAccessibilityInfo(Button::class)
     }
 
-    override fun showTitle(version: String) {
+    override fun showVersion(version: String) {
         binding.settingsVersion?.text = version
     }
 
-    override fun showMessage(farmText: String) {
+    override fun showFarm(farmText: String) {
         binding.settingsFarm?.text = farmText
     }
 
@@ -136,7 +136,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
     /**
      * Unlike showLoading, this only hides the farm label and shows no progress indicator.
      */
-    override fun showLoader() {
+    override fun hideFarm() {
         binding.settingsFarm?.setVisible(false)
     }
 
@@ -148,7 +148,7 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
      * May run before localization arrives. In that case the message and button fall back to empty
      * strings rather than null.
      */
-    override fun hideContent() {
+    override fun showAccountDeleted() {
         val title = texts?.getOrDefault("Account_deleted", "") ?: ""
         val accept = texts?.getOrDefault("OK", "")
             ?: ""
@@ -237,8 +237,8 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
 
 
     /**
-     * Kept because setLanguage and hideContent read from the map after this call. Any key missing
-     * from the map leaves that view's text null.
+     * Kept because setLanguage and showAccountDeleted read from the map after this call. Any key
+     * missing from the map leaves that view's text null.
      */
     override fun setLocalization(texts: Map<String, String>) {
         this.texts = texts
