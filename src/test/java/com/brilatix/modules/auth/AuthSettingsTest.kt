@@ -58,7 +58,7 @@ class AuthSettingsTest {
         v1.onViewCreated()
         assertTrue(t.waitFor("showLanguages").contains(Language.GERMAN.toString()))
         // nothing saved yet: English is the one marked
-        assertEquals("showMessage[${Language.ENGLISH.languageCode}]", t.waitFor("showMessage"))
+        assertEquals("setSelectedLanguageCode[${Language.ENGLISH.languageCode}]", t.waitFor("setSelectedLanguageCode"))
 
         val v2 = LanguagesV2Presenter(object : LanguagesV2Contract.Router {
             override fun restart() = t.record("restart")

@@ -11,7 +11,7 @@ import com.brilatix.core.modules.view.BaseView
 interface LanguagesV1Contract {
 
     interface View : BaseView{
-        fun showMessage(message:String)
+        fun setSelectedLanguageCode(languageCode: String)
         fun showLanguages(languages: List<Language>)
     }
 

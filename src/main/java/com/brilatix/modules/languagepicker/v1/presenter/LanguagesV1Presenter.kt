@@ -63,7 +63,7 @@ class LanguagesV1Presenter @Inject constructor(
                 // With no saved language, English is marked as selected.
                 val language = sharedPreferences.getSavedLanguage() ?: Language.ENGLISH
                 // Passes a language code, not user-facing text.
-                view?.showMessage(language.languageCode)
+                view?.setSelectedLanguageCode(language.languageCode)
             }
         }
     }

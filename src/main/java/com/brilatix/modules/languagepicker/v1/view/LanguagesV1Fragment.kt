@@ -87,11 +87,10 @@ class LanguagesV1Fragment : BaseToolbarFragment<LanguagesV1Presenter, View, Frag
     }
 
     /**
-     * The message is the current language code. A full refresh is used because any row's selected
-     * state may change.
+     * A full refresh is used because any row's selected state may change.
      */
-    override fun showMessage(message: String) {
-        languagesAdapter.pendingLanguageCode = message
+    override fun setSelectedLanguageCode(languageCode: String) {
+        languagesAdapter.pendingLanguageCode = languageCode
         languagesAdapter.notifyDataSetChanged()
     }
 
