@@ -60,10 +60,10 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsContract.Presen
          * Always sets enable_ui_enhancements to true. The V1 layout is only used when the fragment
          * has no such argument, because the flag then defaults to false.
          */
-        fun newInstance(amenityEntity: CompanyEntity, priorPageViewUuid: String?): CompanyDetailsFragment =
+        fun newInstance(company: CompanyEntity, priorPageViewUuid: String?): CompanyDetailsFragment =
             CompanyDetailsFragment().apply {
                 arguments = bundleOf(
-                    "amenity_entity" to amenityEntity,
+                    "amenity_entity" to company,
                     "enable_ui_enhancements" to true,
                     "prior_page_view_uuid" to priorPageViewUuid
                 )
