@@ -19,6 +19,6 @@ interface PaymentsContract {
     interface Presenter : BasePresenter
 
     interface Router : BaseRouter {
-        fun openWebView(url: String?, title: String?, param: String?)
+        fun openWebView(url: String?, title: String?, scriptToLoad: String?)
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Inject
 
 class PaymentsRouter @Inject constructor(private val fragment: PaymentsFragment) : PaymentsContract.Router {
 
-    override fun openWebView(url: String?, title: String?, param: String?) {
+    override fun openWebView(url: String?, title: String?, scriptToLoad: String?) {
         // Does nothing when the fragment is not attached to an activity.
         fragment.activity?.let {
             // Keys are plain strings, so they must match exactly what the receiving screen reads;
             // null values are stored as-is.
             val extras = bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,
-                "BaseWebViewFragment.ARGUMENT_SCRIPT_TO_LOAD" to param,
+                "BaseWebViewFragment.ARGUMENT_SCRIPT_TO_LOAD" to scriptToLoad,
                 "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to title
             )
 
