@@ -16,13 +16,13 @@ import com.brilatix.views.NewProfileItemView
 
 class AboutThisAppBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean,
     FragmentAboutThisAppBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean):
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean):
         FragmentAboutThisAppBinding {
-            // Always inflated detached, so p2 only supplies layout params. It is added by hand
-            // below when p3 is set, which requires a non-null p2.
-            val rootView = p1.inflate(R.layout.fragment_about_this_app, p2, false)
-            if (p3) {
-                p2!!.addView(rootView)
+            // Always inflated detached, so parent only supplies layout params. It is added by hand
+            // below when attachToParent is set, which requires a non-null parent.
+            val rootView = inflater.inflate(R.layout.fragment_about_this_app, parent, false)
+            if (attachToParent) {
+                parent!!.addView(rootView)
             }
 
         // Looks up a required child view and fails with the view's resource name when it is missing

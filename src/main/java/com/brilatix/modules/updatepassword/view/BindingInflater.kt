@@ -22,12 +22,12 @@ import com.brilatix.databinding.FragmentUpdatePasswordBinding
  * inflate(inflater, parent, attachToParent).
  */
 internal object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentUpdatePasswordBinding> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentUpdatePasswordBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentUpdatePasswordBinding {
         // Always inflated unattached so the lookups run on the new root; attaching, when asked,
-        // happens just after. If p3 is true and p2 is null, the !! throws.
-        val root = p1.inflate(R.layout.fragment_update_password, p2, false)
-        if (p3) {
-            p2!!.addView(root)
+        // happens just after. If attachToParent is true and parent is null, the !! throws.
+        val root = inflater.inflate(R.layout.fragment_update_password, parent, false)
+        if (attachToParent) {
+            parent!!.addView(root)
         }
         // Each required view is looked up under the root. When several are missing, the first one
         // in this order is the one reported.
