@@ -63,7 +63,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     private var localizedTexts: Map<String, String>? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdatePasswordBinding
-        get() = BindingInflater
+        get() = UpdatePasswordBindingInflater
     override fun getToolbarId(): Int = R.id.toolbar
     override val viewForBind
         get() = this

@@ -21,7 +21,7 @@ import com.brilatix.databinding.FragmentUpdatePasswordBinding
  * Builds FragmentUpdatePasswordBinding by hand, with the same shape as a generated
  * inflate(inflater, parent, attachToParent).
  */
-internal object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentUpdatePasswordBinding> {
+internal object UpdatePasswordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentUpdatePasswordBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentUpdatePasswordBinding {
         // Always inflated unattached so the lookups run on the new root; attaching, when asked,
         // happens just after. If attachToParent is true and parent is null, the !! throws.
