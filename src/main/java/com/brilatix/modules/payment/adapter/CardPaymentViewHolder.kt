@@ -18,8 +18,6 @@ class CardPaymentViewHolder(
 
     override fun bind(item: PaymentCardEntity) {
 
-        val paymentCardEntity = item
-
         applyFontToViews(
             fontsProvider.getBoldTypeface(),
             binding.cardPaymentMethodInfo
@@ -30,7 +28,7 @@ class CardPaymentViewHolder(
 
         // Only a brand containing "Mastercard" gets its own icon; any other brand, or a null one,
         // shows the Visa icon.
-        if (paymentCardEntity.cardBrand?.contains("Mastercard") == true) {
+        if (item.cardBrand?.contains("Mastercard") == true) {
             binding.cardPaymentIcon.setImageResource(R.drawable.ic_card_mastercard)
         } else {
             binding.cardPaymentIcon.setImageResource(R.drawable.ic_card_visa)
@@ -39,7 +37,7 @@ class CardPaymentViewHolder(
         // plugin.
         binding.cardPaymentMethodInfo.text = `$InternalALPlugin`.formatString(
             itemView.context,
-            arrayOf<Any?>(paymentCardEntity.cardLastFour),
+            arrayOf<Any?>(item.cardLastFour),
             R.string.payments_card_last_four
         )
 
