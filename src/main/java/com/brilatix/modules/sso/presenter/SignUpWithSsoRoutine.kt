@@ -4,7 +4,6 @@ import com.brilatix.entities.jwt.SsoAuthFailureType
 import com.brilatix.entities.signup.SignUpEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 // Signs the user up through SSO: loads the SSO user name, then routes to sign-up with the buildings for the email domain.
@@ -65,7 +64,7 @@ suspend fun SsoPresenter.signUpWithSso(email: String, ssoToken: String) = corout
 }
 
 private suspend fun signUpWithSsoMismatch(presenter: SsoPresenter, failureType: SsoAuthFailureType) =
-    presenter.signUpWithSsoFailed(Ref.ObjectRef<SsoAuthFailureType>().apply { element = failureType })
+    presenter.signUpWithSsoFailed(failureType)
 
 private suspend fun signUpWithSsoDone(presenter: SsoPresenter) = presenter.hideSignUpLoading()
 
