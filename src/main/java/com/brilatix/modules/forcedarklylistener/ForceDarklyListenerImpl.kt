@@ -75,7 +75,6 @@ class ForceDarklyListenerImpl @Inject constructor() : ForceDarklyListener {
         // requireActivity throws once the fragment is detached, so a detached fragment yields null
         // instead.
         return if (fragment.activity != null && fragment.isAdded) {
-            fragment.requireActivity().application as HqoApplication
             HqoApplication.getLaunchDarklyClient()
         } else null
     }
