@@ -15,8 +15,6 @@ class OpenSourceLicensesViewHolder(private val binding: ItemOpenSourceLisenseBin
                                     private val colorsProvider: ColorsProvider) : BaseViewHolder<OpenSourceLicenseEntity>(binding.root) {
 
     override fun bind(item: OpenSourceLicenseEntity) {
-        // Any other item type throws ClassCastException. After this line, item is smart-cast.
-        item as OpenSourceLicenseEntity
         // The string resource gets project and version as its arguments, in that order.
         binding.name.text = `$InternalALPlugin`.formatString(itemView.context, arrayOf<Any?>(item.project, item.version), R.string.open_source_item_title)
 

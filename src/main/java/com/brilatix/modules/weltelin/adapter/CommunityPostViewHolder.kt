@@ -24,7 +24,6 @@ class CommunityPostViewHolder(
 ) : BaseViewHolder<WelteLinPostEntity>(binding.root) {
 
     override fun bind(item: WelteLinPostEntity) {
-        item as WelteLinPostEntity
         // Output is weekday, month name, two-digit day and four-digit year, with names in the
         // device locale.
         val formatter = SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.getDefault())

@@ -15,8 +15,6 @@ class BuildingsViewHolder(
 ) : BaseViewHolder<BuildingEntity>(binding.root) {
 
     override fun bind(item: BuildingEntity) {
-        item as BuildingEntity
-
         // Falls back to name when displayName is null or empty.
         binding.name.text = if (item.displayName.isNullOrEmpty()) item.name else item.displayName
         binding.address.text = "${item.streetNumber} ${item.route}"

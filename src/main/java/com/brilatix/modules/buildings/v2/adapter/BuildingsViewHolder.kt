@@ -16,7 +16,7 @@ class BuildingsViewHolder(val binding: ItemBuildingV2Binding, val fontsProvider:
     BaseViewHolder<BuildingEntity>(binding.root) {
 
     override fun bind(item: BuildingEntity) {
-        with(item as BuildingEntity) {
+        with(item) {
             // An empty displayName is treated like null, so the row falls back to name.
             binding.name.text = this.displayName?.ifEmpty { null } ?: this.name
             // imageUrl is put in as a path under a fixed image host, not used as a full URL.

@@ -43,7 +43,6 @@ class LanguagesAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<Language>, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
-        item as Language
         holder as LanguagesViewHolder
         // A pending code is used once, on the first bind of its matching row, which then becomes
         // the selected position.

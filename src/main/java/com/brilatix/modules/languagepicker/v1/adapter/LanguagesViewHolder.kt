@@ -15,7 +15,6 @@ class LanguagesViewHolder(
     private val localizedStrings: Map<String, String>?,
     ) : BaseViewHolder<Language>(binding.root) {
     override fun bind(item: Language) {
-        item as Language
         with (binding) {
             // A null map or a missing key leaves the title null, so it shows no text.
             labelText.text = localizedStrings?.get(item.localizedStringKey)
