@@ -75,7 +75,7 @@ class AboutThisAppFragment : BaseFragment<AboutThisAppPresenter, AboutThisAppCon
         // Five quick taps on the version text open the developer PIN dialog.
         binding.versionText.setOnClickListener(object : ContinuousClicksListener() {
             override fun onContinuousClicks() {
-                (presenter as AboutThisAppPresenter).view?.showDeveloperPinDialog()
+                presenter.view?.showDeveloperPinDialog()
             }
         })
         // The long press consumes the touch, so no click is delivered after it and it does not

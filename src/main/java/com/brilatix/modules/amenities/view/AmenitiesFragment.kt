@@ -58,7 +58,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
                 val sharedElementPairs = view?.let {
                     mapOf(it.getTransitionPair())
                 } ?: emptyMap()
-                (presenter as AmenitiesPresenter).router.openAmenity(amenity, sharedElementPairs)
+                presenter.router.openAmenity(amenity, sharedElementPairs)
             },
             fontsProvider, colorsProvider, homescreenUiRefresh
         )
@@ -103,7 +103,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
                 // through setCategories.
                 onScrollListener = object : RecyclerOnScrollListenerAdapter(manager) {
                     override fun onLoadMore(page: Int) {
-                        (presenter as AmenitiesPresenter).loadCategories(page)
+                        presenter.loadCategories(page)
                     }
                 }
                 addOnScrollListener(onScrollListener)
@@ -161,7 +161,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
                         .flatMap { it.amenities.orEmpty() }
                         .firstOrNull { it.uuid == (arguments?.getString(ARGUMENT_AMENITY_UUID, "") ?: "") }
                 amenity?.let {
-                    (presenter as AmenitiesPresenter).router.openAmenity(it, emptyMap())
+                    presenter.router.openAmenity(it, emptyMap())
                 }
                 arguments?.remove(ARGUMENT_AMENITY_UUID)
             }

@@ -84,7 +84,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
         // Without an entity in the arguments, the presenter is never given one to handle.
         amenity?.let {
-            (presenter as AmenityDetailsPresenter).handleAmenityEntity(it)
+            presenter.handleAmenityEntity(it)
         }
 
         // Layers draw in array order, so the background sits under the share icon.
@@ -99,7 +99,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
         viewBinding.amenityShareButton.setOnClickListener {
             amenity?.let {
-                (presenter as AmenityDetailsPresenter).makeShareDeeplink(
+                presenter.makeShareDeeplink(
                     it.name, it.description, it.imageUrl, it.uuid ?: "", localizations?.get(LOCALIZATION_SHARE_LINK)
                 )
             }
@@ -125,7 +125,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     }
 
     override fun showAmenity(amenity: AmenityEntity) {
-        (binding as FragmentAmenityDetailsBinding).run {
+        binding.run {
             title.text = amenity.name
             amenityToolbarTitle?.text = amenity.name
 
@@ -238,7 +238,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         if (ctaLabel.isNullOrBlank() || ctaLink.isNullOrBlank()) {
             return
         }
-        (binding as FragmentAmenityDetailsBinding).run {
+        binding.run {
             val rippleDrawable = createRippleDrawable(getPrimaryColor(), requireContext())
             actionButton.background = rippleDrawable
             actionButton.setVisible(true)
@@ -253,7 +253,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     override fun setLocalization(texts: Map<String, String>) {
         // Kept so parseLinks can read the localized details text later.
         localizations = texts
-        (binding as FragmentAmenityDetailsBinding).run {
+        binding.run {
             descriptionTitle.text = texts[LOCALIZATION_KEY_COMPANY_DETAILS]
             toolbar.setNavigationContentDescription(texts[LOCALIZATION_KEY_ACCESSIBILITY_BACK_BUTTON])
             amenityShareButton.contentDescription = texts[LOCALIZATION_KEY_ACCESSIBILITY_AMENITY_SHARE_BUTTON]
@@ -261,7 +261,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     }
 
     override fun applyColors() {
-        (binding as FragmentAmenityDetailsBinding).run {
+        binding.run {
             val textColor = colorsProvider.getColor()
             setTextViewColors(textColor,
                 title,
@@ -272,7 +272,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
     }
 
     override fun applyFonts() {
-        (binding as FragmentAmenityDetailsBinding).run {
+        binding.run {
             applyFontToViews(fontsProvider.getRegularTypeface(), description)
             applyFontToViews(
                 fontsProvider.getBoldTypeface(),

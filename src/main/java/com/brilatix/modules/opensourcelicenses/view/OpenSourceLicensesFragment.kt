@@ -26,13 +26,12 @@ class OpenSourceLicensesFragment : BaseFragment<OpenSourceLicensesPresenter, Ope
     companion object
 
     /**
-     * Clicks on a null entity are ignored. Reaching the router needs the presenter to be an
-     * OpenSourceLicensesPresenter, or the cast throws.
+     * Clicks on a null entity are ignored.
      */
     private val adapter: OpenSourceLicensesAdapter by lazy {
         OpenSourceLicensesAdapter(colorsProvider, fontsProvider) { entity ->
             if (entity != null) {
-                (presenter as OpenSourceLicensesPresenter).router.openLicense(entity)
+                presenter.router.openLicense(entity)
             }
         }
     }

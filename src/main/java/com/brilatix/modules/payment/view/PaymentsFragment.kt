@@ -85,7 +85,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      */
     override fun onResume() {
         super.onResume()
-        (presenter as PaymentsPresenter).loadPayments()
+        presenter.loadPayments()
     }
 
     /**
@@ -94,16 +94,16 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
      */
     private fun createAdapter() = PaymentsAdapter({ card, isAddNew ->
         if (isAddNew) {
-            (presenter as PaymentsPresenter).addNewPayment()
+            presenter.addNewPayment()
         } else {
             card?.id?.let {
-                (presenter as PaymentsPresenter).setDefaultPayment(it)
+                presenter.setDefaultPayment(it)
             }
         }
     }, {
         // Delete callback; a null card or recordId is ignored.
         it?.id?.let {
-            (presenter as PaymentsPresenter).deletePayment(it)
+            presenter.deletePayment(it)
         }
     }, fontsProvider)
 

@@ -60,12 +60,11 @@ class PreferencesFragment : BaseToolbarFragment<PreferencesPresenter, Preference
     }
 
     /**
-     * Built on first use, so the providers are read then. The click callback throws
-     * ClassCastException if the injected presenter is not a PreferencesPresenter.
+     * Built on first use, so the providers are read then.
      */
     private val preferencesAdapter by lazy {
         PreferencesAdapter(
-            { id, isEnabled -> (presenter as PreferencesPresenter).handlePreferenceClick(id, isEnabled) },
+            { id, isEnabled -> presenter.handlePreferenceClick(id, isEnabled) },
             fontsProvider,
             colorsProvider
         )

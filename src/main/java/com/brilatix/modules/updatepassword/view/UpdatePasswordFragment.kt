@@ -164,7 +164,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         // sent, since it must already equal the new password.
         binding.inputFieldRepeat.setImeActionListener(EditorInfo.IME_ACTION_DONE) {
             if (isSubmitEnabled()) {
-                (presenter as UpdatePasswordPresenter).handleUpdatePasswordClick(
+                presenter.handleUpdatePasswordClick(
                     binding.inputField.text.toString(),
                     binding.inputFieldNew.text.toString()
                 )
@@ -176,7 +176,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     override fun setLocalization(localizedTexts: Map<String, String>) {
         this.localizedTexts = localizedTexts
 
-        with(binding as FragmentUpdatePasswordBinding) {
+        with(binding) {
             titleText.text = localizedTexts["password_Update_Password"]
             currentPasswordTitle.text = localizedTexts["password_Current_Password"]
             inputField.setScaledHint(localizedTexts["password_enter_current_password"].orEmpty(), R.dimen.text_size_14)
@@ -202,7 +202,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     }
 
     override fun applyFonts() {
-        with(binding as FragmentUpdatePasswordBinding) {
+        with(binding) {
             applyFontToViews(
                 fontsProvider.getBoldTypeface(),
                 titleText,
@@ -234,7 +234,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
     }
 
     override fun applyColors() {
-        with(binding as FragmentUpdatePasswordBinding) {
+        with(binding) {
             setTextViewColors(
                 colorsProvider.getColor(),
                 titleText,
@@ -285,7 +285,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      */
     override fun showErrorMessage(errorMessage: String) {
         if (errorMessage.isNotBlank()) {
-            with(binding as FragmentUpdatePasswordBinding) {
+            with(binding) {
                 inputWarnRepeat.visibility = View.VISIBLE
                 confirmNewPasswordError.text = errorMessage
             }
@@ -336,7 +336,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      * first: "Password1!" passes all four, "password1!" fails the case rule, and "Abcde1! " trims
      * to 7 characters and fails the length rule.
      */
-    fun updateNewPasswordRules(): Boolean = with(binding as FragmentUpdatePasswordBinding) {
+    fun updateNewPasswordRules(): Boolean = with(binding) {
         val password = inputFieldNew.text.toString()
         val hasLetter = matchesPattern(password, "(?=.*[a-z])(?=.*[A-Z])")
         lettersCaseVerify.isChecked = hasLetter
@@ -362,7 +362,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      * Repeats the four rules on the untrimmed confirm text and requires an exact match with the
      * new field. For example, "Abcdef1!" against "Abcdef1?" passes every rule but fails the match.
      */
-    fun checkRepeatPassword(): Boolean = with(binding as FragmentUpdatePasswordBinding) {
+    fun checkRepeatPassword(): Boolean = with(binding) {
         val repeatPassword = inputFieldRepeat.text.toString()
         val isPasswordValid = repeatPassword.matchesRegex("(?=.*[a-z])(?=.*[A-Z])")
             .and(repeatPassword.matchesRegex("^(?=.*\\d).+\$"))
@@ -416,12 +416,12 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      * the button, and then leaves the screen.
      */
     private val closeDialogCallback: () -> Unit = {
-        with((binding as FragmentUpdatePasswordBinding)) {
+        with(binding) {
             inputField.setText("")
             inputFieldNew.setText("")
             inputFieldRepeat.setText("")
         }
-        (presenter as UpdatePasswordPresenter).updatePasswordRouter.navigateBack()
+        presenter.updatePasswordRouter.navigateBack()
     }
 
     /**
@@ -439,7 +439,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         // Reads binding, so this must only fire once the view exists; the watcher is attached in
         // onViewCreated.
-        override fun afterTextChanged(s: Editable) = with(binding as FragmentUpdatePasswordBinding) {
+        override fun afterTextChanged(s: Editable) = with(binding) {
             next.isEnabled = isSubmitEnabled()
             // Any edit in any field hides the general error text.
             errorText.visibility = View.GONE

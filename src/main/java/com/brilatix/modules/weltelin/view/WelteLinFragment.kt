@@ -63,12 +63,12 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
 
     private var localization: Map<String, String>? = null
 
-    private fun selectCategory(entity: WelteLinCategoryEntity) = (presenter as WelteLinPresenter).selectCategory(entity)
+    private fun selectCategory(entity: WelteLinCategoryEntity) = presenter.selectCategory(entity)
 
     private val postsAdapter: CommunityPostAdapter by lazy {
         CommunityPostAdapter(
             onPostClick = { post, view ->
-                (presenter as WelteLinPresenter).handlePostClick(
+                presenter.handlePostClick(
                     post,
                     if (view != null) mapOf(view.getTransitionPair()) else emptyMap()
                 )
@@ -139,14 +139,14 @@ class WelteLinFragment : BaseFragment<WelteLinPresenter, WelteLinContract.View, 
         // asks for goes to the presenter.
         onScrollListener = object : RecyclerOnScrollListenerAdapter(layoutManager) {
             override fun onLoadMore(currentPage: Int) {
-                (presenter as WelteLinPresenter).loadData(currentPage)
+                presenter.loadData(currentPage)
             }
         }.also { binding.welteLinPostsList.addOnScrollListener(it) }
 
         binding.welteLinPostsList.adapter = postsAdapter
-        binding.createPost.setOnClickListener { (presenter as WelteLinPresenter).startCreatePost() }
+        binding.createPost.setOnClickListener { presenter.startCreatePost() }
         binding.createPostButton.background = createRippleDrawable(getPrimaryColor(), requireContext())
-        binding.createPostButton.setOnClickListener { (presenter as WelteLinPresenter).startCreatePost() }
+        binding.createPostButton.setOnClickListener { presenter.startCreatePost() }
 
         // Shift the toolbar and top layout below the status bar
         val params = binding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams

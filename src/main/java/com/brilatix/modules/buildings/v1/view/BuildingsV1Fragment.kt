@@ -83,7 +83,7 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
                         .setTitle(texts?.get("auth_Are_you_sure"))
                         .setMessage("${texts?.get("profile_set_building_to")} ${entity.name}")
                         .setPositiveButton(texts?.get("Confirm")) { _, _ ->
-                            (presenter as BuildingsV1Presenter).selectBuilding(uuid)
+                            presenter.selectBuilding(uuid)
                             // The list marks the new selection right after the presenter is asked,
                             // without waiting for its result.
                             buildingsAdapter.selectBuilding(uuid)
@@ -118,7 +118,7 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
         this.texts = texts
         // title and previousScreenName are nullable binding fields, so text is set only when the
         // layout has them.
-        with(binding as FragmentBuildingsV1Binding) {
+        with(binding) {
             title?.text = texts["profile_primary_building"]
             previousScreenName?.text = texts["Profile"]
             toolbar.setNavigationContentDescription(texts["Accessibility_back_button"])
@@ -157,14 +157,14 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
         val isAdminCustomizable = sharedPreferences.getBoolean("admin-theme-control", false)
         entity?.let {
             it.loadThemeImages(requireContext(), isAdminCustomizable) { background, logo ->
-                (presenter as BuildingsV1Presenter).onImagesLoaded(background, logo)
+                presenter.onImagesLoaded(background, logo)
             }
-        } ?: (presenter as BuildingsV1Presenter).onImagesLoaded(null, null)
+        } ?: presenter.onImagesLoaded(null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with((binding as FragmentBuildingsV1Binding).buildingsList) {
+        with(binding.buildingsList) {
             adapter = buildingsAdapter
             setupRecyclerView()
         }
@@ -174,8 +174,8 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
         val primaryColor = colorsProvider.getColor()
         setTextViewColors(
             primaryColor,
-            (binding as FragmentBuildingsV1Binding).title,
-            (binding as FragmentBuildingsV1Binding).previousScreenName
+            binding.title,
+            binding.previousScreenName
         )
         // Stores the colour in the inherited primaryColor as well as applying it to the toolbar
         // texts.
@@ -183,11 +183,11 @@ class BuildingsV1Fragment : BaseToolbarFragment<BuildingsV1Presenter, BuildingsV
     }
 
     override fun applyFonts() {
-        applyFontToViews(fontsProvider.getBoldTypeface(), (binding as FragmentBuildingsV1Binding).title)
+        applyFontToViews(fontsProvider.getBoldTypeface(), binding.title)
         applyFontToViews(
             fontsProvider.getRegularTypeface(),
-            (binding as FragmentBuildingsV1Binding).previousScreenName,
-            (binding as FragmentBuildingsV1Binding).subTitle
+            binding.previousScreenName,
+            binding.subTitle
         )
     }
 }

@@ -95,7 +95,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as FragmentBuildingsV2Binding) {
+        with(binding) {
 
             // This is the action bar height, not a colour. The expanded title starts below the
             // toolbar, e.g. 56px plus a 4px quarter margin gives 60px.
@@ -152,7 +152,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
     }
 
     override fun applyColors() {
-        with(binding as FragmentBuildingsV2Binding) {
+        with(binding) {
             val textColor = colorsProvider.getColor()
 
             collapsing.setExpandedTitleColor(textColor)
@@ -205,7 +205,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
     }
 
     override fun applyFonts() {
-        with(binding as FragmentBuildingsV2Binding) {
+        with(binding) {
             // Falls back to the default family at weight 500, not italic, when no title font is
             // configured.
             val titleFont = fontsProvider.getBoldTypeface() ?: Typeface.create(Typeface.DEFAULT, 500, false)
@@ -219,7 +219,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
     override fun setLocalization(localization: Map<String, String>) {
         this.localization = localization
         (requireActivity() as? AppCompatActivity)?.title = localization["profile_primary_building"]
-        (binding as FragmentBuildingsV2Binding).apply {
+        binding.apply {
             buildingSelectionButton.text = localization["Save"]
             toolbar.navigationContentDescription =
                 localization["Accessibility_back_button"]
@@ -259,7 +259,7 @@ class BuildingsV2Fragment : BaseFragment<BuildingsV2Presenter, BuildingsV2Contra
      * The loading state is shown through the "saved" toast, not the progress indicator.
      */
     override fun setLoading(isLoading: Boolean) {
-        (binding as FragmentBuildingsV2Binding).buildingSelectionToast.setVisible(isLoading)
+        binding.buildingSelectionToast.setVisible(isLoading)
     }
 
     override fun showBuildings(buildings: List<BuildingEntity>?) {

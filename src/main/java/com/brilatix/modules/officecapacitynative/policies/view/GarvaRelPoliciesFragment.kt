@@ -76,10 +76,9 @@ class GarvaRelPoliciesFragment : BaseToolbarFragment<GarvaRelPoliciesPresenter, 
         // If the argument is absent, the details text is left unset.
         val description = arguments?.getSerializableByKey("argument_policy_details", OfficeAgreementPolicyEntity::class.java)
 
-        // This goes through the presenter's bound view, and the cast assumes the injected
-        // presenter is GarvaRelPoliciesPresenter. If no view is bound, nothing is shown.
+        // This goes through the presenter's bound view. If no view is bound, nothing is shown.
         if (description != null) {
-            (presenter as GarvaRelPoliciesPresenter).view?.showPolicyDetails(description as OfficeAgreementPolicyEntity)
+            presenter.view?.showPolicyDetails(description)
         }
     }
 
