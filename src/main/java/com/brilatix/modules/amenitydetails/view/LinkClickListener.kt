@@ -4,7 +4,6 @@ import android.view.View
 import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.core.utils.extensions.ensureUrlScheme
 import com.brilatix.entities.track.TrackEntityV1
-import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 
 /**
  * Every branch sends the same LINK_IN_POST_CLICKED event with the content uuid; linkType only
@@ -17,33 +16,29 @@ class LinkClickListener(
     private val linkType: Int
 ) : View.OnClickListener {
 
-    /**
-     * Each branch casts the presenter and throws ClassCastException if it is not an
-     * AmenityDetailsPresenter.
-     */
     override fun onClick(v: View) {
         // 0-2 carry a phone number, 3-4 an e-mail address, anything else a link
         when (linkType) {
             // value is passed on exactly as received, with no check or trimming here.
-            0 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+            0 -> fragment.presenter.sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
                 onTrackComplete = dialTeleLink(fragment, value)
             )
-            1 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+            1 -> fragment.presenter.sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
                 onTrackComplete = dialPhoneNumber(fragment, value)
             )
-            2 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+            2 -> fragment.presenter.sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
                 onTrackComplete = sendSmsLink(fragment, value)
             )
-            3 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+            3 -> fragment.presenter.sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
@@ -51,13 +46,13 @@ class LinkClickListener(
             )
             // Values above 4 and negative values skip every numbered branch and reach openWebUrl
             // in else.
-            4 -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+            4 -> fragment.presenter.sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
                 onTrackComplete = composeEmailAddress(fragment, value)
             )
-            else -> (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+            else -> fragment.presenter.sendTrackingAction(
                 TrackEntityV1(
                     TrackEventType.LINK_IN_POST_CLICKED, mapOf("content_uuid" to contentUuid)
                 ),
@@ -82,5 +77,5 @@ private fun composeMailtoLink(fragment: AmenityDetailsFragment, value: String): 
 private fun composeEmailAddress(fragment: AmenityDetailsFragment, value: String): () -> Unit = { fragment.composeEmail(value) }
 
 private fun openWebUrl(fragment: AmenityDetailsFragment, value: String): () -> Unit = {
-    (fragment.presenter as AmenityDetailsPresenter).handleUrlClick(value.ensureUrlScheme())
+    fragment.presenter.handleUrlClick(value.ensureUrlScheme())
 }

@@ -4,7 +4,6 @@ import android.view.View
 import com.brilatix.core.entities.track.TrackEventType
 import com.brilatix.core.utils.extensions.ensureUrlScheme
 import com.brilatix.entities.track.TrackEntityV1
-import com.brilatix.modules.amenitydetails.presenter.AmenityDetailsPresenter
 import com.brilatix.utils.extensions.trackCtaClick
 
 class PostActionClickListener(
@@ -16,15 +15,14 @@ class PostActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Throws ClassCastException if the fragment's presenter is any other type.
-        val presenter = fragment.presenter as AmenityDetailsPresenter
+        val presenter = fragment.presenter
         // The CTA click is tracked first, then the button's action is handed to sendTrackingAction
         // as SetActionButtonCallback rather than run here.
         trackCtaClick(
             presenter.trackRepository, presenter.defaultCoroutinesScope, presenter.defaultDispatchersProvider,
             contentUuid, actionLink, "", actionLabel
         )
-        (fragment.presenter as AmenityDetailsPresenter).sendTrackingAction(
+        fragment.presenter.sendTrackingAction(
             TrackEntityV1(
                 TrackEventType.CONTENT_POST_CTA_CLICKED, mapOf("content_uuid" to contentUuid)
             ),
@@ -44,7 +42,7 @@ private class SetActionButtonCallback(
     private val actionLink: String
 ) : () -> Unit {
     override fun invoke() {
-        (fragment.presenter as AmenityDetailsPresenter).handleUrlClick(
+        fragment.presenter.handleUrlClick(
             if (!openInBrowser) actionLink.ensureUrlScheme() else actionLink
         )
     }
