@@ -15,16 +15,15 @@ class CompanyViewHolder(val binding: ItemCompanyBinding,
                         private val colorsProvider: ColorsProvider): BaseViewHolder<CompanyEntity>(binding.root) {
 
     override fun bind(item: CompanyEntity) {
-        val companyEntity = item as CompanyEntity
         val res = binding.image.resources
 
         with(binding) {
-            title.text = companyEntity.name
+            title.text = item.name
 
             // Each row's image gets a transition name unique to its company, e.g. uuid "ab12"
             // gives "transition_company_image_ab12".
-            image.transitionName = "transition_company_image_%s".format(companyEntity.uuid)
-            companyEntity.logoUrl.let { imageUrl ->
+            image.transitionName = "transition_company_image_%s".format(item.uuid)
+            item.logoUrl.let { imageUrl ->
                 if (!imageUrl.isNullOrEmpty()) {
                     // The same pixel radius fills all four corner values in the image URL, so
                     // every corner is rounded equally. A separate dimension goes to loadImage

@@ -99,7 +99,7 @@ class BuildingsAdapter(
 
     override fun getItemId(position: Int): Long {
         // Any building with a null uuid gets id 0.
-        return (getItem(position) as BuildingEntity).uuid?.hashCode()?.toLong() ?: 0L
+        return getItem(position).uuid?.hashCode()?.toLong() ?: 0L
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BuildingEntity> {

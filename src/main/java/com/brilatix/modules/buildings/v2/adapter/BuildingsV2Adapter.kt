@@ -45,7 +45,7 @@ class BuildingsV2Adapter(
      * Derived from the uuid's hash, so two different uuids can share an id, and every item without
      * a uuid gets 0.
      */
-    override fun getItemId(position: Int): Long = (getItem(position) as BuildingEntity).uuid?.hashCode()?.toLong() ?: 0L
+    override fun getItemId(position: Int): Long = getItem(position).uuid?.hashCode()?.toLong() ?: 0L
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BuildingEntity> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_building_v2, parent, false)
