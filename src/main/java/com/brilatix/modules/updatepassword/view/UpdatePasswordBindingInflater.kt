@@ -31,76 +31,76 @@ internal object UpdatePasswordBindingInflater : Function3<LayoutInflater, ViewGr
         }
         // Each required view is looked up under the root. When several are missing, the first one
         // in this order is the one reported.
-        var i = R.id.characters_count_verify
-        val charactersCountVerify = ViewBindings.findChildViewById<CheckedTextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.confirm_new_password_error
-        val confirmNewPasswordError = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.confirm_new_password_input_layout
-        val confirmNewPasswordInputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, i)
-            ?: missingView(root, i)
-        i = R.id.confirm_new_password_title
-        val confirmNewPasswordTitle = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.confirm_new_password_toggle_button
-        val confirmNewPasswordToggleButton = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.current_password_input_layout
-        val currentPasswordInputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, i)
-            ?: missingView(root, i)
-        i = R.id.current_password_title
-        val currentPasswordTitle = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.current_password_toggle_button
-        val currentPasswordToggleButton = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.error_text
-        val errorText = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.input_field
-        val inputField = ViewBindings.findChildViewById<EditText>(root, i)
-            ?: missingView(root, i)
-        i = R.id.input_field_new
-        val inputFieldNew = ViewBindings.findChildViewById<EditText>(root, i)
-            ?: missingView(root, i)
-        i = R.id.input_field_repeat
-        val inputFieldRepeat = ViewBindings.findChildViewById<EditText>(root, i)
-            ?: missingView(root, i)
-        i = R.id.input_warn_repeat
-        val inputWarnRepeat = ViewBindings.findChildViewById<LinearLayout>(root, i)
-            ?: missingView(root, i)
-        i = R.id.letters_case_verify
-        val lettersCaseVerify = ViewBindings.findChildViewById<CheckedTextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.new_password_input_layout
-        val newPasswordInputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, i)
-            ?: missingView(root, i)
-        i = R.id.new_password_title
-        val newPasswordTitle = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.new_password_toggle_button
-        val newPasswordToggleButton = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.next
-        val next = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.one_number_verify
-        val oneNumberVerify = ViewBindings.findChildViewById<CheckedTextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.one_special_symbol_verify
-        val oneSpecialSymbolVerify = ViewBindings.findChildViewById<CheckedTextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.progress_password
+        var id = R.id.characters_count_verify
+        val charactersCountVerify = ViewBindings.findChildViewById<CheckedTextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.confirm_new_password_error
+        val confirmNewPasswordError = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.confirm_new_password_input_layout
+        val confirmNewPasswordInputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, id)
+            ?: missingView(root, id)
+        id = R.id.confirm_new_password_title
+        val confirmNewPasswordTitle = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.confirm_new_password_toggle_button
+        val confirmNewPasswordToggleButton = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.current_password_input_layout
+        val currentPasswordInputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, id)
+            ?: missingView(root, id)
+        id = R.id.current_password_title
+        val currentPasswordTitle = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.current_password_toggle_button
+        val currentPasswordToggleButton = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.error_text
+        val errorText = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.input_field
+        val inputField = ViewBindings.findChildViewById<EditText>(root, id)
+            ?: missingView(root, id)
+        id = R.id.input_field_new
+        val inputFieldNew = ViewBindings.findChildViewById<EditText>(root, id)
+            ?: missingView(root, id)
+        id = R.id.input_field_repeat
+        val inputFieldRepeat = ViewBindings.findChildViewById<EditText>(root, id)
+            ?: missingView(root, id)
+        id = R.id.input_warn_repeat
+        val inputWarnRepeat = ViewBindings.findChildViewById<LinearLayout>(root, id)
+            ?: missingView(root, id)
+        id = R.id.letters_case_verify
+        val lettersCaseVerify = ViewBindings.findChildViewById<CheckedTextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.new_password_input_layout
+        val newPasswordInputLayout = ViewBindings.findChildViewById<TextInputLayout>(root, id)
+            ?: missingView(root, id)
+        id = R.id.new_password_title
+        val newPasswordTitle = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.new_password_toggle_button
+        val newPasswordToggleButton = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.next
+        val next = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.one_number_verify
+        val oneNumberVerify = ViewBindings.findChildViewById<CheckedTextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.one_special_symbol_verify
+        val oneSpecialSymbolVerify = ViewBindings.findChildViewById<CheckedTextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.progress_password
         // The progress view is required in the layout but is not kept in the binding
-        ViewBindings.findChildViewById<ImageView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.title
-        val titleText = ViewBindings.findChildViewById<TextView>(root, i)
-            ?: missingView(root, i)
-        i = R.id.toolbar
-        val toolbar = ViewBindings.findChildViewById<Toolbar>(root, i)
-            ?: missingView(root, i)
+        ViewBindings.findChildViewById<ImageView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.title
+        val titleText = ViewBindings.findChildViewById<TextView>(root, id)
+            ?: missingView(root, id)
+        id = R.id.toolbar
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(root, id)
+            ?: missingView(root, id)
         // Arguments are positional and many share the TextView type, so swapping two of them still
         // compiles but binds the wrong views. The cast throws if the layout root is not a
         // ConstraintLayout.
