@@ -13,10 +13,10 @@ public final class IxbeNiaDao_Impl implements IxbeNiaDao {
   public IxbeNiaDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Only the clear statement is kept; the other statements are created but not stored.
-    new IxbeNiaDao_Impl$1(__db);
-    new IxbeNiaDao_Impl$2(__db);
-    this.__preparedStmtOfClear = new IxbeNiaDao_Impl$3(__db);
-    new IxbeNiaDao_Impl$4(__db);
+    new QrTokenInsertionAdapter(__db);
+    new QrTokenDeletionAdapter(__db);
+    this.__preparedStmtOfClear = new DeleteAllQrTokensStatement(__db);
+    new DeleteOldQrTokensStatement(__db);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.ixbenia.sdk.datasource.local;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class IxbeNiaDao_Impl$4 extends SharedSQLiteStatement {
-    IxbeNiaDao_Impl$4(RoomDatabase database) {
+class DeleteOldQrTokensStatement extends SharedSQLiteStatement {
+    DeleteOldQrTokensStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixbenia.sdk.model.QRToken;
 
-class IxbeNiaDao_Impl$1 extends EntityInsertionAdapter {
-    IxbeNiaDao_Impl$1(RoomDatabase database) {
+class QrTokenInsertionAdapter extends EntityInsertionAdapter {
+    QrTokenInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -3,8 +3,8 @@ package com.ixbenia.sdk.datasource.local;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class IxbeNiaDao_Impl$3 extends SharedSQLiteStatement {
-    IxbeNiaDao_Impl$3(RoomDatabase database) {
+class DeleteAllQrTokensStatement extends SharedSQLiteStatement {
+    DeleteAllQrTokensStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixbenia.sdk.model.QRToken;
 
-class IxbeNiaDao_Impl$2 extends EntityDeletionOrUpdateAdapter {
-    IxbeNiaDao_Impl$2(RoomDatabase database) {
+class QrTokenDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    QrTokenDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 
