@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Every get() creates a separate factory from impl.appComponentImpl; nothing is cached between calls.
  */
-class DaggerAppComponent$AppComponentImpl$2 implements Provider {
+class SaltoBootReceiverFactoryProvider implements Provider {
   public final DaggerAppComponent.AppComponentImpl impl;
 
-  public DaggerAppComponent$AppComponentImpl$2(DaggerAppComponent.AppComponentImpl impl) {
+  public SaltoBootReceiverFactoryProvider(DaggerAppComponent.AppComponentImpl impl) {
     this.impl = impl;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * A raw Provider whose get() returns a new subcomponent factory built from impl.appComponentImpl.
  */
-class DaggerAppComponent$AppComponentImpl$1 implements Provider {
+class SaltoRenewKeyReceiverFactoryProvider implements Provider {
   public final DaggerAppComponent.AppComponentImpl impl;
 
-  public DaggerAppComponent$AppComponentImpl$1(DaggerAppComponent.AppComponentImpl impl) {
+  public SaltoRenewKeyReceiverFactoryProvider(DaggerAppComponent.AppComponentImpl impl) {
     this.impl = impl;
   }
 
