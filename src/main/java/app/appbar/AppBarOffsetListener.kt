@@ -42,25 +42,25 @@ class AppBarOffsetListener(
 
                 // The scroll range is cached on first use and reused as the percentage divisor for
                 // later offsets.
-                if (fragment.sharedCounter == 0) {
-                    fragment.sharedCounter = appBarLayout!!.totalScrollRange
+                if (fragment.appBarScrollRange == 0) {
+                    fragment.appBarScrollRange = appBarLayout!!.totalScrollRange
                 }
 
                 // For example, with a range of 200 and an offset of -120, the result is 120 * 100
                 // / 200 = 60, which is past the 50 threshold.
-                val percentage: Int = abs(offset) * 100 /  fragment.sharedCounter
-                // pendingRefresh records which side of 50% was last animated. Each crossing then
+                val percentage: Int = abs(offset) * 100 /  fragment.appBarScrollRange
+                // isCollapsibleViewHidden records which side of 50% was last animated. Each crossing then
                 // starts exactly one shrink or grow animation rather than one for every offset
                 // event.
-                if (percentage >= 50 && !fragment.pendingRefresh) {
-                    fragment.pendingRefresh = true
+                if (percentage >= 50 && !fragment.isCollapsibleViewHidden) {
+                    fragment.isCollapsibleViewHidden = true
                     ViewCompat.animate(fragment.binding.contentBinding.collapsibleView)
                         .scaleY(0f)
                         .scaleX(0f)
                         .start()
                 }
-                if (percentage < 50 && fragment.pendingRefresh) {
-                    fragment.pendingRefresh = false
+                if (percentage < 50 && fragment.isCollapsibleViewHidden) {
+                    fragment.isCollapsibleViewHidden = false
                     ViewCompat.animate(fragment.binding.contentBinding.collapsibleView)
                         .scaleY(1f)
                         .scaleX(1f)

@@ -43,12 +43,12 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     /**
      * Scroll range of the app bar, cached by AppBarOffsetListener on the first offset event.
      */
-    var sharedCounter: Int = 0
+    var appBarScrollRange: Int = 0
 
     /**
      * Which side of 50% collapse AppBarOffsetListener last animated.
      */
-    var pendingRefresh: Boolean = false
+    var isCollapsibleViewHidden: Boolean = false
 
     private var localization: Map<String, String>? = null
 
