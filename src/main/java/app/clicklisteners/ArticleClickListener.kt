@@ -13,8 +13,8 @@ class ArticleClickListener private constructor(
 ) : View.OnClickListener {
 
     /**
-     * The email is kept in finishButtonLink, and email mode hands it to showTitle instead of
-     * opening it.
+     * The email is kept in finishButtonLink, and email mode hands it to openEmailComposer rather
+     * than opening it as a link.
      */
     constructor(fragment: UniversalArticleViewFragment, email: String) : this(MODE_EMAIL, fragment, email)
 
@@ -27,7 +27,7 @@ class ArticleClickListener private constructor(
 
     override fun onClick(v: View) {
         when (mode) {
-            MODE_EMAIL -> fragment.showTitle(finishButtonLink)
+            MODE_EMAIL -> fragment.openEmailComposer(finishButtonLink)
 
             else -> {
                 // Only valid web links are opened

@@ -30,14 +30,14 @@ object UniversalArticleViewContract {
 
         fun setSwipeRefreshEnabled(enabled: Boolean)
 
-        fun showTitle(title: String)
+        fun openEmailComposer(address: String)
 
-        fun showAuthor(author: String)
+        fun openDialer(telLink: String)
 
         /**
-         * The message is nullable, so implementations must cope with a missing message.
+         * The link is nullable, so implementations must cope with a missing link.
          */
-        fun showErrorMessage(message: String?)
+        fun openSmsComposer(smsLink: String?)
 
         fun showContentWithTags(
             content: UniversalContentEntity,

@@ -72,15 +72,15 @@ class UniversalArticleViewPresenter @Inject constructor(
             handleMicroFrontEnd(url, token)
         } else when {
             url.isTel() -> {
-                view?.showAuthor(url)
+                view?.openDialer(url)
             }
 
             url.isSms() -> {
-                view?.showErrorMessage(url)
+                view?.openSmsComposer(url)
             }
 
             url.isMailto() -> {
-                view?.showTitle(url.replace("mailto:", ""))
+                view?.openEmailComposer(url.replace("mailto:", ""))
             }
 
             else -> {

@@ -141,22 +141,22 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     /**
      * Called with a mailto address (without its scheme): opens the mail composer for it.
      */
-    override fun showTitle(title: String) {
-        startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$title")))
+    override fun openEmailComposer(address: String) {
+        startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))
     }
 
     /**
      * Called with a tel: link: opens the dialer for it.
      */
-    override fun showAuthor(author: String) {
-        startIntent(Intent(Intent.ACTION_DIAL, Uri.parse(author)))
+    override fun openDialer(telLink: String) {
+        startIntent(Intent(Intent.ACTION_DIAL, Uri.parse(telLink)))
     }
 
     /**
      * Called with an sms: link; without one, nothing is opened.
      */
-    override fun showErrorMessage(message: String?) {
-        message?.let { startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse(it))) }
+    override fun openSmsComposer(smsLink: String?) {
+        smsLink?.let { startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse(it))) }
     }
 
     override fun showContentWithTags(content: UniversalContentEntity, tags: List<SanitizedTagEntity>) {
@@ -301,16 +301,16 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
 
 // Link actions for LinkClickListener: phone numbers in three forms, an e-mail address and a web link.
 internal fun phoneLinkAction1(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
-    { fragment.showAuthor("tel:$value") }
+    { fragment.openDialer("tel:$value") }
 
 internal fun phoneLinkAction2(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
-    { fragment.showAuthor("tel:${value.removePrefix("tele:")}") }
+    { fragment.openDialer("tel:${value.removePrefix("tele:")}") }
 
 internal fun phoneLinkAction3(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
-    { fragment.showErrorMessage("smsto:${value.removePrefix("sms:")}") }
+    { fragment.openSmsComposer("smsto:${value.removePrefix("sms:")}") }
 
 internal fun emailLinkAction4(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
-    { fragment.showTitle(value.removePrefix("mailto:")) }
+    { fragment.openEmailComposer(value.removePrefix("mailto:")) }
 
 internal fun linkAction6(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
     { (fragment.presenter as UniversalArticleViewPresenter).router.openExternalLink(value, value) }
