@@ -5,8 +5,8 @@ import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
 
 /**
- * Click listener for a link in the article text. Types 0 to 2 handle a phone number, type 3 an
- * e-mail address and any other type a web link.
+ * Click listener for a link in the article text. Types 0 and 1 handle a phone number, type 2 an SMS
+ * link, type 3 an e-mail address and any other type a web link.
  */
 class LinkClickListener(
     private val fragment: UniversalArticleViewFragment,
@@ -27,35 +27,35 @@ class LinkClickListener(
                 (fragment.presenter as UniversalArticleViewPresenter)
                     .handleContentAction(
                         entity = entity,
-                        action = phoneLinkAction1(fragment, value),
+                        action = telLinkAction(fragment, value),
                     )
             }
             1 -> {
                 (fragment.presenter as UniversalArticleViewPresenter)
                     .handleContentAction(
                         entity = entity,
-                        action = phoneLinkAction2(fragment, value),
+                        action = teleLinkAction(fragment, value),
                     )
             }
             2 -> {
                 (fragment.presenter as UniversalArticleViewPresenter)
                     .handleContentAction(
                         entity = entity,
-                        action = phoneLinkAction3(fragment, value),
+                        action = smsLinkAction(fragment, value),
                     )
             }
             3 -> {
                 (fragment.presenter as UniversalArticleViewPresenter)
                     .handleContentAction(
                         entity = entity,
-                        action = emailLinkAction4(fragment, value),
+                        action = emailLinkAction(fragment, value),
                     )
             }
             else -> {
                 (fragment.presenter as UniversalArticleViewPresenter)
                     .handleContentAction(
                         entity = entity,
-                        action = linkAction6(fragment, value),
+                        action = webLinkAction(fragment, value),
                     )
             }
         }

@@ -299,18 +299,19 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
     }
 }
 
-// Link actions for LinkClickListener: phone numbers in three forms, an e-mail address and a web link.
-internal fun phoneLinkAction1(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+// Link actions for LinkClickListener: a phone number in two forms, an SMS link, an e-mail address and
+// a web link.
+internal fun telLinkAction(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
     { fragment.openDialer("tel:$value") }
 
-internal fun phoneLinkAction2(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+internal fun teleLinkAction(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
     { fragment.openDialer("tel:${value.removePrefix("tele:")}") }
 
-internal fun phoneLinkAction3(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+internal fun smsLinkAction(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
     { fragment.openSmsComposer("smsto:${value.removePrefix("sms:")}") }
 
-internal fun emailLinkAction4(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+internal fun emailLinkAction(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
     { fragment.openEmailComposer(value.removePrefix("mailto:")) }
 
-internal fun linkAction6(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
+internal fun webLinkAction(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
     { (fragment.presenter as UniversalArticleViewPresenter).router.openExternalLink(value, value) }
