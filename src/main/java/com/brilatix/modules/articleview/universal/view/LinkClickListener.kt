@@ -2,7 +2,6 @@ package com.brilatix.modules.articleview.universal.view
 
 import android.view.View
 import com.brilatix.entities.homecontent.UniversalContentEntity
-import com.brilatix.modules.articleview.universal.presenter.UniversalArticleViewPresenter
 
 /**
  * Click listener for a link in the article text. Types 0 and 1 handle a phone number, type 2 an SMS
@@ -16,7 +15,6 @@ class LinkClickListener(
 ) : View.OnClickListener {
 
     /**
-     * The presenter cast throws ClassCastException if the fragment holds another presenter type.
      * Every branch passes the same entity and value; only the action builder differs.
      */
     override fun onClick(v: View?) {
@@ -24,35 +22,35 @@ class LinkClickListener(
         // action.
         when (type) {
             0 -> {
-                (fragment.presenter as UniversalArticleViewPresenter)
+                fragment.presenter
                     .handleContentAction(
                         entity = entity,
                         action = telLinkAction(fragment, value),
                     )
             }
             1 -> {
-                (fragment.presenter as UniversalArticleViewPresenter)
+                fragment.presenter
                     .handleContentAction(
                         entity = entity,
                         action = teleLinkAction(fragment, value),
                     )
             }
             2 -> {
-                (fragment.presenter as UniversalArticleViewPresenter)
+                fragment.presenter
                     .handleContentAction(
                         entity = entity,
                         action = smsLinkAction(fragment, value),
                     )
             }
             3 -> {
-                (fragment.presenter as UniversalArticleViewPresenter)
+                fragment.presenter
                     .handleContentAction(
                         entity = entity,
                         action = emailLinkAction(fragment, value),
                     )
             }
             else -> {
-                (fragment.presenter as UniversalArticleViewPresenter)
+                fragment.presenter
                     .handleContentAction(
                         entity = entity,
                         action = webLinkAction(fragment, value),

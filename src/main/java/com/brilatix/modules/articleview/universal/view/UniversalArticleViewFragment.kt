@@ -314,4 +314,4 @@ internal fun emailLinkAction(fragment: UniversalArticleViewFragment, value: Stri
     { fragment.openEmailComposer(value.removePrefix("mailto:")) }
 
 internal fun webLinkAction(fragment: UniversalArticleViewFragment, value: String): () -> Unit =
-    { (fragment.presenter as UniversalArticleViewPresenter).router.openExternalLink(value, value) }
+    { fragment.presenter.router.openExternalLink(value, value) }
