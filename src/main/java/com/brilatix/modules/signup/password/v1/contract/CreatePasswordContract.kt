@@ -39,7 +39,7 @@ interface CreatePasswordContract {
 
     interface Router : BaseSignUpContract.Router {
 
-        fun openCongrats2()
+        fun openCongratsForConfirmedUser()
 
         fun openEmail(email: String)
 

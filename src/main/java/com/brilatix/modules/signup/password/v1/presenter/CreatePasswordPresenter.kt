@@ -124,7 +124,7 @@ class CreatePasswordPresenter @Inject constructor(
         // Only an explicit true goes to congrats. A null user or a null or false confirmed flag
         // goes to building selection instead.
         if (signUpAuthUser?.confirmed == true) {
-            router.openCongrats2()
+            router.openCongratsForConfirmedUser()
         } else {
             router.openSelectPrimaryBuilding(signUpEntity, isSkipVisible)
         }

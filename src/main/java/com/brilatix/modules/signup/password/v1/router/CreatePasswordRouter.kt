@@ -14,14 +14,14 @@ class CreatePasswordRouter @Inject constructor(
     fragment: CreatePasswordFragment
 ) : BaseSignUpRouter(fragment), CreatePasswordContract.Router {
 
-    override fun openCongrats2() {
+    override fun openCongratsForConfirmedUser() {
         // Added to the back stack, so Back returns to this screen.
         fragment.navigateTo(CongratsFragment.newInstance(false), addToBackStack = true)
     }
 
     override fun openEmail(email: String) {
-        // No addToBackStack argument is passed here, unlike openCongrats2, so addFragment's
-        // default applies.
+        // No addToBackStack argument is passed here, unlike openCongratsForConfirmedUser, so
+        // addFragment's default applies.
         fragment.navigateTo(EmailFragment.newInstance(Bundle().apply {
             putString("signinEmail", email)
         }))
