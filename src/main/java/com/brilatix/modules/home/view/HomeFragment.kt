@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         DaggerHomeComponent.factory().create((activity?.application as HqoApplication).appComponent, this)
     }
 
-    override val context2: Context
+    override val requiredContext: Context
         get() {
             return requireContext()
         }
@@ -567,7 +567,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             // the count changes. Example: 4 modules plus See All gives 5, and an adapter already
             // showing 5 skips the relayout.
             if (holder.adapter?.itemCount != modules.size) {
-                holder.applyModuleLayout(holder.injectionsProvider.context2, style, modules.size)
+                holder.applyModuleLayout(holder.injectionsProvider.requiredContext, style, modules.size)
             }
 
             // The skeleton is hidden only after the diff has been committed, so it never uncovers
@@ -740,7 +740,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             }
 
             val color = ContextCompat.getColor(
-                holder.injectionsProvider.context2,
+                holder.injectionsProvider.requiredContext,
                 R.color.home_screen_v4_promo_posts_gradient_end_color
             )
             holder.run {

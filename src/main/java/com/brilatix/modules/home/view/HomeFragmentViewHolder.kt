@@ -282,7 +282,7 @@ abstract class HomeFragmentViewHolder(
         }
         adapter = moduleAdapter
         modulesList?.adapter = moduleAdapter
-        applyModuleLayout(provider.context2, style, modules.size)
+        applyModuleLayout(provider.requiredContext, style, modules.size)
     }
 
     fun applyModuleLayout(context: Context, style: UtilityButtonStyle, itemCount: Int) {

@@ -16,6 +16,6 @@ interface HomeInjectionsProvider {
     fun getFontsService(): FontsProvider
     fun getColorsService(): ColorsProvider
     val preferences: SharedPreferences
-    val context2: Context
+    val requiredContext: Context
     val homeFragment: HomeFragment
 }
