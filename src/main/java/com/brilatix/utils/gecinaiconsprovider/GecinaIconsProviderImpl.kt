@@ -32,7 +32,7 @@ class GecinaIconsProviderImpl @Inject constructor() : GecinaIconsProvider {
         MINIAPP_BEPARK -> R.drawable.ic_gecina_autopartage
         MINIAPP_SPOTLIGHT_TAB -> R.drawable.ic_gecina_bureau
         MINIAPP_VISITOR_REGISTRATION -> R.drawable.ic_gecina_gestion_visiteurs
-        MINIAPP_VISITOR_REGISTRATION_2 -> R.drawable.ic_gecina_gestion_visiteurs
+        MINIAPP_VISITOR_REGISTRATION_MINIAPP -> R.drawable.ic_gecina_gestion_visiteurs
         MINIAPP_SERVICE_REQUESTS -> R.drawable.ic_gecina_maintenance
         MINIAPP_RESOURCE_BOOKING -> R.drawable.ic_gecina_salle_de_r_union
         MINIAPP_WALLET -> R.drawable.ic_wallet_miniapp
@@ -64,7 +64,7 @@ class GecinaIconsProviderImpl @Inject constructor() : GecinaIconsProvider {
         private const val MINIAPP_BEPARK = "Bepark"
         private const val MINIAPP_SPOTLIGHT_TAB = "Spotlight tab"
         private const val MINIAPP_VISITOR_REGISTRATION = "Visitor Registration"
-        private const val MINIAPP_VISITOR_REGISTRATION_2 = "Visitor Registration MiniApp"
+        private const val MINIAPP_VISITOR_REGISTRATION_MINIAPP = "Visitor Registration MiniApp"
         private const val MINIAPP_SERVICE_REQUESTS = "Service Requests MiniApp"
         private const val MINIAPP_RESOURCE_BOOKING = "Resource Booking MiniApp"
         private const val MINIAPP_WALLET = "Wallet MiniApp"
