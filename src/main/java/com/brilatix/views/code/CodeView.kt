@@ -40,8 +40,7 @@ class CodeView : LinearLayoutCompat, CodeInputParent {
             // by it.
             val v = CodeEditText(context).apply { order = i }
             // Zero width with weight 1 splits the row evenly between fields.
-            val leftMargin = LayoutParams(CHILD_WIDTH, LayoutParams.WRAP_CONTENT).apply { weight = DEFAULT_WEIGHT }
-            v.layoutParams = leftMargin
+            v.layoutParams = LayoutParams(CHILD_WIDTH, LayoutParams.WRAP_CONTENT).apply { weight = DEFAULT_WEIGHT }
             addView(v)
         }
     }

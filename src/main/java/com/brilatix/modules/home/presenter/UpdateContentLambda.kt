@@ -2,8 +2,7 @@ package com.brilatix.modules.home.presenter
 
 private class UpdateContentLambda(private val presenter: HomePresenter, private val refresh: Boolean) : () -> Unit {
     override fun invoke() {
-        val isRefresh = refresh
         // Forwards the refresh flag fixed at construction, and the second argument is always null.
-        presenter.loadPromotedArticle(isRefresh, null)
+        presenter.loadPromotedArticle(refresh, null)
     }
 }

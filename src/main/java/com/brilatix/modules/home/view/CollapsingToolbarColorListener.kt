@@ -9,11 +9,10 @@ class CollapsingToolbarColorListener(private val darkSystemBarOnScroll: Boolean,
                                      private val startColor: Int?, private val endColor: Int?, private val themeProvider: ThemeProvider?,
                                      private val holder: HomeFragmentViewHolder) : (Float) -> Unit {
     override fun invoke(progress: Float) {
-        val value = progress
         // With darkSystemBarOnScroll, the bar turns dark once progress passes 0. Otherwise it is
         // always dark.
         if (darkSystemBarOnScroll) {
-            navigator.setDarkSystemBar(value > 0.0f)
+            navigator.setDarkSystemBar(progress > 0.0f)
         } else {
             navigator.setDarkSystemBar(true)
         }
@@ -21,7 +20,7 @@ class CollapsingToolbarColorListener(private val darkSystemBarOnScroll: Boolean,
         // Tints only with both colors and a custom logo. Progress 0 gives startColor and 1 gives
         // endColor.
         if (startColor != null && endColor != null) {
-            val colorValue = ArgbEvaluator().evaluate(value, startColor, endColor) as Int
+            val colorValue = ArgbEvaluator().evaluate(progress, startColor, endColor) as Int
                     if (themeProvider?.hasCustomLogo() == true) {
                         holder.ixroTor?.setColorFilter(colorValue, PorterDuff.Mode.SRC_IN)
                     }

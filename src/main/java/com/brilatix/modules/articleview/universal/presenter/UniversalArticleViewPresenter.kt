@@ -94,12 +94,11 @@ class UniversalArticleViewPresenter @Inject constructor(
     }
 
     override fun handleContentAction(entity: UniversalContentEntity, action: () -> Unit) {
-        val universalContentEntity = entity
         val trackEntity = TrackEntityV1(
             eventType = TrackEventType.LINK_IN_POST_CLICKED,
             properties = mapOf(
-                "content_type" to universalContentEntity.type,
-                "content_uuid" to universalContentEntity.uuid
+                "content_type" to entity.type,
+                "content_uuid" to entity.uuid
             ),
         )
         val postTrackingAction = { action() }

@@ -184,10 +184,9 @@ class CreateAccountFragment : BaseSignUpFragment<CreateAccountContract.Presenter
     fun submitForm(existingEntity: SignUpEntity?) {
         updateNextButtonState()
         if (isNextEnabled) {
-            val signUpEntity = existingEntity
-            if (signUpEntity != null) {
+            if (existingEntity != null) {
                 (presenter as CreateAccountPresenter).proceedAfterSignUp(
-                    signUpEntity.copy(
+                    existingEntity.copy(
                         firstName = binding.firstNameInput.text.toString(),
                         lastName = binding.lastNameInput.text.toString(),
                         isUserNameSkipped = false
