@@ -57,7 +57,7 @@ class ProfileV1UploadTest {
         override fun showUserAndCompany(userInfo: UserInfoEntity, company: CompanyEntity?) { user = userInfo }
         override fun showPaymentCard(paymentCard: PaymentCardEntity?) {}
         override fun showTheme(themeEntity: ThemeEntity) {}
-        override fun showErrorMessage(message: String?) { avatar = message }
+        override fun showAvatar(avatarUrl: String?) { avatar = avatarUrl }
         override fun showBuilding(building: BuildingEntity) {}
     }
 

@@ -22,7 +22,7 @@ interface ProfileV1Contract {
 
         fun showTheme(themeEntity: ThemeEntity)
 
-        fun showErrorMessage(message: String?)
+        fun showAvatar(avatarUrl: String?)
 
         fun showBuilding(building: BuildingEntity)
 

@@ -290,7 +290,7 @@ class ProfileV1Presenter @Inject constructor(
                         FilesUtils.deleteUri(context, uri)
                     }
                     view?.hideLoading()
-                    view?.showErrorMessage(updatedProfile.avatarUrl)
+                    view?.showAvatar(updatedProfile.avatarUrl)
                 }
             }.onFailure {
                 // Any failure, from decoding to the update call, ends here and is only logged.

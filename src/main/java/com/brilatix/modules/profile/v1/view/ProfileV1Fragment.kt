@@ -294,15 +294,14 @@ class ProfileV1Fragment : BaseToolbarFragment<ProfileV1Presenter, ProfileV1Contr
         )
         binding.company.text = company?.name
         binding.email.text = info.email
-        // The avatar URL goes through showErrorMessage, which loads it into the picture; a null
-        // URL leaves the current image.
-        showErrorMessage(info.avatarUrl)
+        // showAvatar loads the avatar URL into the picture; a null URL leaves the current image.
+        showAvatar(info.avatarUrl)
     }
 
-    override fun showErrorMessage(url: String?) {
-        url?.let {
+    override fun showAvatar(avatarUrl: String?) {
+        avatarUrl?.let {
             binding.picture.loadImage(
-                url = String.format(FORMAT_IMGIX_URL, url),
+                url = String.format(FORMAT_IMGIX_URL, avatarUrl),
                 radius = resources.getDimension(R.dimen.default_corners_radius).toInt()
             )
         }
