@@ -8,12 +8,12 @@ import com.brilatix.entities.weltelin.WelteLinPostReplyEntity
 import com.brilatix.entities.weltelin.WelteLinPostSenderInfoEntity
 
 /**
- * Contract for the post comments screen: the view shows replies and messages, the presenter
+ * Contract for the post comments screen: the view shows and removes replies, the presenter
  * deletes replies, and the router navigates.
  */
 interface WelteLinPostCommentsContract {
     interface View : BaseView {
-        fun showMessage(message: String)
+        fun removeReply(replyUuid: String)
         fun showReplies(replies: List<WelteLinPostReplyEntity>)
         fun showReplyUpdate(postUuid: String?, body: WelteLinCreatePostReplyBodyEntity, imageTransitionName: String)
     }

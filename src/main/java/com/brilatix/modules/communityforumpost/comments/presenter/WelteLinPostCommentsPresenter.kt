@@ -149,7 +149,7 @@ class WelteLinPostCommentsPresenter @Inject constructor(
             try {
                 welteLinRepository.deletePostReply(replyUuid)
                 withMainContext {
-                    contractView?.showMessage(replyUuid)
+                    contractView?.removeReply(replyUuid)
                     contractView?.hideLoading()
                 }
             } catch (e: Throwable) {

@@ -256,13 +256,13 @@ class WelteLinPostCommentsFragment : BaseFragment<WelteLinPostCommentsPresenter,
         binding.noContentLayout?.setVisible(mutableList.isEmpty())
     }
 
-    override fun showMessage(replyId: String) {
+    override fun removeReply(replyUuid: String) {
         val mutableList = emptyList<WelteLinPostReplyEntity>().toMutableList()
         mutableList.addAll(adapter.currentList)
 
-        // A null replyId matches only entries whose uuid is null.
+        // A null replyUuid matches only entries whose uuid is null.
         mutableList.removeIf { item ->
-            item.uuid == replyId
+            item.uuid == replyUuid
         }
         val sortedList = mutableList.distinctBy { it.uuid }.toMutableList()
         sortedList.sortByDescending { it.createdAt.parseDate(DATE_TIME_PATTERN) }
