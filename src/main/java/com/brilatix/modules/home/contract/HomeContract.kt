@@ -34,7 +34,7 @@ interface HomeContract {
          * names.
          */
         fun openCategoryDetails(category: CategoryInfoEntity, sharedElementViews: Map<android.view.View, String>)
-        fun openTraitWithTitle(traitItem: TraitEntity, titleCategory: String?)
+        fun openCompanies(traitItem: TraitEntity, filteredTypes: String?)
         fun openCategoryWithTransition(category: CategoryInfoEntity, sharedElementViews: Map<android.view.View, String>)
         fun openTraitWithFlag(traitItem: TraitEntity, onBoardingFinished: Boolean)
         fun openTraitBooking(traitItem: TraitEntity)

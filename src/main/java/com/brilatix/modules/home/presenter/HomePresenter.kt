@@ -421,10 +421,10 @@ class HomePresenter @Inject constructor(
                     // Company types are joined with ", ", so ["A", "B"] becomes "A, B". A null
                     // list passes null.
                     module.route == ModuleRoutes.COMPANIES.routeName ->
-                        router.openTraitWithTitle(module, module.companyNames?.joinToString(", "))
+                        router.openCompanies(module, module.companyNames?.joinToString(", "))
 
                     module.route == ModuleRoutes.MERCHANTS.routeName ->
-                        router.openTraitWithTitle(module, "VENDOR")
+                        router.openCompanies(module, "VENDOR")
 
                     module.route == ModuleRoutes.COMMUNITY_FORUM.routeName -> {
                         launchWelteLin()

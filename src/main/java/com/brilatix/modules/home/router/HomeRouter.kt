@@ -150,7 +150,7 @@ class HomeRouter @Inject constructor(
         )
     }
 
-    override fun openTraitWithTitle(module: TraitEntity, filteredTypes: String?) {
+    override fun openCompanies(module: TraitEntity, filteredTypes: String?) {
         CompaniesActivity.start(
             fragment.activity,
             bundleOf(
