@@ -80,28 +80,28 @@ interface MainContract {
 
         fun openInAppBrowser(url: String)
 
-        fun openShareDialog(url: String, favIconUrl: List<String>)
+        fun openOrderAhead(title: String, availableTabs: List<String>)
 
-        fun openTraitWithTitle(trait: TraitEntity, title: String)
+        fun openTraitAtPath(trait: TraitEntity, path: String)
 
-        fun openTraitAction(trait: TraitEntity, safeMode: Boolean)
+        fun openTraitAction(trait: TraitEntity, enableNavigation: Boolean)
 
-        fun openTraitDetails(trait: TraitEntity, traitProviderId: String?, steps: Bundle?)
+        fun openTraitDetails(trait: TraitEntity, title: String?, bundle: Bundle?)
 
-        fun shareBranchLink(
-            traitIcon: Bitmap?,
-            logo: Bitmap?,
-            isAnonymous: Boolean,
-            showDeepLinkButton: Boolean,
-            coworkerType: BranchDeepLink?
+        fun openSplashV2(
+            backgroundBitmap: Bitmap?,
+            logoBitmap: Bitmap?,
+            forceBuildingSwitch: Boolean,
+            showBackgroundImage: Boolean,
+            branchDeepLink: BranchDeepLink?
         )
 
-        fun shareBranchLinkPreview(
-            traitIcon: Bitmap?,
-            logo: Bitmap?,
-            isAnonymous: Boolean,
-            showDeepLinkButton: Boolean,
-            coworkerType: BranchDeepLink?
+        fun openSplashV1(
+            backgroundBitmap: Bitmap?,
+            logoBitmap: Bitmap?,
+            forceBuildingSwitch: Boolean,
+            showBackgroundImage: Boolean,
+            branchDeepLink: BranchDeepLink?
         )
 
         fun showBranchShareSheet(
@@ -112,7 +112,7 @@ interface MainContract {
 
         fun showMenu()
 
-        fun openExternalUrl(url: String)
+        fun openArticle(contentUuid: String)
 
         fun navigateToPosition(position: Int)
 

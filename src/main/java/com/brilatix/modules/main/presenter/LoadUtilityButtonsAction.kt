@@ -22,7 +22,7 @@ class LoadUtilityButtonsAction(private val link: BranchDeepLink, private val pre
                 val utility =   utilities.firstOrNull { utility -> utility.utilityName == link.verticalModule?.vertical?.utilityButtonName}
                 if (utility != null) {
                     val formattedAction = formatDeepLinkAction(link.action)
-                    presenter.router.openTraitWithTitle(utility, "/deeplink/$formattedAction")
+                    presenter.router.openTraitAtPath(utility, "/deeplink/$formattedAction")
                 }
             }
         } catch (throwable: Throwable) {

@@ -331,8 +331,8 @@ class MainPresenter @Inject constructor (
             launch {
                 deepLinkParams.contentUuid?.also { contentUuid ->
                     with(TrackContentClickedEvent(this@MainPresenter, contentType = "", contentUuid = contentUuid,
-                        onSuccess = { router.openExternalUrl(contentUuid) },
-                        onError = { router.openExternalUrl(contentUuid) })) { invoke() }
+                        onSuccess = { router.openArticle(contentUuid) },
+                        onError = { router.openArticle(contentUuid) })) { invoke() }
                 }
             }
         }
@@ -382,27 +382,27 @@ class MainPresenter @Inject constructor (
     }
 
     fun openWithImages(
-        branchMessageBody: Bitmap?,
-        branchMessageFeatureImg: Bitmap?,
-        shouldUseEnhanced: Boolean,
-        allowNotifications: Boolean,
+        backgroundBitmap: Bitmap?,
+        logoBitmap: Bitmap?,
+        forceBuildingSwitch: Boolean,
+        showBackgroundImage: Boolean,
         deepLinkParams: BranchDeepLink?
     ) {
         view?.hideLoading()
         if (sharedPreferences.getBoolean("show-loading-animation", false)) {
-            router.shareBranchLink(
-                branchMessageBody,
-                branchMessageFeatureImg,
-                shouldUseEnhanced,
-                allowNotifications,
+            router.openSplashV2(
+                backgroundBitmap,
+                logoBitmap,
+                forceBuildingSwitch,
+                showBackgroundImage,
                 deepLinkParams
             )
         } else {
-            router.shareBranchLinkPreview(
-                branchMessageBody,
-                branchMessageFeatureImg,
-                shouldUseEnhanced,
-                allowNotifications,
+            router.openSplashV1(
+                backgroundBitmap,
+                logoBitmap,
+                forceBuildingSwitch,
+                showBackgroundImage,
                 deepLinkParams
             )
         }

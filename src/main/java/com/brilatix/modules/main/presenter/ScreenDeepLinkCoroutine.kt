@@ -34,7 +34,7 @@ internal class ScreenDeepLinkCoroutine(
                                 "NATIVE" -> {
                                     when (utilityEntity.route) {
                                         ModuleRoutes.AMENITIES.routeName -> openTraitDetails(utilityEntity, utilityEntity.text, bundle)
-                                        ModuleRoutes.ORDER_AHEAD.routeName -> openShareDialog(utilityEntity.text.orEmpty(), utilityEntity.availableTabs.orEmpty())
+                                        ModuleRoutes.ORDER_AHEAD.routeName -> openOrderAhead(utilityEntity.text.orEmpty(), utilityEntity.availableTabs.orEmpty())
                                         else -> Unit
                                     }
                                 }

@@ -38,7 +38,7 @@ class MainRouter @Inject constructor(
     internal val fragment: MainFragment
 ) : MainContract.Router {
 
-    override fun shareBranchLink(
+    override fun openSplashV2(
         backgroundBitmap: Bitmap?,
         logoBitmap: Bitmap?,
         forceBuildingSwitch: Boolean,
@@ -60,7 +60,7 @@ class MainRouter @Inject constructor(
         )
     }
 
-    override fun shareBranchLinkPreview(
+    override fun openSplashV1(
         backgroundBitmap: Bitmap?,
         logoBitmap: Bitmap?,
         forceBuildingSwitch: Boolean,
@@ -105,7 +105,7 @@ class MainRouter @Inject constructor(
         }
     }
 
-    override fun openTraitWithTitle(traitEntity: TraitEntity, absoluteVerticalUrl: String) {
+    override fun openTraitAtPath(traitEntity: TraitEntity, absoluteVerticalUrl: String) {
         // path() replaces the whole path of the trait URL and keeps its scheme, host and query.
         // With no trait URL, nothing is opened.
         traitEntity.url?.let { Uri.parse(it) }?.buildUpon()?.path(absoluteVerticalUrl)?.build()?.toString()?.let { deeplink ->
@@ -192,8 +192,8 @@ class MainRouter @Inject constructor(
         fragment.activity?.let { startActivityOf(it, ProfileActivity::class.java) }
     }
 
-    override fun openShareDialog(menuName: String, menuItems: List<String>) {
-        IxleTraActivity.start(fragment.activity, menuName, menuItems)
+    override fun openOrderAhead(title: String, availableTabs: List<String>) {
+        IxleTraActivity.start(fragment.activity, title, availableTabs)
     }
 
     /**
@@ -204,8 +204,8 @@ class MainRouter @Inject constructor(
         fragment.viewHolder?.bottomNavigation?.selectedItemId = position
     }
 
-    override fun openExternalUrl(uuid: String) {
-        ArticleViewActivity.launch(fragment.activity, CategoryInfoEntity(uuid, ""), true, emptyMap())
+    override fun openArticle(contentUuid: String) {
+        ArticleViewActivity.launch(fragment.activity, CategoryInfoEntity(contentUuid, ""), true, emptyMap())
     }
 
     override fun openTraitDetails(trait: TraitEntity, title: String?, bundle: Bundle?) {
