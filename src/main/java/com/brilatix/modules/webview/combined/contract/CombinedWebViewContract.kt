@@ -39,13 +39,13 @@ interface CombinedWebViewContract {
         )
 
         fun getWebView(): WebView
-        fun loadUrl(url: String)
+        fun showPageTitle(webPageTitle: String)
         fun setFooter(footer: DefaultFooterEntity?)
         fun setHeader(header: DefaultHeaderEntity?)
         /**
          * Opens the page, with the sign-in parameters already added when asked for.
          */
-        fun showExternalLink(url: String, title: String?, isModal: Boolean)
+        fun showExternalLink(url: String, scriptToLoad: String?, needDefaultScript: Boolean)
         fun isFullScreen(): Boolean
     }
 }

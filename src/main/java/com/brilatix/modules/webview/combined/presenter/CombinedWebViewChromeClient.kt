@@ -117,7 +117,7 @@ class CombinedWebViewChromeClient(
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
         if (title != null) {
-            presenter.contractView?.loadUrl(title)
+            presenter.contractView?.showPageTitle(title)
         }
     }
 

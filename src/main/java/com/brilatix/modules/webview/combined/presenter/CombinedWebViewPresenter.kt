@@ -126,10 +126,10 @@ class CombinedWebViewPresenter @Inject constructor(
     }
 
     fun handleUrl(
-        isModal: Boolean,
+        needDefaultScript: Boolean,
         withAuthParams: Boolean,
         url: String,
-        title: String?
+        scriptToLoad: String?
     ) {
         if (withAuthParams) {
             launchCoroutine {
@@ -171,12 +171,12 @@ class CombinedWebViewPresenter @Inject constructor(
                         val apiUrl = "${uri.scheme}://${uri.host}"
                         val finalUrl =
                             entry.replaceQueryParameter("apiUrl", apiUrl)
-                        contractView?.showExternalLink(finalUrl.toString(), title, isModal)
+                        contractView?.showExternalLink(finalUrl.toString(), scriptToLoad, needDefaultScript)
                     }
                 } catch (e: Throwable) {
                     Timber.d(e, "Unable to handle URL")
                     withMainContext {
-                        contractView?.showExternalLink(url, title, isModal)
+                        contractView?.showExternalLink(url, scriptToLoad, needDefaultScript)
                     }
                 }
             }
@@ -187,8 +187,8 @@ class CombinedWebViewPresenter @Inject constructor(
             contractView?.showExternalLink(
                 Uri.parse(url).replaceQueryParameter("lang", locale.lowercase(
                     Locale.getDefault())).toString(),
-                title,
-                isModal
+                scriptToLoad,
+                needDefaultScript
             )
         }
 

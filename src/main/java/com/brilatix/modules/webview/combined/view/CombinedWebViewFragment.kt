@@ -148,7 +148,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     @SuppressLint("SetJavaScriptEnabled")
     override fun showExternalLink(
         urlToLoad: String,
-        modifiedToolbarTitle: String?,
+        scriptToLoad: String?,
         needDefaultScript: Boolean
     ) {
         var url = if (urlToLoad.isPdfUrl()) {
@@ -179,7 +179,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
             webViewClient = (presenter as CombinedWebViewPresenter).getWebViewClient(
                 isMicrofrontend(),
                 url,
-                modifiedToolbarTitle,
+                scriptToLoad,
                 needDefaultScript,
             )
             webChromeClient =
@@ -347,7 +347,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
             texts["Accessibility_back_button"]
     }
 
-    override fun loadUrl(webPageTitle: String) {
+    override fun showPageTitle(webPageTitle: String) {
         if(getToolbarTitle().isBlank() && title.isNullOrBlank()) {
             binding.toolbar.titleText?.text = webPageTitle
         }
