@@ -12,6 +12,6 @@ interface CreateAccountContract {
         /**
          * Adds a move to the next sign-up step to the shared sign-up router.
          */
-        fun navigateToNextStep(infoScreen: String)
+        fun navigateToNextStep(email: String)
     }
 }

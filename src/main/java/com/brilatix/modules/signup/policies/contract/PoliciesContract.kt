@@ -25,12 +25,12 @@ interface PoliciesContract {
     interface Presenter : BaseSignUpContract.Presenter
 
     interface Router : BaseSignUpContract.Router {
-        fun openPolicyUrl(policy: String)
+        fun openEmail(email: String)
         /**
          * The platform View is fully qualified because inside this contract the bare name View
          * means the nested interface.
          */
         fun navigateWithSharedElements(sharedElementsMap: Map<android.view.View, String>, contextualInfo: Bundle)
-        fun openPolicyDetails(url: String)
+        fun openPolicyDetails(title: String)
     }
 }

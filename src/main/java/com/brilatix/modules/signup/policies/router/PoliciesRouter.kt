@@ -15,13 +15,13 @@ import javax.inject.Inject
 class PoliciesRouter @Inject constructor(
         fragment: PoliciesFragment) : BaseSignUpRouter(fragment), PoliciesContract.Router {
 
-    override fun openPolicyDetails(policyUrl: String) {
+    override fun openPolicyDetails(title: String) {
         // requireContext() throws IllegalStateException when the fragment is not attached, so call
         // this only while the screen is showing.
         fragment.requireContext().let { context ->
             val args = bundleOf(
                     Pair("BaseWebViewFragment.ARGUMENT_URL_TO_LOAD", "https://policies.example/terms-and-conditions"),
-                    Pair("com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE", policyUrl),
+                    Pair("com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE", title),
                     Pair("BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT", false),
                     Pair("BaseWebViewFragment.ARGUMENT_IS_NAVIGATION_ENABLED", false),
                     Pair("BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND", false)
@@ -30,7 +30,7 @@ class PoliciesRouter @Inject constructor(
         }
     }
 
-    override fun openPolicyUrl(email: String) {
+    override fun openEmail(email: String) {
         // A null email is still stored under "signinEmail" as a null value.
         val args = bundleOf(Pair("signinEmail", email))
         fragment.navigateToFragment(EmailFragment.newInstance(args))

@@ -325,7 +325,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
             val preferences = policiesPresenter.sharedPreferences
             preferences.edit().remove("is_user_authorized_via_sso").apply()
             val email = preferences.getString("signin_email", null)
-            policiesPresenter.router.openPolicyUrl(email.orEmpty())
+            policiesPresenter.router.openEmail(email.orEmpty())
         }
     }
 
