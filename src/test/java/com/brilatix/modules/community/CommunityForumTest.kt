@@ -47,7 +47,7 @@ class CommunityForumTest {
             graph.community, localization, graph.track, graph.scope, graph.dispatchers)
         create.bindView(recorder(WelteLinCreatePostContract.View::class.java))
         create.handleCreatePostClick(WelteLinCreatePostBodyEntity("General", "Lost keys", "Blue lanyard, level 3"))
-        val (userUuid, postBody) = awaitCall("showCreatedPost")
+        val (userUuid, postBody) = awaitCall("showTermsConfirmation")
         create.updateWelteLinAcceptances(userUuid as String, postBody as WelteLinCreatePostBodyEntity)
         awaitCall("showEmptyState")
 

@@ -23,7 +23,7 @@ interface WelteLinCreatePostContract {
     }
 
     interface View: BaseView {
-        fun showCreatedPost(uuid: String?, entity: WelteLinCreatePostBodyEntity)
+        fun showTermsConfirmation(userUuid: String?, entity: WelteLinCreatePostBodyEntity)
         fun showCategories(categories: List<WelteLinCategoryEntity>)
         /**
          * Called as the alternative to showCategories.

@@ -138,7 +138,7 @@ class WelteLinCreatePostPresenter @Inject constructor(
             } else {
                 withMainContext {
                     view?.hideLoading()
-                    view?.showCreatedPost(
+                    view?.showTermsConfirmation(
                         userInfo.data?.uuid,
                         postBodyEntity
                     )

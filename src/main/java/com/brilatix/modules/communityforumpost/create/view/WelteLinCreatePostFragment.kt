@@ -239,8 +239,8 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
         categoryAdapter.submitList(categories)
     }
 
-    override fun showCreatedPost(
-        categoryId: String?,
+    override fun showTermsConfirmation(
+        userUuid: String?,
         item: WelteLinCreatePostBodyEntity
     ) {
         val termsOfUse = texts?.get("community_forum_terms_of_use")
@@ -252,7 +252,7 @@ class WelteLinCreatePostFragment : BaseFragment<WelteLinCreatePostPresenter, Wel
             with(createClickableSpan(R.color.view_all, termsOfUse, message)) {
                 setMessage(this)
             }
-            setPositiveButton(texts?.get("community_forum_yes_post"), CreatePostDialogConfirmListener(this@WelteLinCreatePostFragment, categoryId, item))
+            setPositiveButton(texts?.get("community_forum_yes_post"), CreatePostDialogConfirmListener(this@WelteLinCreatePostFragment, userUuid, item))
             setNegativeButton(texts?.get("constants_Go_Back")) { dialog, _ ->
                 dialog.dismiss()
             }
