@@ -16,7 +16,7 @@ interface SdkOverviewContract {
         /**
          * Every flag is nullable, so the view must also handle a state that was not supplied.
          */
-        fun showFeatureStates(bluetoothEnabled: Boolean?, locationEnabled: Boolean?, nfcEnabled: Boolean?, permissionsGranted: Boolean?)
+        fun showFeatureStates(location: Boolean?, bluetooth: Boolean?, ble: Boolean?, nfc: Boolean?)
         fun showMissingPermissions(permissions: Array<String>)
     }
 
