@@ -76,9 +76,9 @@ class MainFragmentV1ViewHolder(
         // Do nothing
     }
 
-    // The locked argument is ignored. Every child that is a ParentFragmentCallback always gets its
-    // toolbar shown.
-    override fun setDrawerLocked(locked: Boolean) {
+    // The unlocked argument is ignored. Every child that is a ParentFragmentCallback always gets
+    // its toolbar shown.
+    override fun setDrawerUnlocked(unlocked: Boolean) {
         fragmentManager.fragments.forEach { fragment ->
             (fragment as? ParentFragmentCallback)?.setToolbarVisible(true)
         }

@@ -49,7 +49,7 @@ class MainFragmentV2ViewHolder(
         }
     }
 
-    override fun setDrawerLocked(unlocked: Boolean) {
+    override fun setDrawerUnlocked(unlocked: Boolean) {
         if (unlocked) {
             drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         } else {

@@ -44,7 +44,7 @@ abstract class MainFragmentViewHolder(
     /**
      * Implementations treat true as unlocked and false as locked.
      */
-    abstract fun setDrawerLocked(unlocked: Boolean)
+    abstract fun setDrawerUnlocked(unlocked: Boolean)
     /**
      * Called on each drawer movement. DrawerLayout reports slideOffset from 0 (closed) to 1 (fully
      * open).
@@ -67,7 +67,7 @@ abstract class MainFragmentViewHolder(
     val avatarImage get() = navHeaderLogoView
     val buildingsHeaderView get() = tabContentLayout
     val drawerFooterContainer get() = navigationFooterLayout
-    fun setDrawerVisible(visible: Boolean) = setDrawerLocked(visible)
+    fun setDrawerVisible(visible: Boolean) = setDrawerUnlocked(visible)
     fun setStatusBarHeight(height: Int) = setContentTopMargin(height)
 
     companion object
