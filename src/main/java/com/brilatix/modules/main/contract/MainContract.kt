@@ -32,7 +32,7 @@ interface MainContract {
 
         fun showBuildings(buildings: List<BuildingEntity>)
 
-        fun applyTheme(themeEntity: ThemeEntity?, fromDeepLink: Boolean, deepLinkType: BranchDeepLink?)
+        fun applyTheme(themeEntity: ThemeEntity?, forceBuildingSwitch: Boolean, branchDeepLink: BranchDeepLink?)
 
         fun showBuilding(building: BuildingEntity?)
 
@@ -64,7 +64,7 @@ interface MainContract {
      */
     interface Presenter : BasePresenter, NavigationCommandHandler {
 
-        fun handleDeepLink(buildingNickName: String, isAppOpenedFromBranchLink: Boolean, deepLink: BranchDeepLink?)
+        fun handleDeepLink(buildingUuid: String, forceBuildingSwitch: Boolean, deepLink: BranchDeepLink?)
 
     }
 

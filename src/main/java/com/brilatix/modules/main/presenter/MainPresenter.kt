@@ -150,7 +150,7 @@ class MainPresenter @Inject constructor (
 
     override fun handleDeepLink(
         buildingUuid: String,
-        matchGuaranteed: Boolean,
+        forceBuildingSwitch: Boolean,
         deepLinkParams: BranchDeepLink?
     ) {
         view?.showLoading()
@@ -175,7 +175,7 @@ class MainPresenter @Inject constructor (
                             loadLocalization(view?.getLocalizationKeys())
                         }
                     }
-                    .collect(SelectedBuildingCollector(this@MainPresenter, this, matchGuaranteed, deepLinkParams))
+                    .collect(SelectedBuildingCollector(this@MainPresenter, this, forceBuildingSwitch, deepLinkParams))
             } catch (e: Throwable) {
                 Timber.d(e, "Unable to update default building")
                 withMainContext { view?.showErrorToast() }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SelectedBuildingCollector(
     private val presenter: MainPresenter,
     private val coroutineScope: CoroutineScope,
-    private val isLoggedIn: Boolean,
+    private val forceBuildingSwitch: Boolean,
     private val deepLink: BranchDeepLink?
 ): FlowCollector<Resource<ThemeEntity?>> {
 
@@ -20,7 +20,7 @@ internal class SelectedBuildingCollector(
         if (value.status == Status.SUCCESS || value.status == Status.ERROR) {
             presenter.withMainContext {
                 presenter.view?.hideLoading()
-                presenter.view?.applyTheme(value.data, isLoggedIn, deepLink)
+                presenter.view?.applyTheme(value.data, forceBuildingSwitch, deepLink)
             }
         }
     }

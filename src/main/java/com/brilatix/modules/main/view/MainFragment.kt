@@ -880,7 +880,7 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
         (presenter as MainPresenter).router.openCategory(category, position)
     }
 
-    override fun applyTheme(theme: ThemeEntity?, isPropagateChanges: Boolean, branchDeepLink: BranchDeepLink?) {
+    override fun applyTheme(theme: ThemeEntity?, forceBuildingSwitch: Boolean, branchDeepLink: BranchDeepLink?) {
         val homescreenRefreshEnabled = sharedPreferences.getBoolean("homescreen-ui-refresh", false)
         val adminThemeControlEnabled = sharedPreferences.getBoolean("admin-theme-control", false)
         if (theme != null) {
@@ -892,16 +892,16 @@ class MainFragment : BaseFragment<MainContract.Presenter, MainContract.View, Fra
             imageUrl?.ifNotEmpty {
                 loadThemeImagesForSplash(context, theme) { logo, background ->
                     (presenter as MainPresenter).openWithImages(
-                        logo, background, isPropagateChanges,
+                        logo, background, forceBuildingSwitch,
                         false, branchDeepLink
                     )
                 }
             } ?: (presenter as MainPresenter).openWithImages(
-                null, null, isPropagateChanges,
+                null, null, forceBuildingSwitch,
                 imageUrl.isNullOrEmpty(), branchDeepLink
             )
         } else {
-            (presenter as MainPresenter).openWithImages(null, null, isPropagateChanges, false, branchDeepLink)
+            (presenter as MainPresenter).openWithImages(null, null, forceBuildingSwitch, false, branchDeepLink)
         }
     }
 
