@@ -4,7 +4,7 @@ import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.modules.main.entities.BranchDeepLink
 import timber.log.Timber
 
-internal suspend fun MainPresenter.handleBuildingDeepLink(buildiId: String,
+internal suspend fun MainPresenter.handleBuildingDeepLink(buildingUuid: String,
                                                                       deepLink: BranchDeepLink,
                                                                       navigator: FragmentNavigator) {
 
@@ -15,7 +15,7 @@ internal suspend fun MainPresenter.handleBuildingDeepLink(buildiId: String,
         // The result is handled through withMainContext only after the load has finished.
         withMainContext {
 
-            this@handleBuildingDeepLink.handleLoadedBuilding(buildiId, building, deepLink, navigator)
+            this@handleBuildingDeepLink.handleLoadedBuilding(buildingUuid, building, deepLink, navigator)
         }
 
     } catch (throwable: Throwable) {

@@ -4,16 +4,16 @@ import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.modules.main.entities.BranchDeepLink
 
-internal fun MainPresenter.handleLoadedBuilding(buildiId: String,
+internal fun MainPresenter.handleLoadedBuilding(buildingUuid: String,
                                                             building: BuildingEntity,
                                                             deepLink: BranchDeepLink,
                                                             navigator: FragmentNavigator) {
 
     // A link for another building goes to handleDeepLink with false. Only the loaded building's
     // own link runs its action directly.
-    if (buildiId != building.uuid) {
+    if (buildingUuid != building.uuid) {
 
-        this.handleDeepLink(buildiId, false, deepLink)
+        this.handleDeepLink(buildingUuid, false, deepLink)
     } else {
 
         this.handleDeeplinkAction(deepLink, navigator)
