@@ -12,7 +12,7 @@ interface PoliciesContract {
         fun showPolicies(policies: Map<String, String>, isSignUpSuccess: Boolean)
         fun showSignUpData(signUpEntity: SignUpEntity)
         fun updateSignUpData(signUpEntity: SignUpEntity)
-        fun getPolicySelection(isSignUpSuccess: Boolean): Pair<List<String>, String?>
+        fun getLocalizationKeysAndBuildingUuid(useCustomEmailAcceptanceKey: Boolean): Pair<List<String>, String?>
         fun launchIntent(intent: Intent)
         fun showSsoAuthenticationError()
         override fun hideLoading()

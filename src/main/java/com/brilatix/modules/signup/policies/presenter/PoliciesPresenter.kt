@@ -73,7 +73,7 @@ class PoliciesPresenter @Inject constructor(
     override fun onViewCreated() {
         val pair = view?.run {
             val isCF = "northwind".uppercase(Locale.getDefault()) == "LAKESIDE"
-            getPolicySelection(isSignUpSuccess = isCF)
+            getLocalizationKeysAndBuildingUuid(useCustomEmailAcceptanceKey = isCF)
         }
         // If no view is bound, pair is null and no strings are requested.
         val keys = pair?.first

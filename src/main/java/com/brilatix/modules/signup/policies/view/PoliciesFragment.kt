@@ -333,15 +333,15 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesContract.Presenter, Policies
      * The first element holds the localization keys to load and the second the building uuid from
      * the sign-up arguments, which may be null.
      */
-    override fun getPolicySelection(
-        isCfWelcomeEmailEnable: Boolean
+    override fun getLocalizationKeysAndBuildingUuid(
+        useCustomEmailAcceptanceKey: Boolean
     ) = Pair(
         listOf(
             "login_agree_to", "login_and_the",
             "login_terms_and_conditions", "settings_Privacy_Policy",
             "auth_Next", "Cancel",
             "password_Contact_Us", "auth_Review_app_policies",
-            if (isCfWelcomeEmailEnable) "login_cf_email_acceptance" else "login_email_acceptance",
+            if (useCustomEmailAcceptanceKey) "login_cf_email_acceptance" else "login_email_acceptance",
             "constants_Uh_Oh", "constants_went_wrong", "OK"
         ), getSignUpEntity()?.buildingUuid
     )

@@ -15,7 +15,7 @@ interface CreatePasswordContract {
 
     interface View : BaseView {
 
-        fun validatePassword(showErrors: Boolean): Pair<List<String>, String?>
+        fun getLocalizationKeysAndBuildingUuid(useCustomEmailAcceptanceKey: Boolean): Pair<List<String>, String?>
 
         fun showFieldErrors(errors: Map<String, String>, isLoginMethodError: Boolean)
 

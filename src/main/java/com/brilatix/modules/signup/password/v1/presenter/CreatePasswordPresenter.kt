@@ -82,7 +82,7 @@ class CreatePasswordPresenter @Inject constructor(
 
     override fun onViewCreated() {
         val (stringKeys, selectedKey) =
-            view?.validatePassword("exampletenant".uppercase(Locale.getDefault()) == "SAMPLETENANT") ?: Pair(null, null)
+            view?.getLocalizationKeysAndBuildingUuid("exampletenant".uppercase(Locale.getDefault()) == "SAMPLETENANT") ?: Pair(null, null)
         // With no view bound, both values are null, so no strings are loaded and no field errors
         // are shown.
         stringKeys?.let {

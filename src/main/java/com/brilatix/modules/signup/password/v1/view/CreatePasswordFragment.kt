@@ -225,7 +225,7 @@ class CreatePasswordFragment :
      * Returns the localization keys this screen reads, plus the building uuid from the arguments.
      * The last key depends on the same flag showFieldErrors checks.
      */
-    override fun validatePassword(useCustomEmailAcceptanceKey: Boolean): Pair<List<String>, String?> {
+    override fun getLocalizationKeysAndBuildingUuid(useCustomEmailAcceptanceKey: Boolean): Pair<List<String>, String?> {
         val listOfStrings = listOf(
             "signup_Create_password",
             "auth_Password",
