@@ -36,10 +36,10 @@ interface HomeContract {
         fun openCategoryDetails(category: CategoryInfoEntity, sharedElementViews: Map<android.view.View, String>)
         fun openCompanies(traitItem: TraitEntity, filteredTypes: String?)
         fun openCategoryWithTransition(category: CategoryInfoEntity, sharedElementViews: Map<android.view.View, String>)
-        fun openTraitWithFlag(traitItem: TraitEntity, onBoardingFinished: Boolean)
+        fun openTraitWithFlag(traitItem: TraitEntity, enableNavigation: Boolean)
         fun openTraitBooking(traitItem: TraitEntity)
         fun openTraitReservation(traitItem: TraitEntity)
-        fun openTraitWithAction(traitItem: TraitEntity, action: String?)
+        fun openTraitWithAction(traitItem: TraitEntity, title: String?)
         fun openMainMenu()
         /**
          * The terms and conditions page.
@@ -54,7 +54,7 @@ interface HomeContract {
          * reaches STARTED, so it is passed in rather than created here.
          */
         fun launchForResult(paymentUrl: String?, launcher: ActivityResultLauncher<Intent>)
-        fun openWebPage(webUrl: String?, title: String?, shouldOpenExternally: Boolean)
+        fun openWebPage(url: String?, title: String?, useSso: Boolean)
         fun openWithArguments(bundle: Bundle?)
         fun openZendeskSupport(context: Context, zendeskCredentials: ZendeskCredentials)
         fun openWelteLin()

@@ -384,12 +384,12 @@ class HomePresenter @Inject constructor(
                 } else if (moduleUrl != null && moduleUrl.contains("{token}", true)) {
                     val url = moduleUrl.replace("{token}", tokenProvider.getToken(), true)
 
-                    // The page opens externally only when the pref is on and the URL starts with
-                    // one of the two SAML response prefixes.
+                    // The page opens in the SSO web view only when the pref is on and the URL
+                    // starts with one of the two SAML response prefixes.
                     router.openWebPage(
-                            webUrl = url,
+                            url = url,
                             title = moduleName,
-                            shouldOpenExternally = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false) &&
+                            useSso = sharedPreferences.getBoolean("enable_firefox_for_saml_sso", false) &&
                                     (url.startsWith("https://www.app.example/api/user-verification/samlResponse?serviceprovider=") ||
                                             url.startsWith("https://sso.app.example/api/user-verification/samlResponse?serviceprovider="))
                     )

@@ -127,14 +127,14 @@ class HomeRouter @Inject constructor(
      * The caller's flag only decides whether navigation is enabled. The default script is always
      * off and microfrontend mode always on.
      */
-    override fun openTraitWithFlag(module: TraitEntity, flag: Boolean) {
+    override fun openTraitWithFlag(module: TraitEntity, enableNavigation: Boolean) {
         CombinedWebViewActivity.start(
             fragment.activity,
             bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to module.url,
                 "com.brilatix.modules.webview.combined.CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE" to module.text,
                 "BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT" to false,
-                "BaseWebViewFragment.ARGUMENT_IS_NAVIGATION_ENABLED" to flag,
+                "BaseWebViewFragment.ARGUMENT_IS_NAVIGATION_ENABLED" to enableNavigation,
                 "BaseWebViewFragment.ARGUMENT_IS_MICROFRONTEND" to true,
                 "BaseWebViewFragment.ARGUMENT_HEADER_TITLE" to module.headerTitle
             ),
@@ -243,8 +243,8 @@ class HomeRouter @Inject constructor(
         NoConnectionDialogFragment.find(manager)?.dismiss()
     }
 
-    override fun openIxleTra(url: String?, list: List<String>?) {
-        IxleTraActivity.start(fragment.activity, url, list)
+    override fun openIxleTra(title: String?, availableTabs: List<String>?) {
+        IxleTraActivity.start(fragment.activity, title, availableTabs)
     }
 
     override fun openZendeskSupport(context: Context, zendeskCredentials: ZendeskCredentials) {
