@@ -156,8 +156,8 @@ class HomePresenterTest {
             null, null, null, null, null, null, null, null)
         val p = presenter()
         p.handleModuleClick(forum, null, false)
-        await("acceptances dialog") { args("showAlert").isNotEmpty() }
-        val userUuid = args("showAlert").single()[0] as String
+        await("acceptances dialog") { args("showAcceptancesDialog").isNotEmpty() }
+        val userUuid = args("showAcceptancesDialog").single()[0] as String
         assertTrue(args("openWelteLin").isEmpty())
 
         p.updateWelteLinAcceptances(userUuid)
@@ -166,7 +166,7 @@ class HomePresenterTest {
         synchronized(calls) { calls.clear() }
         p.handleModuleClick(forum, null, false)
         await("forum again") { args("openWelteLin").isNotEmpty() }
-        assertTrue(args("showAlert").isEmpty())
+        assertTrue(args("showAcceptancesDialog").isEmpty())
     }
 
     @Test fun webViewButtonGetsTheTokenWhateverThePlaceholdersCase() {

@@ -80,7 +80,7 @@ interface HomeContract {
          * The community guidelines acceptances dialog: title is the user uuid the acceptance is
          * sent for, message the community (building) name.
          */
-        fun showAlert(title: String?, message: String?)
+        fun showAcceptancesDialog(userUuid: String?, buildingName: String?)
         fun showBadgeCount(count: Int)
 
         // Home screen

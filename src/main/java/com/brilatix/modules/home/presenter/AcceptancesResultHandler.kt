@@ -5,11 +5,11 @@ internal class AcceptancesResultHandler(
     private val presenter: HomePresenter,
 ) {
     suspend fun invoke() {
-            // Only the string "true" opens the forum, and a missing key shows the alert.
+            // Only the string "true" opens the forum, and a missing key shows the dialog.
             if (map["acceptances"] == true.toString()) {
                 presenter.router.openWelteLin()
             } else {
-                presenter.view?.showAlert(map["userUuid"], map["defaultBuildingName"])
+                presenter.view?.showAcceptancesDialog(map["userUuid"], map["defaultBuildingName"])
             }
         }
 }

@@ -634,13 +634,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         }
     }
 
-    override fun showAlert(conditionsText: String?, communityName: String?) {
+    override fun showAcceptancesDialog(userUuid: String?, buildingName: String?) {
         val termsOfUseUrl: String? = localization?.get("community_forum_terms_of_use")
 
         val htmlSource: String = requireContext().getString(
             R.string.dialog_acceptances_description,
             localization?.get("Home_Screen_Home_screen_acceptances_description"),
-            communityName,
+            buildingName,
             localization?.get("auth_you_agree_to_our"),
             termsOfUseUrl
         )
@@ -672,7 +672,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             .setPositiveButton(
                 localization?.get("Home_Screen_Home_screen_i_understand"),
                 // Accepting sends the guidelines acceptance for the user; the forum opens after it.
-                ActionClickListener(1, this, conditionsText)
+                ActionClickListener(1, this, userUuid)
             )
             .setNegativeButton(
                 localization?.get("constants_Go_Back")
