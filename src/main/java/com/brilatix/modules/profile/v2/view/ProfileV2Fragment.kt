@@ -126,14 +126,14 @@ class ProfileV2Fragment : BaseFragment<ProfileV2Contract.Presenter, ProfileV2Con
         binding.newProfileLocalLoggerButton.setVisible(show)
     }
 
-    override fun showUserInfo(info: UserInfoEntity, showAvatar : Boolean?) {
+    override fun showUserInfo(info: UserInfoEntity, isAcceptedTermsOfUse : Boolean?) {
         binding.newProfileUserName.text = "%s %s".format(info.firstName, info.lastName)
         binding.newProfileUserEmail.text = info.email
         // "%.1s" keeps only the first character of each name. For example, "Ada" and "Lovelace"
         // give "AL".
         binding.newProfileUserInitials.text = "%.1s%.1s".format(info.firstName, info.lastName)
-        // A null showAvatar leaves the forum group's visibility as it was.
-        showAvatar?.let { visible -> binding.welteLinViewGroup.setVisible(visible) }
+        // A null isAcceptedTermsOfUse leaves the forum group's visibility as it was.
+        isAcceptedTermsOfUse?.let { visible -> binding.welteLinViewGroup.setVisible(visible) }
     }
 
     override fun showLanguage(language: Language) {
