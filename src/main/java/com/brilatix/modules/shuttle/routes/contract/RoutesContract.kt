@@ -20,6 +20,6 @@ interface RoutesContract {
         /**
          * Opens the given route.
          */
-        fun openRoute(location: RouteEntity)
+        fun openRoute(route: RouteEntity)
     }
 }
