@@ -74,7 +74,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator, LogoutHandle
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == JWT_REFRESH_FAILED) {
                 val jwtRefreshFailedReason =
-                    intent.extras?.getSerializableByKey(JWT_REFRESH_FAIL_REASON_KEY, Throwable::class.java) as Throwable?
+                    intent.extras?.getSerializableByKey(JWT_REFRESH_FAIL_REASON_KEY, Throwable::class.java)
                 handleJwtRefreshFailed(jwtRefreshFailedReason)
             }
         }

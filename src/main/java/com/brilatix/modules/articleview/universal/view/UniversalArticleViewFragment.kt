@@ -67,7 +67,7 @@ class UniversalArticleViewFragment : BaseToolbarFragment<UniversalArticleViewPre
      * Read from the arguments on every access; null when newInstance was given none.
      */
     private val article: CategoryInfoEntity?
-        get() = arguments?.getSerializableByKey(ARG_ARTICLE, CategoryInfoEntity::class.java) as CategoryInfoEntity?
+        get() = arguments?.getSerializableByKey(ARG_ARTICLE, CategoryInfoEntity::class.java)
 
     private val isFromDeeplink: Boolean
         get() = arguments?.getBoolean(ARG_FROM_DEEPLINK, false) ?: false

@@ -50,7 +50,7 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
     private var localization: Map<String, String>? = null
 
     private fun getEntity(): LocalLoggerDataEntity? {
-        return arguments?.getSerializableByKey(LOCAL_LOGGER_ENTITY, LocalLoggerDataEntity::class.java) as? LocalLoggerDataEntity
+        return arguments?.getSerializableByKey(LOCAL_LOGGER_ENTITY, LocalLoggerDataEntity::class.java)
     }
 
     /**
