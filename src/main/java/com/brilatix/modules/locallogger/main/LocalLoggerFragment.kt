@@ -79,7 +79,7 @@ class LocalLoggerFragment :
                         "Overview" -> {
                             // Overview gets the same active-SDK list shown in activeSdksItems.
                             val activeLocalLoggerList =
-                                (presenter as LocalLoggerPresenter).filterSdks(true)
+                                presenter.filterSdks(true)
                             navigateTo(
                                 SdkOverviewFragment.newInstance(activeLocalLoggerList),
                                 addToBackStack = true
@@ -146,7 +146,7 @@ class LocalLoggerFragment :
             activeSdksItemAdapter.submitList(
                 ArrayList<String>().apply {
                     // Active and inactive lists come from the same filter with opposite flags.
-                    addAll((presenter as LocalLoggerPresenter).filterSdks(true))
+                    addAll(presenter.filterSdks(true))
                 }
             )
 
@@ -163,7 +163,7 @@ class LocalLoggerFragment :
             inactiveSdksItems.adapter = inactiveSdksItemAdapter
             inactiveSdksItemAdapter.submitList(
                 ArrayList<String>().apply {
-                    addAll((presenter as LocalLoggerPresenter).filterSdks(false))
+                    addAll(presenter.filterSdks(false))
                 }
             )
 

@@ -98,7 +98,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
         (activity as? AppCompatActivity)?.supportActionBar?.title =
             arguments?.getString("title")
 
-        (presenter as WelteLinPostPresenter).loadData(postEntity?.uuid)
+        presenter.loadData(postEntity?.uuid)
 
         // Push the toolbar below the status bar
         val toolbarParams = binding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
@@ -186,7 +186,7 @@ class WelteLinPostFragment : BaseFragment<WelteLinPostPresenter, WelteLinPostCon
                 }
             }
             binding.comments?.setOnClickListener {
-                (presenter as WelteLinPostPresenter).handleCommentsClick(post)
+                presenter.handleCommentsClick(post)
             }
 
             // Reply is offered only if the post has not been emailed yet, the sender is

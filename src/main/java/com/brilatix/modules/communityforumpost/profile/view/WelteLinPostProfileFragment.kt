@@ -103,7 +103,7 @@ class WelteLinPostProfileFragment : BaseFragment<WelteLinPostProfilePresenter, W
             ResourcesCompat.getDrawable(resources, CoreR.drawable.ic_toolbar_close, null)!!
         )
 
-        (presenter as WelteLinPostProfilePresenter).loadLocalization(localizationKeys)
+        presenter.loadLocalization(localizationKeys)
     }
 
     /**

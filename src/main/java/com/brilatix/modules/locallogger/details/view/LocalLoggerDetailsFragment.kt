@@ -88,7 +88,7 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment<LocalLoggerDetailsPresent
             this.layoutManager = layoutManager
             this.adapter = this@LocalLoggerDetailsFragment.adapter
         }
-        (presenter as LocalLoggerDetailsPresenter).searchQuery = loggerEntity
+        presenter.searchQuery = loggerEntity
         adapter.submitList(presenter.getFilteredLogs())
     }
 
@@ -96,7 +96,7 @@ class LocalLoggerDetailsFragment : BaseToolbarFragment<LocalLoggerDetailsPresent
      * Pairs the tapped entry with this screen's entity name.
      */
     private fun onItemClick(loggerDataEntity: LocalLoggerDataEntity) {
-        (presenter as LocalLoggerDetailsPresenter).infoButtonClicked(
+        presenter.infoButtonClicked(
             loggerEntity = loggerEntity,
             loggerData = loggerDataEntity,
         )

@@ -114,9 +114,7 @@ class HapticSamplesFragment : BaseFragment<HapticSamplesPresenter, HapticSamples
      */
     override fun showEffects(effects: ArrayList<HapticFeedbackEffects>) {
         val adapter = HapticSamplesAdapter {
-            // The presenter is cast on every tap, so a presenter of another type makes the handler
-            // throw ClassCastException.
-            with(presenter as HapticSamplesPresenter) {
+            with(presenter) {
                 // Entries are matched by their position in HapticFeedbackEffects
                 when (it.ordinal) {
                     // Ordinals 0 to 15 play view haptic constants through the list view, 16 to 19

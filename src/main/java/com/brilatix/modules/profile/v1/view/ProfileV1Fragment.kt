@@ -76,14 +76,14 @@ class ProfileV1Fragment : BaseToolbarFragment<ProfileV1Presenter, ProfileV1Contr
         getContentActivityResultLauncher = registerForActivityResult(
             ActivityResultContracts.GetContent()
         ) { uri ->
-            uri?.let { (presenter as ProfileV1Presenter).uploadProfilePicture(it, false) }
+            uri?.let { presenter.uploadProfilePicture(it, false) }
                 ?: Timber.d("Gallery image uri is null")
         }
 
         takePictureActivityResultLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             photoUri?.let { uri ->
                 if (isSuccess) {
-                    (presenter as ProfileV1Presenter).uploadProfilePicture(uri, true)
+                    presenter.uploadProfilePicture(uri, true)
                 } else {
                     // A cancelled or failed capture still leaves the file created in openCamera,
                     // so it is removed here.
@@ -107,7 +107,7 @@ class ProfileV1Fragment : BaseToolbarFragment<ProfileV1Presenter, ProfileV1Contr
 
     override fun onResume() {
         super.onResume()
-        (presenter as ProfileV1Presenter).onViewResumed()
+        presenter.onViewResumed()
     }
 
     /**

@@ -75,7 +75,7 @@ class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContr
             // Navigation finishes the whole activity instead of popping a back stack entry.
             binding.toolbar.setNavigationOnClickListener { localActivity.finish() }
         }
-        (presenter as RouteInfoPresenter).loadRoute(arguments?.getSerializableByKey("route_entity", RouteEntity::class.java)?.id.orEmpty())
+        presenter.loadRoute(arguments?.getSerializableByKey("route_entity", RouteEntity::class.java)?.id.orEmpty())
     }
 
     override fun setLocalization(texts: Map<String, String>) = with(binding) {

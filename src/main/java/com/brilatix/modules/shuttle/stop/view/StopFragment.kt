@@ -85,7 +85,7 @@ class StopFragment : BaseToolbarFragment<StopPresenter, StopContract.View, Fragm
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (presenter as StopPresenter).loadStop(
+        presenter.loadStop(
             routeId = arguments?.getSerializableByKey<RouteEntity>("route_entity")?.id,
             pathId = arguments?.getString("path_id"),
             stopId = arguments?.getString("stop_id")

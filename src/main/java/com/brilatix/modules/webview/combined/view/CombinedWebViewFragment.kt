@@ -176,14 +176,14 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                 settings.setSupportMultipleWindows(true)
                 settings.userAgentString = "Mozilla/5.0"
             }
-            webViewClient = (presenter as CombinedWebViewPresenter).getWebViewClient(
+            webViewClient = presenter.getWebViewClient(
                 isMicrofrontend(),
                 url,
                 scriptToLoad,
                 needDefaultScript,
             )
             webChromeClient =
-                (presenter as CombinedWebViewPresenter).getWebChromeClient(isMicrofrontend())
+                presenter.getWebChromeClient(isMicrofrontend())
 
             addJavascriptInterface(
                 MicroFrontendWebViewInterface(object : MicroFrontendWebViewInterfaceCallback {
@@ -202,46 +202,46 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
             addJavascriptInterface(
                 MiniappSdkWebViewAppInterface(
                     initCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleInit(
+                        presenter.miniappSdkWrapper.handleInit(
                             it,
                             arguments?.let { getStringOrDefault(it, "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD", "") }?.trim()
                         )
                     },
                     getJwtCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetJwt()
+                        presenter.miniappSdkWrapper.handleGetJwt()
                     },
                     getUserCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetUser()
+                        presenter.miniappSdkWrapper.handleGetUser()
                     },
                     getBuildingCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetCurrentBuilding()
+                        presenter.miniappSdkWrapper.handleGetCurrentBuilding()
                     },
                     getThemeCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetTheme()
+                        presenter.miniappSdkWrapper.handleGetTheme()
                     },
                     getBrandCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetBrand()
+                        presenter.miniappSdkWrapper.handleGetBrand()
                     },
                     getBuildingsCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetBuildings()
+                        presenter.miniappSdkWrapper.handleGetBuildings()
                     },
                     getStorageCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetStorage(it)
+                        presenter.miniappSdkWrapper.handleGetStorage(it)
                     },
                     setStorageCallback = { item, value ->
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleSetStorage(item, value)
+                        presenter.miniappSdkWrapper.handleSetStorage(item, value)
                     },
                     getPaymentMethodsCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetPaymentMethods()
+                        presenter.miniappSdkWrapper.handleGetPaymentMethods()
                     },
                     tokenizeCardCallback = { ccAccountId, achPaymentAccountId ->
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleTokenizePaymentCard(
+                        presenter.miniappSdkWrapper.handleTokenizePaymentCard(
                             ccAccountId,
                             achPaymentAccountId
                         )
                     },
                     getHostCallback = {
-                        (presenter as CombinedWebViewPresenter).miniappSdkWrapper.handleGetHostInfo()
+                        presenter.miniappSdkWrapper.handleGetHostInfo()
                     },
                     backCallback = {
                         tryPopBackStack(false)
@@ -283,7 +283,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                     },
                     closeWebViewCallback = { requireActivity().finish() },
                     logoutCallback = {
-                        LocalBroadcastManager.getInstance((presenter as CombinedWebViewPresenter).context).sendBroadcast(
+                        LocalBroadcastManager.getInstance(presenter.context).sendBroadcast(
                             Intent("jwt_refresh_failed")
                                 .putExtra(
                                     "jwt_refresh_fail_reason",
@@ -292,7 +292,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                         )
                     },
                     hapticCallback = { hapticType ->
-                        (presenter as CombinedWebViewPresenter).hapticEngine.apply {
+                        presenter.hapticEngine.apply {
                             when (hapticType) {
                                 HapticType.ERROR -> playErrorHaptic()
                                 HapticType.SUCCESS -> playSuccessHaptic()
@@ -302,7 +302,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
                     },
                     redirectToContentCallback = {
                         if (it?.type != null) {
-                            (presenter as CombinedWebViewPresenter).navigationCommandHandler.handleCommand(
+                            presenter.navigationCommandHandler.handleCommand(
                                 command = it,
                                 navigator = this@CombinedWebViewFragment
                             )
@@ -391,7 +391,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
     }
 
     override fun onClientCertRequest(request: ClientCertRequest) {
-        with(presenter as CombinedWebViewPresenter) {
+        with(presenter) {
             KeyChain.choosePrivateKeyAlias(
                 requireActivity(),
                 ClientCertAliasCallback(this, request, 0),
@@ -755,7 +755,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         updateHomeIcon()
         arguments?.let { getStringOrDefault(it, "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD", "") }?.trim()?.let { urlToLoad ->
             if (urlToLoad.isNotEmpty() && URLUtil.isValidUrl(urlToLoad)) {
-                (presenter as CombinedWebViewPresenter).handleUrl(
+                presenter.handleUrl(
                     arguments?.getBoolean(
                         "BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT",
                         true
@@ -791,7 +791,7 @@ class CombinedWebViewFragment : BaseToolbarFragment<CombinedWebViewPresenter, Co
         arguments?.getSerializableByKey(
             "BaseWebViewFragment.ARGUMENT_TRACKING_SCREEN",
             TrackScreensV2::class.java
-        )?.let { anEnum -> (presenter as CombinedWebViewPresenter).trackScreen(anEnum) }
+        )?.let { anEnum -> presenter.trackScreen(anEnum) }
     }
 
     override fun onDestroyView() {

@@ -76,7 +76,7 @@ class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCo
         // is preselected.
         KeyChain.choosePrivateKeyAlias(
             requireActivity(),
-            ClientCertAliasCallback(presenter as SsoWebViewPresenter, clientCertRequest, 1),
+            ClientCertAliasCallback(presenter, clientCertRequest, 1),
             clientCertRequest.keyTypes,
             clientCertRequest.principals,
             clientCertRequest.host,
@@ -113,11 +113,11 @@ class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCo
      * consumed.
      */
     override fun tryPopBackStack(isFinishRequested: Boolean): Boolean {
-        return if (isFinishRequested || (presenter as SsoWebViewPresenter).urlHistory.size <= 1 || !requireContext().isNetworkAvailable()) {
+        return if (isFinishRequested || presenter.urlHistory.size <= 1 || !requireContext().isNetworkAvailable()) {
             requireActivity().finish()
             true
         } else {
-            (presenter as SsoWebViewPresenter).navigateWebBack()
+            presenter.navigateWebBack()
             true
         }
     }
@@ -145,8 +145,8 @@ class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewCo
                         cacheMode = WebSettings.LOAD_NO_CACHE
                     }
 
-                    webViewClient = (presenter as SsoWebViewPresenter).getWebViewClient(urlToReplaceWebView, url)
-                    webChromeClient = (presenter as SsoWebViewPresenter).getWebChromeClient()
+                    webViewClient = presenter.getWebViewClient(urlToReplaceWebView, url)
+                    webChromeClient = presenter.getWebChromeClient()
                     // Set before loadUrl so the first request already carries this user agent.
                     settings.userAgentString = USER_AGENT
                     loadUrl(url)
