@@ -55,7 +55,7 @@ interface MainContract {
         /**
          * The presenter's sorted screen items.
          */
-        fun showSortedItems(sortedItems: SortedSet<ScreenItem>, shouldLoadItems: Boolean)
+        fun showSortedItems(sortedItems: SortedSet<ScreenItem>, isRestored: Boolean)
     }
 
     /**
