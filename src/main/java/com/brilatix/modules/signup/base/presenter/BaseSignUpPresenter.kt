@@ -83,7 +83,7 @@ abstract class BaseSignUpPresenter(
                     bundle?.getSerializableByKey(
                         "sign_up_user_info_entity",
                         UserInfoEntity::class.java
-                    ) as UserInfoEntity?
+                    )
                 // Terms open only when the bundle carries a user info entity; otherwise navigation
                 // stops here.
                 userInfoEntity?.let {
