@@ -442,13 +442,13 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
             // Finds the name of the VERSION_CODES constant equal to SDK_INT, for example 33 gives
             // "TIRAMISU". Static fields ignore the object passed to getInt; a field that is not an
             // int constant is passed over. It falls back to "UNKNOWN" when no constant matches.
-            val marshmallowVersionName = Build.VERSION_CODES::class.java.fields
+            val versionCodeName = Build.VERSION_CODES::class.java.fields
                 .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
                 ?.name ?: "UNKNOWN"
             val environmentEntityJson = sharedPreferences.getString("selected_environment", null)
-            val environmentEntity = environmentEntityJson?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) } as EnvironmentEntity?
+            val environmentEntity = environmentEntityJson?.let { ProviderApiHelper.parseJson(it, EnvironmentEntity::class.java) }
             val farmEntityJson =  sharedPreferences.getString("selected_farm", null)
-            val farmEntity = farmEntityJson?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) } as FarmEntity?
+            val farmEntity = farmEntityJson?.let { ProviderApiHelper.parseJson(it, FarmEntity::class.java) }
             val whitelabelBaseUrl = sharedPreferences.getString("whitelabelBaseUrl", null)
             val selectedLanguage = sharedPreferences.getSavedLanguage()
             // Uses the saved language code, otherwise the device locale tag, for example "en-US".
@@ -507,7 +507,7 @@ class SplashV2Fragment : BaseFragment<SplashV2Presenter, SplashV2Contract.View, 
                     "device_model" to Build.MODEL,
                     "device_name" to Build.DEVICE,
                     "os_name" to "Android",
-                    "os_version" to "$marshmallowVersionName - ${Build.VERSION.RELEASE}",
+                    "os_version" to "$versionCodeName - ${Build.VERSION.RELEASE}",
                     "device_name" to Build.DEVICE,
                     "internalUserId" to userInfoEntity.id,
                     "uuid" to userInfoEntity.uuid,
