@@ -11,7 +11,6 @@ import com.brilatix.core.data.repository.Status
 import com.brilatix.core.data.repository.coroutines.DispatchersProvider
 import com.brilatix.core.di.HapticEngine
 import com.brilatix.core.di.NavigationCommandHandler
-import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.miniappwebsdk.MiniAppWebSDK
 import com.brilatix.core.modules.presenter.CommonPresenter
 import com.brilatix.core.modules.view.BaseView
@@ -21,7 +20,6 @@ import com.brilatix.core.utils.extensions.getSavedLanguage
 import com.brilatix.core.utils.extensions.replaceQueryParameter
 import com.brilatix.entities.farm.EnvironmentEntity
 import com.brilatix.entities.farm.FarmEntity
-import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.entities.webidentity.DefaultHeaderEntity
 import com.brilatix.modules.webview.combined.contract.CombinedWebViewContract
 import com.brilatix.services.BuildingsPublicRepository
@@ -142,8 +140,7 @@ class CombinedWebViewPresenter @Inject constructor(
                             .first { it.data != null && it.status != Status.LOADING }
                     }
                     val building = buildingEntity.await()
-                    val user = userInfo.await()?.data as UserInfoEntity?
-                    val bulding = Pair<BuildingEntity, UserInfoEntity?>(building, user)
+                    val user = userInfo.await()?.data
                     withMainContext {
                         val locale =
                             sharedPreferences.getSavedLanguage()?.languageCode ?: Locale.getDefault()
@@ -151,10 +148,10 @@ class CombinedWebViewPresenter @Inject constructor(
                         val token = "bearer ${tokenProvider.getToken()}"
                         val entry = Uri.parse(url)
                             .replaceQueryParameter("authToken", token)
-                            .replaceQueryParameter("buildingUuid", bulding.first.uuid.orEmpty())
+                            .replaceQueryParameter("buildingUuid", building.uuid.orEmpty())
                             .replaceQueryParameter("appBrand", "SAMPLEBRAND")
                             .replaceQueryParameter("locale", locale)
-                            .replaceQueryParameter("userUuid", bulding.second?.uuid.orEmpty())
+                            .replaceQueryParameter("userUuid", user?.uuid.orEmpty())
 
                         var environmentUrl =
                             sharedPreferences.getString("selected_environment", null)
