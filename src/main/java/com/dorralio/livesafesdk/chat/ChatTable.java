@@ -165,7 +165,7 @@ public final class ChatTable extends UploadTable<Chat> {
         // Without a tip, the tipId and tipTypeId columns stay NULL in the row.
         if (chat.getTip() != null) {
             values.put(TIP_ID_COLUMN, chat.getTip().getId());
-            values.put(TIP_TYPE_ID_COLUMN, (long) chat.getTip().getType().getValue());
+            values.put(TIP_TYPE_ID_COLUMN, chat.getTip().getType().getValue());
         }
 
         values.put(USER_ID_COLUMN, chat.getSenderId());

@@ -97,8 +97,7 @@ open class TipUploadService : IntentService("TipUploadService") {
 
     fun uploadMediaFiles(tip: Tip): Observable<MediaRsp> {
         val mediaTbl = MediaTable.init(ZensaRixSDK.getInstance().context)
-        // tip.media is cast to Iterable, so any other type throws ClassCastException here.
-        val mediaObservable = Observable.unsafeCreate(OnSubscribeFromIterable<Media>(tip.media as Iterable<Media>))
+        val mediaObservable = Observable.unsafeCreate(OnSubscribeFromIterable<Media>(tip.media))
             .doOnNext { media ->
                 mediaTbl.insert(media)
             }

@@ -85,7 +85,7 @@ abstract class LocationDelegateWithExpandedGoogleMapAndPlacesAutocomplete(
                     // last device location.
                     centerLocation = (
                         vm.model.mapModel.lastPinLocation.value ?: cachedPinLocation
-                        ?: (vm.model as LsLocationModel).lastLocation.data
+                        ?: vm.model.lastLocation.data
                     )
 
                     // A blank query stores the current pin before clearing the map, so later

@@ -57,14 +57,14 @@ class AttachmentScreen(model: AttachmentScreenModel) :
     override fun enterScreen() {
         // Views start invisible only when an entry transition will play. With EntryTransition.None
         // they keep their layout visibility.
-        if ((vm.model as AttachmentScreenModel).shouldShowEntryTransition && entryTransition !is EntryTransition.None)
+        if (vm.model.shouldShowEntryTransition && entryTransition !is EntryTransition.None)
             defaultAnimationHierarchy?.setAllViewVisibilities(View.INVISIBLE)
 
         root?.findViewById<ConstraintLayout>(R.id.fullscreen_attachment_parent_layout)
             ?.apply { background = (LsStyles.colors.blastoise()).rectangular() }
 
         root?.findViewById<TextView>(R.id.back_text)?.apply {
-            text = (vm.model as AttachmentScreenModel).backText
+            text = vm.model.backText
             applyStyle(TextStyleSpec(
                 typeface = LsStyles.textStyles.avenirBlack(activity),
                 textSize = LsStyles.textStyles.textSizeSmallish))
@@ -78,7 +78,7 @@ class AttachmentScreen(model: AttachmentScreenModel) :
 
         root?.findViewById<RecyclerView>(R.id.attachment_recyclerview)?.apply {
             adapter = LsAttachmentRecyclerAdapter(
-                (vm.model as AttachmentScreenModel).mediaList,
+                vm.model.mediaList,
                 imageLoader,
                 LsAttachmentViewLarge.constructor)
 
@@ -110,7 +110,7 @@ class AttachmentScreen(model: AttachmentScreenModel) :
     }
 
     override fun leaveScreen() {
-        (vm.model as AttachmentScreenModel).let {
+        vm.model.let {
             // Hands the current list, including any deletions, back to the caller on exit.
             it.mediaListCallback(it.mediaList.data ?: emptyList())
         }

@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
-import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
@@ -34,7 +33,7 @@ class LsEditText : AppCompatEditText {
                 // same-length replacement does not count as starting to type.
                 if (before != count) {
                     onStartedTyping()
-                    val view = this@LsEditText as View
+                    val view = this@LsEditText
                     /* Remove this watcher on the next pre-draw, after the other listeners
                     have been called. */
                     val observer = view.viewTreeObserver

@@ -97,10 +97,10 @@ class TakeActionFragment : BaseFragment<TakeActionPresenter, TakeActionContract.
                     "fas_flag"
                 )
             )
-            // These casts rely on TakeActionModule binding exactly TakeActionPresenter and
-            // TakeActionRouter. Any other binding would throw here.
+            // This cast relies on TakeActionModule binding exactly TakeActionRouter. Any other
+            // binding would throw here.
             setGroupClickListeners(emergencyOptionsGroup) {
-                ((presenter as TakeActionPresenter).router as TakeActionRouter).fragment
+                (presenter.router as TakeActionRouter).fragment
                     .navigateTo(EmergencyOptionsFragment(), addToBackStack = true)
             }
 
@@ -110,7 +110,7 @@ class TakeActionFragment : BaseFragment<TakeActionPresenter, TakeActionContract.
             }
 
             contactUs.setOnClickListener {
-                (presenter as? TakeActionPresenter)?.handleContactUsClick()
+                presenter.handleContactUsClick()
             }
         }
     }

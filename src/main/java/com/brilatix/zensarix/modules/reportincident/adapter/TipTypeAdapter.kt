@@ -54,7 +54,7 @@ class TipTypeAdapter : BaseAdapter<TipType> {
         holder.itemView.setOnClickListener {
             val currentPosition = holder.adapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) {
-                onItemClick(getItem(currentPosition) as TipType)
+                onItemClick(getItem(currentPosition))
             }
         }
     }

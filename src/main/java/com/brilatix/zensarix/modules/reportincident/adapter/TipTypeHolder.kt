@@ -15,14 +15,11 @@ class TipTypeHolder(
         private val colorsProvider: ColorsProvider
 ) : BaseViewHolder<TipType>(binding.root) {
     /**
-     * The item must be a TipType, or the cast throws ClassCastException. Font and colour are set
-     * again on every bind because holders are reused across items.
+     * Font and colour are set again on every bind because holders are reused across items.
      */
     override fun bind(item: TipType) {
-        val tipType = item as TipType
-
-        binding.title.text = tipType.name
-        binding.icon.loadImage(tipType.icon)
+        binding.title.text = item.name
+        binding.icon.loadImage(item.icon)
 
         binding.title.apply {
             applyFontToViews(fontsProvider.getSolidTypeface(), this)

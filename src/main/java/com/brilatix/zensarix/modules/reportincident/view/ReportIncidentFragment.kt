@@ -49,7 +49,7 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
             fontsProvider = fontsProvider,
             onItemClick = { tipType ->
                 pendingTipTypeAction = {
-                    val router = (presenter as ReportIncidentPresenter).router as ReportIncidentRouter
+                    val router = presenter.router as ReportIncidentRouter
                     router.fragment.startActivity(
                         ReportTipActivity.createIntent(
                             router.fragment.context,
@@ -82,7 +82,7 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
 
     private val organization: Organization?
         get() = arguments?.let {
-            it.getSerializableByKey("organization", Organization::class.java) as? Organization
+            it.getSerializableByKey("organization", Organization::class.java)
         }
 
     override fun getToolbarId(): Int {
@@ -123,11 +123,11 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
             val isGranted = permissions.values.any { it }
             when (isGranted) {
                 true -> {
-                    (this.presenter as ReportIncidentPresenter).onLocationPermissionGranted()
+                    presenter.onLocationPermissionGranted()
                 }
 
                 false -> {
-                    (this.presenter as ReportIncidentPresenter).onLocationPermissionDenied(shouldOpenSettings = !shouldShowRequestPermissionRationale(
+                    presenter.onLocationPermissionDenied(shouldOpenSettings = !shouldShowRequestPermissionRationale(
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ))
                 }
@@ -151,7 +151,7 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
         // A white status bar with dark icons keeps the icons readable.
         setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.white))
         setDarkSystemBar(true)
-        (this.presenter as ReportIncidentPresenter).initTipTypes()
+        presenter.initTipTypes()
         binding.securityBanner.setBannerConfig(
             BannerView.BannerType.WARNING,
             localizedTexts?.get("safety_screen_call_911_warning").orEmpty(),
@@ -163,7 +163,7 @@ class ReportIncidentFragment : BaseToolbarFragment<ReportIncidentPresenter, Repo
             binding.callSecurityOperationsCenter.setVisible(false)
         }
         binding.callSecurityOperationsCenter.setOnClickListener {
-            (presenter as ReportIncidentPresenter).handleCallSecurityClick(
+            presenter.handleCallSecurityClick(
                 (organization?.config?.onCallEmergencyPhone ?: organization?.config?.phone).orEmpty()
             )
         }

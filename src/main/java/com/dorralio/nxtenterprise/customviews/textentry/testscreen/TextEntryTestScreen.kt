@@ -1,7 +1,6 @@
 package com.dorralio.nxtenterprise.customviews.textentry.testscreen
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
 import com.dorralio.nxtenterprise.R
 import com.dorralio.nxtenterprise.customviews.textentry.MediaBarFragment
 import com.dorralio.nxtenterprise.displayui.Screen
@@ -10,11 +9,10 @@ import com.dorralio.nxtenterprise.media.UsingExternalStorage
 class TextEntryTestScreen : Screen<TextEntryTestAction, TextEntryTestModel>(TextEntryTestVM(), TextEntryTestRoute.url), UsingExternalStorage {
     /**
      * Looked up by tag on every access; null when no fragment has that tag or it is not a
-     * MediaBarFragment. The cast throws if the activity is not a FragmentActivity.
+     * MediaBarFragment.
      */
     private val mediaBarFragment: MediaBarFragment?
         get() {
-            val activity =  activity as FragmentActivity
             return activity.supportFragmentManager.findFragmentByTag("text_entry_fragment") as? MediaBarFragment
         }
 
@@ -29,7 +27,7 @@ class TextEntryTestScreen : Screen<TextEntryTestAction, TextEntryTestModel>(Text
         // present, is removed first.
         activityWrapper.overrideOnBackPressed = {
             mediaBarFragment?.let { fragment ->
-                (activity as FragmentActivity).supportFragmentManager
+                activity.supportFragmentManager
                     .beginTransaction()
                     .remove(fragment)
                     .commit()
