@@ -539,7 +539,7 @@ public class SafetyMapFragment extends SupportMapFragment implements OnMapReadyC
                 LocationObservable.lastKnow(getContext()).subscribe(new Action1<Location>() {
                     @Override
                     public void call(Location location) {
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), CAMERA_ZOOM));
                     }
                 }, new Action1<Throwable>() {
                     @Override
