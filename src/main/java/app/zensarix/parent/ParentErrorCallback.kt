@@ -6,16 +6,16 @@ import timber.log.Timber
 
 class ParentErrorCallback(val presenter: ZensarixParentPresenter, val type: Int) : Result<Any?> {
 
-    override fun call(obj: Any?) {
-        // Both types log and hide loading. A non-Throwable obj fails the cast with
+    override fun call(error: Any?) {
+        // Both types log and hide loading. A non-Throwable error fails the cast with
         // ClassCastException.
         when (type) {
             0 -> {
-                Timber.e(obj as Throwable?)
+                Timber.e(error as Throwable?)
                 presenter.view?.hideLoading()
             }
             else -> {
-                Timber.e(obj as Throwable?)
+                Timber.e(error as Throwable?)
                 presenter.view?.hideLoading()
             }
         }
