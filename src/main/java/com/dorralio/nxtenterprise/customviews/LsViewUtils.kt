@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.zensarix.reactive.flattenTree
 import com.dorralio.nxtenterprise.R
-import com.dorralio.nxtenterprise.customviews.baseui.SnackbarErrorModel2
+import com.dorralio.nxtenterprise.customviews.baseui.SnackbarErrorWithActionModel
 import com.dorralio.nxtenterprise.lsstyles.AndroidBottomBarTheme
 import com.dorralio.nxtenterprise.lsstyles.color.constantGradient
 import com.dorralio.nxtenterprise.utils.getThemeColor
@@ -635,14 +635,14 @@ val TextView.textWidth: Int
 /**
  * Creates a snackbar on [this] for [error] that runs [action] when its action is tapped.
  */
-fun View.make(error: SnackbarErrorModel2, action: () -> Unit): Snackbar =
+fun View.make(error: SnackbarErrorWithActionModel, action: () -> Unit): Snackbar =
         Snackbar.make(this, error.text, error.duration)
                 .setAction(error.actionText) { action() }
 
 /**
  * Creates a snackbar and shows it after a 200 millisecond delay.
  */
-fun View.makeAndShow(error: SnackbarErrorModel2, action: () -> Unit): Snackbar {
+fun View.makeAndShow(error: SnackbarErrorWithActionModel, action: () -> Unit): Snackbar {
     val snackbar = make(error, action)
     // Returns before the snackbar is shown, so callers can still change it during the 200 ms
     // delay.
