@@ -31,8 +31,7 @@ public class ZensaRixClusterOptions implements ClusterOptionsProvider {
 
     public ZensaRixClusterOptions(Resources resources) {
         cache = new LruCache<>(128);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bounds = new Rect();
 
         ClusterOptions clusterOptions = new ClusterOptions();
