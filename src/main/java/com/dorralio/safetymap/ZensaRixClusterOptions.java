@@ -55,11 +55,11 @@ public class ZensaRixClusterOptions implements ClusterOptionsProvider {
 
         // Bitmaps decoded from resources are immutable, and Canvas needs a mutable copy.
         Bitmap bitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        String valueOf = String.valueOf(size);
-        paint.getTextBounds(valueOf, 0, valueOf.length(), bounds);
+        String sizeText = String.valueOf(size);
+        paint.getTextBounds(sizeText, 0, sizeText.length(), bounds);
         // Centres the text vertically. With a bitmap height of 60 and text bounds of top -20 and
         // height 20, y = (60-20)/2 + 20 = 40, so the glyphs span 20 to 40.
-        new Canvas(bitmap).drawText(valueOf, ((float) bitmap.getWidth()) / 2.0f, (bitmap.getHeight() - bounds.height()) / 2.0f - ((float) bounds.top), paint);
+        new Canvas(bitmap).drawText(sizeText, bitmap.getWidth() / 2.0f, (bitmap.getHeight() - bounds.height()) / 2.0f - bounds.top, paint);
         bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         cache.put(size, bitmapDescriptor);
         clusterOptions.icon(bitmapDescriptor);
