@@ -110,13 +110,13 @@ final class ChatWebService {
     public Observable<List<Chat>> getChats(long tipId) {
         Validate.bool(tipId > 0, "invalid tipId: " + tipId);
 
-        Observable<ChatRsp> stuff = webService
+        Observable<ChatRsp> chatResponse = webService
                 .getChats(ZensaRixSDK.getInstance().getUser().getId(), tipId)
                 .retryWhen(new RetryWithDelay())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         // Flattens the wrapped list into single Chat items so they can go through the sort below.
-        Observable<Chat> dat = stuff.concatMap(new Func1<ChatRsp, Observable<Chat>>() {
+        Observable<Chat> serverChats = chatResponse.concatMap(new Func1<ChatRsp, Observable<Chat>>() {
             @Override
             public Observable<Chat> call(ChatRsp chatRsp) {
                 return Observable.unsafeCreate(new OnSubscribeFromIterable<>(chatRsp.chatList));
@@ -128,15 +128,15 @@ final class ChatWebService {
         // longs could cause. getDateCreated must be non-null.
         Func2<Chat, Chat, Integer> sort = new Func2<Chat, Chat, Integer>() {
             @Override
-            public Integer call(Chat chat, Chat chat2) {
-                return Long.compare(chat.getDateCreated().getTime(), chat2.getDateCreated().getTime());
+            public Integer call(Chat chat1, Chat chat2) {
+                return Long.compare(chat1.getDateCreated().getTime(), chat2.getDateCreated().getTime());
             }
         };
 
          // After sorting, every chat from the server is marked SUCCEEDED and inserted into
          // ChatTable. The long row id returned by insert is narrowed to int and becomes the chat's
          // id.
-         return dat.toSortedList(sort).flatMap(new Func1<List<Chat>, Observable<Chat>>() {
+         return serverChats.toSortedList(sort).flatMap(new Func1<List<Chat>, Observable<Chat>>() {
                     @Override
                     public Observable<Chat> call(List<Chat> chats) {
                         return Observable.unsafeCreate(new OnSubscribeFromIterable<>(chats));

@@ -86,8 +86,8 @@ public class TipHistoryActivity extends ThemedActivity implements TipAdapter.OnT
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<Tip>>() {
                     @Override
-                    public void call(List<Tip> tips1) {
-                        tipAdapter.setData(tips1);
+                    public void call(List<Tip> storedTips) {
+                        tipAdapter.setData(storedTips);
                         ZensaRixSDK.getInstance().getTips(new Result<List<Tip>>() {
                             @Override
                             public void call(final List<Tip> tips) {
