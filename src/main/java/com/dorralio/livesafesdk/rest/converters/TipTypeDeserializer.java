@@ -22,9 +22,9 @@ public final class TipTypeDeserializer implements JsonDeserializer<TipType> {
      * id and empty strings, so this never returns null.
      */
     private TipType getFromDB(int id) {
-        TipType tipType = TipTypeTable.init(ZensaRixSDK.getInstance().getContext()).get((long) id);
+        TipType tipType = TipTypeTable.init(ZensaRixSDK.getInstance().getContext()).get(id);
         if(tipType == null) {
-            tipType = new TipType((long) id, "", "", "", "", "");
+            tipType = new TipType(id, "", "", "", "", "");
         }
         return tipType;
     }
