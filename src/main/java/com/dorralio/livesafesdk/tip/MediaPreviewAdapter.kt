@@ -134,12 +134,12 @@ class MediaPreviewAdapter(private val mContext: Context, private val delegate: M
     }
 
     inner class HeaderViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle = itemView.findViewById<View>(R.id.tvTitle) as TextView
+        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
     }
 
     inner class ItemViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivImage = itemView.findViewById<View>(R.id.ivImage) as ImageView
-        val loadingIndicator = itemView.findViewById<View>(R.id.image_loading_unique) as ProgressBar
+        val ivImage: ImageView = itemView.findViewById(R.id.ivImage)
+        val loadingIndicator: ProgressBar = itemView.findViewById(R.id.image_loading_unique)
     }
 
 
