@@ -196,8 +196,7 @@ class ReportTipActivity : MediaActivity() {
         if (needsRegistration && !isEmergencyTip) {
             // Registration comes first; its result is handled in onActivityResult.
             val registerUserIntent = Intent(this, RegisterUserActivity::class.java)
-            // Request code 2 is matched in onActivityResult.
-            startActivityForResult(registerUserIntent, 2)
+            startActivityForResult(registerUserIntent, RegisterUserActivity.REGISTER_USER_REQUEST_CODE)
         } else {
             askForLocationPermission()
         }
@@ -277,7 +276,7 @@ class ReportTipActivity : MediaActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the registration started in onStart. Cancelling closes this screen, and
         // success refreshes the sender text because a first name may now exist.
-        if (requestCode == 2) {
+        if (requestCode == RegisterUserActivity.REGISTER_USER_REQUEST_CODE) {
             if (resultCode != Activity.RESULT_OK) {
                 // Cancel out of this activity if the user stops out of the registration flow.
                 setResult(Activity.RESULT_CANCELED)
