@@ -26,9 +26,6 @@ public final class TipDetailsAction implements Action1 {
     @Override
     public final void call(Object value)
     {
-        int kind = this.kind;
-        ChatTipDetailsView tipDetailsView = this.tipDetailsView;
-        Object payload = this.payload;
         switch(kind)
         {
             case 0:

@@ -20,9 +20,6 @@ public final class TipResultAction implements Action1 {
 
     @Override
     public final void call(Object emitted) {
-        final int kind = this.kind;
-        final Tip tip = this.tip;
-        final Result result = this.result;
         // Only kind 0 counts as success. Every other value, including negative ones, falls through
         // to the failure handler.
         switch (kind) {
