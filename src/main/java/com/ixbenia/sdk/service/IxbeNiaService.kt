@@ -179,7 +179,22 @@ class IxbeNiaService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         baseUrl = intent?.getStringExtra("baseUrl") ?: GlobalDependency.context.getString(R.string.api_url)
         origoUuid = intent?.getStringExtra("origoUUID")
-        intent?.getStringExtra("userToken")?.apply {
+        intent?.getStringExtra("userToken")?.let(::registerSession)
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun startService(service: Intent?): ComponentName? {
+        baseUrl = service?.getStringExtra("baseUrl") ?: GlobalDependency.context.getString(R.string.api_url)
+        origoUuid = service?.getStringExtra("origoUUID")
+        val componentName = super.startService(service)
+        service?.getStringExtra("userToken")?.let(::registerSession)
+            ?: Timber.e("\t[SERVICE] No user token for this intent")
+        return componentName
+    }
+
+    /** Registers a session for [userToken] unless one is registered already. */
+    private fun registerSession(userToken: String) {
+        userToken.apply {
             val session = sessions[this]
             if (session != null){
                 Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
@@ -195,30 +210,6 @@ class IxbeNiaService : Service() {
                 }
             }
         }
-        return super.onStartCommand(intent, flags, startId)
-    }
-
-    override fun startService(service: Intent?): ComponentName? {
-        baseUrl = service?.getStringExtra("baseUrl") ?: GlobalDependency.context.getString(R.string.api_url)
-        origoUuid = service?.getStringExtra("origoUUID")
-        val componentName = super.startService(service)
-        service?.getStringExtra("userToken")?.apply {
-            val session = sessions[this]
-            if (session != null){
-                Timber.i("\t[SERVICE][${session.name}] Session already registered (userToken=${session.userToken})")
-            } else {
-                try {
-                    val token = this
-                    IxbeNiaSession( this, data = emptyMap(), baseUrl = baseUrl, origoUuid = origoUuid).apply {
-                        sessions[token] = this
-                        Timber.i("\t[SERVICE][${this.name}] Session registered (userToken=${this.userToken})")
-                    }
-                } catch (e: DecodeException){
-                    Timber.e("\t[SERVICE] UserToken is not valid")
-                }
-            }
-        } ?: Timber.e("\t[SERVICE] No user token for this intent")
-        return componentName
     }
 
     companion object {
