@@ -611,10 +611,14 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
 
     override fun showUrl(url: String) {
         try {
-            // intent: URIs are parsed into a full Intent. Anything else is opened with
-            // ACTION_VIEW.
+            // intent: URIs are parsed into a full Intent, which may only start browsable
+            // activities, never a fixed component. Anything else is opened with ACTION_VIEW.
             val intent: Intent? = if (url.startsWith("intent:")) {
-                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)?.apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }

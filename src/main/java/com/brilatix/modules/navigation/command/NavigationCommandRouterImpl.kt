@@ -191,6 +191,7 @@ class NavigationCommandRouterImpl @Inject constructor() : NavigationCommandRoute
     ) {
         runCatching {
             Intent.parseUri(command.value, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
                 component = null
                 selector = null
                 flags = flags and (
