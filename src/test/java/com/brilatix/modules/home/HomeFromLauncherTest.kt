@@ -31,6 +31,7 @@ import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragm
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.midavo.view.MidaVoBottomSheet
+import com.brilatix.modules.profile.view.ProfileActivity
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.splash.v1.view.SplashV1Fragment
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -308,6 +309,22 @@ class HomeFromLauncherTest {
         session.backend.makeAvailable("api/buildings/bld-south-0002/theme")
         session.pull(with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout)
         assertTrue("header: ${header(activity)}", session.until { header(activity) == "Welcome to South Court" })
+    }
+
+    @Test fun aButtonsIntentLinkOnTheHomeOrInItsListOpensNoScreenOfTheAppsOwn() = with(SignedInApp { seed ->
+        // the north building's first button, on its home, and its last, in the list, link to a screen of the app
+        val buttons = seed.getAsJsonArray("utility_buttons")
+        buttons[0].asJsonObject.apply { addProperty("type", "NATIVELINK"); addProperty("text", "My profile")
+            addProperty("url", "intent:#Intent;component=com.brilatix/com.brilatix.modules.profile.view.ProfileActivity;end") }
+        buttons.add(buttons[0].asJsonObject.deepCopy().apply { addProperty("uuid", "btn-profile-0017"); addProperty("text", "Profile") })
+    }) {
+        try {
+            val activity = signIn()
+            assertNotEquals(ProfileActivity::class.java.name, activity.tapHomeButton("My profile")?.component?.className)
+            assertNotEquals(ProfileActivity::class.java.name, activity.tapHomeButton("Profile")?.component?.className)
+        } finally {
+            close()
+        }
     }
 
     // the building's theme gives its gradient no start colour: the home still shows its buttons

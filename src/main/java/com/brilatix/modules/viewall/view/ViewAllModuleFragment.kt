@@ -34,13 +34,18 @@ class ViewAllModuleFragment : BaseViewAllFragment<ViewAllModulesContract.Present
 
     override fun openSpecialLink(link: String) {
         try {
-            // Links containing "intent:" are parsed as full intent URIs so the action, component
-            // and extras they carry are kept; any other link becomes a plain VIEW of the URI.
+            // Links containing "intent:" are parsed as full intent URIs so the action and extras
+            // they carry are kept, but they may only start browsable activities, never a fixed
+            // component; any other link becomes a plain VIEW of the URI.
             val intent: Intent? = if (link.contains("intent:")) {
                 Intent.parseUri(
                     link,
                     Intent.URI_INTENT_SCHEME
-                )
+                )?.apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(link))
             }
