@@ -16,12 +16,14 @@ import io.embrace.android.embracesdk.WebViewClientSwazzledHooks
 import java.net.URISyntaxException
 import java.util.LinkedHashMap
 import java.util.Locale
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CombinedWebViewClient(
     @PublishedApi internal val presenter: CombinedWebViewPresenter,
     @PublishedApi internal val useRouter: Boolean,
     @PublishedApi internal val injectProps: Boolean,
-    @PublishedApi internal val extraScript: String?
+    @PublishedApi internal val extraScript: String?,
+    @PublishedApi internal val url: String
 ) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -74,7 +76,8 @@ class CombinedWebViewClient(
                 presenter.pendingReload = true
             }
 
-            if (injectProps && view != null) {
+            // The props, the user's token among them, go only to pages of the opened site's origin.
+            if (injectProps && view != null && origin(s) != null && origin(s) == origin(url)) {
                 val param = LinkedHashMap<String, String?>().apply {
                     presenter.buildingsPublicRepository.getBuildingUuid()?.let {
                         put("buildingUuid", it)
@@ -120,6 +123,8 @@ class CombinedWebViewClient(
         }
         view?.clearCache(true)
     }
+
+    private fun origin(url: String?) = url?.toHttpUrlOrNull()?.let { "${it.scheme}://${it.host}:${it.port}" }
 
     override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
         if (presenter.sharedPreferences.getBoolean("enable-certificate-selection", false)

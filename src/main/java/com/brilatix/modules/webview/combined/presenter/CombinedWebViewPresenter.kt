@@ -85,7 +85,7 @@ class CombinedWebViewPresenter @Inject constructor(
     }
 
     fun getWebViewClient(useRouter: Boolean, url: String, extraScript: String?, injectProps: Boolean): WebViewClient =
-        CombinedWebViewClient(this, useRouter, injectProps, extraScript)
+        CombinedWebViewClient(this, useRouter, injectProps, extraScript, url)
 
     fun getWebChromeClient(useRouter: Boolean): WebChromeClient = CombinedWebViewChromeClient(this, useRouter)
 
