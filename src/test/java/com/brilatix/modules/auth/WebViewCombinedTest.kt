@@ -22,6 +22,7 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,12 +56,7 @@ class WebViewCombinedTest {
         // the page's web view is on screen, as in the app (a detached view runs no posted work)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val webView = WebView(activity).also { activity.setContentView(it) }
-        val sdk = t.recorder(MiniAppWebSDK::class.java, mapOf("getHostInfo" to "host-info-7"))
-        val presenter = CombinedWebViewPresenter(g.context, g.preferences, g.buildings, g.tokenProvider, sdk,
-            t.recorder(CombinedWebViewContract.Router::class.java), g.userInfo, t.strings, g.track,
-            t.recorder(HapticEngine::class.java), g.webIdentity, t.recorder(NavigationCommandHandler::class.java),
-            g.scope, g.dispatchers)
-        presenter.bindView(t.recorder(CombinedWebViewContract.View::class.java, mapOf("getWebView" to webView)))
+        val presenter = presenter(webView, t.recorder(MiniAppWebSDK::class.java, mapOf("getHostInfo" to "host-info-7")))
 
         val page = t.backend.baseUrl() + "miniapps/demo/index.html"
         presenter.handleUrl(false, true, page, "Demo")
@@ -83,6 +79,27 @@ class WebViewCombinedTest {
         val script = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
         assertTrue(script, script.contains("getHostInfoResponse") && script.contains("host-info-7"))
     }
+
+    @Test fun aPageOfTheOpenedSiteGetsItsPropsAsTheyAreAndAPageOfAnotherSiteNone() {
+        t.signIn()
+        val webView = WebView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val client = presenter(webView).getWebViewClient(false, "https://pages.example/events", null, true)
+        // a link on the opened page leads the user to another site: it gets no props
+        client.onPageFinished(webView, "https://news.example/today")
+        assertEquals(null, shadowOf(webView).lastEvaluatedJavascript)
+        // a page of the opened site, its address with an apostrophe
+        client.onPageFinished(webView, "https://pages.example/events/st-patrick's-day")
+        val props = JSONObject(shadowOf(webView).lastEvaluatedJavascript.substringAfter("webViewProps=").substringBefore("; })"))
+        assertEquals("https://pages.example/events/st-patrick's-day", props.getString("apiUrl"))
+        assertEquals(t.graph.tokenProvider.getToken(), props.getString("authToken"))
+    }
+
+    private fun presenter(webView: WebView, sdk: MiniAppWebSDK = t.recorder(MiniAppWebSDK::class.java)) = with(t.graph) {
+        CombinedWebViewPresenter(context, preferences, buildings, tokenProvider, sdk,
+            t.recorder(CombinedWebViewContract.Router::class.java), userInfo, t.strings, track,
+            t.recorder(HapticEngine::class.java), webIdentity, t.recorder(NavigationCommandHandler::class.java),
+            scope, dispatchers)
+    }.also { it.bindView(t.recorder(CombinedWebViewContract.View::class.java, mapOf("getWebView" to webView))) }
 
     @Test fun aFileInputOnADeviceWithACameraAppButNoFilePickerOffersTheCamera() = visitorsPage { app, page, _ ->
         // the device has a camera app, and no app picks files or records video

@@ -17,6 +17,7 @@ import java.net.URISyntaxException
 import java.util.LinkedHashMap
 import java.util.Locale
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.json.JSONObject
 
 class CombinedWebViewClient(
     @PublishedApi internal val presenter: CombinedWebViewPresenter,
@@ -100,7 +101,7 @@ class CombinedWebViewClient(
                         formattedProp.append(",")
                     }
                     formattedProp.append("'%s'".format(key)).append(":")
-                        .append("'%s'".format(value))
+                        .append(JSONObject.quote(value))
                 }
                 val prop = "webViewProps={%s}".format(formattedProp)
 
