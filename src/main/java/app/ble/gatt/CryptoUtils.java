@@ -4,6 +4,7 @@ import com.assaabloy.seos.access.internal.util.HexUtils;
 import com.assaabloy.seos.access.util.SeosException;
 
 import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.bouncycastle.util.BigIntegers;
@@ -21,8 +22,8 @@ public final class CryptoUtils {
   }
 
   public static void verifyMac(byte[] calculatedMac, byte[] receivedMac) {
-    if (!Arrays.equals(calculatedMac, receivedMac)) {
-      throw new SeosException("Invalid MAC, expected: " + HexUtils.toHex(receivedMac) + ", calculated: " + HexUtils.toHex(calculatedMac));
+    if (!MessageDigest.isEqual(calculatedMac, receivedMac)) {
+      throw new SeosException("Invalid MAC, expected: " + HexUtils.toHex(receivedMac));
     }
   }
 
