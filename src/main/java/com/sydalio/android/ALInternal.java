@@ -1937,7 +1937,7 @@ class ALInternal {
                     }
 
                     String origContent = requestJson.toString();
-                    String timestamp = String.valueOf(213374411);
+                    String timestamp = Long.toString(Calendar.getInstance().getTimeInMillis() / 1000L);
                     // The signature covers exactly the string sent below, with the timestamp
                     // string on both sides. A change to the serialization after this line, or a
                     // different timestamp header, would make the two disagree.

@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -107,7 +108,7 @@ public class JiraIssueTask implements Runnable {
         // serialize the request body
         urlParameters = parametersJSONObject.toString();
         AppLog.verbose("Report Issue paramString: " + urlParameters);
-        String time = "213374411";
+        String time = Long.toString(Calendar.getInstance().getTimeInMillis() / 1000L);
         // The signature covers the exact body string wrapped by the timestamp on both sides. The
         // same time goes into the "timestamp" header. Any change to urlParameters after this line
         // makes the hmac header stop matching the body.

@@ -123,5 +123,11 @@ public class SydalioDraftModeTest extends SydalioTestSupport {
         assertEquals("The home title is cut off", issue.details.getString("description"));
         assertEquals(issue.tag, project.screenshots().get(0).screenTag);
         assertNotNull(issue.key);
+        // each signed request carries the time it was sent
+        long now = System.currentTimeMillis() / 1000L;
+        for (SydalioServer.Request request : server.requests()) {
+            String timestamp = request.headers.get("timestamp");
+            assertTrue(request.path, timestamp == null || Math.abs(now - Long.parseLong(timestamp)) < 600);
+        }
     }
 }
