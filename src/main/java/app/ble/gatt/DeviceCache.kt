@@ -69,8 +69,8 @@ abstract class DeviceCache<T : ScannedReader>(private val config: ScanConfigurat
     }
 
     open fun restartScanning() {
-        scanner.start()
         stopScanner()
+        scanner.start()
     }
 
     fun expire(now: Long) {

@@ -10,6 +10,7 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.SignalFilter
 import com.assaabloy.mobilekeys.api.ble.SignalFilterCreator
 import com.assaabloy.mobilekeys.api.ble.util.UuidPair
+import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -43,15 +45,15 @@ class BleScanningTest {
     // manufacturer-specific data (company 0x012e) with the reader's flags byte
     private fun record(flags: Int) = byteArrayOf(0x04, 0xff.toByte(), 0x2e, 0x01, flags.toByte())
 
+    private val filters = SignalFilterCreator { SignalFilter { rssi -> rssi } }
+    private val mediator = OpeningTriggerMediator(OpeningTrigger.ConnectionMode.BLE_ONLY, null, false)
+    private val config = ScanConfiguration(mapOf(1 to UuidPair(UUID.randomUUID(), UUID.randomUUID())), ReaderConnectionParams(2000),
+        ReaderScanningParams(filters), mediator, BluetoothMode.CENTRAL, false, true, 5000L, 1000L, 3, byteArrayOf(0))
+    private val cache = FilteredReaderHandler(config, LooperScanExecutor(Looper.getMainLooper()), listener, listener,
+        config.readerScanningParams.signalFilterCreator)
+
     @Test
     fun heardReadersAreListedThenDroppedAfterTheScanTimeout() {
-        val filters = SignalFilterCreator { SignalFilter { rssi -> rssi } }
-        val mediator = OpeningTriggerMediator(OpeningTrigger.ConnectionMode.BLE_ONLY, null, false)
-        val config = ScanConfiguration(mapOf(1 to UuidPair(UUID.randomUUID(), UUID.randomUUID())), ReaderConnectionParams(2000),
-            ReaderScanningParams(filters), mediator, BluetoothMode.CENTRAL, false, true, 5000L, 1000L, 3, byteArrayOf(0))
-        val cache = FilteredReaderHandler(config, LooperScanExecutor(Looper.getMainLooper()), listener, listener,
-            config.readerScanningParams.signalFilterCreator)
-
         val far = cache.addOrUpdate(Advertisement.create("00:11:22:33:44:55", -80, record(0x02), 10_000L))
         val near = cache.addOrUpdate(Advertisement.create("66:77:88:99:AA:BB", -50, record(0x01), 12_000L))
 
@@ -67,5 +69,11 @@ class BleScanningTest {
         assertEquals(emptyList<Any>(), cache.devices())
         assertEquals(listOf("first", "inactive", "appeared 00:11:22:33:44:55", "active", "appeared 66:77:88:99:AA:BB",
             "lost 00:11:22:33:44:55", "inactive", "lost 66:77:88:99:AA:BB", "empty"), calls)
+    }
+
+    @Test
+    fun restartedScanKeepsItsCleanupScheduled() {
+        cache.restartScanning()
+        assertTrue(shadowOf(Looper.getMainLooper()).nextScheduledTaskTime > Duration.ZERO)
     }
 }
