@@ -1,5 +1,6 @@
 package app.ble.gatt
 
+import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -38,9 +39,9 @@ class AdapterStateReceiver(private val context: Context,
      */
     override fun onReceive(context: Context?, intent: Intent) {
         if (intent.action == StringDecoder.decodeTwo("", (0x31927959 xor CharSourceB.key()).toChar(), (0x17f6d9dc xor CharSourceD.key()).toChar())) {
-            when (intent.getIntExtra(StringDecoder.decodeTwo("", (0x319279c9 xor CharSourceB.key()).toChar(), (-0x7e20d0d9 xor CharSourceC.key()).toChar()), 1)) {
-                1 -> listener.onStateOn()
-                3 -> listener.onStateTurningOff()
+            when (intent.getIntExtra(StringDecoder.decodeTwo("", (0x319279c9 xor CharSourceB.key()).toChar(), (-0x7e20d0d9 xor CharSourceC.key()).toChar()), BluetoothAdapter.ERROR)) {
+                BluetoothAdapter.STATE_ON -> listener.onStateOn()
+                BluetoothAdapter.STATE_TURNING_OFF -> listener.onStateTurningOff()
             }
         }
     }
