@@ -44,7 +44,7 @@ class BleReaderController(
     private var peripheralHandle: PeripheralHandle? = null
 
     private var deviceCache: DeviceCache<*>? = null
-    private lateinit var scanner: LollipopBleScanner
+    private var scanner: LollipopBleScanner? = null
 
     private lateinit var apduTransport: ApduTransport
 

@@ -13,7 +13,7 @@ class KeysSessionSource(private val reuseChannel: Boolean) {
         ApduLinkHandle(SecureChannel(controller.mobileKeys, SessionListener.DEFAULT))
 
     /** The peripheral role's side: opens the data side of a reader's connection to the phone, or null to refuse it. */
-    fun open(scanner: ReaderFilter, listener: ReaderSessionListener, queue: ReaderConnectionFactory, retryPolicy: ReaderRetryPolicy): ConnectionHandle? {
+    fun open(scanner: ReaderFilter?, listener: ReaderSessionListener, queue: ReaderConnectionFactory, retryPolicy: ReaderRetryPolicy): ConnectionHandle? {
         val channel = retryPolicy as? ApduChannel
             ?: SecureChannel(MobileKeysApi.getInstance().mobileKeys, SessionListener.DEFAULT)
         return ApduLinkHandle(if (reuseChannel) channel else channel.copy())
