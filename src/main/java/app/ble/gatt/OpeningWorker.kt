@@ -50,15 +50,17 @@ abstract class OpeningWorker : Service() {
             }
         }
 
-        // True only for the first start since the last stop()
+        // True only for the first start since the last stop() or stopSelf()
         val shouldPrepare = running.compareAndSet(false, true)
 
         val instance = MobileKeysApi.getInstance()
         if (!instance.isInitialized) {
             intentHost.handleIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x319279d8).toChar(), (PrimarySeed.value() xor 0x63ad8a93).toChar(), (QuaternarySeed.value() xor 0x31927906).toChar()), intent)
+            running.set(false)
             stopSelf()
         } else if (!BleSupportHelper.hasBlePermission(this, scanConfiguration().bluetoothMode())) {
             intentHost.handleIntent(StringDecoder.decodeTriple("", (QuaternarySeed.value() xor 0x319279eb).toChar(), (PrimarySeed.value() xor 0x63ad8a62).toChar(), (0x81df2f23.toInt() xor TertiarySeed.value()).toChar()), intent)
+            running.set(false)
             stopSelf()
         } else if (BleSupportHelper.supportsBle(this)) {
             if (shouldPrepare) {
@@ -74,6 +76,7 @@ abstract class OpeningWorker : Service() {
             }
         } else {
             intentHost.handleIntent(StringDecoder.decodeTriple("", (PrimarySeed.value() xor 0x63ad8aae).toChar(), (PrimarySeed.value() xor 0x63ad8ab2).toChar(), (QuaternarySeed.value() xor 0x31927903).toChar()), intent)
+            running.set(false)
             stopSelf()
         }
         intentHost.handleIntent(StringDecoder.decodePair("", (QuaternarySeed.value() xor 0x31927942).toChar(), (PrimarySeed.value() xor 0x63ad8a35).toChar()), intent)
