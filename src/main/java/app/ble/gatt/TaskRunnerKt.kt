@@ -10,7 +10,7 @@ public fun <T> runAsync(executor: Executor, compute : () -> T, onError: (Throwab
 public fun <T> createTask(compute: () -> T, onError: (Throwable)->Unit, onSuccess: (T)->Unit): AsyncTask<Void, Void, T> {
     return object : AsyncTask<Void, Void, T>() {
 
-        private lateinit var error: Throwable
+        private var error: Throwable = NullPointerException()
 
         override fun doInBackground(vararg vs: Void?): T? {
             var result : T? = null;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,15 @@ class EventReporterTest {
         // A later start begins with the saved filter, before (or without) the server's answer.
         val later = EventReporter(context, "door", prefs, server, null, Executor { it.run() })
         assertEquals(setOf("status", "success"), later.state.events)
+    }
+
+    // A task whose work hands back nothing, without throwing, ends in its error callback.
+    @Test
+    fun aTaskWithoutAResultReportsAnError() {
+        val errors = mutableListOf<Throwable>()
+        createTask<String?>({ null }, { errors += it }, { fail("succeeded with $it") }).executeOnExecutor(Executor { it.run() })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, errors.size)
     }
 }
