@@ -106,7 +106,7 @@ internal class SharedPrefsMigrator(
                 legacyPrefs, legacyEditor, newEditor
             )
 
-            newEditor.commit()
+            if (!newEditor.commit()) return KeyMigration.ProvisionResult.FAILED
             legacyEditor.commit()
             return KeyMigration.ProvisionResult.SUCCESS
         } catch (e: Exception) {
