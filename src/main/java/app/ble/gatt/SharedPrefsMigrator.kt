@@ -73,7 +73,7 @@ internal class SharedPrefsMigrator(
         val legacyPrefs: SharedPreferences = legacyPrefs(context)
 
         if (!hasLegacyKeys(legacyPrefs)) {
-            return KeyMigration.ProvisionResult.FAILED
+            return KeyMigration.ProvisionResult.NOT_NEEDED
         }
         try {
             val newPrefs = openPreferences(context)

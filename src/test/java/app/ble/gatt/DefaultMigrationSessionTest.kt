@@ -46,4 +46,17 @@ class DefaultMigrationSessionTest {
         assertTrue(reports.single() is StepFailure)
         assertEquals("old-key", oldStore.getString(SharedPrefsMigrator.NAME, null))
     }
+
+    // A store without old values (a new install, or one already migrated) has nothing to migrate.
+    @Test fun defaultSessionOverAnEmptyStoreHasNothingToDo() {
+        val tracker = object : EventTracker {
+            override fun onEvent(event: ErrorTypes) { fail("reported $event") }
+            override fun track(event: String, key: Int) {}
+            override fun onKind(kind: ErrorTypes.EventKind) {}
+            override fun sendDeviceProperties() {}
+            override fun identify(id: String) {}
+        }
+
+        MigrationSessionFactory(RuntimeEnvironment.getApplication(), tracker).createDefaultSession().execute()
+    }
 }
