@@ -1,5 +1,7 @@
 package com.brilatix.modules.auth
 
+import com.brilatix.app.data.forgotpassword.repositories.ForgotPasswordRepositoryImpl
+import com.brilatix.app.data.forgotpassword.services.ForgotPasswordApiService
 import com.brilatix.app.data.verify.di.VerifyModule
 import com.brilatix.app.data.verify.repositories.VerifyRepositoryImpl
 import com.brilatix.core.modules.view.BaseView
@@ -102,6 +104,15 @@ class SignUpFlowTest {
         policies.handleNextClickInUpdatedSignup(UserUpdateEntity(termsAccepted = true), SignUpEntity(email = "demo@example.com"))
         t.waitFor("openCongrats")
         assertTrue(t.currentUser().getBoolean("terms_accepted"))
+    }
+
+    @Test fun theUpdatedCsvSignUpAsksToSendTheFirstCode() {
+        t.graph.preferences.edit().putString("sign_up_flow", "CSV").putBoolean("Sign-Up-Flow-UI-Update", true).apply()
+        val g = t.graph
+        VerifyAccountPresenter(t.recorder(VerifyAccountContract.Router::class.java), t.strings, g.tokenProvider, g.preferences,
+            ForgotPasswordRepositoryImpl(t.recorder(ForgotPasswordApiService::class.java)), g.buildings, g.track, g.scope,
+            g.dispatchers).handleNextClick(SignUpEntity(email = "demo@example.com"), false)
+        t.waitFor("requestCode")
     }
 
     @Test fun aWrongCodeInTheUpdatedCsvSignUpIsRefused() {

@@ -84,7 +84,7 @@ class PasswordPresenter @Inject constructor(
     fun handleForgotPasswordClick(email: String) {
         launch {
             try {
-                forgotPasswordRepository.resendResetEmail(EmailRequestEntity(email))
+                forgotPasswordRepository.sendResetEmail(EmailRequestEntity(email))
                 router.navigateToUrl(email)
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Unable to handle forgot password click")

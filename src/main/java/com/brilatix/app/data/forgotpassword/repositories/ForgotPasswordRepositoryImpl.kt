@@ -23,11 +23,11 @@ class ForgotPasswordRepositoryImpl @Inject constructor(private val apiService: F
     }
 
     override suspend fun sendResetEmail(emailRequest: EmailRequestEntity) {
-        apiService.resendCode(emailRequest.toEmailRequest())
+        apiService.requestCode(emailRequest.toEmailRequest())
     }
 
     override suspend fun resendResetEmail(emailRequest: EmailRequestEntity) {
-        apiService.requestCode(emailRequest.toEmailRequest())
+        apiService.resendCode(emailRequest.toEmailRequest())
     }
 
     override suspend fun resetPassword(forgotPassword: ForgotPasswordRequestEntity) {

@@ -52,7 +52,7 @@ class ForgotPasswordEnterCodePresenter @Inject constructor(
         // Throwable is caught and logged.
         launchCoroutine {
             try {
-                forgotPasswordRepository.sendResetEmail(EmailRequestEntity(email))
+                forgotPasswordRepository.resendResetEmail(EmailRequestEntity(email))
                 // View changes run on the main dispatcher; the view may already be unbound by
                 // then, hence the null-safe call.
                 withMainContext {

@@ -91,7 +91,7 @@ class EnterCodePresenter @Inject constructor(
                         .contains(getSignUpFlow())
                 ) {
                     // A missing entity or email sends an empty string as the address.
-                    forgotPasswordRepository.sendResetEmail(EmailRequestEntity(email = signUpEntity?.email ?: ""))
+                    forgotPasswordRepository.resendResetEmail(EmailRequestEntity(email = signUpEntity?.email ?: ""))
                 } else {
                     repository.resendCode()
                 }
