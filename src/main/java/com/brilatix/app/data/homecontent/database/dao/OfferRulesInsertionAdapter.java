@@ -1,13 +1,14 @@
 package com.brilatix.app.data.homecontent.database.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brilatix.app.data.homecontent.database.entities.articles.OfferRulesDb;
 
 class OfferRulesInsertionAdapter extends EntityInsertionAdapter<OfferRulesDb> {
-    protected OfferRulesInsertionAdapter() {
-        super(null);
+    protected OfferRulesInsertionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 
     @Override
