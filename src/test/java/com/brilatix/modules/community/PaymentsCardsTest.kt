@@ -1,10 +1,13 @@
 package com.brilatix.modules.community
 
 import com.brilatix.app.data.payments.entities.PaymentCardError
+import com.brilatix.app.data.payments.entities.PaymentCardScript
 import com.brilatix.entities.payment.PaymentCardEntity
 import com.brilatix.modules.payment.contract.PaymentsContract
 import com.brilatix.modules.payment.presenter.PaymentsPresenter
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +63,13 @@ class PaymentsCardsTest {
         before = calls.size
         presenter.loadPayments()
         assertEquals(emptyList<PaymentCardEntity>(), awaitCall("showCards", before)[0])
+    }
+
+    @Test
+    fun aPostedCardWithItsValidationStateSerializes() {
+        var card: PaymentCardScript? = null
+        PaymentWebAppInterface({ card = it }, {}).postMessage("""{"validation":{"cardType":"visa","validNumber":true},
+            |"paymentMethodData":{"token":"tx-1","paymentMethod":{"token":"pm-tok-1","last_four_digits":"4242"}}}""".trimMargin())
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(card!!)
     }
 }

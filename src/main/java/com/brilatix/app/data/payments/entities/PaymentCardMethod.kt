@@ -2,6 +2,7 @@ package com.brilatix.app.data.payments.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Every property is nullable, so a key missing from the JSON, or sent as null, decodes to null
@@ -48,4 +49,4 @@ data class PaymentCardMethod(
     @Json(name = "fingerprint") val fingerprint: String?,
     @Json(name = "verification_value") val verificationValue: String?,
     @Json(name = "number") val cardNumber: String?
-)
+) : Serializable

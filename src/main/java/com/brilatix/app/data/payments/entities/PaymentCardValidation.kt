@@ -2,6 +2,7 @@ package com.brilatix.app.data.payments.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Per-field card validation flags and lengths. Every property is nullable, so missing keys read as
@@ -23,4 +24,4 @@ data class PaymentCardValidation(
     val cvvLength: Int?,
     @Json(name = "luhnValid")
     val luhnValid: Boolean?
-)
+) : Serializable
