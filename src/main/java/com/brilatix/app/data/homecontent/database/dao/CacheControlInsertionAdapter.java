@@ -1,13 +1,14 @@
 package com.brilatix.app.data.homecontent.database.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brilatix.app.data.homecontent.database.entities.articles.CacheControlDb;
 
 class CacheControlInsertionAdapter extends EntityInsertionAdapter<CacheControlDb> {
-    protected CacheControlInsertionAdapter() {
-        super(null);
+    protected CacheControlInsertionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package com.brilatix.app.data.homecontent.database.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brilatix.app.data.homecontent.database.entities.articles.ExecutionDb;
 
 class ExecutionInsertionAdapter extends EntityInsertionAdapter<ExecutionDb> {
-    protected ExecutionInsertionAdapter() {
-        super(null);
+    protected ExecutionInsertionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 
     @Override
