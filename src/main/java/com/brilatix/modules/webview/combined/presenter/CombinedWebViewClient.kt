@@ -24,7 +24,7 @@ class CombinedWebViewClient(
     @PublishedApi internal val useRouter: Boolean,
     @PublishedApi internal val injectProps: Boolean,
     @PublishedApi internal val extraScript: String?,
-    @PublishedApi internal val url: String
+    @PublishedApi internal val openedUrl: String
 ) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -78,7 +78,7 @@ class CombinedWebViewClient(
             }
 
             // The props, the user's token among them, go only to pages of the opened site's origin.
-            if (injectProps && view != null && origin(s) != null && origin(s) == origin(url)) {
+            if (injectProps && view != null && origin(s) != null && origin(s) == origin(openedUrl)) {
                 val param = LinkedHashMap<String, String?>().apply {
                     presenter.buildingsPublicRepository.getBuildingUuid()?.let {
                         put("buildingUuid", it)
