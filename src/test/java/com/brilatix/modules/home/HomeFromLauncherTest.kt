@@ -28,12 +28,14 @@ import com.brilatix.entities.homecontent.UniversalContentEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.articleview.ArticleViewActivity
 import com.brilatix.modules.articleview.universal.view.UniversalArticleViewFragment
+import com.brilatix.modules.home.view.HqoCircleUtilityButtonSkeletonLayoutFactory
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.midavo.view.MidaVoBottomSheet
 import com.brilatix.modules.profile.view.ProfileActivity
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.splash.v1.view.SplashV1Fragment
+import com.faltenreich.skeletonlayout.SkeletonConfig
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
 import java.time.Instant
@@ -53,7 +55,8 @@ import org.robolectric.Shadows.shadowOf
  * from the drawer (through the splash, themed), the promoted event RSVP'd and an offer of the feed
  * claimed from their articles, an article's call to action, an event added to the calendar and its
  * address opened in the map, the refreshed home (its flag on) laid out and its buttons working, a pull
- * showing the feed as the server has it, and the header of the theme the home loads itself.
+ * showing the feed as the server has it, the header of the theme the home loads itself, and the
+ * buttons' circle skeleton.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromLauncherTest {
@@ -309,6 +312,14 @@ class HomeFromLauncherTest {
         session.backend.makeAvailable("api/buildings/bld-south-0002/theme")
         session.pull(with(session) { activity.homeShown() }!!.requireView() as SwipeRefreshLayout)
         assertTrue("header: ${header(activity)}", session.until { header(activity) == "Welcome to South Court" })
+    }
+
+    @Test fun theButtonsListShowsTheCircleSkeletonRows() {
+        val activity = session.signIn()
+        assertTrue("buttons: ${buttons(activity)}", session.until { buttons(activity).lastOrNull() == "See list" })
+        val list = with(session) { activity.homeShown() }!!.requireView().findViewById<RecyclerView>(R.id.home_top_modules_list)
+        HqoCircleUtilityButtonSkeletonLayoutFactory(list, 3, 8, SkeletonConfig.default(list.context))().showSkeleton()
+        assertTrue(session.until { list.childCount == 3 && list.getChildAt(0).findViewById<View>(R.id.skeleton_circle_item_1_image) != null })
     }
 
     @Test fun aButtonsIntentLinkOnTheHomeOrInItsListOpensNoScreenOfTheAppsOwn() = with(SignedInApp { seed ->
