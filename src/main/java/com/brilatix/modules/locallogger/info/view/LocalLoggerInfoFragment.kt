@@ -63,6 +63,8 @@ class LocalLoggerInfoFragment : BottomSheetDialogFragment(), LocalLoggerInfoCont
         // Injection happens here, after the view is inflated and before the providers and
         // presenter below are used.
         component.inject(this)
+        presenter.bindView(this)
+        presenter.onViewCreated()
         // A transparent window background leaves the sheet's own layout as the only visible
         // background.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
