@@ -16,6 +16,7 @@ import com.brilatix.core.views.BannerView
 import com.brilatix.zensarix.modules.action.view.TakeActionFragment
 import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
 import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
+import com.dorralio.livesafesdk.base.TipTypeTable
 import com.dorralio.livesafesdk.chat.ChatActivity
 import com.dorralio.livesafesdk.tip.ReportTipActivity
 import com.dorralio.livesafesdk.tip.TipUploadService
@@ -114,6 +115,31 @@ class ZensarixReportIncidentTest {
         hub.waitUntil {
             generateSequence { shadowOf(tipScreen).nextStartedActivityForResult }.any { it.intent.component?.className == ChatActivity::class.java.name }
         }
+    }
+
+    @Test
+    fun aTipSentAgainAfterAFailedUploadOpensItsChatOnce() {
+        hub.openRegisteredHub()
+        hub.callBackOnTheMainLooper()
+        hub.waitUntil { TipTypeTable.init(hub.app).get(1) != null }
+        val tipScreen = Robolectric.buildActivity(ReportTipActivity::class.java,
+            ReportTipActivity.createIntent(hub.app, TipTypeTable.init(hub.app).get(1))).setup().get()
+        hub.server.failNextUploads(1)
+        tipScreen.findViewById<EditText>(SdkR.id.tipDescription).setText("The back door is propped open")
+        tipScreen.findViewById<Button>(SdkR.id.bReportSubmit).performClick()
+        hub.runStartedService(TipUploadService::class.java)
+        hub.waitUntil { tipScreen.findViewById<Button>(SdkR.id.bReportSubmit).isEnabled }
+
+        // sent again while the failed tip still retries in the background
+        tipScreen.findViewById<Button>(SdkR.id.bReportSubmit).performClick()
+        hub.runStartedService(TipUploadService::class.java)
+        var chats = 0
+        hub.waitUntil {
+            chats += generateSequence { shadowOf(tipScreen).nextStartedActivityForResult }
+                .count { it.intent.component?.className == ChatActivity::class.java.name }
+            chats > 0
+        }
+        assertEquals(1, chats)
     }
 
     @Test

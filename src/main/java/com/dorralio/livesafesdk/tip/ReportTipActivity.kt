@@ -135,7 +135,8 @@ class ReportTipActivity : MediaActivity() {
     /**
      * A failed submit re-enables Send and shows the failure dialog, while the same tip keeps
      * retrying. A later success still runs onTipSubmitSuccess, and if that retry also fails, a
-     * notification is shown instead.
+     * notification is shown instead. Sending again ends the retry's listeners, so only the new
+     * send reports back.
      */
     private val onTipSubmitFail = Result<Tip> { tip ->
         // Re-enable the send button
@@ -145,7 +146,7 @@ class ReportTipActivity : MediaActivity() {
         }
         val dialog = ReportTipDialogFactory.tipSubmitFailed(this@ReportTipActivity, exitListener)
         dialog.show()
-        tip.submitTipWithRetry(onTipSubmitSuccess, {TipRetryBroadcastReceiver.showTipFailedNotification(this@ReportTipActivity, tip)})
+        tipSubmitRetrySubscription = tip.submitTipWithRetry(onTipSubmitSuccess, {TipRetryBroadcastReceiver.showTipFailedNotification(this@ReportTipActivity, tip)})
     }
 
     override fun getScreenName(): String {
@@ -458,6 +459,7 @@ class ReportTipActivity : MediaActivity() {
             pd.setCancelable(false)
             pd.show()
             tipSubmitProgressDialog = pd
+            tipSubmitRetrySubscription?.unsubscribe()
             // The anonymous flag is read at submit time, and the timestamp is truncated to whole
             // seconds, e.g. 12_345_678 ms becomes 12_345.
             tipBuilder.setDescription(description).setAnonymous(findViewById<SwitchCompat>(R.id.anonymousSwitch).isChecked)

@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 public final class Tip implements Parcelable {
     /**
@@ -200,7 +201,10 @@ public final class Tip implements Parcelable {
         ZensaRixSDK.getInstance().getContext().startService(intent);
     }
 
-    public void submitTipWithRetry(Result<Tip> onSuccess, Result<Tip> onFailure) {
+    /**
+     * Unsubscribing the returned subscription ends both listeners; the upload itself goes on.
+     */
+    public Subscription submitTipWithRetry(Result<Tip> onSuccess, Result<Tip> onFailure) {
         submit(onSuccess, onFailure);
 
         Intent intent = RetryingTipUploadService.createIntent(
@@ -208,6 +212,7 @@ public final class Tip implements Parcelable {
         );
 
         ZensaRixSDK.getInstance().getContext().startService(intent);
+        return Subscriptions.create(this::unsubscribe);
     }
 
     /**
