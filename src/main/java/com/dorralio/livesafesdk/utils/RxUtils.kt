@@ -11,8 +11,8 @@ import rx.Observable
  * @return the [CoreResponse] instance encapsulating the value returned by the observable
  */
 suspend fun <T> Observable<T>.await(): CoreResponse<T> {
-  // Both outcomes complete the deferred, so stream errors come back as CoreResponse.Error instead
-  // of being thrown. Only the first completion counts.
+  // Every outcome completes the deferred, so stream errors, and a stream that completes without an
+  // item, come back as CoreResponse.Error instead of being thrown. Only the first completion counts.
   val deferred = CompletableDeferred<CoreResponse<T>>()
 
   this.subscribe(
@@ -21,6 +21,9 @@ suspend fun <T> Observable<T>.await(): CoreResponse<T> {
       },
       {
         deferred.complete(CoreResponse.Error(it))
+      },
+      {
+        deferred.complete(CoreResponse.Error(NoSuchElementException("Observable completed without emitting an item")))
       }
   )
 
