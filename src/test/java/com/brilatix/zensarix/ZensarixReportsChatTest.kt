@@ -15,6 +15,9 @@ import com.dorralio.livesafesdk.chat.ChatActivity
 import com.dorralio.livesafesdk.chat.ChatUploadService
 import com.dorralio.livesafesdk.tip.Tip
 import com.dorralio.livesafesdk.tip.TipWebService
+import com.dorralio.nxtenterprise.CoreResponse
+import com.dorralio.nxtenterprise.network.flowRetrieveGetAndUpdatePaginated
+import com.dorralio.nxtenterprise.utils.PaginatedResponse
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.abs
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
 import com.dorralio.livesafesdk.R as SdkR
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +89,17 @@ class ZensarixReportsChatTest {
         hub.waitUntil { ShadowToast.getTextOfLatestToast() == "Error adding chat" }
         val failed = row(chat, "Is anyone there?")
         assertEquals(View.VISIBLE, failed.findViewById<View>(SdkR.id.errorIcon).visibility)
+    }
+
+    @Test
+    fun aListOfTwoPagesAsksForTheSecondPageAfterTheFirst() = runBlocking {
+        class Page(override val moreItems: Boolean) : PaginatedResponse
+        val skips = mutableListOf<Int>()
+        flowRetrieveGetAndUpdatePaginated<Page, Page>({ null }, {}, {
+            skips += it.skip
+            CoreResponse.Success(Page(moreItems = skips.size < 2))
+        }, { it }, itemsPerPage = 20).collect()
+        assertEquals(listOf(0, 20), skips)
     }
 
     /** A report of the user's on the server, opened from the hub's "My reports" tab. */

@@ -184,12 +184,13 @@ fun <T> flowRetrieveGetAndUpdateIncremental(getFromStorage: suspend () -> T?, sa
 fun <T : PaginatedResponse, U> flowRetrieveGetAndUpdatePaginated(getFromStorage: suspend () -> U?, save: suspend (U) -> Unit, getFromNetwork: suspend (pagination: PaginationRequest) -> CoreResponse<T>, getDataFromResponse: (T) -> U, itemsPerPage: Int = DEFAULT_ITEMS_PER_PAGE): Flow<Async<U>> {
     return flowRetrieveGetAndUpdateIncremental<U>(
             getFromStorage, save, getFromNetwork.let {
-        // Requests pages 0, 1, 2, and so on, each with itemsPerPage items. A successful page
-        // with lastPageReached stops paging, and so does an Error.
+        // Requests pages 0, 1, 2, and so on, each with itemsPerPage items from offset
+        // pageNumber * itemsPerPage. A successful page with lastPageReached stops paging, and so
+        // does an Error.
         generateSequence(0) { last -> last + 1 }
                 .asFlow()
                 .map { pageNumber ->
-                    val paginationRequest = PaginationRequest(pageNumber, itemsPerPage)
+                    val paginationRequest = PaginationRequest(pageNumber * itemsPerPage, itemsPerPage)
                     invokeCatching { getFromNetwork(paginationRequest) }
                 }
                 .takeUntil { it is CoreResponse.Error || (it is CoreResponse.Success && it.data.lastPageReached) }
