@@ -75,7 +75,7 @@ internal class ActualMediaDownloaderWithGlide(
     ): CoreResponse<File> = withIoContext {
         val client = LsRestAdapterNxt.baseClientBuilder().build()
         val request = Request.Builder()
-            .header("X-AUTH-TOKEN", imageLoader.mediaUrls.authToken)
+            .header(imageLoader.mediaUrls.authHeaderName, imageLoader.mediaUrls.authToken)
             .url(imageLoader.mediaUrls.mediaUrl(media.mediaId.orEmpty()))
             .build()
         val response = client.newCall(request).execute()

@@ -53,7 +53,7 @@ internal class FullScreenChatExoplayerVH(view: View, val mediaUrls: MediaUrls) :
                         .setReadTimeoutMs(8000).setAllowCrossProtocolRedirects(false).createDataSource()
                     // Set on every data source the factory creates, so each request for the remote
                     // file carries the token.
-                    dataSource.setRequestProperty("X-AUTH-TOKEN", authToken)
+                    dataSource.setRequestProperty(mediaUrls.authHeaderName, authToken)
                     return dataSource
                 }
 

@@ -46,7 +46,7 @@ internal class FullScreenChatVideoViewVH(view: View, val mediaUrls: MediaUrls) :
         } else if (data.mediaId != null) {
             val apiUri = mediaUrls.mediaUrl(data.mediaId)
             // The auth token is sent as a request header on the remote stream.
-            val headers = mapOf(Pair("X-AUTH-TOKEN", mediaUrls.authToken))
+            val headers = mapOf(Pair(mediaUrls.authHeaderName, mediaUrls.authToken))
             videoView.setVideoURI(Uri.parse(apiUri), headers)
         }
         videoView.setMediaController(mediaController)
