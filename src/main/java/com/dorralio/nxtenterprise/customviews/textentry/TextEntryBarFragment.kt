@@ -4,8 +4,8 @@ import com.dorralio.nxtenterprise.R
 
 class TextEntryBarFragment : TextEntryFragment(R.layout.text_entry_bar_and_media_bar) {
     /**
-     * Throws if used before the view exists; the first lookup stays cached.
+     * Looked up in the current view on each access, so it throws while the fragment has no view.
      */
-    override val viewProvider: TextEntryViewProvider by lazy { view!!.findViewById<TextEntryBar>(R.id.text_entry_bar) }
+    override val viewProvider: TextEntryViewProvider get() = view!!.findViewById<TextEntryBar>(R.id.text_entry_bar)
     override val attachmentOuterCircleColorAttr = R.attr.surface50
 }
