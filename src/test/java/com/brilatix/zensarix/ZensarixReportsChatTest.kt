@@ -16,6 +16,8 @@ import com.dorralio.livesafesdk.chat.ChatUploadService
 import com.dorralio.livesafesdk.tip.Tip
 import com.dorralio.livesafesdk.tip.TipWebService
 import com.dorralio.nxtenterprise.CoreResponse
+import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbar
+import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbarTheme
 import com.dorralio.nxtenterprise.network.flowRetrieveGetAndUpdatePaginated
 import com.dorralio.nxtenterprise.utils.PaginatedResponse
 import com.google.android.material.tabs.TabLayout
@@ -100,6 +102,15 @@ class ZensarixReportsChatTest {
             CoreResponse.Success(Page(moreItems = skips.size < 2))
         }, { it }, itemsPerPage = 20).collect()
         assertEquals(listOf(0, 20), skips)
+    }
+
+    @Test
+    fun aToolbarGivenTheLightThemeShowsTheTitleSetAfter() {
+        val toolbar = LsToolbar(hub.app)
+        toolbar.setTheme(LsToolbarTheme.LIGHT)
+        toolbar.setTitleText("My reports")
+        val shown = toolbar.getChildAt(toolbar.childCount - 1)
+        assertEquals("My reports", shown.findViewById<TextView>(SdkR.id.toolbar_text).text.toString())
     }
 
     /** A report of the user's on the server, opened from the hub's "My reports" tab. */

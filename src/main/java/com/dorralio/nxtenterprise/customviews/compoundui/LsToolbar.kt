@@ -58,7 +58,8 @@ class LsToolbar @JvmOverloads constructor(context: Context,
 
     fun init() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        // Attaches the inflated views as children of this toolbar.
+        // Replaces any earlier copy with the inflated views as children of this toolbar.
+        removeAllViews()
         inflater.inflate(R.layout.ls_toolbar, this, true)
         setupTitleText()
         setToolbarBackgroundColor()
