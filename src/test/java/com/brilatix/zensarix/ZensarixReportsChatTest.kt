@@ -1,6 +1,7 @@
 package com.brilatix.zensarix
 
 import android.graphics.Rect
+import android.graphics.drawable.ShapeDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import com.dorralio.livesafesdk.chat.ChatUploadService
 import com.dorralio.livesafesdk.tip.Tip
 import com.dorralio.livesafesdk.tip.TipWebService
 import com.dorralio.nxtenterprise.CoreResponse
+import com.dorralio.nxtenterprise.customviews.LsVerticalDividerItemDecoration
 import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbar
 import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbarTheme
 import com.dorralio.nxtenterprise.network.flowRetrieveGetAndUpdatePaginated
@@ -111,6 +113,15 @@ class ZensarixReportsChatTest {
         toolbar.setTitleText("My reports")
         val shown = toolbar.getChildAt(toolbar.childCount - 1)
         assertEquals("My reports", shown.findViewById<TextView>(SdkR.id.toolbar_text).text.toString())
+    }
+
+    @Test
+    fun aDividerDrawnOnTheLastItemIsTheOneGiven() {
+        val divider = ShapeDrawable().apply { intrinsicHeight = 6 }
+        val offsets = Rect()
+        LsVerticalDividerItemDecoration(hub.app, true, divider)
+            .getItemOffsets(offsets, View(hub.app), RecyclerView(hub.app), RecyclerView.State())
+        assertEquals(6, offsets.bottom)
     }
 
     /** A report of the user's on the server, opened from the hub's "My reports" tab. */

@@ -17,6 +17,10 @@ class LsVerticalDividerItemDecoration(
     private val divider: Drawable
 ) : DividerItemDecoration(context, VERTICAL) {
 
+    init {
+        setDrawable(divider)
+    }
+
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // When true, the default drawing puts a divider under every child.
         if (drawOnLastItem) {
