@@ -7,7 +7,8 @@ public final class PermutedXorDecoder {
 
     /**
      * Reorders the chars of input: up to four chars whose bit in the mask equals match come first,
-     * all other chars follow in their original order.
+     * all other chars follow in their original order; once the back is full, the chars left over
+     * take the front slots still free.
      *
      * @param mask   Bitmask.
      * @param input  Chars.
