@@ -16,9 +16,14 @@ import com.brilatix.modules.notificationssettings.v1.view.NotificationsSettingsV
 import com.brilatix.modules.profile.view.ProfileActivity
 import com.brilatix.modules.splash.v1.view.SplashV1Fragment
 import com.brilatix.notifications.BrazeNotificationActionsReceiver
+import com.brilatix.utils.extensions.parseDeepLink
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonObject
 import io.branch.referral.Branch
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The Notifications and Profile deep links, opened from the launcher by the signed-in user, open their own screens; a link
  * to content that is gone shows its dialog; a Branch link to a post of another building opens that building, then the
- * post; an opened Braze push reaches its receiver, which opens its link.
+ * post; an opened Braze push reaches its receiver, which opens its link; a link carrying a booking action serializes
+ * into the bundle the splash hands on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainDeepLinksFromLauncherTest {
@@ -107,6 +113,13 @@ class MainDeepLinksFromLauncherTest {
         session.settle()
         val page = shadowOf(app).nextStartedActivity
         assertEquals("https://pages.example/news", page?.dataString)
+    }
+
+    @Test fun aLinkWithABookingActionSerializesAsTheSplashPassesIt() {
+        val link = JSONObject("""{"action":{"showBookingDetails":{"transactionUuid":"tx-0001"}}}""").parseDeepLink()
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).apply { writeObject(link); flush() } }.toByteArray()
+        val read = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as BranchDeepLink
+        assertEquals("tx-0001", read.action?.showBookingDetails?.transactionUuid)
     }
 
     @Test fun theNotificationsAndProfileLinksOpenTheirOwnScreens() {
