@@ -148,17 +148,11 @@ class PasswordPresenter @Inject constructor(
                     Settings.Secure.ANDROID_ID
                 )
                 userInfoRepository.registerDeviceToken(DeviceTokensRequestEntity(token, deviceId))
-                withMainContext {
-                    loadUserInfo {
-                        loadContent()
-                    }
-                }
             } catch (throwable: Throwable) {
                 Timber.d(throwable, "Token is not uploaded")
             } finally {
                 // This finally block runs whether or not the token upload threw, so user info and
-                // content still load after a failed upload; on success the chain is also started
-                // from the try block above.
+                // content load once, after a failed upload as after a successful one.
                 withMainContext {
                     loadUserInfo {
                         loadContent()
