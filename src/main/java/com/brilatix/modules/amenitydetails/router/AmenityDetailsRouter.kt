@@ -33,10 +33,10 @@ class AmenityDetailsRouter @Inject constructor(
     }
 
     override fun showShareSheet(branchUniversalObject: BranchUniversalObject, title: String?, link: String?) {
-        // Both callback arguments are ignored, so the given link is shared whatever generation
-        // returns; requireActivity throws if the fragment has detached by then.
-        branchUniversalObject.generateShortUrl(fragment.requireContext(), LinkProperties()) { _, _ ->
-            shareItem(fragment.requireActivity(), link, title)
+        // The error is ignored: the share text goes out with the generated link after it, or alone
+        // when generation returns none; requireActivity throws if the fragment has detached by then.
+        branchUniversalObject.generateShortUrl(fragment.requireContext(), LinkProperties()) { url, _ ->
+            shareItem(fragment.requireActivity(), listOfNotNull(link, url).joinToString(" "), title)
         }
     }
 
