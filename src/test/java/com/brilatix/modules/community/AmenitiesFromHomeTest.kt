@@ -1,6 +1,8 @@
 package com.brilatix.modules.community
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
@@ -8,7 +10,9 @@ import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.amenitydetails.view.AmenityDetailsFragment
+import com.brilatix.modules.amenitydetails.view.LinkClickListener
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +56,24 @@ class AmenitiesFromHomeTest {
         app.waitUntil("the share sheet") { sheet = generateSequence { shadowOf(amenities).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; sheet != null }
         val text = sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
         assertTrue("shared: $text", text.orEmpty().contains("${app.backend.tlsBaseUrl()}l/"))
+    }
+
+    @Test fun anAmenitysPhoneNumberDialsAndItsSmsLinkOpensMessages() {
+        // a dialer and a messaging app on the device
+        val pm = shadowOf(app.app.packageManager)
+        listOf("dialer" to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
+            "messages" to IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("smsto") }).forEach { (name, filter) ->
+            val component = ComponentName("com.example.$name", "com.example.$name.Main")
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val (amenities, details) = app.gymDetails()
+        // a phone number in the description, tapped; a text-message link, as the action button hands it on
+        LinkClickListener(details, "amn-gym-0001", "555 123 4567", 1).onClick(details.requireView())
+        app.settle()
+        details.presenter.handleUrlClick("sms:5551234")
+        app.settle()
+        val opened = generateSequence { shadowOf(amenities).nextStartedActivity }.map { "${it.action} ${it.dataString}" }.toSet()
+        assertEquals(setOf("${Intent.ACTION_DIAL} tel:555 123 4567", "${Intent.ACTION_SENDTO} smsto:5551234"), opened)
     }
 }

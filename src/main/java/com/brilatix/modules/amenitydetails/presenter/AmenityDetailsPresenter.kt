@@ -62,13 +62,13 @@ class AmenityDetailsPresenter @Inject constructor(
     override fun onViewDestroyed() = Unit
 
     /**
-     * Checks run in order and the first match wins. Tel links go to sendSms and SMS links to
-     * dialPhone, and every other scheme goes to the router.
+     * Checks run in order and the first match wins. Tel links go to dialPhone and SMS links to
+     * sendSms with the number alone, and every other scheme goes to the router.
      */
     fun handleUrlClick(url: String) {
         when {
-            url.isTel() -> view?.sendSms(url)
-            url.isSms() -> view?.dialPhone(url)
+            url.isTel() -> view?.dialPhone(url.replace("tel:", ""))
+            url.isSms() -> view?.sendSms(url.replace("sms:", ""))
             // replace removes every "mailto:" in the string, not only the leading one.
             url.isMailto() -> view?.composeEmail(url.replace("mailto:", ""))
             else -> router.openUrl(url)

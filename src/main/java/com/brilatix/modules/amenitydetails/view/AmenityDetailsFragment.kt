@@ -307,7 +307,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
     override fun dialPhone(number: String) {
         Intent(Intent.ACTION_DIAL).apply {
-            data = Uri.parse(number)
+            data = Uri.parse("tel:$number")
         }.takeIf { it.resolveActivity(requireActivity().packageManager) != null }
             ?.also { startActivity(it) }
     }
