@@ -78,7 +78,7 @@ class CombinedWebViewClient(
             }
 
             // The props, the user's token among them, go only to pages of the opened site's origin.
-            if (injectProps && view != null && origin(s) != null && origin(s) == origin(openedUrl)) {
+            if (injectProps && view != null && origin(s)?.equals(origin(openedUrl)) == true) {
                 val param = LinkedHashMap<String, String?>().apply {
                     presenter.buildingsPublicRepository.getBuildingUuid()?.let {
                         put("buildingUuid", it)
