@@ -19,6 +19,7 @@ import com.brilatix.mobileaccess.modules.zalmelia.landingpage.view.ZalmeLiaLandA
 import com.brilatix.mobileaccess.modules.zalmelia.landingpage.view.ZalmeLiaLandFragment
 import com.ixbenia.sdk.TestAndroidKeyStore
 import com.ixbenia.sdk.service.IxbeNiaService
+import com.selbevia.origo.api.favoriteReader.model.OrigoFavoriteReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,5 +98,13 @@ class MobileAccessSwiftConnectTest {
         }
         assertEquals(listOf(CardEntity(pass, pass.takeLast(8), CardState.READY)), cards())
         service.destroy()
+    }
+
+    @Test
+    fun favoriteReadersWhoseAddressesDifferOnlyInCaseAreOneInASet() {
+        fun reader(address: String) = OrigoFavoriteReader().apply { readerAddress = address }
+        val favorites = hashSetOf(reader("00:11:22:AA:BB:CC"), reader("00:11:22:aa:bb:cc"))
+        assertEquals(1, favorites.size)
+        assertTrue(reader("00:11:22:Aa:bB:cc") in favorites)
     }
 }

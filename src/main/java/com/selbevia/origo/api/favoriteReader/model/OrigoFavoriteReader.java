@@ -65,4 +65,17 @@ public class OrigoFavoriteReader
     }
     return true;
   }
+
+  // Consistent with equals: the address's characters compared ignoring case.
+  @Override
+  public final int hashCode()
+  {
+    int hash = 0;
+    if (readerAddress != null) {
+      for (int i = 0; i < readerAddress.length(); i++) {
+        hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(readerAddress.charAt(i)));
+      }
+    }
+    return hash;
+  }
 }
