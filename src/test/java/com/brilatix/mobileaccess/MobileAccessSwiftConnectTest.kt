@@ -19,7 +19,12 @@ import com.brilatix.mobileaccess.modules.zalmelia.landingpage.view.ZalmeLiaLandA
 import com.brilatix.mobileaccess.modules.zalmelia.landingpage.view.ZalmeLiaLandFragment
 import com.ixbenia.sdk.TestAndroidKeyStore
 import com.ixbenia.sdk.service.IxbeNiaService
+import com.selbevia.origo.api.OrigoMobileKeysApiErrorCode
 import com.selbevia.origo.api.favoriteReader.model.OrigoFavoriteReader
+import com.selbevia.origo.network.NetworkClient
+import com.selbevia.origo.network.model.StatusModel
+import com.selbevia.origo.network.provider.EligibilityResponseListener
+import com.selbevia.origo.network.provider.OrigoDataProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,5 +111,21 @@ class MobileAccessSwiftConnectTest {
         val favorites = hashSetOf(reader("00:11:22:AA:BB:CC"), reader("00:11:22:aa:bb:cc"))
         assertEquals(1, favorites.size)
         assertTrue(reader("00:11:22:Aa:bB:cc") in favorites)
+    }
+
+    /** The eligibility listener with a callback that records each answer's HTTP status and failure. */
+    private fun eligibility(answers: MutableList<Pair<Int, String?>>): NetworkClient.ResultListener =
+        EligibilityResponseListener(object : OrigoDataProvider.OrigoDeviceEligibilityCallback {
+            override fun onEligibilityResult(errorCode: OrigoMobileKeysApiErrorCode, status: StatusModel?, failure: String?) {
+                answers += errorCode.httpStatus to failure
+            }
+        })
+
+    @Test
+    fun aNetworkFailureWithoutAMessageReachesTheEligibilityCallback() {
+        val answers = mutableListOf<Pair<Int, String?>>()
+        // the failure handler passes the IOException's message, which is null here
+        eligibility(answers).onResult(-1, null, null)
+        assertEquals(listOf<Pair<Int, String?>>(-1 to null), answers)
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Response
 internal class EligibilityResponseListener(val callback: OrigoDataProvider.OrigoDeviceEligibilityCallback
                                ) : NetworkClient.ResultListener {
 
-    override fun onResult(code: Int, response: Response?, throwable: String) {
+    override fun onResult(code: Int, response: Response?, throwable: String?) {
         if (response != null) {
             val gson = GsonBuilder().serializeNulls().create()
             val model = gson.fromJson(
