@@ -25,6 +25,10 @@ import com.selbevia.origo.network.NetworkClient
 import com.selbevia.origo.network.model.StatusModel
 import com.selbevia.origo.network.provider.EligibilityResponseListener
 import com.selbevia.origo.network.provider.OrigoDataProvider
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,5 +131,15 @@ class MobileAccessSwiftConnectTest {
         // the failure handler passes the IOException's message, which is null here
         eligibility(answers).onResult(-1, null, null)
         assertEquals(listOf<Pair<Int, String?>>(-1 to null), answers)
+    }
+
+    @Test
+    fun anEligibilityAnswerThatIsNoJsonReachesTheCallbackAsAFailure() {
+        val answers = mutableListOf<Pair<Int, String?>>()
+        val errorPage = Response.Builder().request(Request.Builder().url("https://origo.example/eligibility").build())
+            .protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway").body("<html>Bad Gateway</html>".toResponseBody()).build()
+        eligibility(answers).onResult(502, errorPage, "Bad Gateway")
+        assertEquals(502, answers.single().first)
+        assertTrue(answers.single().second != null)
     }
 }

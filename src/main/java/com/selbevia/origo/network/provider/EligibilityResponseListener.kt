@@ -12,10 +12,16 @@ internal class EligibilityResponseListener(val callback: OrigoDataProvider.Origo
     override fun onResult(code: Int, response: Response?, throwable: String?) {
         if (response != null) {
             val gson = GsonBuilder().serializeNulls().create()
-            val model = gson.fromJson(
-                response.body!!.string(),
-                StatusModel::class.java
-            )
+            val model = try {
+                gson.fromJson(
+                    response.body!!.string(),
+                    StatusModel::class.java
+                )
+            } catch (e: Exception) {
+                // an answer that cannot be read or is no JSON reaches the callback as a failure
+                callback.onEligibilityResult(OrigoMobileKeysApiErrorCode.origoApiErrorCode(code), failure = e.message)
+                return
+            }
             val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCode(code)
             callback.onEligibilityResult(errorCode, model)
         } else {
