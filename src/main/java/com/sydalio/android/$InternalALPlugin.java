@@ -275,7 +275,7 @@ public final class $InternalALPlugin {
                     // Views other than TextView are reached by reflection through getHint() and
                     // setHint(CharSequence). Any failure returns before the tag is set.
                     CharSequence origText = (CharSequence) view.getClass().getMethod("getHint").invoke(view);
-                    view.getClass().getMethod("setHint", CharSequence.class).invoke(view, alInternal.stringManager.getStringOrDefault(resId, context, origText.toString()));
+                    view.getClass().getMethod("setHint", CharSequence.class).invoke(view, alInternal.stringManager.getStringOrDefault(resId, context, origText != null ? origText.toString() : ""));
                 } catch (Exception error) {
                     AppLog.warn("Error localizing view (hint) : %s", error.toString());
                     error.printStackTrace();

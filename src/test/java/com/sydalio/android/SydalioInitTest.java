@@ -3,7 +3,10 @@ package com.sydalio.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ContextThemeWrapper;
 import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.sydalio.server.SydalioServer;
 
@@ -58,5 +61,17 @@ public class SydalioInitTest extends SydalioTestSupport {
         assertTrue(ALInternal.getInstance().initialized);
         assertTrue(server.requests().isEmpty());
         assertEquals("Issue", text(inflateMenu(), R.id.sydalio_button_create_issue));
+    }
+
+    @Test
+    public void aViewOtherThanATextViewWithoutAHintGetsTheTranslatedHint() throws Exception {
+        Sydalio.init(app);
+        awaitWorker(ALInternal.getInstance());
+        TextInputLayout layout = new TextInputLayout(new ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light));
+
+        $InternalALPlugin.setHint(R.string.ID_SYDALIO_DRAFTMENU_CREATE_ISSUE, layout);
+
+        assertEquals("Report a problem", String.valueOf(layout.getHint()));
+        assertEquals("ID_SYDALIO_DRAFTMENU_CREATE_ISSUE", layout.getTag(R.id.SYDALIO_HINT_STRINGID_KEY));
     }
 }
