@@ -77,8 +77,8 @@ public class SeosSecureElementConnection implements SecureElementConnection
         if (!transport.isReady())
         {
             transport.selectApplet(ElementConstants.getAppletId(), vaultCipher.getVaultKey());
-            elementSession = transport.loadMemory();
         }
+        elementSession = transport.loadMemory();
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.SignalFilter
 import com.assaabloy.mobilekeys.api.ble.SignalFilterCreator
 import com.assaabloy.mobilekeys.api.ble.util.UuidPair
+import com.assaabloy.seos.access.apdu.ApduCommand
+import com.assaabloy.seos.access.apdu.ApduResult
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -75,5 +77,33 @@ class BleScanningTest {
     fun restartedScanKeepsItsCleanupScheduled() {
         cache.restartScanning()
         assertTrue(shadowOf(Looper.getMainLooper()).nextScheduledTaskTime > Duration.ZERO)
+    }
+
+    @Test
+    fun aConnectionOpenedOnAReadyTransportStoresTheKeysWhenClosed() {
+        val stored = mutableListOf<Int>()
+        val transport = object : Transport {
+            override fun isReady() = true
+            override fun selectApplet(appletId: ByteArray, vaultKey: ByteArray) {}
+            override fun loadMemory() = object : ElementMemory {
+                override fun size(): Short = 1
+                override fun read(recordNumber: Short, offset: Short, dest: ByteArray) { dest[0] = 7 }
+            }
+            override fun endSession() {}
+            override fun transmitCommand(command: ApduCommand): ApduResult = throw UnsupportedOperationException()
+            override fun setSecureFlag(flag: Byte) {}
+            override fun transmitSelect(): ApduResult = throw UnsupportedOperationException()
+            override fun uninstallApplet() {}
+        }
+        val vault = object : KeyStore {
+            override fun getVaultKey() = byteArrayOf(1)
+            override fun storeKeys(records: Array<ByteArray>): Boolean { records.forEach { stored += it[0].toInt() }; return false }
+            override fun wipe() {}
+        }
+        val connection = SeosSecureElementConnection(transport, vault)
+        connection.open()
+        connection.close()
+        assertEquals(listOf(7), stored)
+        assertFalse(connection.isConnectionOpen)
     }
 }
