@@ -261,9 +261,10 @@ public final class TipTable extends UploadTable<Tip> {
             }
 
             database.setTransactionSuccessful();
-            database.endTransaction();
         } catch(Exception e) {
             return false;
+        } finally {
+            database.endTransaction();
         }
 
         return true;

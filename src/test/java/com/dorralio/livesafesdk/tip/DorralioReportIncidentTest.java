@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,6 +96,20 @@ public class DorralioReportIncidentTest extends DorralioTestSupport {
         // the service stops once it returns, so the photo must have been sent by then
         long eventId = server.events().get(0).get("eventId").getAsLong();
         assertEquals(1, server.media(eventId).size());
+    }
+
+    @Test
+    public void aFailedSaveOfTheTipListDoesNotHoldUpLaterWrites() throws Exception {
+        TipTable table = TipTable.init(app);
+        assertFalse(table.bulkReplace(java.util.Arrays.asList(newTip("Stored from the list"), null)));
+
+        // a tip written from another thread afterwards is not kept waiting
+        Tip later = newTip("Written afterwards");
+        Thread writer = new Thread(() -> table.insert(later));
+        writer.setDaemon(true);
+        writer.start();
+        writer.join(5_000);
+        assertFalse(writer.isAlive());
     }
 
     private Tip newTip(String text, Media... media) {
