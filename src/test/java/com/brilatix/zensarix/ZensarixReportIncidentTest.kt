@@ -143,6 +143,33 @@ class ZensarixReportIncidentTest {
     }
 
     @Test
+    fun aPhotoAttachedBeforeTheScreenTurnsIsSentWithTheTip() {
+        hub.openRegisteredHub()
+        hub.callBackOnTheMainLooper()
+        hub.waitUntil { TipTypeTable.init(hub.app).get(1) != null }
+        val controller = Robolectric.buildActivity(ReportTipActivity::class.java,
+            ReportTipActivity.createIntent(hub.app, TipTypeTable.init(hub.app).get(1))).setup()
+        var tipScreen = controller.get()
+        tipScreen.findViewById<View>(SdkR.id.ivAddPic).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().let { it as android.app.AlertDialog }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        hub.waitUntil { true }
+        val pick = generateSequence { shadowOf(tipScreen).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        val file = File(hub.app.cacheDir, "door.jpg").apply { writeText("JPEG:door.jpg") }
+        shadowOf(tipScreen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        // the phone is turned before the tip is sent
+        tipScreen = controller.recreate().get()
+        tipScreen.findViewById<EditText>(SdkR.id.tipDescription).setText("The side door does not lock")
+        tipScreen.findViewById<Button>(SdkR.id.bReportSubmit).performClick()
+        hub.runStartedService(TipUploadService::class.java)
+
+        hub.waitUntil { hub.server.events().size == 1 }
+        val eventId = hub.server.events().single().get("eventId").asLong
+        hub.waitUntil { hub.server.media(eventId).size == 1 }
+    }
+
+    @Test
     fun everyBannerTypeHasItsArt() {
         val banner = BannerView(hub.app)
         for (type in BannerView.BannerType.values()) {

@@ -249,6 +249,7 @@ class ReportTipActivity : MediaActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Restore media indicator state.
         mediaIndicatorView.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getParcelableArrayList<Media>(TIP_MEDIA_INSTANCE_STATE_EXTRA)?.let { tipBuilder.setMedia(it) }
         submittedTip = savedInstanceState.getParcelable(TIP_INSTANCE_STATE_EXTRA)
         super.onRestoreInstanceState(savedInstanceState)
     }
@@ -256,6 +257,7 @@ class ReportTipActivity : MediaActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // save media indicator state
         mediaIndicatorView.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(TIP_MEDIA_INSTANCE_STATE_EXTRA, ArrayList(tipBuilder.build().media))
         outState.putParcelable(TIP_INSTANCE_STATE_EXTRA, submittedTip)
         super.onSaveInstanceState(outState)
     }
@@ -489,6 +491,7 @@ class ReportTipActivity : MediaActivity() {
          */
         private const val PREVIEW_REQUEST_CODE = 4
         private const val TIP_INSTANCE_STATE_EXTRA = "tipInstanceStateExtra"
+        private const val TIP_MEDIA_INSTANCE_STATE_EXTRA = "tipMediaInstanceStateExtra"
         private const val CHAT_REQUEST_CODE = 3
         private const val LOCATION_PERMISSION_REQUEST_CODE = 1
         const val TIP_EXTRA_MESSAGE_TEXT = "tipExtraMessageText"
