@@ -40,6 +40,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import com.dorralio.livesafesdk.R as SdkR
+import com.dorralio.nxtenterprise.R as EnterpriseR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZensarixTestApplication::class)
@@ -113,6 +114,17 @@ class ZensarixReportsChatTest {
         toolbar.setTitleText("My reports")
         val shown = toolbar.getChildAt(toolbar.childCount - 1)
         assertEquals("My reports", shown.findViewById<TextView>(SdkR.id.toolbar_text).text.toString())
+    }
+
+    @Test
+    fun aToolbarKeepsItsIconsWhenItsThemeChanges() {
+        val toolbar = LsToolbar(hub.app)
+        toolbar.setImageLeft(EnterpriseR.drawable.blue_x)
+        toolbar.setImageRight(EnterpriseR.drawable.ic_video_lg)
+        toolbar.setTheme(LsToolbarTheme.LIGHT)
+        fun icon(id: Int) = toolbar.findViewById<ImageView>(id).drawable?.let { shadowOf(it).createdFromResId }
+        assertEquals(EnterpriseR.drawable.blue_x, icon(EnterpriseR.id.icon_left))
+        assertEquals(EnterpriseR.drawable.ic_video_lg, icon(EnterpriseR.id.icon_right))
     }
 
     @Test

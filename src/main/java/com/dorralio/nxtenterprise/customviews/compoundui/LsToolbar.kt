@@ -68,6 +68,7 @@ class LsToolbar @JvmOverloads constructor(context: Context,
 
     fun setImageLeft(@DrawableRes image: Int) {
         (findViewById<AppCompatImageView>(R.id.icon_left)).setImageResource(image)
+        leftDrawable = image
     }
 
     fun setImageLeftToBack() {
@@ -84,6 +85,7 @@ class LsToolbar @JvmOverloads constructor(context: Context,
 
     fun setImageRight(@DrawableRes image: Int) {
         (findViewById<AppCompatImageView>(R.id.icon_right)).setImageResource(image)
+        rightDrawable = image
     }
 
     fun setLeftOnClickListener(listener: (View) -> Unit) {
