@@ -20,6 +20,10 @@ import com.dorralio.nxtenterprise.CoreResponse
 import com.dorralio.nxtenterprise.customviews.LsVerticalDividerItemDecoration
 import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbar
 import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbarTheme
+import com.dorralio.nxtenterprise.customviews.compoundui.SearchEditText
+import com.dorralio.nxtenterprise.location.autocomplete.SearchEditTextWithPlacesAutocomplete
+import com.dorralio.nxtenterprise.lsmodules.AppSession
+import com.dorralio.nxtenterprise.lsmodules.EnterpriseDependencies
 import com.dorralio.nxtenterprise.network.flowRetrieveGetAndUpdatePaginated
 import com.dorralio.nxtenterprise.utils.PaginatedResponse
 import com.google.android.material.tabs.TabLayout
@@ -125,6 +129,19 @@ class ZensarixReportsChatTest {
         fun icon(id: Int) = toolbar.findViewById<ImageView>(id).drawable?.let { shadowOf(it).createdFromResId }
         assertEquals(EnterpriseR.drawable.blue_x, icon(EnterpriseR.id.icon_left))
         assertEquals(EnterpriseR.drawable.ic_video_lg, icon(EnterpriseR.id.icon_right))
+    }
+
+    @Test
+    fun aSearchFieldTakesItsHintAndTextBeforeItIsFirstDrawn() {
+        AppSession.appDependencies = EnterpriseDependencies(hub.app)
+        val search = SearchEditTextWithPlacesAutocomplete(hub.app)
+        search.setHint(EnterpriseR.string.enter_address)
+        search.text = "1 Main St"
+        search.removeFocus()
+        assertEquals("1 Main St", search.text)
+        assertEquals(hub.app.getString(EnterpriseR.string.enter_address),
+            search.findViewById<SearchEditText>(EnterpriseR.id.search_edit_text)
+                .findViewById<EditText>(EnterpriseR.id.search_bar_edit_text).hint.toString())
     }
 
     @Test

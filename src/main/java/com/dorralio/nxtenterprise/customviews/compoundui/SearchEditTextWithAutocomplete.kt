@@ -39,13 +39,13 @@ abstract class SearchEditTextWithAutocomplete<AutocompleteResult : Any>
     var beforeLookup: (String) -> Unit = {}
 
     /**
-     * The layout is inflated only at the first pre-draw, so text, setHint and removeFocus find
-     * none of these child views if they are called before then.
+     * The layout is inflated at once, so text, setHint and removeFocus work before the first
+     * pre-draw; the results list and the field's listeners are set up at that pre-draw.
      */
     init {
-        this.doOnPreDraw {
-            LayoutInflater.from(context).inflate(R.layout.search_edit_text_with_autocomplete, this, true)
+        LayoutInflater.from(context).inflate(R.layout.search_edit_text_with_autocomplete, this, true)
 
+        this.doOnPreDraw {
             findViewById<RecyclerView>(R.id.autocomplete_results_recycler).apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = autocompleteResultsAdapter
