@@ -1,7 +1,10 @@
 package com.brilatix.zensarix
 
+import android.app.Activity
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.androidmapsextensions.Circle
@@ -32,6 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import com.dorralio.nxtenterprise.location.LocationDelegateWithGoogleMap
+import com.dorralio.nxtenterprise.location.LsGoogleMapView
+import com.dorralio.nxtenterprise.location.LsLocationModel
+import com.dorralio.nxtenterprise.location.LsLocationServices
+import com.dorralio.nxtenterprise.location.LsLocationVM
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.dorralio.safetymap.R as MapR
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +110,45 @@ class ZensarixSafetyMapTest {
         val containers = screen.supportFragmentManager.fragments.filterIsInstance<SafeMapContainerFragment>()
         assertEquals(1, containers.size)
         assertEquals(1, containers.single().childFragmentManager.fragments.filterIsInstance<SafetyMapFragment>().size)
+    }
+
+    @Test
+    fun aMapScreenLeftStopsFollowingTheUsersLocationAndFollowsItAgainOnReturn() {
+        val requested = mutableListOf<Any?>()
+        val removed = mutableListOf<Any?>()
+        val client = Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader,
+            arrayOf(FusedLocationProviderClient::class.java)) { _, method, args ->
+            when (method.name) {
+                "requestLocationUpdates" -> requested += args!![1]
+                "removeLocationUpdates" -> removed += args!![0]
+            }
+            if (method.returnType == Task::class.java) Tasks.forResult(null) else null
+        } as FusedLocationProviderClient
+        val clientFactory = LsLocationServices.getFusedLocationProviderClient
+        LsLocationServices.getFusedLocationProviderClient = { client }
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            val vm = LsLocationVM(LsLocationModel())
+            vm.handleActions(LsLocationVM.Actions.LocationPermissionUpdate(true))
+            val screen = object : LocationDelegateWithGoogleMap(vm, activity) {
+                override val mapFrame: ViewGroup? = null
+                override val mapView: LsGoogleMapView? = null
+                override val mapDisabledOverlay: View? = null
+                override var locationDisabledText = ""
+            }
+
+            screen.enterScreen()
+            assertEquals(1, requested.size)
+            screen.leaveScreen()
+            assertEquals(requested, removed)
+            // back on the screen, the location is followed again, once
+            screen.enterScreen()
+            assertTrue(requested.size > 1)
+            assertEquals(1, requested.size - removed.size)
+        } finally {
+            LsLocationServices.getFusedLocationProviderClient = clientFactory
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import com.google.android.gms.location.LocationCallback
 import com.dorralio.nxtenterprise.R
 import com.dorralio.nxtenterprise.analytics.AnalyticsManager
 import com.dorralio.nxtenterprise.customviews.addViewIdempotent
@@ -210,9 +211,21 @@ abstract class LocationDelegateWithGoogleMap(
     }
 
     /**
-     * Fetches and tracks the user's location when location can be used, and zooms the map.
+     * The update callback of the running location tracking, kept so the tracking can be ended.
+     */
+    private var locationTracking: LocationCallback? = null
+
+    private fun stopTrackingLocation() {
+        locationTracking?.let { locationClient.removeLocationUpdates(it) }
+        locationTracking = null
+    }
+
+    /**
+     * Fetches and tracks the user's location when location can be used, and zooms the map. Any
+     * tracking started by an earlier call is ended first, so only one runs.
      */
     private fun onLocationServices(enabled: Boolean) {
+        stopTrackingLocation()
         if (enabled) {
             // The last known location centers the map unless an update has already done so, and
             // enables the map either way.
@@ -224,7 +237,7 @@ abstract class LocationDelegateWithGoogleMap(
 
                 mapView?.alterConfig { it.copy(userDotVisible = true) }
             }
-            startTrackingLocation(locationClient) { newLocation ->
+            locationTracking = startTrackingLocation(locationClient) { newLocation ->
                 vm.handleActions(Actions.NewLocationReceived(newLocation))
             }
         }
@@ -274,7 +287,11 @@ abstract class LocationDelegateWithGoogleMap(
         vm.model.mapState.subscribeWith { displayMapState(it) }
     }
 
+    /**
+     * Ends the location tracking; enterScreen starts it again.
+     */
     @CallSuper override fun leaveScreen() {
+        stopTrackingLocation()
         mapView?.onLeavingScreen()
     }
 }

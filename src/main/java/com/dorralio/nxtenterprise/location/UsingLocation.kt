@@ -94,7 +94,10 @@ interface UsingLocation {
         }
     }
 
-    fun startTrackingLocation(locationClient: FusedLocationProviderClient, callback: (ZensaRixLocation) -> Unit) {
+    /**
+     * Returns the update callback; pass it to removeLocationUpdates to end the tracking.
+     */
+    fun startTrackingLocation(locationClient: FusedLocationProviderClient, callback: (ZensaRixLocation) -> Unit): LocationCallback {
 
         val locationRequest = com.google.android.gms.location.LocationRequest()
                 .setInterval(5_000L)
@@ -109,6 +112,7 @@ interface UsingLocation {
         // A null looper delivers on the calling thread's looper, so this must be called from a
         // looper thread. Updates come every 5 s.
         locationClient.requestLocationUpdates(locationRequest, cb, null)
+        return cb
     }
 
     fun checkLocationPermission(activity: Activity) {
