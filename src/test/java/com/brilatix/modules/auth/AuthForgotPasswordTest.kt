@@ -76,6 +76,13 @@ class AuthForgotPasswordTest {
             runBlocking { t.graph.auth.authenticateWithCode("demo@example.com", "Another-pass-2") }.user?.uuid)
     }
 
+    @Test fun aWrongCodeOnTheResetScreenIsReported() {
+        runBlocking { t.graph.forgotPassword.sendResetEmail(EmailRequestEntity("demo@example.com")) }
+        val code = t.backend.resetCode("demo@example.com").toInt()
+        resetPassword(if (code == 1111) 2222 else 1111, "demo@example.com", "Another-pass-2")
+        t.waitFor("showNoConnectionError")
+    }
+
     @Test fun theCodeAndResetScreensOpenTheNextScreenOnTheMainThread() {
         runBlocking { t.graph.forgotPassword.sendResetEmail(EmailRequestEntity("demo@example.com")) }
         val code = t.backend.resetCode("demo@example.com").toInt()

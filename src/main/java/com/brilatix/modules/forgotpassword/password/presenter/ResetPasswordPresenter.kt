@@ -106,6 +106,10 @@ internal class ResetPasswordPresenter @Inject constructor(
                         } catch (e: JsonDataException) {
                             Timber.e(e)
                         }
+                    } else {
+                        // Any other failure, e.g. a wrong code, gets the screen's general
+                        // "try later" dialog.
+                        view?.showNoConnectionError()
                     }
                 }
                 // Runs for every failure, including those already shown to the user.
