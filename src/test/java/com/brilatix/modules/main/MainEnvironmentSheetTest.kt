@@ -1,10 +1,14 @@
 package com.brilatix.modules.main
 
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.brilatix.app.HqoApplication
 import com.brilatix.app.data.DataTestGraph
 import com.brilatix.app.data.farms.di.FarmsModule
 import com.brilatix.app.data.farms.repositories.FarmsRepositoryImpl
 import com.brilatix.modules.environment.contract.EnvironmentBottomSheetContract
 import com.brilatix.modules.environment.presenter.EnvironmentBottomSheetPresenter
+import com.brilatix.modules.environment.view.EnvironmentBottomSheet
 import com.brilatix.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -13,7 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Environment sheet: an environment id is looked up, stored, and reset again. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +55,24 @@ class MainEnvironmentSheetTest {
         recorder.waitFor("showEnvironmentNotFound")
         assertFalse(graph.preferences.contains("selected_environment"))
         assertFalse("showError" in recorder.names())
+    }
+
+    @Test fun aSwitchStillRunningWhenTheSheetsViewGoesIsStored() {
+        val preferences = (RuntimeEnvironment.getApplication() as HqoApplication).appComponent.getSharedPreferences()
+        preferences.edit().putString("whitelabelBaseUrl", backend.baseUrl()).commit()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = EnvironmentBottomSheet()
+        sheet.show(activity.supportFragmentManager, "EnvironmentBottomSheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.presenter.switchEnvironment(backend.baseUrl())
+        // the sheet's view goes (as on a rotation) before the answer comes back
+        sheet.dismissNow()
+        val end = System.currentTimeMillis() + 10_000
+        while (!preferences.contains("selected_environment") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(preferences.getString("selected_environment", null)!!.contains("\"branch\":\"main\""))
     }
 }

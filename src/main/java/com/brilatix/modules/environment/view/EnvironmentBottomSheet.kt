@@ -90,6 +90,8 @@ class EnvironmentBottomSheet : BottomSheetDialogFragment(), EnvironmentBottomShe
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A request still running must not reach the binding released below.
+        presenter.unbindView()
         // Releases the view hierarchy while the fragment instance may still be alive.
         _binding = null
     }
