@@ -31,6 +31,8 @@ import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.ixletra.data.di.IxleTraApiServiceInfoProvider
 import com.brilatix.ixletra.data.di.IxleTraModule
 import com.brilatix.ixletra.data.entities.Tabs
+import com.brilatix.ixletra.data.entities.company.CompanyType
+import com.brilatix.ixletra.databinding.ItemIxleTraCompanyInPersonBinding
 import com.brilatix.ixletra.data.repositories.IxleTraRepositoryImpl
 import com.brilatix.ixletra.entities.address.AddressEntity
 import com.brilatix.ixletra.entities.category.CategoryEntity
@@ -46,6 +48,7 @@ import com.brilatix.ixletra.modules.addaddressdelivery.presenter.AddAddressDeliv
 import com.brilatix.ixletra.modules.addaddressdelivery.view.AddAddressDeliveryFragment
 import com.brilatix.ixletra.modules.common.companies.adapter.CompanyAdapter
 import com.brilatix.ixletra.modules.common.companies.contract.BaseCompaniesListContract
+import com.brilatix.ixletra.modules.common.inpersoncompanies.adapter.InPersonCompanyViewHolder
 import com.brilatix.ixletra.modules.delivery.view.DeliveryFragment
 import com.brilatix.ixletra.modules.deliverydetails.contract.DeliveryDetailsContract
 import com.brilatix.ixletra.modules.deliverydetails.presenter.DeliveryDetailsPresenter
@@ -251,6 +254,31 @@ class IxletraOrderingTest {
         val order = mainMenu.await("showOrderItems")[0] as OrderItemsDataEntity
         assertEquals(1, order.items?.size)
         assertEquals(item.price!! * 2, order.totalSummary?.subtotal)
+    }
+
+    @Test
+    fun aRecycledInPersonRowOfAVendorWithoutALogoShowsNoLogo() {
+        // a vendor's logo, as the image host hands it out
+        server.createContext("/logo.png") { exchange ->
+            val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+        }
+        val vendor = runBlocking { repository.getCompanies(CompanyType.IN_PERSON) }.companies!!.first()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = android.widget.FrameLayout(activity).also { activity.setContentView(it) }
+        val row = InPersonCompanyViewHolder(ItemIxleTraCompanyInPersonBinding.inflate(activity.layoutInflater, list, false), plain(), plain())
+        list.addView(row.itemView)
+        row.bind(vendor.copy(logoUrl = "http://127.0.0.1:${server.address.port}/logo.png"))
+        idleUntil { row.binding.image.drawable is android.graphics.drawable.BitmapDrawable }
+        assertTrue(row.binding.image.drawable is android.graphics.drawable.BitmapDrawable)
+
+        // the row scrolls away and comes back for a vendor with no logo
+        list.removeView(row.itemView)
+        row.bind(vendor.copy(logoUrl = null))
+        list.addView(row.itemView)
+        idleUntil { row.binding.image.drawable != null }
+        assertEquals(null, row.binding.image.drawable)
     }
 
     /** The app's own graph, its base URL setting pointing at the backend stand-in; installed from the store. */

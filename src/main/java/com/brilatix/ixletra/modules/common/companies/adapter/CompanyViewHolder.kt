@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.modules.common.companies.adapter
 
+import coil.dispose
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
 import com.brilatix.core.services.FontsProvider
@@ -44,7 +45,9 @@ class CompanyViewHolder(
                     )
                 } else {
                     // Without a logo, or without an image view, falls back to the default
-                    // background.
+                    // background. The earlier company's logo request is dropped, so the recycled
+                    // row does not load it again when it is shown.
+                    image?.dispose()
                     image?.setImageDrawable(null)
                     image?.setBackgroundResource(R.drawable.bg_default_image)
                 }

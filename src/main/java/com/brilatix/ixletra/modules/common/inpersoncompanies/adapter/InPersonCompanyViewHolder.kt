@@ -1,5 +1,6 @@
 package com.brilatix.ixletra.modules.common.inpersoncompanies.adapter
 
+import coil.dispose
 import com.brilatix.core.R as CoreR
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -41,6 +42,9 @@ class InPersonCompanyViewHolder(
                         placeholder = R.drawable.loading_image_progress_medium
                     )
                 } else {
+                    // The earlier company's logo request is dropped, so the recycled row does
+                    // not load it again when it is shown.
+                    dispose()
                     setImageDrawable(null)
                     setBackgroundResource(R.drawable.bg_default_image)
                 }
