@@ -257,6 +257,18 @@ class IxletraOrderingTest {
     }
 
     @Test
+    fun theCartStopsSayingItIsUpdatingWhenTheOpenOrderCannotBeLoaded() {
+        val mainMenu = Screen(MainMenuContract.View::class.java)
+        MainMenuPresenter(plain(), repository, plain(), IxletraTestInjection.localizedStrings, building, prefs, plain(), scope, dispatchers).apply {
+            bindView(mainMenu.view)
+            // a screen opened without its vendor's id: the open order cannot be fetched
+            loadOrder(null)
+        }
+        mainMenu.await("showCartUpdating")
+        mainMenu.await("hideCartUpdating")
+    }
+
+    @Test
     fun aRecycledInPersonRowOfAVendorWithoutALogoShowsNoLogo() {
         // a vendor's logo, as the image host hands it out
         server.createContext("/logo.png") { exchange ->

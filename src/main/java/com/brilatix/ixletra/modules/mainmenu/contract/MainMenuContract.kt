@@ -30,6 +30,11 @@ interface MainMenuContract {
          */
         fun showCartUpdating()
 
+        /**
+         * The cart bar stops saying it is updating when the open order fails to load.
+         */
+        fun hideCartUpdating()
+
         fun showCompanyInfo()
 
         /**

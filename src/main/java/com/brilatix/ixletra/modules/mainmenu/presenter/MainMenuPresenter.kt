@@ -123,8 +123,9 @@ class MainMenuPresenter @Inject constructor(
                 }
             } catch (error: Throwable) {
                 withContext(defaultDispatchersProvider.mainDispatcher()) {
-                    // Failure is only logged; the view gets no further call.
+                    // Failure is logged, and the cart bar stops saying it is updating.
                     embraceEventsListener.logException("Load order failure", error)
+                    view?.hideCartUpdating()
                 }
             }
         }, defaultCoroutinesScope)

@@ -176,6 +176,12 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
         }
     }
 
+    override fun hideCartUpdating() {
+        binding.run {
+            viewCardButton.text = localization?.get("Order_Ahead_View_Cart")
+        }
+    }
+
     override fun hideLoading() {
         showActivityProgress(false, null)
     }
