@@ -62,4 +62,21 @@ class MobileAccessInvitationCodeTest {
         home.waitUntil { binding.progressLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, error.visibility)
     }
+
+    @Test
+    fun theSheetShowsProgressWhileTheCodeIsSentAndNotOnceItIsAnswered() {
+        home.signIn()
+        val parent = home.open<MobileAccessActivity>().supportFragmentManager.fragments
+            .filterIsInstance<MobileAccessParentFragment>().single()
+        val code = JSONObject(home.call("POST", "api/mac/v1/device-setups")).getString("invitationCode")
+        parent.requireView().findViewById<View>(R.id.invite_code).performClick()
+        home.settle()
+        val binding = (parent.childFragmentManager.findFragmentByTag("InvitationCodeFragment") as InvitationCodeFragment).binding!!
+        binding.invitationCodeView.findViewById<EditText>(R.id.code_input).setText(code.replace("-", ""))
+
+        // progress from the tap, while the access SDK sets the user up; gone once it has answered
+        binding.submitActionButton.performClick()
+        assertEquals(View.VISIBLE, binding.progressLayout.visibility)
+        home.waitUntil { binding.progressLayout.visibility == View.GONE }
+    }
 }

@@ -56,21 +56,25 @@ class InvitationCodePresenter @Inject constructor(
     }
 
     fun submitCode(code: String?) {
+        view?.showLoading()
         launchInScope(
             defaultCoroutinesScope,
             defaultDispatchersProvider.ioDispatcher(),
             block = {
                 try {
-                    // Connection and collection errors are only logged, and the view is not told
-                    // about them.
+                    // Connection and collection errors are only logged; the view is told only to
+                    // hide its progress.
                     val responseFlow = macManager.setupUser(code)
                     responseFlow.collect { response ->
                         withContext(defaultDispatchersProvider.mainDispatcher()) {
-                            view?.showLoading()
+                            view?.hideLoading()
                         }
                     }
                 } catch (error: Throwable) {
                     Timber.d(error, "Unable to submit setup code")
+                    withContext(defaultDispatchersProvider.mainDispatcher()) {
+                        view?.hideLoading()
+                    }
                 }
             }
         )
