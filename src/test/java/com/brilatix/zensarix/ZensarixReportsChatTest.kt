@@ -2,8 +2,10 @@ package com.brilatix.zensarix
 
 import android.graphics.Rect
 import android.graphics.drawable.ShapeDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,10 @@ import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbar
 import com.dorralio.nxtenterprise.customviews.compoundui.LsToolbarTheme
 import com.dorralio.nxtenterprise.customviews.compoundui.SearchEditText
 import com.dorralio.nxtenterprise.location.autocomplete.SearchEditTextWithPlacesAutocomplete
+import com.dorralio.nxtenterprise.media.GlideImageLoader
+import com.dorralio.nxtenterprise.media.LsAttachmentRecyclerAdapter
+import com.dorralio.nxtenterprise.media.LsAttachmentViewLarge
+import com.dorralio.nxtenterprise.media.LsMedia
 import com.dorralio.nxtenterprise.lsmodules.AppSession
 import com.dorralio.nxtenterprise.lsmodules.EnterpriseDependencies
 import com.dorralio.nxtenterprise.network.flowRetrieveGetAndUpdatePaginated
@@ -129,6 +135,19 @@ class ZensarixReportsChatTest {
         fun icon(id: Int) = toolbar.findViewById<ImageView>(id).drawable?.let { shadowOf(it).createdFromResId }
         assertEquals(EnterpriseR.drawable.blue_x, icon(EnterpriseR.id.icon_left))
         assertEquals(EnterpriseR.drawable.ic_video_lg, icon(EnterpriseR.id.icon_right))
+    }
+
+    @Test
+    fun aLargeAttachmentShowsTheVideoMarkOnlyWhileItHoldsAVideo() {
+        val adapter = LsAttachmentRecyclerAdapter(imageLoader = GlideImageLoader(), viewConstructor = LsAttachmentViewLarge.constructor)
+        adapter.submitList(listOf(LsMedia(Uri.parse("content://media/1"), LsMedia.MediaType.Video),
+            LsMedia(Uri.parse("content://media/2"), LsMedia.MediaType.Image)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(hub.app), 0)
+        val videoMark = holder.item.findViewById<View>(EnterpriseR.id.video_indicator)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, videoMark.visibility)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, videoMark.visibility)
     }
 
     @Test
