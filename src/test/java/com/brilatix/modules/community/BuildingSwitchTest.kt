@@ -8,8 +8,10 @@ import com.brilatix.app.SignedInApp
 import com.brilatix.app.assertReadable
 import com.brilatix.modules.buildings.v1.view.BuildingsV1Fragment
 import com.brilatix.modules.buildings.v2.view.BuildingsV2Activity
+import com.brilatix.modules.main.adapter.MainSelectorBuildingAdapterV2
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.modules.profile.view.ProfileActivity
 import org.junit.After
@@ -53,6 +55,27 @@ class BuildingSwitchTest {
         assertReadable(picker.window.decorView)
         picker.findViewById<View>(R.id.building_selection_button).performClick()
         assertShowsSouthCourt(picker.started())
+    }
+
+    @Test fun aBuildingSelectedBeforeTheV2DrawersListHoldsItIsTheSelectedOneOnceItArrives() = with(app) {
+        // the drawer's v2 building list, as its flag switches it on
+        flagsOn("user-profile-and-building-list-ui-update")
+        val main = signIn()
+        fun views(view: View): List<View> = listOf(view) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val adapter = views(main.window.decorView).filterIsInstance<RecyclerView>().map { it.adapter }
+            .filterIsInstance<MainSelectorBuildingAdapterV2>().single()
+        waitUntil("both buildings") { adapter.itemCount == 2 }
+        val (north, south) = adapter.currentList
+        // North Tower selected while the list does not hold South Court yet
+        adapter.setSelectedId(north.uuid)
+        adapter.submitList(mutableListOf(north))
+        settle()
+        // South Court chosen, then the list with it arrives
+        adapter.setSelectedId(south.uuid)
+        adapter.submitList(mutableListOf(north, south))
+        settle()
+        assertEquals(1, adapter.getSelectedPosition())
     }
 
     /** The main screen started shows the home feed of South Court (its news), not North Tower's (wellbeing and food). */

@@ -84,9 +84,10 @@ class MainSelectorBuildingAdapterV2(
         val newPosition = currentList.indexOfFirst { it.uuid == selectedId }
 
         this.selectedId = selectedId
+        // Until a pending id is resolved, no row is marked as selected.
+        selectedPosition = newPosition
 
         if (newPosition > -1) {
-            selectedPosition = newPosition
             notifyItemChanged(newPosition)
         }
         // Refresh the previously selected row so its stroke and mark are cleared.
