@@ -48,12 +48,12 @@ class AmenitiesFromHomeTest {
     }
 
     @Test fun anAmenitysShareSendsItsLinkAfterItsText() {
-        // the links made at the stand-in
+        // the links made at the stand-in (the link service's session comes first, slow on a busy machine)
         app.branchAtBackend()
         val (amenities, details) = app.gymDetails()
         details.requireView().findViewById<View>(R.id.amenity_share_button).performClick()
         var sheet: Intent? = null
-        app.waitUntil("the share sheet") { sheet = generateSequence { shadowOf(amenities).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; sheet != null }
+        app.waitUntil("the share sheet", 60) { sheet = generateSequence { shadowOf(amenities).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; sheet != null }
         val text = sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
         assertTrue("shared: $text", text.orEmpty().contains("${app.backend.tlsBaseUrl()}l/"))
     }
