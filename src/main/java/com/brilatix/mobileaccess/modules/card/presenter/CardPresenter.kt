@@ -40,6 +40,7 @@ import com.brilatix.mobileaccess.utils.extentions.hasBackgroundLocationPermissio
 import com.brilatix.mobileaccess.utils.extentions.hasFineLocationPermission
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -60,6 +61,10 @@ class CardPresenter @Inject constructor(
 ) : CommonPresenter(defaultCoroutinesScope, defaultDispatchersProvider, trackRepository), CardContract.Presenter {
 
     private var view: CardContract.View? = null
+
+    // The sync status collector of the last resume, and the readers collector it launched last.
+    private var syncStatusJob: Job? = null
+    private var readersInRangeJob: Job? = null
 
     private val macListener = object : MACResponseListener {
 
@@ -153,10 +158,12 @@ class CardPresenter @Inject constructor(
 
     fun onResume() {
         // Once setup completes, refresh credentials or card status depending on the MAC implementation
-        launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
+        syncStatusJob?.cancel()
+        syncStatusJob = launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
                 try {
-                    // Each onResume starts another collector, and each qualifying emission
-                    // launches a further inner collector; none of them are cancelled here.
+                    // Each onResume cancels the collector of the one before, with the readers
+                    // collector it launched; each qualifying emission replaces that readers
+                    // collector, while a card status request runs to its end.
                     macManager.observeSyncStatus().collect { response ->
                         if (isSetupOrBluetoothDisabled(response)) {
                             // Acts only when the second param is a String reading "true" in any
@@ -166,7 +173,8 @@ class CardPresenter @Inject constructor(
                                 // OPENPATH and STID read credentials from the manager; every other
                                 // implementation asks the repository for the building card status.
                                 if (macManager.implementation == MacImplementation.OPENPATH || macManager.implementation == MacImplementation.STID) {
-                                    launchInScope(defaultCoroutinesScope, defaultDispatchersProvider.ioDispatcher(), block = {
+                                    readersInRangeJob?.cancel()
+                                    readersInRangeJob = launchInScope(this, defaultDispatchersProvider.ioDispatcher(), block = {
                                             try {
                                                 macManager.observeReadersInRange().collect { macResponse ->
                                                     withContext(defaultDispatchersProvider.mainDispatcher()) {
