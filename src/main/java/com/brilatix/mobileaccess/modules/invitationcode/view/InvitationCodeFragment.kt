@@ -121,6 +121,7 @@ class InvitationCodeFragment: BottomSheetDialogFragment(), InvitationCodeContrac
 
     override fun onDestroyView() {
         job.cancel()
+        presenter.unbindView()
         super.onDestroyView()
         binding = null
     }
