@@ -32,5 +32,5 @@ public abstract class UniversalContentDao {
 
   @Transaction
   @Query("select * from claims_details WHERE content_uuid = :contentUuid LIMIT 1")
-  public abstract fun getClaimsDetails(contentUuid: String): ClaimsDetailsDb
+  public abstract fun getClaimsDetails(contentUuid: String): ClaimsDetailsDb?
 }
