@@ -2,6 +2,7 @@ package com.brilatix.modules.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -32,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +96,17 @@ class ProfileScreensTest {
         touch(row, row.findViewById(R.id.delete_text))
         waitUntil("the card removed") { list.rows(R.id.payment_methods_list) == 1 }
         assertEquals(emptyList<Any>(), runBlocking { app.appComponent.paymentsRepository.getPaymentCards().first { it.status == Status.SUCCESS }.data!! })
+    }
+
+    @Test fun thePaymentPagesToolbarTitleStandsOutFromItsBackground() = with(t) {
+        val profileScreen = open<Activity>(signIn().drawer(R.id.drawer_nav_profile))
+        profileScreen.window.decorView.findViewById<View>(R.id.second_menu_item).performClick()
+        val payments = open<PaymentsActivity>(profileScreen.started()!!)
+        val list = payments.window.decorView.findViewById<RecyclerView>(R.id.payment_methods_list)
+        waitUntil("the add row") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val title = open<PaymentWebViewActivity>(payments.started()!!).window.decorView.findViewById<TextView>(R.id.web_view_toolbar_title)
+        assertNotEquals(title.currentTextColor, ((title.parent as View).background as? ColorDrawable)?.color)
     }
 
     @Test fun aTapMakesACardTheDefaultASwipeOpensOneRowAtATime() = with(t) {

@@ -84,9 +84,9 @@ class PaymentWebViewFragment :
             colorsProvider.getColor(),
             binding.toolbarBinding.titleText
         )
-        // The primary color serves as both the toolbar title color and the background.
+        // The primary color serves as both the toolbar title color and the back icon tint.
         colorsProvider.getColor().also {
-            binding.toolbarBinding.root.setBackgroundColor(it)
+            iconTint = it
         }
     }
 
