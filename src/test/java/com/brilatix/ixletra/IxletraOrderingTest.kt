@@ -3,6 +3,7 @@ package com.brilatix.ixletra
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -94,6 +95,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -520,6 +522,9 @@ class IxletraOrderingTest {
         val fragment = SsoAuthFragment.newInstance(signIn.extras)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        // its title stands out from the toolbar behind it
+        val title = fragment.requireView().findViewById<TextView>(R.id.web_view_toolbar_title)
+        assertNotEquals(title.currentTextColor, ((title.parent as View).background as? ColorDrawable)?.color)
         val webView = fragment.getWebView()
         assertEquals(signIn.getStringExtra("auth_url"), shadowOf(webView).lastLoadedUrl)
         val client = shadowOf(webView).webViewClient

@@ -51,7 +51,7 @@ class SsoAuthFragment : BaseWebViewFragment<SsoAuthPresenter, SsoAuthContract.Vi
 
     override fun applyColors() {
         setTextViewColors(colorsProvider.getColor(), binding.toolbar.webViewToolbarTitle)
-        binding.toolbar.root.setBackgroundColor(colorsProvider.getColor())
+        iconTint = colorsProvider.getColor()
     }
 
     override fun applyFonts() {
