@@ -18,6 +18,7 @@ import com.brilatix.zensarix.modules.parent.view.ZensarixParentFragment
 import com.brilatix.zensarix.modules.reportincident.view.ReportIncidentFragment
 import com.dorralio.livesafesdk.base.TipTypeTable
 import com.dorralio.livesafesdk.chat.ChatActivity
+import com.dorralio.livesafesdk.login.RegisterUserActivity
 import com.dorralio.livesafesdk.tip.ReportTipActivity
 import com.dorralio.livesafesdk.tip.TipUploadService
 import java.io.File
@@ -167,6 +168,25 @@ class ZensarixReportIncidentTest {
         hub.waitUntil { hub.server.events().size == 1 }
         val eventId = hub.server.events().single().get("eventId").asLong
         hub.waitUntil { hub.server.media(eventId).size == 1 }
+    }
+
+    @Test
+    fun cancellingTheRegistrationAskedByTheTipScreenClosesItWithoutAskingAgain() {
+        hub.openHub()
+        hub.waitUntil { TipTypeTable.init(hub.app).get(1) != null }
+        val controller = Robolectric.buildActivity(ReportTipActivity::class.java,
+            ReportTipActivity.createIntent(hub.app, TipTypeTable.init(hub.app).get(1))).setup()
+        val tipScreen = controller.get()
+        // (the hub asks for registration too, with a code of its own)
+        fun registrations() = generateSequence { shadowOf(tipScreen).nextStartedActivityForResult }
+            .count { it.requestCode == RegisterUserActivity.REGISTER_USER_REQUEST_CODE }
+        assertEquals(1, registrations())
+        // the user backs out of registration: the screen starts again before the result arrives
+        controller.pause().stop().restart()
+        shadowOf(tipScreen).callOnActivityResult(RegisterUserActivity.REGISTER_USER_REQUEST_CODE, Activity.RESULT_CANCELED, null)
+        controller.resume()
+        assertTrue(tipScreen.isFinishing)
+        assertEquals(0, registrations())
     }
 
     @Test

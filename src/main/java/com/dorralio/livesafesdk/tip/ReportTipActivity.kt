@@ -68,6 +68,9 @@ class ReportTipActivity : MediaActivity() {
     // Progress and retry state for tip submission
     internal var tipSubmitRetrySubscription: Subscription? = null
     internal var tipSubmitProgressDialog: ProgressDialog? = null
+    // Set while the registration started in onStart is open: the start on its return comes
+    // before its result, and must not open it a second time.
+    private var registrationOpen = false
 
     private fun returnBeforeChat(): Boolean {
         return intent.getBooleanExtra(TIP_RETURN_BEFORE_CHAT_EXTRA, false)
@@ -175,6 +178,7 @@ class ReportTipActivity : MediaActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        registrationOpen = savedInstanceState?.getBoolean(REGISTRATION_OPEN_STATE_EXTRA) == true
         Validate.userExists()
         // tipType must be set and checked before initView, which reads it.
         tipType = tipTypeFromIntent
@@ -186,7 +190,8 @@ class ReportTipActivity : MediaActivity() {
 
     /**
      * This runs on every start, including the return from registration or from the location
-     * prompt. Each start therefore re-checks registration and asks for location again.
+     * prompt. Each start therefore re-checks registration (unless it is still open) and asks for
+     * location again.
      */
     override fun onStart() {
         super.onStart()
@@ -195,6 +200,8 @@ class ReportTipActivity : MediaActivity() {
         val isEmergencyTip = tipType?.value == 19L
         // Emergency tips skip registration entirely.
         if (needsRegistration && !isEmergencyTip) {
+            if (registrationOpen) return
+            registrationOpen = true
             // Registration comes first; its result is handled in onActivityResult.
             val registerUserIntent = Intent(this, RegisterUserActivity::class.java)
             startActivityForResult(registerUserIntent, RegisterUserActivity.REGISTER_USER_REQUEST_CODE)
@@ -259,6 +266,7 @@ class ReportTipActivity : MediaActivity() {
         mediaIndicatorView.onSaveInstanceState(outState)
         outState.putParcelableArrayList(TIP_MEDIA_INSTANCE_STATE_EXTRA, ArrayList(tipBuilder.build().media))
         outState.putParcelable(TIP_INSTANCE_STATE_EXTRA, submittedTip)
+        outState.putBoolean(REGISTRATION_OPEN_STATE_EXTRA, registrationOpen)
         super.onSaveInstanceState(outState)
     }
 
@@ -280,6 +288,7 @@ class ReportTipActivity : MediaActivity() {
         // Result of the registration started in onStart. Cancelling closes this screen, and
         // success refreshes the sender text because a first name may now exist.
         if (requestCode == RegisterUserActivity.REGISTER_USER_REQUEST_CODE) {
+            registrationOpen = false
             if (resultCode != Activity.RESULT_OK) {
                 // Cancel out of this activity if the user stops out of the registration flow.
                 setResult(Activity.RESULT_CANCELED)
@@ -492,6 +501,7 @@ class ReportTipActivity : MediaActivity() {
         private const val PREVIEW_REQUEST_CODE = 4
         private const val TIP_INSTANCE_STATE_EXTRA = "tipInstanceStateExtra"
         private const val TIP_MEDIA_INSTANCE_STATE_EXTRA = "tipMediaInstanceStateExtra"
+        private const val REGISTRATION_OPEN_STATE_EXTRA = "registrationOpenStateExtra"
         private const val CHAT_REQUEST_CODE = 3
         private const val LOCATION_PERMISSION_REQUEST_CODE = 1
         const val TIP_EXTRA_MESSAGE_TEXT = "tipExtraMessageText"
