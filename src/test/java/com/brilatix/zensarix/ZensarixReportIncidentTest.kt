@@ -190,6 +190,22 @@ class ZensarixReportIncidentTest {
     }
 
     @Test
+    fun aSecurityCallWhoseReportFailsSaysSo() {
+        val activity = hub.openRegisteredHub()
+        hub.callBackOnTheMainLooper()
+        val parent = activity.supportFragmentManager.fragments.filterIsInstance<ZensarixParentFragment>().single()
+        hub.waitUntil { parent.childFragmentManager.fragments.any { it is TakeActionFragment && it.isResumed } }
+        parent.childFragmentManager.fragments.filterIsInstance<TakeActionFragment>().single()
+            .requireView().findViewById<TextView>(R.id.report_incident_title).performClick()
+        hub.waitUntil { activity.supportFragmentManager.fragments.any { it is ReportIncidentFragment && it.isResumed } }
+        val report = activity.supportFragmentManager.fragments.filterIsInstance<ReportIncidentFragment>().single().requireView()
+        hub.server.failNextUploads(1)
+        report.findViewById<Button>(R.id.call_security_operations_center).performClick()
+        hub.runStartedService(TipUploadService::class.java)
+        hub.waitUntil { ShadowToast.getTextOfLatestToast() == "The emergency call could not be reported." }
+    }
+
+    @Test
     fun everyBannerTypeHasItsArt() {
         val banner = BannerView(hub.app)
         for (type in BannerView.BannerType.values()) {

@@ -2,6 +2,7 @@ package com.brilatix.zensarix.modules.reportincident.presenter
 
 import android.Manifest
 import android.content.Context
+import android.widget.Toast
 import com.brilatix.core.di.EmbraceEventsListener
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.services.LocalizedStringsProvider
@@ -65,7 +66,7 @@ class ReportIncidentPresenter @Inject constructor(
                 .setTrack(true)
                 .build()
 
-        ZensaRixSDK.getInstance().makeCall(call, { }, { })
+        ZensaRixSDK.getInstance().makeCall(call, { }, { e -> Toast.makeText(context, e.message, Toast.LENGTH_LONG).show() })
     }
 
     /**
