@@ -194,6 +194,8 @@ public final class TipTable extends UploadTable<Tip> {
         tipValues.put(DESCRIPTION_COLUMN, tip.getDescription());
         tipValues.put(IS_ANONYMOUS_COLUMN, tip.isAnonymous());
         tipValues.put(ORG_ID_COLUMN, tip.getOrgId());
+        // Stored in seconds, as updateStatus does and cursorToTip reads it.
+        tipValues.put(DATE_CREATED_COLUMN, tip.getDateCreated().getTime() / 1000);
         if(tip.getType() != null) {
             tipValues.put(TYPE_COLUMN, tip.getType().getValue());
             tipValues.put(TYPE_NAME_COLUMN, tip.getType().getName());

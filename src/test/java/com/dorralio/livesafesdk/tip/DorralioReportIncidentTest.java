@@ -112,6 +112,16 @@ public class DorralioReportIncidentTest extends DorralioTestSupport {
         assertFalse(writer.isAlive());
     }
 
+    @Test
+    public void aTipSavedFromTheServerListKeepsItsDate() throws Exception {
+        TipTable table = TipTable.init(app);
+        Tip listed = new Tip.Builder().setDescription("Stored from the list").setAnonymous(false)
+                .setType(TipTypeTable.init(app).get(1)).setId(77).setOrgId(ORG_ID)
+                .setDateCreatedInSeconds(1_500_000_000L).build();
+        assertTrue(table.bulkReplace(Collections.singletonList(listed)));
+        assertEquals(1_500_000_000_000L, table.getById(77).getDateCreated().getTime());
+    }
+
     private Tip newTip(String text, Media... media) {
         return new Tip.Builder()
                 .setDescription(text)
