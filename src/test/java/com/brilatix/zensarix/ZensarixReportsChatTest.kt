@@ -164,6 +164,15 @@ class ZensarixReportsChatTest {
     }
 
     @Test
+    fun aToolbarsBackArrowTakesTheColourOfItsNewTheme() {
+        val toolbar = LsToolbar(hub.app)
+        toolbar.setImageLeftToBack()
+        toolbar.setTheme(LsToolbarTheme.LIGHT)
+        assertEquals(EnterpriseR.drawable.black_back_arrow,
+            toolbar.findViewById<ImageView>(EnterpriseR.id.icon_left).drawable?.let { shadowOf(it).createdFromResId })
+    }
+
+    @Test
     fun aDividerDrawnOnTheLastItemIsTheOneGiven() {
         val divider = ShapeDrawable().apply { intrinsicHeight = 6 }
         val offsets = Rect()

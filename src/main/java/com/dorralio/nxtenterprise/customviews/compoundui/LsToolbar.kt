@@ -33,10 +33,10 @@ class LsToolbar @JvmOverloads constructor(context: Context,
 
     /**
      * Re-applies icons remembered from earlier calls, because init() inflates the layout again
-     * when the theme changes.
+     * when the theme changes; a back arrow is chosen again for the current theme.
      */
     private fun displayImages() {
-        leftDrawable?.let { setImageLeft(it) }
+        leftDrawable?.let { if (it == R.drawable.white_back_arrow || it == R.drawable.black_back_arrow) setImageLeftToBack() else setImageLeft(it) }
         rightDrawable?.let { setImageRight(it) }
     }
 
@@ -79,7 +79,8 @@ class LsToolbar @JvmOverloads constructor(context: Context,
             else -> image = R.drawable.black_back_arrow
         }
         (findViewById<AppCompatImageView>(R.id.icon_left)).setImageResource(image)
-        // Remembered so displayImages() can put the arrow back after the next init().
+        // Remembered so displayImages() can put the arrow back, in the new theme's colour, after the
+        // next init().
         leftDrawable = image
     }
 
