@@ -22,6 +22,8 @@ interface CreatePasswordContract {
         fun showAuthUser(signUpAuthUser: SignUpAuthUserEntity?)
 
         fun launchIntent(activityIntent: Intent)
+
+        fun showRegistrationError()
     }
 
     interface Presenter : BaseSignUpContract.Presenter {

@@ -168,7 +168,7 @@ class CreatePasswordPresenter @Inject constructor(
             // A null token leaves any previously stored token untouched.
             operationResult.token?.let { tokenProvider.setToken(it) }
             operationResult.user?.id?.let {
-                // A non-numeric id throws here. The catch below only hides loading, so
+                // A non-numeric id throws here. The catch below shows the error instead, so
                 // showAuthUser is skipped while the token set above stays stored.
                 val userId = it.toLong()
                 sharedPreferences.edit()
@@ -187,9 +187,12 @@ class CreatePasswordPresenter @Inject constructor(
                 view?.showAuthUser(operationResult.user)
             }
         } catch (throwable: Throwable) {
-            // Any failure, network or parsing, ends the same way: loading is hidden and the error
-            // is logged at debug level. This method shows no error to the user.
-            withMainContext { view?.hideLoading() }
+            // Any failure, network or parsing, ends the same way: loading is hidden, the user is
+            // shown the error and it is logged at debug level.
+            withMainContext {
+                view?.hideLoading()
+                view?.showRegistrationError()
+            }
             Timber.d(throwable, "Unable to register user V1")
         }
     }

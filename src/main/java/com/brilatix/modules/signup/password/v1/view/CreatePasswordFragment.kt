@@ -1,5 +1,6 @@
 package com.brilatix.modules.signup.password.v1.view
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
@@ -244,6 +245,9 @@ class CreatePasswordFragment :
             "auth_hide",
             "password_Contact_Us",
             "Accessibility_back_button",
+            "constants_Uh_Oh",
+            "constants_went_wrong",
+            "OK",
             if (useCustomEmailAcceptanceKey) "login_cf_email_acceptance" else "login_email_acceptance"
         )
         val signUpEntity = arguments?.getSerializable("sign_up_entity") as? SignUpEntity
@@ -362,6 +366,15 @@ class CreatePasswordFragment :
             arguments?.getBoolean("from_sso") ?: false,
             (arguments?.getSerializable("sign_up_entity") as? SignUpEntity) ?: SignUpEntity()
         )
+    }
+
+    override fun showRegistrationError() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(values?.get("constants_Uh_Oh"))
+            .setMessage(values?.get("constants_went_wrong"))
+            .setPositiveButton(values?.get("OK")) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
     }
 
     override fun navigateBack() {
