@@ -103,6 +103,17 @@ class SignUpFlowTest {
         t.waitFor("showRegistrationError")
     }
 
+    @Test fun aSignUpTheServerRefusesShowsAnErrorWithTheRefreshEndpointsOn() {
+        // the same refused email through the account creation that the refresh-endpoint flag picks
+        val g = t.graph
+        g.preferences.edit().putBoolean("enable-jwt-token-refresh-endpoints", true).apply()
+        val password = CreatePasswordPresenter(g.context, t.recorder(CreatePasswordContract.Router::class.java), g.auth,
+            g.buildings, t.customizations, g.preferences, g.tokenProvider, t.strings, g.track, g.scope, g.dispatchers)
+        password.bindView(t.recorder(CreatePasswordContract.View::class.java))
+        password.register(SignUpEntity(email = "demo@example.com", firstName = "Dana", lastName = "Demo", password = "Fresh-pass-9"))
+        t.waitFor("showRegistrationError")
+    }
+
     @Test fun acceptedPoliciesAreStoredThenTheFlowGoesOn() {
         // a CSV-invited user, signed in, accepts the policies in the updated sign-up
         t.graph.preferences.edit().putString("sign_up_flow", "CSV").apply()

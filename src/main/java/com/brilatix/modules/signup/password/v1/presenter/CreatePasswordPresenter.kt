@@ -216,7 +216,10 @@ class CreatePasswordPresenter @Inject constructor(
                 view?.showAuthUser(signUpResult.user)
             }
         } catch (throwable: Throwable) {
-            withMainContext { view?.hideLoading() }
+            withMainContext {
+                view?.hideLoading()
+                view?.showRegistrationError()
+            }
             Timber.d(throwable, "Unable to register user V2")
         }
     }
