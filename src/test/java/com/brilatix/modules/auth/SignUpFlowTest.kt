@@ -127,6 +127,16 @@ class SignUpFlowTest {
         assertTrue(t.currentUser().getBoolean("terms_accepted"))
     }
 
+    @Test fun aSignUpTheServerRefusesOnThePoliciesScreenShowsAnError() {
+        // the policies screen registers the colleague itself; the email has an account already
+        val g = t.graph
+        val policies = PoliciesPresenter(g.context, t.recorder(PoliciesContract.Router::class.java), t.strings, g.userInfo,
+            g.buildings, g.tokenProvider, g.preferences, t.sso, g.auth, g.track, t.customizations, g.scope, g.dispatchers)
+        policies.bindView(t.recorder(PoliciesContract.View::class.java))
+        policies.register(SignUpEntity(email = "demo@example.com", firstName = "Dana", lastName = "Demo", password = "Fresh-pass-9"))
+        t.waitFor("showSsoAuthenticationError")
+    }
+
     @Test fun theUpdatedCsvSignUpAsksToSendTheFirstCode() {
         t.graph.preferences.edit().putString("sign_up_flow", "CSV").putBoolean("Sign-Up-Flow-UI-Update", true).apply()
         val g = t.graph

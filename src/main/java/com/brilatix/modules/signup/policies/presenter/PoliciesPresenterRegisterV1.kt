@@ -34,11 +34,12 @@ internal suspend fun PoliciesPresenter.registerV1Flow(entity: SignUpEntity) {
             router.openSelectPrimaryBuilding(entity, false)
         }
     } catch (t: Throwable) {
-        // Any failure, including in the profile update, is logged and hides loading; no screen is
-        // opened.
+        // Any failure, including in the profile update, is logged, hides loading and shows the
+        // screen's general "something went wrong" dialog; no screen is opened.
         Timber.d(t, "Unable to register user V1")
         withMainContext {
             view?.hideLoading()
+            view?.showSsoAuthenticationError()
         }
     }
 }

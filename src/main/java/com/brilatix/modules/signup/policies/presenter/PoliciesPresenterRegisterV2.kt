@@ -36,10 +36,11 @@ internal suspend fun PoliciesPresenter.registerV2Flow(entity: SignUpEntity) {
         }
     } catch (t: Throwable) {
         // If account creation or a building call fails, onRegistrationCompleted and navigation are
-        // skipped.
+        // skipped, and the screen's general "something went wrong" dialog shows.
         Timber.d(t, "Unable to register user V2")
         withMainContext {
             view?.hideLoading()
+            view?.showSsoAuthenticationError()
         }
     }
 }
