@@ -230,9 +230,9 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
         Thread.sleep(50)
     }
 
-    /** Runs the app (network answers arrive on other threads) until [done] holds, at most [seconds]; answers whether it did. */
-    fun until(seconds: Long = 15, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
+    /** Runs the app (network answers arrive on other threads) until [done] holds, at most fifteen seconds; answers whether it did. */
+    fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             if (System.currentTimeMillis() > end) return false
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -242,7 +242,7 @@ open class SignedInApp(edit: (JsonObject) -> Unit = {}) {
     }
 
     /** Runs the app until [done] holds; fails naming [what] if it does not in time. */
-    fun waitUntil(what: String = "condition not met in time", seconds: Long = 15, done: () -> Boolean) = assertTrue(what, until(seconds, done))
+    fun waitUntil(what: String = "condition not met in time", done: () -> Boolean) = assertTrue(what, until(done))
 
     /** The texts of the text views shown under [view], in order. */
     fun texts(view: View?): List<String> = when {

@@ -3,7 +3,6 @@ package com.brilatix.modules.community
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.SignedInApp
@@ -40,24 +39,6 @@ class AmenitiesFromHomeTest {
         assertReadable(amenities.window.decorView)
     }
 
-    /** The Gym's details, opened from its tile on the amenities screen of the home buttons. */
-    private fun SignedInApp.gymDetails(): Pair<AmenitiesActivity, AmenityDetailsFragment> {
-        val amenities = signIn().tapHomeButton("Amenities", AmenitiesActivity::class.java)
-        tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
-        return amenities to amenities.waitFor(AmenityDetailsFragment::class.java) as AmenityDetailsFragment
-    }
-
-    @Test fun anAmenitysShareSendsItsLinkAfterItsText() {
-        // the links made at the stand-in (the link service's session comes first, slow on a busy machine)
-        app.branchAtBackend()
-        val (amenities, details) = app.gymDetails()
-        details.requireView().findViewById<View>(R.id.amenity_share_button).performClick()
-        var sheet: Intent? = null
-        app.waitUntil("the share sheet", 60) { sheet = generateSequence { shadowOf(amenities).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; sheet != null }
-        val text = sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertTrue("shared: $text", text.orEmpty().contains("${app.backend.tlsBaseUrl()}l/"))
-    }
-
     @Test fun anAmenitysPhoneNumberDialsAndItsSmsLinkOpensMessages() {
         // a dialer and a messaging app on the device
         val pm = shadowOf(app.app.packageManager)
@@ -76,4 +57,11 @@ class AmenitiesFromHomeTest {
         val opened = generateSequence { shadowOf(amenities).nextStartedActivity }.map { "${it.action} ${it.dataString}" }.toSet()
         assertEquals(setOf("${Intent.ACTION_DIAL} tel:555 123 4567", "${Intent.ACTION_SENDTO} smsto:5551234"), opened)
     }
+}
+
+/** The Gym's details, opened from its tile on the amenities screen of the home buttons. */
+internal fun SignedInApp.gymDetails(): Pair<AmenitiesActivity, AmenityDetailsFragment> {
+    val amenities = signIn().tapHomeButton("Amenities", AmenitiesActivity::class.java)
+    tap(amenities.findViewById<RecyclerView>(R.id.recycler_view), "Gym")
+    return amenities to amenities.waitFor(AmenityDetailsFragment::class.java) as AmenityDetailsFragment
 }
